@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * Without a retention policy this annotation is not readable through runtime reflection.
+ */
+public @interface MarkerAnnotationB {
+}

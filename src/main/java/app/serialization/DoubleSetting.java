@@ -1,0 +1,12 @@
+package app.serialization;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention allows reflective lookup; the double value is required and has no default.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface DoubleSetting {
+    double value();
+}

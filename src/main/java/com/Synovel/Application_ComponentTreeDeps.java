@@ -1,0 +1,7 @@
+package com.Synovel;
+
+/**
+ * Empty marker type with no members; nothing here runs at runtime.
+ */
+public final class Application_ComponentTreeDeps {
+}

@@ -1,0 +1,7 @@
+package com.Synovel;
+
+/**
+ * Empty marker base type with no members.
+ */
+public abstract class BaseHiltComponent {
+}

@@ -1,0 +1,12 @@
+package com.Synovel.common.base
+
+import com.Synovel.presentation.asset_detail.home.AssetToolbarUIModel
+
+/**
+ * Sent through the shared events flow; each subclass carries only the value the screen needs to
+ * redraw.
+ */
+sealed class ScreenUpdateEvent : CommentEvent {
+    data class UpdatePortfolioStatus(val isFavorite: Boolean) : ScreenUpdateEvent()
+    data class UpdateToolbar(val assetToolbarUIModel: AssetToolbarUIModel) : ScreenUpdateEvent()
+}

@@ -1,0 +1,4 @@
+package com.Synovel.common.base
+
+// One-shot marker event asking the UI to refresh.
+data object UpdateUI : OneTimeUIEvent

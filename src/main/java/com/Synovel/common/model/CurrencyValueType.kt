@@ -1,0 +1,8 @@
+package com.Synovel.common.model
+
+/**
+ * Currency used to show values.
+ */
+enum class CurrencyValueType {
+    TRY, USD
+}

@@ -1,0 +1,48 @@
+package com.Synovel.common.socket
+
+import com.google.gson.annotations.SerializedName
+import kotlin.math.round
+
+/**
+ * Despite their names, buyPriceStr and sellPriceStr hold Doubles; assetKey is not mapped from JSON
+ * and defaults to empty.
+ */
+data class HaremAltinSocketAssetDto(
+    val assetKey: String = "",
+    @SerializedName("code") val code: String?,
+    @SerializedName("alis") val buyPriceStr: Double?,
+    @SerializedName("satis") val sellPriceStr: Double?,
+    @SerializedName("tarih") val date: String?,
+    @SerializedName("dusuk") val low: Double?,
+    @SerializedName("yuksek") val high: Double?,
+    @SerializedName("kapanis") val close: Double?
+) {
+    fun toSocketAssetDto(): SocketAssetDto {
+        val sellPrice = sellPriceStr
+        val close = close
+        val delta = if (sellPrice != null) {
+            // Throws if sell price is present but close is null.
+            sellPrice - close!!
+        } else {
+            null
+        }
+
+        return SocketAssetDto(
+            assetKey = assetKey,
+            changeRate = calculateChangeRate(sellPriceStr ?: 0.0, close ?: 0.0),
+            delta = delta,
+            sellPriceStr = sellPriceStr
+        )
+    }
+
+    /**
+     * Percent change against the midpoint, rounded to two decimals: sell 102, close 98 gives 4.0.
+     */
+    fun calculateChangeRate(sellPrice: Double, closePrice: Double): Double {
+        val average = (sellPrice + closePrice) / 2
+        if (average == 0.0) return 0.0
+
+        val rate = ((sellPrice - closePrice) / average) * 100
+        return round(rate * 100) / 100
+    }
+}

@@ -1,0 +1,7 @@
+package com.Synovel.common.utils
+
+/**
+ * Fixed default id makes every default instance equal.
+ */
+data class PaginationLoadingUIModel(val id: String = "pagination_loading") {
+}

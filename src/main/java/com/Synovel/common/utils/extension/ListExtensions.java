@@ -1,0 +1,16 @@
+package com.Synovel.common.utils.extension;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xf.f0_2;
+
+public abstract class ListExtensions {
+    /**
+     * Copies the elements into a new ArrayList, so changes to the result never affect the input
+     * list.
+     */
+    public static final ArrayList toArrayList(List list) {
+        return (ArrayList) f0_2.J0(list, new ArrayList());
+    }
+}

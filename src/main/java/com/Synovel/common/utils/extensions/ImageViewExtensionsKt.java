@@ -1,0 +1,228 @@
+package com.Synovel.common.utils.extensions;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import coil.ImageLoader;
+import coil.decode.DataSource;
+import coil.request.CachePolicy;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
+import coil.size.Scale;
+
+import com.Synovel.R;
+import com.Synovel.common.utils.extension.SvgCache;
+import com.Synovel.common.utils.extension.SvgImageLoader;
+import logging.Logger;
+
+import java.util.Objects;
+
+/**
+ * Image-loading helpers for ImageView. Each one builds a request and queues it, so every call
+ * returns before the image appears.
+ */
+public abstract class ImageViewExtensionsKt {
+    public static final void loadSparkline(ImageView imageView, final String asset, final String period, Integer drawableRes, boolean forceRefresh, Boolean crossfade, int duration) {
+        imageView.getClass();
+        asset.getClass();
+        period.getClass();
+        // asset and period go into the URL as they are, so any characters they contain reach the
+        // query unescaped.
+        final String url = "https://www.rates.example/sparkline_image/" + asset + "?duration=" + period;
+        SvgCache.CacheInfo cacheInfo = SvgCache.instance.getCacheInfo(url, forceRefresh);
+        // The bucket timestamp is part of the key, so each bucket gets its own cache entry. For
+        // example, asset "abc", period "1d" and bucket 42 give the key "abc_1d_42".
+        String cacheKey = asset + "_" + period + "_" + cacheInfo.getBucketTimestamp();
+        // If a refresh is due, WRITE_ONLY skips reading the cached copy but still stores the new
+        // result. Otherwise the cache is both read and written.
+        CachePolicy cachePolicy = cacheInfo.getNeedsRefresh() ? CachePolicy.WRITE_ONLY : CachePolicy.ENABLED;
+        CachePolicy cachePolicy2 = cacheInfo.getNeedsRefresh() ? CachePolicy.WRITE_ONLY : CachePolicy.ENABLED;
+        // With no explicit crossfade, the image crossfades only when a refresh was due, which is
+        // when the picture is likely to change.
+        boolean useCrossfade = crossfade != null ? crossfade.booleanValue() : cacheInfo.getNeedsRefresh();
+        // getClass and requireNonNull throw at once if a required argument or the context is null,
+        // before any request is built.
+        ImageRequest.Builder builder = new ImageRequest.Builder((Context) Objects.requireNonNull(imageView.getContext())).d(url).n(cacheKey).f(cacheKey).y(new CrossfadeImageTarget(imageView, useCrossfade, duration)).o(cachePolicy).g(cachePolicy2);
+        builder.scale(Scale.FILL);
+        if (drawableRes != null) {
+            builder.h(drawableRes.intValue());
+        }
+        ImageRequest sparklineRequest = builder.listener(new ImageRequest.Listener() {
+            @Override
+            public void a(ImageRequest request) {
+            }
+
+            @Override
+            public void b(ImageRequest request) {
+            }
+
+            @Override
+            public void onError(ImageRequest request, ErrorResult result) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("SVG load failed | Asset: ");
+                sb.append(asset);
+                sb.append(" | Period: ");
+                sb.append(period);
+                sb.append(" | Error: ");
+                result.getClass();
+                sb.append(result.c().getMessage());
+                Logger.instance.error(sb.toString());
+            }
+
+            @Override
+            public void onSuccess(ImageRequest request, SuccessResult result) {
+                String sourceName;
+                result.getClass();
+                DataSource dataSource = result.c();
+                if (dataSource == DataSource.MEMORY_CACHE) {
+                    sourceName = "MEMORY CACHE";
+                } else if (dataSource == DataSource.DISK) {
+                    sourceName = "DISK CACHE";
+                } else if (dataSource == DataSource.NETWORK) {
+                    sourceName = "NETWORK";
+                } else {
+                    sourceName = "UNKNOWN";
+                }
+                // The bucket is logged so you can tell which cache key this load used.
+                Logger.instance.info("SVG loaded from: " + sourceName + " | Asset: " + asset + " | Period: " + period + " | Bucket: " + cacheInfo.getBucketTimestamp());
+                // Only a fresh network load records the bucket for this URL
+                if (result.c() == DataSource.NETWORK) {
+                    SvgCache.instance.put(url, cacheInfo.getBucketTimestamp());
+                }
+            }
+        }).build();
+        SvgImageLoader svgImageLoader = SvgImageLoader.instance;
+        Context context = imageView.getContext();
+        context.getClass();
+        ImageLoader imageLoader = svgImageLoader.getImageLoader(context);
+        sparklineRequest.getClass();
+        imageLoader.enqueue(sparklineRequest);
+    }
+
+    // Applies the default value of each argument whose bit is set in the mask.
+    public static void loadSparkline$default(ImageView imageView, String asset, String period, Integer drawableRes, boolean forceRefresh, Boolean crossfade, int duration, int mask, Object obj) {
+        // asset and period have no defaults. Bits 4, 8, 16 and 32 cover the remaining four
+        // arguments in order.
+        if ((mask & 4) != 0) {
+            drawableRes = null;
+        }
+        if ((mask & 8) != 0) {
+            forceRefresh = false;
+        }
+        if ((mask & 16) != 0) {
+            crossfade = null;
+        }
+        if ((mask & 32) != 0) {
+            // This default duration is passed on unchanged to CrossfadeImageTarget.
+            duration = 300;
+        }
+        loadSparkline(imageView, asset, period, drawableRes, forceRefresh, crossfade, duration);
+    }
+
+    /**
+     * Uses the shared Coil loader and the same placeholder drawable for each fallback state, drawn
+     * with FILL scaling.
+     */
+    public static final void loadWithPlaceholder(ImageView imageView, String url) {
+        imageView.getClass();
+        Context context = imageView.getContext();
+        context.getClass();
+        ImageLoader imageLoader = coil.Coil.imageLoader(context);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
+        builder.p(R.drawable.image_placeholder);
+        builder.j(R.drawable.image_placeholder);
+        builder.h(R.drawable.image_placeholder);
+        builder.c(true);
+        builder.scale(Scale.FILL);
+        ImageRequest request = builder.build();
+        imageLoader.getClass();
+        request.getClass();
+        imageLoader.enqueue(request);
+    }
+
+    /**
+     * The one drawable supplied here is used for every fallback state, and the result goes through
+     * ImageTransformation.
+     */
+    public static final void loadWithFallback(ImageView imageView, String url, Drawable drawable) {
+        imageView.getClass();
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
+        builder.c(true);
+        builder.scale(Scale.FILL);
+        builder.k(drawable);
+        builder.q(drawable);
+        builder.i(drawable);
+        // The transformation is applied to the decoded image before it is shown.
+        builder.A(new transform.ImageTransformation());
+        ImageRequest request = builder.build();
+        imageLoader.getClass();
+        request.getClass();
+        imageLoader.enqueue(request);
+    }
+
+    // Applies the default drawable when its bit is set in the mask.
+    public static void loadWithFallback$default(ImageView imageView, String url, Drawable drawable, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            // A null drawable leaves those fallback states with nothing to show.
+            drawable = null;
+        }
+        loadWithFallback(imageView, url, drawable);
+    }
+
+    /**
+     * radius is handed as it is to RoundedTransformation.
+     */
+    public static final void loadRounded(ImageView imageView, String url, float radius) {
+        imageView.getClass();
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
+        builder.p(R.drawable.image_placeholder);
+        builder.j(R.drawable.image_placeholder);
+        builder.scale(Scale.FILL);
+        builder.A(new transform.RoundedTransformation(radius));
+        ImageRequest request = builder.build();
+        imageLoader.getClass();
+        request.getClass();
+        imageLoader.enqueue(request);
+    }
+
+    public static final void loadFit(ImageView imageView, String url) {
+        imageView.getClass();
+        // With a null or empty URL, no request is made and the placeholder is shown at once.
+        if (url == null || url.length() == 0) {
+            imageView.setImageResource(R.drawable.image_placeholder);
+            return;
+        }
+        Context context = imageView.getContext();
+        context.getClass();
+        ImageLoader imageLoader = coil.Coil.imageLoader(context);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
+        builder.p(R.drawable.image_placeholder);
+        builder.j(R.drawable.image_placeholder);
+        builder.h(R.drawable.image_placeholder);
+        builder.c(true);
+        // FIT keeps the whole image visible, unlike the FILL used by the other helpers.
+        builder.scale(Scale.FIT);
+        ImageRequest request = builder.build();
+        imageLoader.getClass();
+        request.getClass();
+        imageLoader.enqueue(request);
+    }
+
+    public static final void setImageTint(ImageView imageView, Integer tintColor) {
+        imageView.getClass();
+        // A null tint removes any tint, so the drawable shows its own colours.
+        if (tintColor == null) {
+            androidx.core.widget.ImageViewCompat.setImageTintList(imageView, null);
+        } else {
+            // The mode is set first so the new tint list is applied with SRC_ATOP.
+            androidx.core.widget.ImageViewCompat.setImageTintMode(imageView, PorterDuff.Mode.SRC_ATOP);
+            androidx.core.widget.ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(tintColor.intValue()));
+        }
+    }
+}

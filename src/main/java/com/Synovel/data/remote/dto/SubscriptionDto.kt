@@ -1,0 +1,22 @@
+package com.Synovel.data.remote.dto
+
+import com.Synovel.common.utils.HmacSigner
+import com.Synovel.common.utils.extension.isTrue
+import com.Synovel.domain.model.Subscription
+import com.google.gson.annotations.SerializedName
+
+data class SubscriptionDto(
+    @SerializedName("ts") var ts: String? = null,
+    @SerializedName("hash") var hash: String? = null
+) {
+    fun toSubscription(): Subscription {
+        var isTrue: Boolean? = null
+        if (hash != null && ts != null) {
+            val generatedHash = HmacSigner.hmacSha256("YOUR_HMAC_SECRET_KEY", ts!!)
+            isTrue = generatedHash == hash
+
+
+        }
+        return Subscription(isValid = isTrue.isTrue())
+    }
+}

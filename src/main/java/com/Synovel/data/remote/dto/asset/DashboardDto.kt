@@ -1,0 +1,11 @@
+package com.Synovel.data.remote.dto.asset
+
+import kf.SerializedName
+
+/**
+ * Defaults to an empty list, not null.
+ */
+data class DashboardDto(
+    @SerializedName("dashboard")
+    var dashboard :ArrayList<DashboardAssetDto> = arrayListOf()
+)

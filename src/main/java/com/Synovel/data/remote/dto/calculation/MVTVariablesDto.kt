@@ -1,0 +1,55 @@
+package com.Synovel.data.remote.dto.calculation
+
+import kf.c_2
+import mtv.MtvVariables
+
+data class MVTVariablesDto(
+    @c_2("vehicleType")
+    val vehicleType: List<MVTVariableDto>? = null,
+    @c_2("vehicleAge")
+    val vehicleAge: Map<String, List<MVTVariableDto>>? = null,
+    @c_2("vehicleCC")
+    val vehicleCC: List<Map<String, VehicleCCDto>>? = null,
+    @c_2("vehicleValue")
+    val vehicleValue: List<Map<String, List<MVTVariableDto>>>? = null,
+    @c_2("regYear")
+    val regYear: List<MVTVariableDto>? = null
+) {
+    /**
+     * Every absent collection becomes an empty one, so the result holds no null containers.
+     */
+    fun toMVTResponse() = MtvVariables().apply {
+        vehicleType = ArrayList(this@MVTVariablesDto.vehicleType?.map { it.toMVTVariable() } ?: emptyList())
+
+        // Keys are kept as sent; only the inner lists are converted, each into a new ArrayList.
+        vehicleAge =
+            HashMap(
+                this@MVTVariablesDto.vehicleAge?.mapValues { (_, value) ->
+                    ArrayList(value.map { it.toMVTVariable() })
+                } ?: emptyMap()
+            )
+
+        // Each list entry is its own map; order across entries is preserved by the outer
+        // ArrayList.
+        vehicleCC =
+            ArrayList(
+                this@MVTVariablesDto.vehicleCC?.map { map ->
+                    HashMap(map.mapValues { (_, dto) ->
+                        dto.toVehicleCC()
+                    })
+                } ?: emptyList()
+            )
+
+        // Same nesting as vehicleCC, but each map value is a list of variables.
+        vehicleValue =
+            ArrayList(
+                this@MVTVariablesDto.vehicleValue?.map { map ->
+                    HashMap(map.mapValues { (_, value) ->
+                        ArrayList(value.map { it.toMVTVariable() })
+                    })
+                } ?: emptyList()
+            )
+
+        regYear = ArrayList(this@MVTVariablesDto.regYear?.map { it.toMVTVariable() } ?: emptyList())
+    }
+}

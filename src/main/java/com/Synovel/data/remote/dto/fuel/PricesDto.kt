@@ -1,0 +1,71 @@
+package com.Synovel.data.remote.dto.fuel
+
+import com.Synovel.common.utils.extension.orZero
+import com.Synovel.common.utils.extension.toIntOrZero
+import com.Synovel.domain.model.fuel.LiquidDistributor
+
+import kf.c_2
+
+data class PricesDto(
+    @c_2("district_id")
+    var districtId:           Int?              = null,
+    @c_2("distributor_id")
+    var distributorId:        Int?              = null,
+    @c_2("gasoline_price")
+    var gasolinePrice:        Double?              = null,
+    @c_2("diesel_price")
+    var dieselPrice:          Double?              = null,
+    @c_2("lpg_price")
+    var lpgPrice:             Double?              = null,
+    @c_2("update_date")
+    var updateDate:           Int?              = null,
+    @c_2("id")
+    var id:                   Int?             = null,
+    @c_2("gasoline_price_str")
+    var gasolinePriceStr:     String?           = null,
+    @c_2("diesel_price_str")
+    var dieselPriceStr:       String?           = null,
+    @c_2("lpg_price_str")
+    var lpgPriceStr:          String?           = null,
+    @c_2("update_date_str")
+    var updateDateStr:        String?           = null,
+    @c_2("distributor")
+    var distributor:          DistributorDto?         = DistributorDto() )
+{
+    /**
+     * Every missing numeric field becomes zero and every missing string becomes empty, so a zero
+     * price or id can mean absent rather than real.
+     */
+    fun toPrices(): LiquidDistributor{
+        val districtId = districtId.toIntOrZero()
+        val distributorId = distributorId.toIntOrZero()
+        // The numeric prices and the *Str text fields are copied separately; nothing here keeps
+        // them consistent.
+        val gasolinePrice = gasolinePrice.orZero()
+        val dieselPrice =   dieselPrice.orZero()
+        val lpgPrice =  lpgPrice.orZero()
+        val updateDate =  updateDate.toIntOrZero()
+        val id = id.toIntOrZero()
+        val gasolinePriceStr =  gasolinePriceStr.orEmpty()
+        val dieselPriceStr = dieselPriceStr.orEmpty()
+        val lpgPriceStr = lpgPriceStr.orEmpty()
+        val updateDateStr = updateDateStr.orEmpty()
+        // Stays null only when the payload explicitly sends null; an absent key keeps the default
+        // DistributorDto and yields a distributor.
+        val distributor = distributor?.toDistributor()
+        return LiquidDistributor(
+            districtId =districtId,
+            distributorId =distributorId,
+            gasolinePrice =gasolinePrice,
+            dieselPrice =dieselPrice,
+            lpgPrice =lpgPrice,
+            updateDate =updateDate,
+            id =id,
+            gasolinePriceStr =gasolinePriceStr,
+            dieselPriceStr=dieselPriceStr,
+            lpgPriceStr =lpgPriceStr,
+            updateDateStr =updateDateStr,
+            distributor =distributor
+        )
+    }
+}

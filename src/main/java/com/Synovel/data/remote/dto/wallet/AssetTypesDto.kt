@@ -1,0 +1,17 @@
+package com.Synovel.data.remote.dto.wallet
+
+import com.Synovel.domain.model.wallet.AssetTypes
+
+import com.google.gson.annotations.SerializedName
+
+data class AssetTypesDto(
+    @SerializedName("asset_type") var assetType: String? = null,
+    @SerializedName("asset_type_str") var assetTypeStr: String? = null
+) {
+    /**
+     * Null fields become empty strings, so the domain model never holds null for either value.
+     */
+    fun toAssetTypesModel(): AssetTypes {
+        return AssetTypes(assetTypeVal = assetType.orEmpty(), assetTypeStrVal = assetTypeStr.orEmpty())
+    }
+}

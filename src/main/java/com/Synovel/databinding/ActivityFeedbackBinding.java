@@ -1,0 +1,273 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.Synovel.R;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.pgl.ssdk.c0_2;
+
+import q6.a_2;
+import q6.b_2;
+
+/**
+ * Binds the feedback screen's four option cards, each with an icon, a title and a description,
+ * plus the toolbar and explanation text.
+ */
+public final class ActivityFeedbackBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCardView partnershipCard;
+
+  @NonNull
+  public final MaterialCardView questionCard;
+
+  @NonNull
+  public final MaterialCardView reportProblemCard;
+
+  @NonNull
+  public final MaterialCardView suggestionCard;
+
+  @NonNull
+  public final ImageView partnershipIcon;
+
+  @NonNull
+  public final ImageView questionIcon;
+
+  @NonNull
+  public final ImageView reportProblemIcon;
+
+  @NonNull
+  public final ImageView suggestionIcon;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView feedbackExplanation;
+
+  @NonNull
+  public final TextView partnershipTitle;
+
+  @NonNull
+  public final TextView partnershipDescription;
+
+  @NonNull
+  public final TextView questionTitle;
+
+  @NonNull
+  public final TextView questionDescription;
+
+  @NonNull
+  public final TextView reportProblemTitle;
+
+  @NonNull
+  public final TextView reportProblemDescription;
+
+  @NonNull
+  public final TextView suggestionTitle;
+
+  @NonNull
+  public final TextView suggestionDescription;
+
+  public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView partnershipCard, @NonNull MaterialCardView questionCard,
+      @NonNull MaterialCardView reportProblemCard, @NonNull MaterialCardView suggestionCard,
+      @NonNull ImageView partnershipIcon, @NonNull ImageView questionIcon,
+      @NonNull ImageView reportProblemIcon, @NonNull ImageView suggestionIcon,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView feedbackExplanation,
+      @NonNull TextView partnershipTitle, @NonNull TextView partnershipDescription,
+      @NonNull TextView questionTitle, @NonNull TextView questionDescription,
+      @NonNull TextView reportProblemTitle, @NonNull TextView reportProblemDescription,
+      @NonNull TextView suggestionTitle, @NonNull TextView suggestionDescription) {
+    this.rootView = rootView;
+    this.partnershipCard = partnershipCard;
+    this.questionCard = questionCard;
+    this.reportProblemCard = reportProblemCard;
+    this.suggestionCard = suggestionCard;
+    this.partnershipIcon = partnershipIcon;
+    this.questionIcon = questionIcon;
+    this.reportProblemIcon = reportProblemIcon;
+    this.suggestionIcon = suggestionIcon;
+    this.toolbar = toolbar;
+    this.feedbackExplanation = feedbackExplanation;
+    this.partnershipTitle = partnershipTitle;
+    this.partnershipDescription = partnershipDescription;
+    this.questionTitle = questionTitle;
+    this.questionDescription = questionDescription;
+    this.reportProblemTitle = reportProblemTitle;
+    this.reportProblemDescription = reportProblemDescription;
+    this.suggestionTitle = suggestionTitle;
+    this.suggestionDescription = suggestionDescription;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached and added by hand only when attachToParent is true, so bind
+    // always receives the layout's own root view.
+    View root = inflater.inflate(R.layout.activity_feedback, parent, false);
+    if (attachToParent) {
+      // A null parent combined with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFeedbackBinding bind(@NonNull View rootView) {
+    // Any missing view leaves this block and is reported below.
+    int id;
+    // Lookups run in field order and stop at the first missing view; later views are never
+    // searched for after a break.
+    missingId: {
+      id = R.id.cvPartnership;
+      // The cast assumes the layout declares this ID as a MaterialCardView; another view type
+      // throws ClassCastException instead of being reported as missing.
+      MaterialCardView partnershipCard = (MaterialCardView) b_2.a(rootView, id);
+      if (partnershipCard == null) {
+        break missingId;
+      }
+
+      id = R.id.cvQuestion;
+      MaterialCardView questionCard = (MaterialCardView) b_2.a(rootView, id);
+      if (questionCard == null) {
+        break missingId;
+      }
+
+      id = R.id.cvReportProblem;
+      MaterialCardView reportProblemCard = (MaterialCardView) b_2.a(rootView, id);
+      if (reportProblemCard == null) {
+        break missingId;
+      }
+
+      id = R.id.cvSuggestion;
+      MaterialCardView suggestionCard = (MaterialCardView) b_2.a(rootView, id);
+      if (suggestionCard == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPartnership;
+      ImageView partnershipIcon = (ImageView) b_2.a(rootView, id);
+      if (partnershipIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivQuestion;
+      ImageView questionIcon = (ImageView) b_2.a(rootView, id);
+      if (questionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivReportProblem;
+      ImageView reportProblemIcon = (ImageView) b_2.a(rootView, id);
+      if (reportProblemIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSuggestion;
+      ImageView suggestionIcon = (ImageView) b_2.a(rootView, id);
+      if (suggestionIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFeedbackExplanation;
+      TextView feedbackExplanation = (TextView) b_2.a(rootView, id);
+      if (feedbackExplanation == null) {
+        break missingId;
+      }
+
+      // The title and description of each card have separate IDs, so renaming either in the layout
+      // makes the whole bind fail.
+      id = R.id.tvPartnership;
+      TextView partnershipTitle = (TextView) b_2.a(rootView, id);
+      if (partnershipTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPartnershipDescription;
+      TextView partnershipDescription = (TextView) b_2.a(rootView, id);
+      if (partnershipDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuestion;
+      TextView questionTitle = (TextView) b_2.a(rootView, id);
+      if (questionTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuestionDescription;
+      TextView questionDescription = (TextView) b_2.a(rootView, id);
+      if (questionDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReportProblem;
+      TextView reportProblemTitle = (TextView) b_2.a(rootView, id);
+      if (reportProblemTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReportProblemDescription;
+      TextView reportProblemDescription = (TextView) b_2.a(rootView, id);
+      if (reportProblemDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSuggestion;
+      TextView suggestionTitle = (TextView) b_2.a(rootView, id);
+      if (suggestionTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSuggestionDescription;
+      TextView suggestionDescription = (TextView) b_2.a(rootView, id);
+      if (suggestionDescription == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout; the layout's top element has to stay that type or
+      // this cast throws.
+      return new ActivityFeedbackBinding((ConstraintLayout) rootView, partnershipCard, questionCard,
+          reportProblemCard, suggestionCard, partnershipIcon, questionIcon, reportProblemIcon,
+          suggestionIcon, toolbar, feedbackExplanation, partnershipTitle, partnershipDescription,
+          questionTitle, questionDescription, reportProblemTitle, reportProblemDescription,
+          suggestionTitle, suggestionDescription);
+    }
+    // id still holds the value set just before the failed lookup, which makes the message name the
+    // first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    c0_2.a("Missing required view with ID: ".concat(missingId));
+    // A null result here contradicts the NonNull return annotation whenever c0_2.a returns
+    // normally.
+    return null;
+  }
+}

@@ -1,0 +1,99 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Synovel.R;
+import com.google.android.material.tabs.TabLayout;
+import com.pgl.ssdk.c0_2;
+
+import binding.BindingRoot;
+import binding.ViewLookup;
+
+/**
+ * Holds the views of the liquid distribution sheet: a search field, location tabs and the list
+ * they control.
+ */
+public final class BottomSheetLiquidDistributionBinding implements BindingRoot {
+   @NonNull
+   public final LinearLayout rootLayout;
+
+   @NonNull
+   public final EditText searchInput;
+
+   @NonNull
+   public final RecyclerView locationList;
+
+   @NonNull
+   public final TabLayout locationTabs;
+
+   public BottomSheetLiquidDistributionBinding(@NonNull LinearLayout rootLayout,
+       @NonNull EditText searchInput, @NonNull RecyclerView locationList,
+       @NonNull TabLayout locationTabs) {
+      this.rootLayout = rootLayout;
+      this.searchInput = searchInput;
+      this.locationList = locationList;
+      this.locationTabs = locationTabs;
+   }
+
+   @Override
+   @NonNull
+   public LinearLayout getRoot() {
+      return rootLayout;
+   }
+
+   public static BottomSheetLiquidDistributionBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static BottomSheetLiquidDistributionBinding inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+      // Inflated detached; attaching, if asked for, happens just below.
+      View root = inflater.inflate(R.layout.bottom_sheet_liquid_distribution, parent, false);
+      if (attachToParent) {
+        // attachToParent true with a null parent throws NullPointerException.
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    public static BottomSheetLiquidDistributionBinding bind(@NonNull View rootView) {
+      int id;
+      // The three lookups stop at the first missing view, leaving its ID in id for the message.
+      missingId: {
+        id = R.id.etSearch;
+        EditText searchInput = ViewLookup.findViewById(rootView, id);
+        if (searchInput == null) {
+          break missingId;
+        }
+
+        id = R.id.rvLocation;
+        RecyclerView locationList = ViewLookup.findViewById(rootView, id);
+        if (locationList == null) {
+          break missingId;
+        }
+
+        id = R.id.tabLayoutLocation;
+        TabLayout locationTabs = ViewLookup.findViewById(rootView, id);
+        if (locationTabs == null) {
+          break missingId;
+        }
+
+        // Root cast to LinearLayout; another root type throws ClassCastException.
+        return new BottomSheetLiquidDistributionBinding((LinearLayout) rootView, searchInput,
+            locationList, locationTabs);
+      }
+      // On failure the resource name is reported and null returned, so callers must check before
+      // use.
+      String missingId = rootView.getResources().getResourceName(id);
+      c0_2.a("Missing required view with ID: ".concat(missingId));
+      return null;
+    }
+}

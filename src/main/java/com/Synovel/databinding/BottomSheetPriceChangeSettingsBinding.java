@@ -1,0 +1,98 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.Synovel.R;
+import com.pgl.ssdk.c0_2;
+
+import q6.a_2;
+import q6.b_2;
+
+/**
+ * Binds R.layout.bottom_sheet_price_change_settings. It has four required period texts and no
+ * button.
+ */
+public final class BottomSheetPriceChangeSettingsBinding implements a_2 {
+  public final LinearLayout root;
+
+  public final TextView dailyText;
+
+  public final TextView monthlyText;
+
+  public final TextView weeklyText;
+
+  public final TextView yearlyText;
+
+  public BottomSheetPriceChangeSettingsBinding(LinearLayout root, TextView dailyText,
+      TextView monthlyText, TextView weeklyText, TextView yearlyText) {
+    this.root = root;
+    this.dailyText = dailyText;
+    this.monthlyText = monthlyText;
+    this.weeklyText = weeklyText;
+    this.yearlyText = yearlyText;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  public static BottomSheetPriceChangeSettingsBinding inflate(LayoutInflater inflater) {
+    return inflateAndAttach(inflater, null, false);
+  }
+
+  public static BottomSheetPriceChangeSettingsBinding inflateAndAttach(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The view is inflated without attaching and then added manually. A null parent with
+    // attachToParent true throws a NullPointerException.
+    View root = inflater.inflate(R.layout.bottom_sheet_price_change_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static BottomSheetPriceChangeSettingsBinding bind(View rootView) {
+    // Tracks the current lookup so the error message names the first missing view in daily,
+    // monthly, weekly, yearly order.
+    int id;
+    missingId: {
+      id = R.id.tvDaily;
+      TextView dailyText = (TextView) b_2.a(rootView, id);
+      if (dailyText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMonthly;
+      TextView monthlyText = (TextView) b_2.a(rootView, id);
+      if (monthlyText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWeekly;
+      TextView weeklyText = (TextView) b_2.a(rootView, id);
+      if (weeklyText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvYearly;
+      TextView yearlyText = (TextView) b_2.a(rootView, id);
+      if (yearlyText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws a ClassCastException.
+      return new BottomSheetPriceChangeSettingsBinding((LinearLayout) rootView, dailyText,
+          monthlyText, weeklyText, yearlyText);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID has no entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    c0_2.a("Missing required view with ID: ".concat(missingId));
+    // Null means one of the four views was absent, so check the result before using it.
+    return null;
+  }
+}

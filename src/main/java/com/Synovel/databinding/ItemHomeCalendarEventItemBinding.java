@@ -1,0 +1,164 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.Synovel.R;
+import com.pgl.ssdk.c0_2;
+
+import binding.BindingRoot;
+import binding.ViewBindings;
+
+/**
+ * Binds one calendar event row: flag, event name and three title/value text pairs, laid out
+ * against two guidelines.
+ */
+public final class ItemHomeCalendarEventItemBinding implements BindingRoot {
+  public final LinearLayout rootLayout;
+
+  public final TextView country;
+
+  public final TextView countryTitle;
+
+  public final TextView date;
+
+  public final TextView dateTitle;
+
+  public final Guideline firstGuideline;
+
+  public final ImageView flagImage;
+
+  public final TextView eventName;
+
+  public final TextView previous;
+
+  public final TextView previousTitle;
+
+  public final Guideline secondGuideline;
+
+  /**
+   * The two guidelines come right after the root, matching bind's lookup order of guideline then
+   * guideline2.
+   */
+  public ItemHomeCalendarEventItemBinding(LinearLayout rootLayout, Guideline firstGuideline,
+      Guideline secondGuideline, ImageView flagImage, TextView country, TextView countryTitle,
+      TextView date, TextView dateTitle, TextView eventName, TextView previous,
+      TextView previousTitle) {
+    this.rootLayout = rootLayout;
+    this.country = country;
+    this.countryTitle = countryTitle;
+    this.date = date;
+    this.dateTitle = dateTitle;
+    this.firstGuideline = firstGuideline;
+    this.flagImage = flagImage;
+    this.eventName = eventName;
+    this.previous = previous;
+    this.previousTitle = previousTitle;
+    this.secondGuideline = secondGuideline;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static ItemHomeCalendarEventItemBinding inflate(LayoutInflater inflater) {
+    return inflateWithParent(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached; attaching requires a non-null parent.
+   */
+  public static ItemHomeCalendarEventItemBinding inflateWithParent(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.item_home_calendar_event_item, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  /**
+   * Ten children are required; the first absent one stops the search and is named in the report.
+   */
+  public static ItemHomeCalendarEventItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // guideline maps to firstGuideline and guideline2 to secondGuideline.
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFlag;
+      ImageView imgFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountry;
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCountry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountryTitle;
+      TextView tvCountryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCountryTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDateTitle;
+      TextView tvDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEventName;
+      TextView tvEventName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvEventName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrevious;
+      TextView tvPrevious = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPrevious == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPreviousTitle;
+      TextView tvPreviousTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPreviousTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or the cast throws.
+      return new ItemHomeCalendarEventItemBinding((LinearLayout) rootView, guideline, guideline2,
+          imgFlag, tvCountry, tvCountryTitle, tvDate, tvDateTitle, tvEventName, tvPrevious,
+          tvPreviousTitle);
+    }
+    // id holds the last child tried, which is the one that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    c0_2.a("Missing required view with ID: " + missingId);
+    return null;
+  }
+}

@@ -1,0 +1,131 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.Synovel.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pgl.ssdk.ErrorReporter;
+
+import q6.BindingRoot;
+import q6.ViewBindings;
+
+/**
+ * Holds a notification history row: content card, divider, image, shimmer, content text and time
+ * text.
+ */
+public final class ItemLayoutNotificationHistoryBinding implements BindingRoot {
+    @NonNull
+    public final ConstraintLayout contentCard;
+
+    /**
+     * Typed as a plain View, so the divider can be any view class in the layout.
+     */
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ShapeableImageView notificationImage;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerLayout;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final TextView timeAgoText;
+
+    @NonNull
+    public final LinearLayout root;
+
+    public ItemLayoutNotificationHistoryBinding(@NonNull final LinearLayout root,
+            @NonNull final ConstraintLayout contentCard, @NonNull final View divider,
+            @NonNull final ShapeableImageView notificationImage,
+            @NonNull final ShimmerFrameLayout shimmerLayout, @NonNull final TextView contentText,
+            @NonNull final TextView timeAgoText) {
+        this.root = root;
+        this.contentCard = contentCard;
+        this.divider = divider;
+        this.notificationImage = notificationImage;
+        this.shimmerLayout = shimmerLayout;
+        this.contentText = contentText;
+        this.timeAgoText = timeAgoText;
+    }
+
+    @NonNull
+    public static ItemLayoutNotificationHistoryBinding inflate(
+            @NonNull final LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemLayoutNotificationHistoryBinding inflateAndAttach(
+            @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
+            final boolean attachToViewGroup) {
+        // Inflated unattached so viewGroup only supplies layout params; when attachToViewGroup is
+        // true, viewGroup must be non-null.
+        final View root =
+                layoutInflater.inflate(R.layout.item_layout_notification_history, viewGroup, false);
+        if (attachToViewGroup) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemLayoutNotificationHistoryBinding bind(@NonNull final View rootView) {
+        // Updated on every lookup so the report names the missing view.
+        int id;
+        // The view with ID cvContent must be a ConstraintLayout, or the cast fails.
+        final ConstraintLayout contentCard =
+                (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.cvContent);
+        if (contentCard != null) {
+            // No cast is needed because the field type is View.
+            final View divider = ViewBindings.findChildViewById(rootView, id = R.id.divider);
+                if (divider != null) {
+                    final ShapeableImageView notificationImage =
+                            (ShapeableImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgNotification);
+                    if (notificationImage != null) {
+                        final ShimmerFrameLayout shimmerLayout =
+                                (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id = R.id.shimmerFrameLayout);
+                        if (shimmerLayout != null) {
+                            final TextView contentText =
+                                    (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvNotificationContent);
+                            if (contentText != null) {
+                                final TextView timeAgoText =
+                                        (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvNotificationTimeAgo);
+                                if (timeAgoText != null) {
+                                    // The root must be a LinearLayout; it is cast here and
+                                    // returned by getRoot.
+                                    return new ItemLayoutNotificationHistoryBinding((LinearLayout) rootView,
+                                            contentCard, divider, notificationImage, shimmerLayout, contentText,
+                                            timeAgoText);
+                                }
+                            }
+                        }
+                    }
+                }
+
+        }
+
+        // Runs when any of the six lookups returned null; it names that ID and returns null.
+        ErrorReporter.report("Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,86 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.Synovel.R;
+import com.pgl.ssdk.ErrorReporter;
+
+import q6.BindingRoot;
+import q6.ViewBindings;
+
+/**
+ * Binds a notification settings row with a checkbox and a subtitle.
+ */
+public final class ItemLayoutNotificationSettingsSubtitleBinding implements BindingRoot {
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ItemLayoutNotificationSettingsSubtitleBinding(@NonNull final ConstraintLayout root,
+            @NonNull final CheckBox checkBox, @NonNull final TextView subtitleText) {
+        this.root = root;
+        this.checkBox = checkBox;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static ItemLayoutNotificationSettingsSubtitleBinding inflate(
+            @NonNull final LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemLayoutNotificationSettingsSubtitleBinding inflateAndAttach(
+            @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
+            final boolean attachToViewGroup) {
+        // Inflated with attachToRoot false; adding to viewGroup happens only when asked, which
+        // needs a non-null viewGroup.
+        final View root =
+                layoutInflater.inflate(R.layout.item_layout_notification_settings_subtitle, viewGroup, false);
+        if (attachToViewGroup) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemLayoutNotificationSettingsSubtitleBinding bind(@NonNull final View rootView) {
+        // Holds the ID of the current lookup for the failure report.
+        int id;
+        // The checkbox is looked up first, so if both views are missing, only checkbox is
+        // reported.
+        final CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id = R.id.checkbox);
+        if (checkBox != null) {
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvSubtitle);
+            if (subtitleText != null) {
+                // The root must be a ConstraintLayout or the cast throws.
+                return new ItemLayoutNotificationSettingsSubtitleBinding((ConstraintLayout) rootView, checkBox,
+                        subtitleText);
+            }
+        }
+
+        // The caller gets null after the missing view is reported.
+        ErrorReporter.report("Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

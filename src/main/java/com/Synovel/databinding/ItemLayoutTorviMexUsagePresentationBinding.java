@@ -1,0 +1,75 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.Synovel.R;
+import com.pgl.ssdk.ErrorReporter;
+
+import q6.BindingRoot;
+import q6.ViewBindings;
+
+/**
+ * Binds a layout whose only required child is the close image.
+ */
+public final class ItemLayoutTorviMexUsagePresentationBinding implements BindingRoot {
+    @NonNull
+    public final ImageView closeImage;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ItemLayoutTorviMexUsagePresentationBinding(@NonNull final ConstraintLayout root,
+            @NonNull final ImageView closeImage) {
+        this.root = root;
+        this.closeImage = closeImage;
+    }
+
+    @NonNull
+    public static ItemLayoutTorviMexUsagePresentationBinding inflate(
+            @NonNull final LayoutInflater layoutInflater) {
+        return inflateAndAttach(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemLayoutTorviMexUsagePresentationBinding inflateAndAttach(
+            @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
+            final boolean attachToViewGroup) {
+        // attachToRoot is false so attaching stays under attachToViewGroup, which needs a non-null
+        // viewGroup.
+        final View root =
+                layoutInflater.inflate(R.layout.item_layout_news_analysis_usage_presentation, viewGroup, false);
+        if (attachToViewGroup) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemLayoutTorviMexUsagePresentationBinding bind(@NonNull final View rootView) {
+        int id;
+        // id is set before the lookup so the failure report names imgClose when it is missing.
+        final ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgClose);
+        if (closeImage != null) {
+            // The cast requires the layout root to be a ConstraintLayout.
+            return new ItemLayoutTorviMexUsagePresentationBinding((ConstraintLayout) rootView, closeImage);
+        }
+
+        // The only failure here is a missing close image; null is returned after the report.
+        ErrorReporter.report("Missing required view with ID: ".concat(
+                rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,69 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Synovel.R$layout;
+import com.pgl.ssdk.ErrorReporter;
+
+import viewbinding.BindingRoot;
+
+/**
+ * Binding for item_parent_popular_news_analysis. The layout is a single RecyclerView, so root and
+ * recyclerView are the same object.
+ */
+public final class ItemParentPopularTorviMexBinding implements BindingRoot {
+    @NonNull
+    public final RecyclerView root;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ItemParentPopularTorviMexBinding(@NonNull RecyclerView root, @NonNull RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemParentPopularTorviMexBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemParentPopularTorviMexBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached, and added to parent only when attachToParent is set.
+        // parent must be non-null in that case.
+        View root = inflater.inflate(R$layout.item_parent_popular_news_analysis, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemParentPopularTorviMexBinding bind(@NonNull View rootView) {
+        // A null view is reported and yields null rather than an exception, even though the method
+        // is marked @NonNull.
+        if (rootView == null) {
+            ErrorReporter.report("rootView");
+            return null;
+        }
+
+        RecyclerView recyclerView = (RecyclerView) rootView;
+
+        // The same view is passed as both root and recyclerView.
+        return new ItemParentPopularTorviMexBinding(recyclerView, recyclerView);
+    }
+}

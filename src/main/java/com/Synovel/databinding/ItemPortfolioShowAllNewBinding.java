@@ -1,0 +1,68 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.Synovel.R$layout;
+import com.pgl.ssdk.ErrorReporter;
+
+import viewbinding.BindingRoot;
+
+/**
+ * Binding for item_portfolio_show_all_new. The layout is a single AppCompatButton, so root and
+ * button are the same object.
+ */
+public final class ItemPortfolioShowAllNewBinding implements BindingRoot {
+    @NonNull
+    public final AppCompatButton root;
+
+    @NonNull
+    public final AppCompatButton button;
+
+    public ItemPortfolioShowAllNewBinding(@NonNull AppCompatButton root, @NonNull AppCompatButton button) {
+        this.root = root;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public AppCompatButton getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemPortfolioShowAllNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemPortfolioShowAllNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The view is inflated unattached, and added to parent only when attachToParent is set.
+        // parent must be non-null then.
+        View root = inflater.inflate(R$layout.item_portfolio_show_all_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemPortfolioShowAllNewBinding bind(@NonNull View rootView) {
+        // A null view is reported and yields null, despite the @NonNull annotation.
+        if (rootView == null) {
+            ErrorReporter.report("rootView");
+            return null;
+        }
+
+        // The cast throws if the layout's root is not an AppCompatButton.
+        AppCompatButton button = (AppCompatButton) rootView;
+
+        return new ItemPortfolioShowAllNewBinding(button, button);
+    }
+}

@@ -1,0 +1,182 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.Synovel.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pgl.ssdk.ErrorReporter;
+import com.robinhood.ticker.TickerView;
+
+import binding.BindingRoot;
+import binding.ViewFinder;
+
+/**
+ * Holds the views of R.layout.item_watchlist_asset_list_item. It mirrors
+ * ItemWatchlistAssetColumnItemBinding field for field, but its root is a ConstraintLayout.
+ */
+public final class ItemWatchlistAssetListItemBinding implements BindingRoot {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView baseIconImage;
+
+  @NonNull
+  public final ShapeableImageView iconImage;
+
+  @NonNull
+  public final ShapeableImageView quoteIconImage;
+
+  @NonNull
+  public final ImageView lineChartImage;
+
+  @NonNull
+  public final TextView assetFullNameText;
+
+  @NonNull
+  public final TextView assetNameText;
+
+  @NonNull
+  public final TickerView changeAmountTicker;
+
+  @NonNull
+  public final TickerView changeRateTicker;
+
+  @NonNull
+  public final TextView timeInfoText;
+
+  @NonNull
+  public final TextView valueText;
+
+  public ItemWatchlistAssetListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView baseIconImage, @NonNull ShapeableImageView iconImage,
+      @NonNull ShapeableImageView quoteIconImage, @NonNull ImageView lineChartImage,
+      @NonNull TextView assetFullNameText, @NonNull TextView assetNameText,
+      @NonNull TickerView changeAmountTicker, @NonNull TickerView changeRateTicker,
+      @NonNull TextView timeInfoText, @NonNull TextView valueText) {
+    this.rootView = rootView;
+    this.baseIconImage = baseIconImage;
+    this.iconImage = iconImage;
+    this.quoteIconImage = quoteIconImage;
+    this.lineChartImage = lineChartImage;
+    this.assetFullNameText = assetFullNameText;
+    this.assetNameText = assetNameText;
+    this.changeAmountTicker = changeAmountTicker;
+    this.changeRateTicker = changeRateTicker;
+    this.timeInfoText = timeInfoText;
+    this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemWatchlistAssetListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root gets no layout params from a container and is not
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWatchlistAssetListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false always returns the inflated root itself, which bind
+    // needs; attaching is done separately below. When attachToParent is true, parent must be
+    // non-null.
+    View root = inflater.inflate(R.layout.item_watchlist_asset_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWatchlistAssetListItemBinding bind(@NonNull View rootView) {
+    int id;
+    // id keeps the last ID tried, so the error names the first missing view in this lookup order.
+    missingId: {
+      id = R.id.imgBaseIcon;
+      ShapeableImageView baseIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      if (baseIconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgIcon;
+      ShapeableImageView iconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.imgQuoteIcon;
+      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      if (quoteIconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.lineChart;
+      ImageView lineChartImage = (ImageView) ViewFinder.findChild(rootView, id);
+      if (lineChartImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAssetFullName;
+      TextView assetFullNameText = (TextView) ViewFinder.findChild(rootView, id);
+      if (assetFullNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAssetName;
+      TextView assetNameText = (TextView) ViewFinder.findChild(rootView, id);
+      if (assetNameText == null) {
+        break missingId;
+      }
+
+      // The change amount and change rate views are TickerViews despite the tv prefix; the layout
+      // must declare them with that type.
+      id = R.id.tvChangeAmount;
+      TickerView changeAmountTicker = (TickerView) ViewFinder.findChild(rootView, id);
+      if (changeAmountTicker == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChangeRate;
+      TickerView changeRateTicker = (TickerView) ViewFinder.findChild(rootView, id);
+      if (changeRateTicker == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimeInfo;
+      TextView timeInfoText = (TextView) ViewFinder.findChild(rootView, id);
+      if (timeInfoText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvValue;
+      TextView valueText = (TextView) ViewFinder.findChild(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout; the root of the column item layout, which is a
+      // LinearLayout, would fail this cast.
+      return new ItemWatchlistAssetListItemBinding((ConstraintLayout) rootView, baseIconImage,
+          iconImage, quoteIconImage, lineChartImage, assetFullNameText, assetNameText,
+          changeAmountTicker, changeRateTicker, timeInfoText, valueText);
+    }
+    // Reached only through a break; after the report, the method returns null.
+    String missingId = rootView.getResources().getResourceName(id);
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

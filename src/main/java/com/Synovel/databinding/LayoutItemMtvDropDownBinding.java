@@ -1,0 +1,56 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.Synovel.R$layout;
+import com.pgl.ssdk.c0_2;
+
+/**
+ * View binding for layout_item_mtv_drop_down, whose root is the only view, an AppCompatTextView.
+ */
+public final class LayoutItemMtvDropDownBinding implements ViewBinding {
+
+    public final AppCompatTextView rootTextView;
+
+    public LayoutItemMtvDropDownBinding(AppCompatTextView rootTextView) {
+        this.rootTextView = rootTextView;
+    }
+
+    @Override
+    public AppCompatTextView getRoot() {
+        return rootTextView;
+    }
+
+    public static LayoutItemMtvDropDownBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * attachToParent true needs a non-null parent, since parent.addView is called on it.
+     */
+    public static LayoutItemMtvDropDownBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R$layout.layout_item_mtv_drop_down, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Null input is reported and null returned; a non-null root of another type throws
+     * ClassCastException at the cast.
+     */
+    public static LayoutItemMtvDropDownBinding bind(View rootView) {
+        if (rootView == null) {
+            c0_2.a("rootView");
+            return null;
+        }
+        return new LayoutItemMtvDropDownBinding((AppCompatTextView) rootView);
+    }
+}

@@ -1,0 +1,193 @@
+package com.Synovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.Synovel.R;
+import com.pgl.ssdk.c0_2;
+
+import q6.a_2;
+import q6.b_2;
+
+/**
+ * Binding for portfolio_widget. It needs all thirteen child ids under a RelativeLayout root, and
+ * the root itself is not exposed as a separate field.
+ */
+public final class PortfolioWidgetBinding implements a_2 {
+  public final Button btnWidgetCreatePortfolio;
+
+  public final Button btnWidgetRetry;
+
+  public final ImageView imgWidgetAppIcon;
+
+  public final ImageView imgWidgetRefresh;
+
+  public final LinearLayout llEmptyPortfolio;
+
+  public final LinearLayout llErrorState;
+
+  public final LinearLayout llLoading;
+
+  public final LinearLayout llWidgetHeader;
+
+  public final ListView lvAssets;
+
+  public final ProgressBar pbRefresh;
+
+  public final TextView tvLoading;
+
+  public final TextView tvWidgetTime;
+
+  public final TextView tvWidgetTitle;
+
+  public final RelativeLayout rootView;
+
+  public PortfolioWidgetBinding(RelativeLayout rootView,
+      Button btnWidgetCreatePortfolio, Button btnWidgetRetry,
+      ImageView imgWidgetAppIcon, ImageView imgWidgetRefresh,
+      LinearLayout llEmptyPortfolio, LinearLayout llErrorState,
+      LinearLayout llLoading, LinearLayout llWidgetHeader, ListView lvAssets,
+      ProgressBar pbRefresh, TextView tvLoading, TextView tvWidgetTime,
+      TextView tvWidgetTitle) {
+    this.rootView = rootView;
+    this.btnWidgetCreatePortfolio = btnWidgetCreatePortfolio;
+    this.btnWidgetRetry = btnWidgetRetry;
+    this.imgWidgetAppIcon = imgWidgetAppIcon;
+    this.imgWidgetRefresh = imgWidgetRefresh;
+    this.llEmptyPortfolio = llEmptyPortfolio;
+    this.llErrorState = llErrorState;
+    this.llLoading = llLoading;
+    this.llWidgetHeader = llWidgetHeader;
+    this.lvAssets = lvAssets;
+    this.pbRefresh = pbRefresh;
+    this.tvLoading = tvLoading;
+    this.tvWidgetTime = tvWidgetTime;
+    this.tvWidgetTitle = tvWidgetTitle;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static PortfolioWidgetBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with the parent for layout params, without attaching. The explicit addView happens
+   * only for attachToParent true, which needs a non-null parent.
+   */
+  public static PortfolioWidgetBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.portfolio_widget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PortfolioWidgetBinding bind(View rootView) {
+    // id always holds the id just looked up. After a break, the error names the first of the
+    // thirteen children, in field order, that was not found.
+    int id;
+    missingId: {
+      id = R.id.btnWidgetCreatePortfolio;
+      Button btnWidgetCreatePortfolio = (Button) b_2.a(rootView, id);
+      if (btnWidgetCreatePortfolio == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWidgetRetry;
+      Button btnWidgetRetry = (Button) b_2.a(rootView, id);
+      if (btnWidgetRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.imgWidgetAppIcon;
+      ImageView imgWidgetAppIcon = (ImageView) b_2.a(rootView, id);
+      if (imgWidgetAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.imgWidgetRefresh;
+      ImageView imgWidgetRefresh = (ImageView) b_2.a(rootView, id);
+      if (imgWidgetRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.llEmptyPortfolio;
+      LinearLayout llEmptyPortfolio = (LinearLayout) b_2.a(rootView, id);
+      if (llEmptyPortfolio == null) {
+        break missingId;
+      }
+
+      id = R.id.llErrorState;
+      LinearLayout llErrorState = (LinearLayout) b_2.a(rootView, id);
+      if (llErrorState == null) {
+        break missingId;
+      }
+
+      id = R.id.llLoading;
+      LinearLayout llLoading = (LinearLayout) b_2.a(rootView, id);
+      if (llLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.llWidgetHeader;
+      LinearLayout llWidgetHeader = (LinearLayout) b_2.a(rootView, id);
+      if (llWidgetHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.lvAssets;
+      ListView lvAssets = (ListView) b_2.a(rootView, id);
+      if (lvAssets == null) {
+        break missingId;
+      }
+
+      id = R.id.pbRefresh;
+      ProgressBar pbRefresh = (ProgressBar) b_2.a(rootView, id);
+      if (pbRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLoading;
+      TextView tvLoading = (TextView) b_2.a(rootView, id);
+      if (tvLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWidgetTime;
+      TextView tvWidgetTime = (TextView) b_2.a(rootView, id);
+      if (tvWidgetTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWidgetTitle;
+      TextView tvWidgetTitle = (TextView) b_2.a(rootView, id);
+      if (tvWidgetTitle == null) {
+        break missingId;
+      }
+
+      // The root cast happens only after all lookups succeed. A wrong root type with complete ids
+      // fails here.
+      return new PortfolioWidgetBinding((RelativeLayout) rootView, btnWidgetCreatePortfolio,
+          btnWidgetRetry, imgWidgetAppIcon, imgWidgetRefresh, llEmptyPortfolio, llErrorState,
+          llLoading, llWidgetHeader, lvAssets, pbRefresh, tvLoading, tvWidgetTime,
+          tvWidgetTitle);
+    }
+    // Only a break leads here. Callers receive null after c0_2.a, never a binding with missing
+    // views.
+    c0_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

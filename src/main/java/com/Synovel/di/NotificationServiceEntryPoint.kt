@@ -1,0 +1,22 @@
+package com.Synovel.di
+
+import com.Synovel.common.utils.DataStoreManager
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+import usecase.SendNotificationEventUseCase
+
+/**
+ * Gives classes that Hilt cannot inject directly access to singleton bindings through EntryPoints.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface NotificationServiceEntryPoint {
+    fun dataStoreManager(): DataStoreManager
+    /**
+     * The use case it returns is bound to the VirgulRepository in UseCaseModule.
+     */
+    fun sendNotificationClickEventUseCase(): SendNotificationEventUseCase
+}

@@ -1,0 +1,94 @@
+package com.Synovel.di;
+
+import androidx.appcompat.app.t_2;
+
+import com.Synovel.common.utils.UserInterceptor;
+import com.Synovel.common.utils.network.ApiErrorInterceptor;
+import com.Synovel.common.utils.network.ColdStartDns;
+import com.Synovel.common.utils.network.TokenAuthenticator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import logging.LoggingInterceptor;
+
+import http.ConnectionPool;
+import http.OkHttpClient;
+
+/**
+ * The user client combines a request interceptor, an error interceptor, a token authenticator,
+ * custom DNS and the shared pool under the UserOkHttp qualifier.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.Synovel.di.UserOkHttp")
+@DaggerGenerated
+public final class ServiceModule_ProvideUserOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final Provider<UserInterceptor> userInterceptorProvider;
+
+  private final Provider<ApiErrorInterceptor> apiErrorInterceptorProvider;
+
+  private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+
+  private final Provider<ColdStartDns> coldStartRetryDnsProvider;
+
+  private final Provider<ConnectionPool> connectionPoolProvider;
+
+  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+
+  private ServiceModule_ProvideUserOkHttpClientFactory(
+      Provider<UserInterceptor> userInterceptorProvider,
+      Provider<ApiErrorInterceptor> apiErrorInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider,
+      Provider<ColdStartDns> coldStartRetryDnsProvider, Provider<ConnectionPool> connectionPoolProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+    this.userInterceptorProvider = userInterceptorProvider;
+    this.apiErrorInterceptorProvider = apiErrorInterceptorProvider;
+    this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
+    this.coldStartRetryDnsProvider = coldStartRetryDnsProvider;
+    this.connectionPoolProvider = connectionPoolProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+  }
+
+  /**
+   * Six dependencies resolve in declaration order, with the logging interceptor last.
+   */
+  @Override
+  public OkHttpClient get() {
+    UserInterceptor userInterceptor = userInterceptorProvider.get();
+    ApiErrorInterceptor apiErrorInterceptor = apiErrorInterceptorProvider.get();
+    TokenAuthenticator tokenAuthenticator = tokenAuthenticatorProvider.get();
+    ColdStartDns coldStartDns = coldStartRetryDnsProvider.get();
+    ConnectionPool connectionPool = connectionPoolProvider.get();
+    // The logging interceptor is requested, but the client is built without one.
+    t_2.a(loggingInterceptorProvider.get());
+    // The logging interceptor is always passed as null, so the module's user client builder must
+    // accept a null value.
+    return provideUserOkHttpClient(userInterceptor, apiErrorInterceptor, tokenAuthenticator, coldStartDns, connectionPool, null);
+  }
+
+  /**
+   * Argument order must match the constructor: user, error, authenticator, DNS, pool, logging.
+   */
+  public static ServiceModule_ProvideUserOkHttpClientFactory create(
+      Provider<UserInterceptor> userInterceptorProvider,
+      Provider<ApiErrorInterceptor> apiErrorInterceptorProvider,
+      Provider<TokenAuthenticator> tokenAuthenticatorProvider,
+      Provider<ColdStartDns> coldStartRetryDnsProvider, Provider<ConnectionPool> connectionPoolProvider,
+      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+    return new ServiceModule_ProvideUserOkHttpClientFactory(userInterceptorProvider, apiErrorInterceptorProvider, tokenAuthenticatorProvider, coldStartRetryDnsProvider, connectionPoolProvider, loggingInterceptorProvider);
+  }
+
+  /**
+   * A null client from the module throws instead of being injected.
+   */
+  public static OkHttpClient provideUserOkHttpClient(UserInterceptor userInterceptor,
+      ApiErrorInterceptor apiErrorInterceptor, TokenAuthenticator tokenAuthenticator,
+      ColdStartDns coldStartDns, ConnectionPool connectionPool,
+      LoggingInterceptor loggingInterceptor) {
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideUserOkHttpClient(userInterceptor, apiErrorInterceptor, tokenAuthenticator, coldStartDns, connectionPool, loggingInterceptor));
+  }
+}

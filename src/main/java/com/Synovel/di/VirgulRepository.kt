@@ -1,0 +1,7 @@
+package com.Synovel.di
+
+import javax.inject.Qualifier
+
+@Retention(AnnotationRetention.BINARY)
+@Qualifier
+annotation class VirgulRepository

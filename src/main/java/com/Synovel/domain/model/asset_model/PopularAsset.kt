@@ -1,0 +1,28 @@
+package com.Synovel.domain.model.asset_model
+
+import com.Synovel.data.local.enitity.PortfolioAssetEntity
+
+data class PopularAsset(
+    var assetType: String = "",
+    var assetKey: String = "",
+    var assetName: String = "",
+    var fullName: String= "",
+    var isSelected: Boolean = false,
+    var isActive: Boolean = false,
+    var imageUrls: Image = Image(),
+){
+    /**
+     * An empty base or quote is stored as an empty string, not null.
+     */
+    fun toPortfolioAssetEntity(): PortfolioAssetEntity {
+        // assetKey becomes assetId, and selection and active state are not carried over.
+        return PortfolioAssetEntity(
+            assetId = assetKey,
+            assetType = assetType,
+            assetName = assetName,
+            fullName = fullName,
+            image1 = imageUrls.base,
+            image2 = imageUrls.quote,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.Synovel.domain.use_case
+
+import com.Synovel.data.local.enitity.PortfolioAssetEntity
+import com.Synovel.domain.use_case.remote.delete.DeletePortfolioAssetUseCase
+import favorites.FavoritesStore
+import repository.PortfolioRepository
+
+/**
+ * Flips an asset between favourite and not, keyed by assetKey, and reports the outcome as a
+ * ToggleResult.
+ */
+class ToggleFavoriteUseCase(
+    private val favoriteRepository: PortfolioRepository,
+    private val favoritesStore: FavoritesStore,
+    private val deletePortfolioAsset: DeletePortfolioAssetUseCase
+) {
+
+    suspend fun invoke(portfolioAsset: PortfolioAssetEntity): ToggleResult {
+        return try {
+            // The current favourite state in the repository decides the direction of the toggle.
+            val isFavorite = favoriteRepository.isFavorite(portfolioAsset.assetKey)
+            if (isFavorite) {
+                favoriteRepository.removeFavorite(portfolioAsset.assetKey)
+                // Also calls removeFavorite again before the remote portfolio delete.
+                deletePortfolioAsset.invoke(portfolioAsset.assetKey)
+                ToggleResult.Removed(portfolioAsset.assetKey)
+            } else {
+                // Replaces any stored row for this asset, then records the key in favoritesStore.
+                favoriteRepository.deleteAndInsert(portfolioAsset)
+                favoritesStore.addFavorite(portfolioAsset.assetKey)
+                ToggleResult.Added(portfolioAsset.assetKey)
+            }
+        } catch (e: Exception) {
+            ToggleResult.Error(e)
+        }
+    }
+
+    sealed class ToggleResult {
+        data class Added(val assetKey: String) : ToggleResult()
+        data class Removed(val assetKey: String) : ToggleResult()
+        data class Error(val exception: Exception) : ToggleResult()
+    }
+}

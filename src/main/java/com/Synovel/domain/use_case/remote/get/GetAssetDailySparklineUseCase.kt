@@ -1,0 +1,20 @@
+package com.Synovel.domain.use_case.remote.get
+
+import com.Synovel.common.utils.network.ApiResult
+import com.Synovel.domain.model.asset_model.AssetArchiveResponse
+import com.Synovel.domain.repository.SynovelRepository
+
+import javax.inject.Inject
+
+class GetAssetDailySparklineUseCase @Inject constructor(
+    private val synovelRepository: SynovelRepository
+) {
+    suspend operator fun invoke(assetKey: String): ApiResult<AssetArchiveResponse> {
+        // Only the single key is sent. Both dates are null, so the repository gets no date range.
+        return synovelRepository.getAssetDailySparkline(
+            keys = assetKey,
+            initDate = null,
+            finalDate = null
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.Synovel.presentation.asset_detail.news;
+
+public abstract class RelatedNewsViewModelAlias {
+    /**
+     * Holds the same class name as the matching Names holder; both must change together if the
+     * view model moves.
+     */
+    public static String viewModelClassName = "com.Synovel.presentation.asset_detail.news.RelatedNewsViewModel";
+}

@@ -1,0 +1,47 @@
+package com.Synovel.presentation.asset_detail.wallet;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the modules registering AssetDetailWalletViewModel in the ViewModel maps; never
+ * instantiated.
+ */
+public final class AssetDetailWalletViewModel_HiltModules {
+  private AssetDetailWalletViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its lazily resolved class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetDetailWalletViewModel.class)
+    public abstract ViewModel binds(AssetDetailWalletViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records the key in the key set; true is only a presence marker.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetDetailWalletViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

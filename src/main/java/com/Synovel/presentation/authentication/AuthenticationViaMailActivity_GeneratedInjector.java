@@ -1,0 +1,9 @@
+package com.Synovel.presentation.authentication;
+
+/**
+ * Members-injection entry point for the mail authentication activity.
+ */
+public interface AuthenticationViaMailActivity_GeneratedInjector {
+  void injectAuthenticationViaMailActivity(
+      AuthenticationViaMailActivity authenticationViaMailActivity);
+}

@@ -1,0 +1,12 @@
+package com.Synovel.presentation.converter
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ConverterViewModelHandleConvertOperationClosure1x2(
+    private val model: ConverterViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // After a convert operation, emits the displayed assets; the scope argument is ignored.
+        model.emitDisplayedAssets()
+    }
+}

@@ -1,0 +1,13 @@
+package com.Synovel.presentation.converter
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ConverterViewModelHandleUpdateCancellationClosure1x3(
+    private val model: ConverterViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // During update cancellation, refreshes the displayed assets; the scope argument is not
+        // used.
+        model.refreshDisplayedAssets()
+    }
+}

@@ -1,0 +1,13 @@
+package com.Synovel.presentation.fuel
+
+import com.Synovel.common.base.Failure
+
+/**
+ * Failure callback for the graph fetch; the Int argument is ignored and only the message reaches
+ * the state.
+ */
+internal class FuelViewModelFetchFuelGraphClosure1x1x2(private val viewModel: FuelViewModel) : (String, Int?) -> Unit {
+    override fun invoke(message: String, t: Int?) {
+        viewModel.setState(Failure(message))
+    }
+}

@@ -1,0 +1,6 @@
+package com.Synovel.presentation.home
+
+/**
+ * Marker type with no state or members.
+ */
+class CreatePortfolioDataHolder

@@ -1,0 +1,27 @@
+package com.Synovel.presentation.home
+
+import com.Synovel.refactor.presentation.home.ConnectionError
+import com.Synovel.refactor.presentation.home.ListReceived
+import com.Synovel.refactor.presentation.home.MarketAssetReceived
+import com.Synovel.refactor.presentation.home.SocketState
+import com.Synovel.refactor.presentation.home.SparklineReceived
+
+/**
+ * Bridges socket updates to the view model so a collector can take this object as its suspend
+ * callback.
+ */
+internal class HomeViewModelCollectSocketResponsesClosure1x1(
+    private val model: HomeViewModel
+) : suspend (SocketState) -> Unit {
+
+    override suspend fun invoke(state: SocketState) {
+        // Every socket state maps to one handler; a connection error carries no payload to pass
+        // on.
+        when (state) {
+            is MarketAssetReceived -> model.handleAssetReceived(state)
+            is ListReceived -> model.handleListReceived(state)
+            is SparklineReceived -> model.handleSparklineReceived(state)
+            is ConnectionError -> model.handleConnectionError()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.Synovel.presentation.home_v2
+
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
+
+/**
+ * Ascending order, mixing change percentages and fallback prices on one numeric scale.
+ */
+class WatchlistPriceComparator :
+    Comparator<Any?> {
+
+    // A zero change percentage falls back to the asset price.
+    override fun compare(
+        a: Any?,
+        b: Any?,
+    ): Int =
+        compareValues(
+            (a as WatchlistUIModel.WatchlistAssetItem)
+                .assetChangePct().let {
+                    // A zero change percentage compares by price instead, so 0.0% priced 5.0 sorts
+                    // after 2.0% change.
+                    if (it != 0.0) {
+                        it
+                    } else {
+                        a.assetPrice()
+                    }
+                },
+            (b as WatchlistUIModel.WatchlistAssetItem)
+                .assetChangePct().let {
+                    if (it != 0.0) {
+                        it
+                    } else {
+                        b.assetPrice()
+                    }
+                },
+        )
+}

@@ -1,0 +1,18 @@
+package com.Synovel.presentation.home_v2.settings;
+
+/**
+ * An accessor for the key of the {@link LazyClassKey} associated with {@link HomeSettingsViewModel}.
+ */
+public final class HomeSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Accessor to use in {@link IntoMap} bindings of type {@link ViewModel} with key class:
+   * {@link HomeSettingsViewModel}.
+   */
+  public static String lazyClassKeyName = "com.Synovel.presentation.home_v2.settings.HomeSettingsViewModel";
+
+  /**
+   * The field is never assigned; its type keeps a reference to the view model class, so shrinking
+   * does not drop or rename the class behind the key string.
+   */
+  static HomeSettingsViewModel keepFieldType;
+}

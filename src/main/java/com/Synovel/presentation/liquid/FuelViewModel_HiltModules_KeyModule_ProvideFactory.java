@@ -1,0 +1,28 @@
+package com.Synovel.presentation.liquid;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FuelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static FuelViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Delegates to the module so the value tracks KeyModule.provide().
+  public static boolean provide() {
+    return FuelViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // Holder class gives one lazily created shared instance without locking.
+  private static final class InstanceHolder {
+    static final FuelViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FuelViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

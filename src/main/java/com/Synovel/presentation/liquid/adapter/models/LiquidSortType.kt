@@ -1,0 +1,8 @@
+package com.Synovel.presentation.liquid.adapter.models
+
+enum class LiquidSortType {
+    DEFAULT,
+    GASOLINE,
+    DIESEL,
+    LPG
+}

@@ -1,0 +1,13 @@
+package com.Synovel.presentation.list_detail
+
+import com.Synovel.domain.model.asset_model.Asset
+
+// Ascending by daily change rate.
+class ListDetailViewModelSortAssetsInlinedSortByClosure<T> : Comparator<T> {
+    /**
+     * compareValues places a null rate before any non-null rate.
+     */
+    override fun compare(a: T, b: T): Int {
+        return compareValues((a as Asset).changeRate, (b as Asset).changeRate)
+    }
+}

@@ -1,0 +1,36 @@
+package com.Synovel.presentation.market;
+
+import com.Synovel.common.utils.DataStoreManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Assigns the DataStoreManager field after construction, so it is unset until injectMembers runs.
+ */
+public final class BaseMarketFragment_MembersInjector implements MembersInjector<BaseMarketFragment> {
+  private final Provider<DataStoreManager> dataStoreManagerProvider;
+
+  private BaseMarketFragment_MembersInjector(Provider<DataStoreManager> dataStoreManagerProvider) {
+    this.dataStoreManagerProvider = dataStoreManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(BaseMarketFragment instance) {
+    // Pulls a fresh value from the provider on every injection call.
+    injectDataStoreManager(instance, dataStoreManagerProvider.get());
+  }
+
+  public static MembersInjector<BaseMarketFragment> create(
+      Provider<DataStoreManager> dataStoreManagerProvider) {
+    return new BaseMarketFragment_MembersInjector(dataStoreManagerProvider);
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and keep this name.
+   */
+  public static void injectDataStoreManager(BaseMarketFragment instance,
+      DataStoreManager dataStoreManager) {
+    instance.dataStoreManager = dataStoreManager;
+  }
+}

@@ -1,0 +1,8 @@
+package com.Synovel.presentation.market;
+
+/**
+ * Entry point through which the component injects fields into the bottom sheet.
+ */
+public interface ValueSettingsBottomSheet_GeneratedInjector {
+  void injectValueSettingsBottomSheet(ValueSettingsBottomSheet valueSettingsBottomSheet);
+}

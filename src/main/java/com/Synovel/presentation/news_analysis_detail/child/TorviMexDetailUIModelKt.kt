@@ -1,0 +1,1 @@
+package com.Synovel.presentation.news_analysis_detail.child

@@ -1,0 +1,115 @@
+package com.Synovel.presentation.news_analysis_detail.child
+
+import com.Synovel.common.base.ItemDiffCallback
+import com.Synovel.common.utils.LoadingItem
+import com.Synovel.presentation.comments.model.CommentItemUIModel
+import model.CommentCountUiModel
+import model.CommentsSectionTitle
+import model.LoadMoreRepliesItem
+import model.NewsAnalysisHeaderUiModel
+import model.NewsAnalysisSectionUiModel
+
+class TorviMexDiffCallback : ItemDiffCallback() {
+
+    /**
+     * Each payload carries the whole new model so the bound view can refresh from it without a
+     * full rebind.
+     */
+    sealed class TorviMexChangePayload {
+        data class ZoomSizeChanged(val newModel: TorviMexContentUIModel) : TorviMexChangePayload()
+        data class CommentCountChanged(val newModel: CommentCountUiModel) : TorviMexChangePayload()
+        data class VoteChanged(val newModel: Any) : TorviMexChangePayload()
+        data class ReplyCountChanged(val newModel: Any) : TorviMexChangePayload()
+        data class ReactionsChanged(val newModel: NewsReactionsUIModel) : TorviMexChangePayload()
+    }
+
+    /**
+     * Items match only on full data-class equality, so any changed field makes the pair count as
+     * different items. Unmatched type pairs are never the same.
+     */
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when {
+            oldItem is TorviMexTitleUIModel && newItem is TorviMexTitleUIModel -> oldItem == newItem
+            oldItem is TorviMexImageUIModel && newItem is TorviMexImageUIModel -> oldItem == newItem
+            oldItem is TorviMexRelatedAssetsUIModel && newItem is TorviMexRelatedAssetsUIModel -> oldItem == newItem
+            oldItem is TorviMexContentUIModel && newItem is TorviMexContentUIModel -> oldItem == newItem
+            oldItem is TorviMexUsageExplanationUIModel && newItem is TorviMexUsageExplanationUIModel -> oldItem == newItem
+            oldItem is CommentCountUiModel && newItem is CommentCountUiModel -> oldItem == newItem
+            oldItem is CommentsSectionTitle && newItem is CommentsSectionTitle -> oldItem == newItem
+            oldItem is CommentItemUIModel && newItem is CommentItemUIModel -> oldItem == newItem
+            oldItem is LoadingItem && newItem is LoadingItem -> oldItem == newItem
+            oldItem is NewsAnalysisSectionUiModel && newItem is NewsAnalysisSectionUiModel -> oldItem == newItem
+            oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> oldItem == newItem
+            oldItem is NewsAnalysisHeaderUiModel && newItem is NewsAnalysisHeaderUiModel -> oldItem == newItem
+            oldItem is NewsReactionsUIModel && newItem is NewsReactionsUIModel -> oldItem == newItem
+            else -> false
+        }
+    }
+
+    /**
+     * These checks compare only ids or titles, so two models that differ elsewhere still count as
+     * equal in content here.
+     */
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        return when {
+            oldItem is TorviMexTitleUIModel && newItem is TorviMexTitleUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is TorviMexImageUIModel && newItem is TorviMexImageUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is TorviMexRelatedAssetsUIModel && newItem is TorviMexRelatedAssetsUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is TorviMexContentUIModel && newItem is TorviMexContentUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is TorviMexUsageExplanationUIModel && newItem is TorviMexUsageExplanationUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is CommentCountUiModel && newItem is CommentCountUiModel -> oldItem.id == newItem.id
+            oldItem is CommentsSectionTitle && newItem is CommentsSectionTitle -> oldItem.title == newItem.title
+            oldItem is CommentItemUIModel && newItem is CommentItemUIModel -> oldItem.commentId == newItem.commentId
+            oldItem is LoadingItem && newItem is LoadingItem -> oldItem.id == newItem.id
+            oldItem is NewsAnalysisSectionUiModel && newItem is NewsAnalysisSectionUiModel -> oldItem.title == newItem.title
+            oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> oldItem.id == newItem.id
+            oldItem is NewsAnalysisHeaderUiModel && newItem is NewsAnalysisHeaderUiModel -> oldItem.title == newItem.title
+            oldItem is NewsReactionsUIModel && newItem is NewsReactionsUIModel -> oldItem.uniqueId == newItem.uniqueId
+            else -> false
+        }
+    }
+
+    /**
+     * Returning null asks for a full rebind. A non-null value is delivered to the adapter as a
+     * partial-update payload.
+     */
+    override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
+        return when {
+            oldItem is TorviMexContentUIModel && newItem is TorviMexContentUIModel -> {
+                // Only a zoom change gets a payload; other content changes give null and a full
+                // rebind.
+                if (oldItem.zoomSize != newItem.zoomSize) TorviMexChangePayload.ZoomSizeChanged(newItem) else null
+            }
+            oldItem is CommentCountUiModel && newItem is CommentCountUiModel -> {
+                // Only the count is compared; a change to any other field gives null.
+                if (oldItem.count != newItem.count) TorviMexChangePayload.CommentCountChanged(newItem) else null
+            }
+            oldItem is CommentItemUIModel && newItem is CommentItemUIModel -> {
+                commentItemPayload(oldItem, newItem)
+            }
+            oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> {
+                // Unlike the other branches, this returns the new item itself rather than a
+                // wrapped payload class.
+                if (oldItem.isLoading != newItem.isLoading || oldItem.count != newItem.count) newItem else null
+            }
+            oldItem is NewsReactionsUIModel && newItem is NewsReactionsUIModel -> {
+                // A payload is always returned here, even when nothing in the reactions changed.
+                TorviMexChangePayload.ReactionsChanged(newItem)
+            }
+            else -> null
+        }
+    }
+
+    // A vote change takes precedence over a reply count change.
+    private fun commentItemPayload(old: CommentItemUIModel, new: CommentItemUIModel): Any? = when {
+        // Any of the four vote fields changing yields one vote payload. If votes and reply count
+        // both change, only the vote payload is sent.
+        old.isLiked != new.isLiked ||
+            old.isDisliked != new.isDisliked ||
+            old.likeCount != new.likeCount ||
+            old.dislikeCount != new.dislikeCount -> TorviMexChangePayload.VoteChanged(new)
+        old.replyCount != new.replyCount -> TorviMexChangePayload.ReplyCountChanged(new)
+        else -> null
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.Synovel.presentation.related_asset_detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the modules that register RelatedAssetDetailViewModel in the Hilt view model maps.
+ */
+public final class RelatedAssetDetailViewModel_HiltModules {
+  private RelatedAssetDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The returned true is only a marker; the key's presence marks this class as a Hilt view
+     * model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RelatedAssetDetailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the concrete view model into the ViewModel map under the same lazy class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RelatedAssetDetailViewModel.class)
+    public abstract ViewModel binds(RelatedAssetDetailViewModel vm);
+  }
+}

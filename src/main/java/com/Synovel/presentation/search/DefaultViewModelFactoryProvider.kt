@@ -1,0 +1,14 @@
+package com.Synovel.presentation.search
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default factory lazily, so it is read only when a view model is first
+ * created.
+ */
+class DefaultViewModelFactoryProvider(
+    val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

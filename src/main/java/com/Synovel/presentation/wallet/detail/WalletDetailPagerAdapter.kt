@@ -1,0 +1,46 @@
+package com.Synovel.presentation.wallet.detail
+
+import androidx.core.content.ContextCompat.getString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.Synovel.R
+import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesFragment
+import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFragment
+import com.Synovel.presentation.wallet.detail.status.WalletStatusFragment
+
+const val WALLET_ID_ARGUMENT_KEY = "walletId"
+
+class WalletDetailPagerAdapter(activity: FragmentActivity, walletId: Int) :
+    FragmentStateAdapter(activity) {
+
+    /**
+     * The fragments are built once, when the adapter is constructed, and the same instances are
+     * returned for each position; each is created with the walletId.
+     */
+    val fragmentPayload: List<Pair<Fragment, String>> = listOf(
+        WalletStatusFragment.newInstance(walletId) to getString(
+            activity,
+            R.string.wallet_status
+        ),
+        WalletOperationHistoryFragment.newInstance(walletId) to
+                getString(
+                    activity,
+                    R.string.wallet_transactions
+                ),
+        WalletAnalyzesFragment.newInstance(walletId) to getString(
+            activity,
+            R.string.wallet_analysis
+        )
+    )
+
+    /**
+     * Three pages, in the order status, transactions, analysis; the titles at the same positions
+     * label the tabs.
+     */
+    override fun getItemCount(): Int = fragmentPayload.size
+
+    override fun createFragment(position: Int): Fragment {
+        return fragmentPayload[position].first
+    }
+}

@@ -1,0 +1,126 @@
+package com.Synovel.presentation.wallet.detail.analyzes;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Synovel.common.InvalidViewTypeException;
+import com.Synovel.common.base.BaseListAdapter;
+import com.Synovel.databinding.ItemLayoutShowMoreBinding;
+import com.Synovel.databinding.ItemLayoutTitleBinding;
+import com.Synovel.databinding.ItemLayoutWalletAssetBinding;
+import com.Synovel.domain.model.wallet.WalletAsset;
+import com.Synovel.presentation.wallet.detail.status.WalletAssetViewHolder;
+
+import java.util.List;
+
+import viewholders.ShowMoreViewHolder;
+import viewholders.TitleViewHolder;
+
+import lg.l_2;
+
+import xf.f0_2;
+
+/**
+ * One list mixing assets, headers and show-more rows; view types 0, 1 and 2 match these in order.
+ */
+public final class WalletAnalyzesAdapter extends BaseListAdapter {
+    public l_2 displayMode;
+
+    public WalletAnalyzesAdapter() {
+        super(new WalletAnalyzesDiffCallback());
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // An out-of-range position yields null here, which gives type -1 and makes
+        // onCreateViewHolder throw.
+        Object l0 = f0_2.l0(getList(), i);
+        if (l0 instanceof WalletAsset) {
+            return 0;
+        }
+        if (l0 instanceof AnalyzesHeaderItem) {
+            return 1;
+        }
+        return l0 instanceof WalletAnalyzesShowMoreItem ? 2 : -1;
+    }
+
+    /**
+     * With a non-empty payload list the row is rebound in full; the payloads themselves are never
+     * read.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+        // These calls only fail fast on a null argument.
+        viewHolder.getClass();
+        list.getClass();
+        if (!list.isEmpty()) {
+            Object l0 = f0_2.l0(getList(), i);
+            if (l0 != null) {
+                if (viewHolder instanceof WalletAssetViewHolder) {
+                    ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) l0);
+                    return;
+                } else if (viewHolder instanceof TitleViewHolder) {
+                    ((TitleViewHolder) viewHolder).bind((AnalyzesHeaderItem) l0);
+                    return;
+                } else if (viewHolder instanceof ShowMoreViewHolder) {
+                    ((ShowMoreViewHolder) viewHolder).bind((WalletAnalyzesShowMoreItem) l0);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            return;
+        }
+        // An empty payload list falls through to the base class's full bind.
+        super.onBindViewHolder(viewHolder, i, list);
+    }
+
+    /**
+     * Must be set before show-more rows are created, because each holder keeps the value it was
+     * given.
+     */
+    public final void setDisplayMode(l_2 valueCallback) {
+        this.displayMode = valueCallback;
+    }
+
+    /**
+     * Any type other than 0, 1 or 2 throws InvalidViewTypeException.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        viewGroup.getClass();
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        if (i == 0) {
+            ItemLayoutWalletAssetBinding inflateAttached = ItemLayoutWalletAssetBinding.inflateAttached(from, viewGroup, false);
+            return new WalletAssetViewHolder(inflateAttached, null, 2, null);
+        } else if (i == 1) {
+            ItemLayoutTitleBinding inflateAttached2 = ItemLayoutTitleBinding.inflateAttached(from, viewGroup, false);
+            return new TitleViewHolder(inflateAttached2);
+        } else if (i == 2) {
+            ItemLayoutShowMoreBinding inflateWithParent = ItemLayoutShowMoreBinding.inflateWithParent(from, viewGroup, false);
+            return new ShowMoreViewHolder(inflateWithParent, this.displayMode);
+        } else {
+            throw new InvalidViewTypeException();
+        }
+    }
+
+    /**
+     * A null item leaves the holder unbound; the casts assume the item type matches the view type.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        viewHolder.getClass();
+        Object l0 = f0_2.l0(getList(), i);
+        if (l0 != null) {
+            if (viewHolder instanceof WalletAssetViewHolder) {
+                ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) l0);
+            } else if (viewHolder instanceof TitleViewHolder) {
+                ((TitleViewHolder) viewHolder).bind((AnalyzesHeaderItem) l0);
+            } else if (viewHolder instanceof ShowMoreViewHolder) {
+                ((ShowMoreViewHolder) viewHolder).bind((WalletAnalyzesShowMoreItem) l0);
+            }
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.Synovel.presentation.wallet.detail.operation_history
+
+import androidx.lifecycle.viewModelScope
+import com.Synovel.R
+import com.Synovel.common.base.BaseViewModel
+import com.Synovel.common.base.Failure
+import com.Synovel.common.base.OperationHistoryEvent
+import com.Synovel.common.base.SuccessState
+import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.LoadingItem
+import com.Synovel.common.utils.extension.onError
+import com.Synovel.common.utils.extension.onSuccess
+import com.Synovel.domain.model.wallet.WalletOperation
+import com.Synovel.domain.model.wallet.WalletOperationFilterOptions
+import com.Synovel.domain.use_case.remote.delete.DeleteWalletOperationsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import bottomsheet.BottomSheetOption
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import usecase.FetchWalletOperationFilterOptionsUseCase
+import usecase.FetchWalletOperationHistoryUseCase
+
+@HiltViewModel
+class WalletOperationHistoryViewModel @Inject constructor(
+    private val dataStoreManager: DataStoreManager,
+    private val fetchHistoryUseCase: FetchWalletOperationHistoryUseCase,
+    private val deleteUseCase: DeleteWalletOperationsUseCase,
+    private val fetchFilterOptionsUseCase: FetchWalletOperationFilterOptionsUseCase
+) : BaseViewModel() {
+    private var hasMore: Boolean = false
+    var loading: Boolean = false
+    var filterOptions: WalletOperationFilterOptions? = null
+    private var walletId: Int = -1
+    private var operations: ArrayList<WalletOperation> = arrayListOf()
+    private var placeholders: MutableList<WalletOperation> = arrayListOf()
+
+    private var valuesVisible: Boolean = true
+    private var sort = WalletOperationSort()
+    var filter = WalletOperationFilter()
+    var page = 1
+        private set
+    var pageSize = 20
+        private set
+
+    init {
+        showPlaceholders()
+    }
+
+    private fun emitOperations() {
+        val items = arrayListOf<Any>().apply {
+            addAll(operations)
+        }
+        // The trailing loading row appears only while more pages may exist.
+        if (hasMore) items.add(LoadingItem())
+        this@WalletOperationHistoryViewModel.emitEvent(
+            SuccessState(items)
+        )
+    }
+
+    fun setWalletId(walletId: Int?) {
+        walletId?.let { this.walletId = it }
+    }
+
+    /**
+     * Each call appends ten more placeholders to the same list rather than replacing them.
+     */
+    fun showPlaceholders() {
+        repeat(10) {
+            placeholders.add(
+                WalletOperation()
+            )
+        }
+        this.emitEvent(
+            OperationHistoryEvent.ShimmerLoading(placeholders)
+        )
+    }
+
+    /**
+     * Page 1 resets paging state, so a reload at page 1 always fetches even after the last page
+     * was reached; later pages are skipped once hasMore is false.
+     */
+    fun reload(page: Int) {
+        if (page == 1) {
+            hasMore = true
+            operations.clear()
+        }
+
+        if (!hasMore)
+            return
+
+        this.page = page
+        // Filter options are refetched with every page load, not only the first.
+        fetchWalletOperationHistory()
+        fetchWalletOperationHistoryFilterOptions()
+    }
+
+    private val sortOptionsLazy: Lazy<ArrayList<BottomSheetOption>> = lazy {
+        arrayListOf(
+            BottomSheetOption(R.string.sort_by_amount),
+            BottomSheetOption(R.string.sort_by_value),
+            BottomSheetOption(R.string.sort_by_date, icon = R.drawable.ic_bank_sort_down)
+        )
+    }
+
+    val sortOptions: ArrayList<BottomSheetOption>
+        get() = sortOptionsLazy.value
+
+    /**
+     * Picking the active column flips its direction; picking a new column starts it descending.
+     * Only the picked option keeps an arrow icon.
+     */
+    fun sortByColumn(position: Int) {
+        // Out-of-range positions are ignored, so the indexed writes below cannot throw.
+        if (position >= sortOptionsLazy.value.size)
+            return
+        val field = when (sortOptionsLazy.value.getOrNull(position)?.titleRes) {
+            R.string.sort_by_amount -> WalletOperationSort.WalletOperationSortByField.AMOUNT
+            R.string.sort_by_value -> WalletOperationSort.WalletOperationSortByField.PRICE
+            else -> WalletOperationSort.WalletOperationSortByField.DATE
+        }
+        if (sort.sortByField == field) {
+            sort.sortByDirection =
+                if (sort.sortByDirection == WalletOperationSort.WalletOperationSortByDirection.DESCENDING)
+                    WalletOperationSort.WalletOperationSortByDirection.ASCENDING
+                else
+                    WalletOperationSort.WalletOperationSortByDirection.DESCENDING
+        } else {
+            sort.sortByField = field
+            sort.sortByDirection =
+                WalletOperationSort.WalletOperationSortByDirection.DESCENDING
+        }
+        sortOptionsLazy.value.replaceAll { it.copy(icon = null) }
+        val icon = when (sort.sortByDirection) {
+            WalletOperationSort.WalletOperationSortByDirection.DESCENDING ->
+                R.drawable.ic_bank_sort_down
+
+            WalletOperationSort.WalletOperationSortByDirection.ASCENDING ->
+                R.drawable.ic_bank_sort_up
+        }
+        sortOptionsLazy.value[position] =
+            sortOptionsLazy.value[position].copy(icon = icon)
+        // A new sort invalidates loaded pages, so paging restarts from the first page.
+        reload(1)
+    }
+
+    fun setValuesVisible(isValuesVisible: Boolean) {
+        valuesVisible = isValuesVisible
+        // Rebuilds every item so the diff callback sees changed isValuesVisible and rebinds rows.
+        operations = operations.map {
+            it.copy(
+                isValuesVisible = isValuesVisible,
+            )
+        }.toMutableList() as ArrayList<WalletOperation>
+        emitOperations()
+    }
+
+    fun deleteOperation(walletId: Int?, operationId: Int) {
+        if (walletId == null)
+            return
+        viewModelScope.launch {
+            val res = deleteUseCase(walletId, operationId)
+            res.onError { error, code ->
+                emitEvent(Failure(error, code))
+            }
+            res.onSuccess {
+                // The item is removed locally only after the server confirms, so a failed delete
+                // leaves the list unchanged.
+                operations.removeIf { it.id == operationId }
+                emitOperations()
+            }
+        }
+    }
+
+    fun fetchWalletOperationHistory() {
+        // -1 means no wallet id was set; nothing is fetched until setWalletId receives a non-null
+        // id.
+        if (walletId == -1)
+            return
+        viewModelScope.launch {
+            val valueVisible = dataStoreManager.readBoolean(
+                "wallet_current_value_visible"
+            )
+            if (valueVisible != valuesVisible)
+                valuesVisible = valueVisible
+            val res = fetchHistoryUseCase(walletId, filter, sort, page, pageSize)
+            res.onError { error, code ->
+                emitEvent(Failure(error, code))
+            }
+            res.onSuccess {
+                // A short page, for example 12 items when pageSize is 20, marks the end so no
+                // loading row is shown and further pages are skipped.
+                if (it.isEmpty() || it.size < pageSize)
+                    hasMore = false
+                it.forEach { operation ->
+                    operation.isValuesVisible = valuesVisible
+                    operations.add(operation)
+                }
+                loading = false
+                emitOperations()
+            }
+        }
+    }
+
+    fun fetchWalletOperationHistoryFilterOptions() {
+        viewModelScope.launch {
+            val res = fetchFilterOptionsUseCase(walletId)
+            res.onError { error, code ->
+                emitEvent(Failure(error, code))
+            }
+            res.onSuccess {
+                filterOptions = it
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package currencyconverter
+
+import android.view.MotionEvent
+import callback.ValueCallback
+import com.Synovel.common.base.BaseViewHolder
+import com.Synovel.common.utils.gone
+import com.Synovel.common.utils.show
+import com.Synovel.databinding.ItemLayoutCurrencyConverterBinding
+
+class ConverterAssetViewHolder(
+    private val binding: ItemLayoutCurrencyConverterBinding,
+    private val onNameClick: ValueCallback<String>?,
+    private val onValueClick: ValueCallback<String>?,
+    private val onSelect: ValueCallback<ConverterAssetViewHolder>?,
+) : BaseViewHolder(binding) {
+
+    /**
+     * Null until the first bind, so clicks before binding do nothing.
+     */
+    private var asset: ConverterAsset? = null
+
+    init {
+        bindListeners()
+    }
+
+    private fun bindListeners() =
+        with(binding) {
+            layer.setOnClickListener {
+                asset?.let { onNameClick?.invoke(it.assetKey) }
+            }
+            deleteImage.setOnClickListener {
+                asset?.let { onValueClick?.invoke(it.assetKey) }
+            }
+            // Selection fires on ACTION_DOWN only, and returning false lets the touch go on to the
+            // view.
+            orderImage.setOnTouchListener { view, motionEvent ->
+                if (motionEvent?.actionMasked == MotionEvent.ACTION_DOWN) {
+                    onSelect?.invoke(this@ConverterAssetViewHolder)
+                }
+                false
+            }
+            root.setOnLongClickListener {
+                onSelect?.invoke(this@ConverterAssetViewHolder)
+                // Returning false leaves the long click unconsumed.
+                false
+            }
+        }
+
+    fun bind(asset: ConverterAsset) {
+        this.asset = asset
+        binding.apply {
+            name.text = asset.name
+            fullName.text = asset.fullName
+            asset.bindImage()
+            asset.bindInput()
+        }
+    }
+
+    fun ConverterAsset.bindImage() {
+        image.loadAssetImage(
+            itemView.context,
+            binding.icon,
+            binding.baseIcon,
+            binding.quoteIcon,
+        )
+    }
+
+    fun ConverterAsset.bindInput() =
+        with(binding) {
+            // Set again here so the listeners see this asset even when bindInput is called without
+            // bind.
+            asset = this@bindInput
+            converterInput.apply {
+                hint = "1"
+                setText(calculatedPrice)
+                // Puts the cursor after the text, for example position 3 for "125".
+                setSelection(calculatedPrice.length)
+            }
+            root.isSelected = isSelected
+            setEditMode(isEditActive)
+            bindFocus()
+        }
+
+    fun ConverterAsset.bindFocus() =
+        with(binding) {
+            // Focus is taken only by a selected row whose price differs from the default "1".
+            if (isSelected && calculatedPrice != "1") {
+                converterInput.requestFocus()
+            } else {
+                converterInput.clearFocus()
+            }
+        }
+
+    /**
+     * Edit mode shows the delete and order icons and hides the input and name layer; otherwise the
+     * reverse.
+     */
+    fun setEditMode(isEditMode: Boolean) =
+        if (isEditMode) {
+            binding.converterInput.gone()
+            binding.layer.gone()
+            binding.deleteImage.show()
+            binding.orderImage.show()
+        } else {
+            binding.deleteImage.gone()
+            binding.orderImage.gone()
+            binding.layer.show()
+            binding.converterInput.show()
+        }
+
+    companion object
+}

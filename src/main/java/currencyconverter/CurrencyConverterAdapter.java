@@ -1,0 +1,162 @@
+package currencyconverter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Synovel.common.base.BaseListAdapter;
+import com.Synovel.databinding.ItemLayoutCurrencyConverterBinding;
+
+import java.util.List;
+
+import collections.ListExtensions;
+
+/**
+ * Adapter with one view type whose rows can be served from a local mutable copy in items instead
+ * of the submitted list, so rows can be moved without a full diff.
+ */
+public final class CurrencyConverterAdapter extends BaseListAdapter {
+    public callbacks.ValueCallback onAmountChange;
+    public callbacks.ValueCallback onFromCurrencyChange;
+    public callbacks.ValueCallback onToCurrencyChange;
+
+    public List items;
+
+    public CurrencyConverterAdapter() {
+        super(new CurrencyConverterDiffCallback());
+    }
+
+    @Override
+    public int getItemViewType(int i10) {
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
+        Object baseItem;
+        // A non-empty payload means a partial update: only bindPayload runs, and the full bind in
+        // the other overload is skipped.
+        if (!payloads.isEmpty()) {
+            List list = this.items;
+            // The local copy wins when it exists and has a row at this position; otherwise the
+            // submitted list supplies the row.
+            if (list == null || (baseItem = ListExtensions.getOrNull(list, position)) == null) {
+                baseItem = getItemAt(position);
+            }
+
+            if (baseItem instanceof TitleItem) {
+                CurrencyConverterViewHolder converterViewHolder = holder instanceof
+                        CurrencyConverterViewHolder ? (CurrencyConverterViewHolder) holder : null;
+
+                if (converterViewHolder != null) {
+                    converterViewHolder.bindPayload((TitleItem) baseItem);
+                }
+
+                return;
+            }
+
+            // Non-title rows with a payload are left untouched rather than rebound in full.
+            return;
+        }
+
+        super.onBindViewHolder(holder, position, payloads);
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        Object baseItem;
+        List list = this.items;
+        // Same lookup order as the payload bind, so both binds see the same row while a local copy
+        // is active.
+        if (list == null || (baseItem = ListExtensions.getOrNull(list, position)) == null) {
+            baseItem = getItemAt(position);
+        }
+        if (baseItem instanceof TitleItem) {
+            CurrencyConverterViewHolder converterViewHolder = holder instanceof
+                    CurrencyConverterViewHolder ? (CurrencyConverterViewHolder) holder : null;
+            if (converterViewHolder != null) {
+                converterViewHolder.bind((TitleItem) baseItem);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i10) {
+        // attachToParent is false because RecyclerView attaches the row view itself.
+        ItemLayoutCurrencyConverterBinding inflateAndAttach = ItemLayoutCurrencyConverterBinding.inflateAndAttach(
+                LayoutInflater.from(viewGroup.getContext()), viewGroup, false
+        );
+
+        // Callbacks are captured at creation, so setting one later reaches only view holders
+        // created afterwards.
+        return new CurrencyConverterViewHolder(
+                inflateAndAttach,
+                this.onAmountChange,
+                this.onFromCurrencyChange,
+                this.onToCurrencyChange
+        );
+    }
+
+    public final void clearItems() {
+        this.items = null;
+    }
+
+    /**
+     * Pushes the local copy back through submitList and drops it, so the diff callback reconciles
+     * the moved order; does nothing when no copy exists.
+     */
+    public final void refreshItems() {
+        List list = this.items;
+        if (list != null) {
+            clearItems();
+            submitList(ListExtensions.toList(list));
+        }
+    }
+
+    public final List getItems() {
+        List list = this.items;
+        return list == null ? getCurrentList() : list;
+    }
+
+    /**
+     * Only acts on the local copy; call ensureItems first or the move is ignored. The indices must
+     * be in range for the copy, or list.remove throws.
+     */
+    public final void moveItem(int i10, int i11) {
+        List list = this.items;
+        if (list == null) {
+            return;
+        }
+        Object baseItem = list.remove(i10);
+        list.add(i11, baseItem);
+        notifyItemMoved(i10, i11);
+    }
+
+    public final void onDetach() {
+    }
+
+    /**
+     * Copies the current list once, so later moves do not alter the list held by the base adapter.
+     */
+    public final void ensureItems() {
+        if (this.items == null) {
+            this.items = ListExtensions.toMutableList(getCurrentList());
+        }
+    }
+
+    public final void setOnAmountChange(callbacks.ValueCallback valueCallback) {
+        this.onAmountChange = valueCallback;
+    }
+
+    public final void setOnFromCurrencyChange(callbacks.ValueCallback valueCallback) {
+        this.onFromCurrencyChange = valueCallback;
+    }
+
+    public final void setOnToCurrencyChange(callbacks.ValueCallback valueCallback) {
+        this.onToCurrencyChange = valueCallback;
+    }
+}

@@ -1,0 +1,6 @@
+package drawing
+
+/**
+ * Definitions for a style used by a draw operation
+ */
+sealed class DrawStyle

@@ -1,0 +1,16 @@
+package net.lordevan.mobile.ads.ads.banner
+
+/**
+ * Callback interface for banner ad loading status changes.
+ *
+ * The manager pushes status updates to the consumer via this callback.
+ */
+interface BannerStatusCallback {
+
+    /**
+     * Called when the banner ad state changes.
+     *
+     * @param manager The [BannerAdManager] that produced this status.
+     */
+    fun onStatusChanged(manager: BannerAdManager)
+}

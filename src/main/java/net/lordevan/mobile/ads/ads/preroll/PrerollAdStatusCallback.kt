@@ -1,0 +1,10 @@
+package net.lordevan.mobile.ads.ads.preroll
+
+/**
+ * Callback interface for preroll ad status changes.
+ */
+fun interface PrerollAdStatusCallback {
+
+    /** Called when the ad status changes. */
+    fun onStatusChanged(manager: PrerollAdManager)
+}

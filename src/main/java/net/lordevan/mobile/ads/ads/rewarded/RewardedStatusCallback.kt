@@ -1,0 +1,8 @@
+package net.lordevan.mobile.ads.ads.rewarded
+
+/**
+ * Called with the manager itself so listeners can read its current state.
+ */
+fun interface RewardedStatusCallback {
+    fun onStatusChanged(manager: RewardedAdManager)
+}

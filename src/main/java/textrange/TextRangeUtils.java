@@ -1,0 +1,44 @@
+package textrange;
+
+import androidx.compose.ui.text.e_2;
+
+import failures.ArgumentFailures;
+import numbers.NumberUtils;
+
+public abstract class TextRangeUtils {
+    /**
+     * Start and end both equal offset; 4 packs to 0x0000000400000004 before wrapping.
+     */
+    public static final long collapsedRange(int offset) {
+        return packRange(offset, offset);
+    }
+
+    public static final long packRange(int start, int end) {
+        return e_2.c(packRangeChecked(start, end));
+    }
+
+    public static final long coerceRange(long range, int minimum, int maximum) {
+        // Start and end are clamped separately, so a start already past end stays past it.
+        int coercedStart = NumberUtils.coerceIn(e_2.j(range), minimum, maximum);
+        int coercedEnd = NumberUtils.coerceIn(e_2.g(range), minimum, maximum);
+        // Returns the original value when neither bound moved, so no repack is needed.
+        return (coercedStart == e_2.j(range) && coercedEnd == e_2.g(range)) ? range : packRange(coercedStart, coercedEnd);
+    }
+
+    /**
+     * Both offsets must be non-negative; start 2, end 5 gives 0x0000000200000005.
+     */
+    public static final long packRangeChecked(int start, int end) {
+        // 93 is the character code of ']'
+        if (start < 0) {
+            ArgumentFailures.fail("start cannot be negative. [start: ", start, ", end: ", end, 93);
+            return 0L;
+        }
+        if (end < 0) {
+            ArgumentFailures.fail("end cannot be negative. [start: ", start, ", end: ", end, 93);
+            return 0L;
+        }
+        // start in the high 32 bits, end in the low 32 bits
+        return end & 0xffffffffL | (long) start << 32;
+    }
+}

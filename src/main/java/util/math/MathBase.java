@@ -1,0 +1,9 @@
+package util.math;
+
+/**
+ * Base class for math utilities.
+ *
+ * <p>Extends {@link MathHelpers}.</p>
+ */
+public abstract class MathBase extends MathHelpers {
+}
