@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 import q6.BindingRoot;
@@ -53,7 +52,7 @@ public final class BottomSheetValueSettingsBinding implements BindingRoot {
                                                           ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false; attaching is done by hand below so the same root View
         // is what gets bound.
-        View root = inflater.inflate(R$layout.bottom_sheet_value_settings, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_value_settings, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent throws a NullPointerException here.
             parent.addView(root);
@@ -68,19 +67,19 @@ public final class BottomSheetValueSettingsBinding implements BindingRoot {
     public static BottomSheetValueSettingsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.tvBuying;
+            id = R.id.tvBuying;
             TextView tvBuying = (TextView) b_2.a(rootView, id);
             if (tvBuying == null) {
                 break missingId;
             }
 
-            id = R$id.tvLatestValue;
+            id = R.id.tvLatestValue;
             TextView tvLatestValue = (TextView) b_2.a(rootView, id);
             if (tvLatestValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvSelling;
+            id = R.id.tvSelling;
             TextView tvSelling = (TextView) b_2.a(rootView, id);
             if (tvSelling == null) {
                 break missingId;

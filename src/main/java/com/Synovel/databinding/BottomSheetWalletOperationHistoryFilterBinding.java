@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -128,7 +127,7 @@ public final class BottomSheetWalletOperationHistoryFilterBinding implements Bin
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent is never passed to inflate; the root is added to parent by hand so bind
         // gets the inflated root itself.
-        View root = inflater.inflate(R$layout.bottom_sheet_wallet_operation_history_filter, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_wallet_operation_history_filter, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -146,121 +145,121 @@ public final class BottomSheetWalletOperationHistoryFilterBinding implements Bin
         // message.
         missingId: {
             // The lookup order decides which missing view gets reported when several are absent.
-            id = R$id.btnFilter;
+            id = R.id.btnFilter;
             MaterialButton btnFilter = (MaterialButton) b_2.a(rootView, id);
             if (btnFilter == null) {
                 break missingId;
             }
 
-            id = R$id.cgCategory;
+            id = R.id.cgCategory;
             ChipGroup cgCategory = (ChipGroup) b_2.a(rootView, id);
             if (cgCategory == null) {
                 break missingId;
             }
 
-            id = R$id.cgCategoryAll;
+            id = R.id.cgCategoryAll;
             ChipGroup cgCategoryAll = (ChipGroup) b_2.a(rootView, id);
             if (cgCategoryAll == null) {
                 break missingId;
             }
 
-            id = R$id.cgOperationContent;
+            id = R.id.cgOperationContent;
             ChipGroup cgOperationContent = (ChipGroup) b_2.a(rootView, id);
             if (cgOperationContent == null) {
                 break missingId;
             }
 
-            id = R$id.cgType;
+            id = R.id.cgType;
             ChipGroup cgType = (ChipGroup) b_2.a(rootView, id);
             if (cgType == null) {
                 break missingId;
             }
 
-            id = R$id.chipAllCategory;
+            id = R.id.chipAllCategory;
             Chip chipAllCategory = (Chip) b_2.a(rootView, id);
             if (chipAllCategory == null) {
                 break missingId;
             }
 
-            id = R$id.chipAllOperationContent;
+            id = R.id.chipAllOperationContent;
             Chip chipAllOperationContent = (Chip) b_2.a(rootView, id);
             if (chipAllOperationContent == null) {
                 break missingId;
             }
 
-            id = R$id.chipAllType;
+            id = R.id.chipAllType;
             Chip chipAllType = (Chip) b_2.a(rootView, id);
             if (chipAllType == null) {
                 break missingId;
             }
 
-            id = R$id.chipBuying;
+            id = R.id.chipBuying;
             Chip chipBuying = (Chip) b_2.a(rootView, id);
             if (chipBuying == null) {
                 break missingId;
             }
 
-            id = R$id.chipCrypto;
+            id = R.id.chipCrypto;
             Chip chipCrypto = (Chip) b_2.a(rootView, id);
             if (chipCrypto == null) {
                 break missingId;
             }
 
-            id = R$id.chipCurrency;
+            id = R.id.chipCurrency;
             Chip chipCurrency = (Chip) b_2.a(rootView, id);
             if (chipCurrency == null) {
                 break missingId;
             }
 
-            id = R$id.chipGold;
+            id = R.id.chipGold;
             Chip chipGold = (Chip) b_2.a(rootView, id);
             if (chipGold == null) {
                 break missingId;
             }
 
-            id = R$id.chipSelling;
+            id = R.id.chipSelling;
             Chip chipSelling = (Chip) b_2.a(rootView, id);
             if (chipSelling == null) {
                 break missingId;
             }
 
-            id = R$id.chipStock;
+            id = R.id.chipStock;
             Chip chipStock = (Chip) b_2.a(rootView, id);
             if (chipStock == null) {
                 break missingId;
             }
 
-            id = R$id.tvCategory;
+            id = R.id.tvCategory;
             TextView tvCategory = (TextView) b_2.a(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
 
-            id = R$id.tvEndDate;
+            id = R.id.tvEndDate;
             TextView tvEndDate = (TextView) b_2.a(rootView, id);
             if (tvEndDate == null) {
                 break missingId;
             }
 
-            id = R$id.tvOperationContent;
+            id = R.id.tvOperationContent;
             TextView tvOperationContent = (TextView) b_2.a(rootView, id);
             if (tvOperationContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvShowAll;
+            id = R.id.tvShowAll;
             TextView tvShowAll = (TextView) b_2.a(rootView, id);
             if (tvShowAll == null) {
                 break missingId;
             }
 
-            id = R$id.tvStartDate;
+            id = R.id.tvStartDate;
             TextView tvStartDate = (TextView) b_2.a(rootView, id);
             if (tvStartDate == null) {
                 break missingId;
             }
 
-            id = R$id.tvType;
+            id = R.id.tvType;
             TextView tvType = (TextView) b_2.a(rootView, id);
             if (tvType == null) {
                 break missingId;

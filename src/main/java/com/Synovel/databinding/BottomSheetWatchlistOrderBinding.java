@@ -8,8 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
@@ -89,7 +88,7 @@ public final class BottomSheetWatchlistOrderBinding implements BindingRoot {
                                                            ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches; attachment follows below so the returned root is the inflated
         // layout itself.
-        View root = inflater.inflate(R$layout.bottom_sheet_watchlist_order, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_watchlist_order, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -103,68 +102,68 @@ public final class BottomSheetWatchlistOrderBinding implements BindingRoot {
     public static BottomSheetWatchlistOrderBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.btnApprove;
+            id = R.id.btnApprove;
             MaterialButton btnApprove = (MaterialButton) b_2.a(rootView, id);
             if (btnApprove == null) {
                 break missingId;
             }
 
-            id = R$id.cvBottomSheet;
+            id = R.id.cvBottomSheet;
             MaterialCardView cvBottomSheet = (MaterialCardView) b_2.a(rootView, id);
             if (cvBottomSheet == null) {
                 break missingId;
             }
 
             // tgOptions is bound as a RadioGroup, though its name begins like the other tv fields.
-            id = R$id.tgOptions;
+            id = R.id.tgOptions;
             RadioGroup tgOptions = (RadioGroup) b_2.a(rootView, id);
             if (tgOptions == null) {
                 break missingId;
             }
 
-            id = R$id.tvAlphabeticOrder;
+            id = R.id.tvAlphabeticOrder;
             RadioButton tvAlphabeticOrder = (RadioButton) b_2.a(rootView, id);
             if (tvAlphabeticOrder == null) {
                 break missingId;
             }
 
-            id = R$id.tvAlphabeticOrderReverse;
+            id = R.id.tvAlphabeticOrderReverse;
             RadioButton tvAlphabeticOrderReverse = (RadioButton) b_2.a(rootView, id);
             if (tvAlphabeticOrderReverse == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeRateDecreaseOrder;
+            id = R.id.tvChangeRateDecreaseOrder;
             RadioButton tvChangeRateDecreaseOrder = (RadioButton) b_2.a(rootView, id);
             if (tvChangeRateDecreaseOrder == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeRateIncreaseOrder;
+            id = R.id.tvChangeRateIncreaseOrder;
             RadioButton tvChangeRateIncreaseOrder = (RadioButton) b_2.a(rootView, id);
             if (tvChangeRateIncreaseOrder == null) {
                 break missingId;
             }
 
-            id = R$id.tvEditOrder;
+            id = R.id.tvEditOrder;
             RadioButton tvEditOrder = (RadioButton) b_2.a(rootView, id);
             if (tvEditOrder == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) b_2.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvValueDecreaseOrder;
+            id = R.id.tvValueDecreaseOrder;
             RadioButton tvValueDecreaseOrder = (RadioButton) b_2.a(rootView, id);
             if (tvValueDecreaseOrder == null) {
                 break missingId;
             }
 
-            id = R$id.tvValueIncreaseOrder;
+            id = R.id.tvValueIncreaseOrder;
             RadioButton tvValueIncreaseOrder = (RadioButton) b_2.a(rootView, id);
             if (tvValueIncreaseOrder == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 import q6.BindingRoot;
@@ -46,7 +45,7 @@ public final class BottomSheetWatchlistSettingsItemBinding implements BindingRoo
                                                                   ViewGroup parent, boolean attachToParent) {
         // Attach is false here; adding to parent is done separately so the inflated root is the
         // one that gets bound.
-        View root = inflater.inflate(R$layout.bottom_sheet_watchlist_settings_item, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_watchlist_settings_item, parent, false);
         if (attachToParent) {
             // Needs a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -61,13 +60,13 @@ public final class BottomSheetWatchlistSettingsItemBinding implements BindingRoo
     public static BottomSheetWatchlistSettingsItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.tvSubtitle;
+            id = R.id.tvSubtitle;
             TextView tvSubtitle = (TextView) b_2.a(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) b_2.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
@@ -50,7 +49,7 @@ public final class BottomSheetWebviewZoomSettingBinding implements BindingRoot {
     public static BottomSheetWebviewZoomSettingBinding inflate(LayoutInflater inflater,
                                                                ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and added to parent below only on request.
-        View root = inflater.inflate(R$layout.bottom_sheet_webview_zoom_setting, parent, false);
+        View root = inflater.inflate(R.layout.bottom_sheet_webview_zoom_setting, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -64,19 +63,19 @@ public final class BottomSheetWebviewZoomSettingBinding implements BindingRoot {
     public static BottomSheetWebviewZoomSettingBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.cvBottomSheet;
+            id = R.id.cvBottomSheet;
             MaterialCardView cvBottomSheet = (MaterialCardView) b_2.a(rootView, id);
             if (cvBottomSheet == null) {
                 break missingId;
             }
 
-            id = R$id.sbZoom;
+            id = R.id.sbZoom;
             SeekBar sbZoom = (SeekBar) b_2.a(rootView, id);
             if (sbZoom == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) b_2.a(rootView, id);
             if (tvTitle == null) {
                 break missingId;

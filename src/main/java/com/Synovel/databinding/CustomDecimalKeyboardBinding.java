@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
@@ -112,7 +111,7 @@ public final class CustomDecimalKeyboardBinding implements BindingRoot {
     public static CustomDecimalKeyboardBinding inflate(LayoutInflater inflater,
                                                        ViewGroup parent, boolean attachToParent) {
         // Attach stays false here; the attach step below adds this same root when asked.
-        View root = inflater.inflate(R$layout.custom_decimal_keyboard, parent, false);
+        View root = inflater.inflate(R.layout.custom_decimal_keyboard, parent, false);
         if (attachToParent) {
             // parent must be non-null when attaching.
             parent.addView(root);
@@ -129,73 +128,73 @@ public final class CustomDecimalKeyboardBinding implements BindingRoot {
         missingId: {
             // Keys are looked up alphabetically, not in keypad order, which decides which missing
             // id is reported.
-            id = R$id.btnComma;
+            id = R.id.btnComma;
             MaterialButton btnComma = (MaterialButton) b_2.a(rootView, id);
             if (btnComma == null) {
                 break missingId;
             }
 
-            id = R$id.btnDelete;
+            id = R.id.btnDelete;
             ImageButton btnDelete = (ImageButton) b_2.a(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
-            id = R$id.btnEight;
+            id = R.id.btnEight;
             MaterialButton btnEight = (MaterialButton) b_2.a(rootView, id);
             if (btnEight == null) {
                 break missingId;
             }
 
-            id = R$id.btnFive;
+            id = R.id.btnFive;
             MaterialButton btnFive = (MaterialButton) b_2.a(rootView, id);
             if (btnFive == null) {
                 break missingId;
             }
 
-            id = R$id.btnFour;
+            id = R.id.btnFour;
             MaterialButton btnFour = (MaterialButton) b_2.a(rootView, id);
             if (btnFour == null) {
                 break missingId;
             }
 
-            id = R$id.btnNine;
+            id = R.id.btnNine;
             MaterialButton btnNine = (MaterialButton) b_2.a(rootView, id);
             if (btnNine == null) {
                 break missingId;
             }
 
-            id = R$id.btnOne;
+            id = R.id.btnOne;
             MaterialButton btnOne = (MaterialButton) b_2.a(rootView, id);
             if (btnOne == null) {
                 break missingId;
             }
 
-            id = R$id.btnSeven;
+            id = R.id.btnSeven;
             MaterialButton btnSeven = (MaterialButton) b_2.a(rootView, id);
             if (btnSeven == null) {
                 break missingId;
             }
 
-            id = R$id.btnSix;
+            id = R.id.btnSix;
             MaterialButton btnSix = (MaterialButton) b_2.a(rootView, id);
             if (btnSix == null) {
                 break missingId;
             }
 
-            id = R$id.btnThree;
+            id = R.id.btnThree;
             MaterialButton btnThree = (MaterialButton) b_2.a(rootView, id);
             if (btnThree == null) {
                 break missingId;
             }
 
-            id = R$id.btnTwo;
+            id = R.id.btnTwo;
             MaterialButton btnTwo = (MaterialButton) b_2.a(rootView, id);
             if (btnTwo == null) {
                 break missingId;
             }
 
-            id = R$id.btnZero;
+            id = R.id.btnZero;
             MaterialButton btnZero = (MaterialButton) b_2.a(rootView, id);
             if (btnZero == null) {
                 break missingId;
@@ -203,25 +202,25 @@ public final class CustomDecimalKeyboardBinding implements BindingRoot {
 
             // The table rows are bound as well as their buttons, so the layout must give each row
             // an id.
-            id = R$id.tableFirstRow;
+            id = R.id.tableFirstRow;
             TableRow tableFirstRow = (TableRow) b_2.a(rootView, id);
             if (tableFirstRow == null) {
                 break missingId;
             }
 
-            id = R$id.tableSecondRow;
+            id = R.id.tableSecondRow;
             TableRow tableSecondRow = (TableRow) b_2.a(rootView, id);
             if (tableSecondRow == null) {
                 break missingId;
             }
 
-            id = R$id.tableThirdRow;
+            id = R.id.tableThirdRow;
             TableRow tableThirdRow = (TableRow) b_2.a(rootView, id);
             if (tableThirdRow == null) {
                 break missingId;
             }
 
-            id = R$id.tvHide;
+            id = R.id.tvHide;
             TextView tvHide = (TextView) b_2.a(rootView, id);
             if (tvHide == null) {
                 break missingId;

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 import q6.BindingRoot;
@@ -49,7 +48,7 @@ public final class FragmentAssetDetailArchiveBinding implements BindingRoot {
     public static FragmentAssetDetailArchiveBinding inflate(LayoutInflater inflater,
                                                             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; adding to parent happens below so bind receives the inflated root.
-        View root = inflater.inflate(R$layout.fragment_asset_detail_archive, parent, false);
+        View root = inflater.inflate(R.layout.fragment_asset_detail_archive, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -61,7 +60,7 @@ public final class FragmentAssetDetailArchiveBinding implements BindingRoot {
         int id;
         missingId:
         {
-            id = R$id.adContainer;
+            id = R.id.adContainer;
             // The include root is fetched as a plain View and bound by the nested binding's own
             // bind.
             View adContainer = b_2.a(rootView, id);
@@ -72,7 +71,7 @@ public final class FragmentAssetDetailArchiveBinding implements BindingRoot {
             // id and return null; its result is not checked here.
             LayoutBannerAdTemplateBinding binding_adContainer = LayoutBannerAdTemplateBinding.bind(adContainer);
 
-            id = R$id.rvAssetArchive;
+            id = R.id.rvAssetArchive;
             RecyclerView rvAssetArchive = (RecyclerView) b_2.a(rootView, id);
             if (rvAssetArchive == null) {
                 break missingId;

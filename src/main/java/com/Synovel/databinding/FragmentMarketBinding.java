@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -62,7 +61,7 @@ public final class FragmentMarketBinding implements BindingRoot {
    * non-null when attachToParent is true, or addView fails.
    */
   public static FragmentMarketBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.fragment_market, parent, false);
+    View view = inflater.inflate(R.layout.fragment_market, parent, false);
     if (attachToParent)
       parent.addView(view);
     return bind(view);
@@ -75,25 +74,25 @@ public final class FragmentMarketBinding implements BindingRoot {
    * or the cast throws ClassCastException.
    */
   public static FragmentMarketBinding bind(View rootView) {
-    int id = R$id.cgTabs;
+    int id = R.id.cgTabs;
     ChipGroup chipGroup = (ChipGroup)ViewBindings.findChildViewById(rootView, id);
     if (chipGroup != null) {
-      id = R$id.etSearch;
+      id = R.id.etSearch;
       TextInputEditText textInputEditText = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
       if (textInputEditText != null) {
-        id = R$id.hsvTabs;
+        id = R.id.hsvTabs;
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ViewBindings.findChildViewById(rootView, id);
         if (horizontalScrollView != null) {
-          id = R$id.rvAssets;
+          id = R.id.rvAssets;
           RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
           if (recyclerView != null) {
-            id = R$id.swipeRefreshLayout;
+            id = R.id.swipeRefreshLayout;
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout != null) {
-              id = R$id.tilSearch;
+              id = R.id.tilSearch;
               TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
               if (textInputLayout != null) {
-                id = R$id.toolbar;
+                id = R.id.toolbar;
                 MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
                 if (materialToolbar != null)
                   return new FragmentMarketBinding((ConstraintLayout)rootView, chipGroup, textInputEditText, horizontalScrollView, recyclerView, swipeRefreshLayout, textInputLayout, materialToolbar);

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -134,7 +133,7 @@ public final class FragmentMenuBinding implements BindingRoot {
    * is true.
    */
   public static FragmentMenuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.fragment_menu, parent, false);
+    View view = inflater.inflate(R.layout.fragment_menu, parent, false);
     if (attachToParent)
       parent.addView(view);
     return bind(view);
@@ -144,105 +143,105 @@ public final class FragmentMenuBinding implements BindingRoot {
    * Checks the children in the order of the fields, buttons first, then the layouts, scroll view,
    * toolbar, and text views. Each step runs only if the previous view was found. The id variable
    * is updated before every lookup, so when the chain breaks it holds the first missing ID. For
-   * example, if tvFuels is absent, id equals R$id.tvFuels and none of the later text views are
+   * example, if tvFuels is absent, id equals R.id.tvFuels and none of the later text views are
    * looked up at all. rootView must be a LinearLayout, since the cast below is unchecked until it
    * runs.
    */
   public static FragmentMenuBinding bind(View rootView) {
-    int id = R$id.btnSignIn;
+    int id = R.id.btnSignIn;
     MaterialButton materialButton1 = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
     if (materialButton1 != null) {
-      id = R$id.btnSignOut;
+      id = R.id.btnSignOut;
       MaterialButton materialButton2 = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
       if (materialButton2 != null) {
-        id = R$id.imgAvatar;
+        id = R.id.imgAvatar;
         ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
         if (shapeableImageView != null) {
-          id = R$id.llAppUpdate;
+          id = R.id.llAppUpdate;
           LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
           if (linearLayout1 != null) {
-            id = R$id.llExplorePremium;
+            id = R.id.llExplorePremium;
             LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 != null) {
-              id = R$id.llGuestUser;
+              id = R.id.llGuestUser;
               LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
               if (linearLayout3 != null) {
-                id = R$id.llPremium;
+                id = R.id.llPremium;
                 LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout4 != null) {
-                  id = R$id.llUser;
+                  id = R.id.llUser;
                   LinearLayout linearLayout5 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (linearLayout5 != null) {
-                    id = R$id.scrollView;
+                    id = R.id.scrollView;
                     ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
-                      id = R$id.toolbar;
+                      id = R.id.toolbar;
                       MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
                       if (materialToolbar != null) {
-                        id = R$id.tvAlarms;
+                        id = R.id.tvAlarms;
                         TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (textView1 != null) {
-                          id = R$id.tvAppVersion;
+                          id = R.id.tvAppVersion;
                           TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (textView2 != null) {
-                            id = R$id.tvArticles;
+                            id = R.id.tvArticles;
                             TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (textView3 != null) {
-                              id = R$id.tvContact;
+                              id = R.id.tvContact;
                               TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (textView4 != null) {
-                                id = R$id.tvCreditCalculations;
+                                id = R.id.tvCreditCalculations;
                                 TextView textView5 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (textView5 != null) {
-                                  id = R$id.tvDividendCapitalGains;
+                                  id = R.id.tvDividendCapitalGains;
                                   TextView textView6 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                   if (textView6 != null) {
-                                    id = R$id.tvGarraDex;
+                                    id = R.id.tvGarraDex;
                                     TextView textView7 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (textView7 != null) {
-                                      id = R$id.tvFuels;
+                                      id = R.id.tvFuels;
                                       TextView textView8 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                       if (textView8 != null) {
-                                        id = R$id.tvGainerLooser;
+                                        id = R.id.tvGainerLooser;
                                         TextView textView9 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (textView9 != null) {
-                                          id = R$id.tvIpos;
+                                          id = R.id.tvIpos;
                                           TextView textView10 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (textView10 != null) {
-                                            id = R$id.tvLegalWarning;
+                                            id = R.id.tvLegalWarning;
                                             TextView textView11 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (textView11 != null) {
-                                              id = R$id.tvNewsFeed;
+                                              id = R.id.tvNewsFeed;
                                               TextView textView12 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                               if (textView12 != null) {
-                                                id = R$id.tvNotificationSettings;
+                                                id = R.id.tvNotificationSettings;
                                                 TextView textView13 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (textView13 != null) {
-                                                  id = R$id.tvOtherSection;
+                                                  id = R.id.tvOtherSection;
                                                   TextView textView14 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                   if (textView14 != null) {
-                                                    id = R$id.tvPagesSection;
+                                                    id = R.id.tvPagesSection;
                                                     TextView textView15 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                     if (textView15 != null) {
-                                                      id = R$id.tvPremiumExpireInformation;
+                                                      id = R.id.tvPremiumExpireInformation;
                                                       TextView textView16 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                       if (textView16 != null) {
-                                                        id = R$id.tvPrivacyPolicy;
+                                                        id = R.id.tvPrivacyPolicy;
                                                         TextView textView17 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (textView17 != null) {
-                                                          id = R$id.tvSecuritySettings;
+                                                          id = R.id.tvSecuritySettings;
                                                           TextView textView18 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                           if (textView18 != null) {
-                                                            id = R$id.tvSettingSection;
+                                                            id = R.id.tvSettingSection;
                                                             TextView textView19 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (textView19 != null) {
-                                                              id = R$id.tvStatus;
+                                                              id = R.id.tvStatus;
                                                               TextView textView20 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                               if (textView20 != null) {
-                                                                id = R$id.tvUsername;
+                                                                id = R.id.tvUsername;
                                                                 TextView textView21 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView21 != null) {
-                                                                  id = R$id.tvViewSettings;
+                                                                  id = R.id.tvViewSettings;
                                                                   TextView textView22 = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                   // This is the only success path, reached after all
                                                                   // 32 lookups returned non-null views. Adding a view

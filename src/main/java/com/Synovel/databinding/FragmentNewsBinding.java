@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 import com.pgl.ssdk.c0_2;
@@ -52,7 +51,7 @@ public final class FragmentNewsBinding implements BindingRoot {
    * the parent. parent must be non-null when attachToParent is true.
    */
   public static FragmentNewsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.fragment_news, parent, false);
+    View view = inflater.inflate(R.layout.fragment_news, parent, false);
     if (attachToParent)
       parent.addView(view);
     return bind(view);
@@ -65,19 +64,19 @@ public final class FragmentNewsBinding implements BindingRoot {
    * for the final cast to succeed.
    */
   public static FragmentNewsBinding bind(View rootView) {
-    int id = R$id.cgCategory;
+    int id = R.id.cgCategory;
     ChipGroup chipGroup = (ChipGroup)ViewBindings.findChildViewById(rootView, id);
     if (chipGroup != null) {
-      id = R$id.hsvCategory;
+      id = R.id.hsvCategory;
       HorizontalScrollView horizontalScrollView = (HorizontalScrollView)ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView != null) {
-        id = R$id.rvNews;
+        id = R.id.rvNews;
         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
-          id = R$id.swipeRefreshLayout;
+          id = R.id.swipeRefreshLayout;
           SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
           if (swipeRefreshLayout != null) {
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
             if (materialToolbar != null)
               return new FragmentNewsBinding((ConstraintLayout)rootView, chipGroup, horizontalScrollView, recyclerView, swipeRefreshLayout, materialToolbar);

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 import viewbinding.BindingRoot;
@@ -60,7 +59,7 @@ public final class FragmentRelatedAssetDetailBinding implements BindingRoot {
    * parent is needed when attachToParent is true.
    */
   public static FragmentRelatedAssetDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.fragment_related_asset_detail, parent, false);
+    View view = inflater.inflate(R.layout.fragment_related_asset_detail, parent, false);
     if (attachToParent)
       parent.addView(view);
     return bind(view);
@@ -73,28 +72,28 @@ public final class FragmentRelatedAssetDetailBinding implements BindingRoot {
    * LinearLayout for the cast to succeed.
    */
   public static FragmentRelatedAssetDetailBinding bind(View rootView) {
-    int id = R$id.guideline;
+    int id = R.id.guideline;
     Guideline guideline1 = (Guideline)ViewBindings.findChildViewById(rootView, id);
     if (guideline1 != null) {
-      id = R$id.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(rootView, id);
       if (guideline2 != null) {
-        id = R$id.guideline3;
+        id = R.id.guideline3;
         Guideline guideline3 = (Guideline)ViewBindings.findChildViewById(rootView, id);
         if (guideline3 != null) {
-          id = R$id.rvRelatedAssetDetail;
+          id = R.id.rvRelatedAssetDetail;
           RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
           if (recyclerView != null) {
-            id = R$id.tvBuyingTitle;
+            id = R.id.tvBuyingTitle;
             TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (textView1 != null) {
-              id = R$id.tvSellingTitle;
+              id = R.id.tvSellingTitle;
               TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
               if (textView2 != null) {
-                id = R$id.tvSpreadTitle;
+                id = R.id.tvSpreadTitle;
                 TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (textView3 != null) {
-                  id = R$id.tvTitle;
+                  id = R.id.tvTitle;
                   TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (textView4 != null)
                     return new FragmentRelatedAssetDetailBinding((LinearLayout)rootView, guideline1, guideline2, guideline3, recyclerView, textView1, textView2, textView3, textView4);

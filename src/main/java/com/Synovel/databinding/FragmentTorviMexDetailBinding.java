@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 import viewbinding.BindingRoot;
@@ -45,7 +44,7 @@ public final class FragmentTorviMexDetailBinding implements BindingRoot {
    * when attachToParent is true.
    */
   public static FragmentTorviMexDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.fragment_news_analysis_detail, parent, false);
+    View view = inflater.inflate(R.layout.fragment_news_analysis_detail, parent, false);
     if (attachToParent)
       parent.addView(view);
     return bind(view);
@@ -56,18 +55,18 @@ public final class FragmentTorviMexDetailBinding implements BindingRoot {
    * class applies its own required-view checks to the container's children.
    */
   public static FragmentTorviMexDetailBinding bind(View rootView) {
-    int id = R$id.commentInputContainer;
+    int id = R.id.commentInputContainer;
     View view = ViewBindings.findChildViewById(rootView, id);
     if (view != null) {
       LayoutCommentInputBinding layoutCommentInputBinding = LayoutCommentInputBinding.bind(view);
-      id = R$id.replyIndicatorContainer;
+      id = R.id.replyIndicatorContainer;
       view = ViewBindings.findChildViewById(rootView, id);
       if (view != null) {
         LayoutReplyIndicatorBinding layoutReplyIndicatorBinding = LayoutReplyIndicatorBinding.bind(view);
         // This is the root itself, so no lookup is needed and it can never be missing. The cast
         // requires rootView to be a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
-        id = R$id.rvNews;
+        id = R.id.rvNews;
         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null)
           return new FragmentTorviMexDetailBinding(constraintLayout, layoutCommentInputBinding, layoutReplyIndicatorBinding, constraintLayout, recyclerView);

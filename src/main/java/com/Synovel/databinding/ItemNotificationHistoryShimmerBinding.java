@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
@@ -73,7 +72,7 @@ public final class ItemNotificationHistoryShimmerBinding implements BindingRoot 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached so that it keeps the parent's layout params. It
         // is added by hand below only when attachToParent is set.
-        View root = inflater.inflate(R$layout.item_notification_history_shimmer, parent, false);
+        View root = inflater.inflate(R.layout.item_notification_history_shimmer, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null, or this call throws.
             parent.addView(root);
@@ -87,13 +86,13 @@ public final class ItemNotificationHistoryShimmerBinding implements BindingRoot 
         // Each lookup stores its resource id in id before checking it. A break out of this block
         // therefore leaves id pointing at the first view that was not found.
         missingId: {
-            id = R$id.cvContent;
+            id = R.id.cvContent;
             ConstraintLayout cvContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cvContent == null) {
                 break missingId;
             }
 
-            id = R$id.imgNotification;
+            id = R.id.imgNotification;
             ShapeableImageView imgNotification = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNotification == null) {
                 break missingId;
@@ -103,19 +102,19 @@ public final class ItemNotificationHistoryShimmerBinding implements BindingRoot 
             // throws if the layout's root is not a ShimmerFrameLayout.
             ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) rootView;
 
-            id = R$id.tvNotificationSubtitle;
+            id = R.id.tvNotificationSubtitle;
             TextView tvNotificationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvNotificationTimeAgo;
+            id = R.id.tvNotificationTimeAgo;
             TextView tvNotificationTimeAgo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationTimeAgo == null) {
                 break missingId;
             }
 
-            id = R$id.tvNotificationTitle;
+            id = R.id.tvNotificationTitle;
             TextView tvNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotificationTitle == null) {
                 break missingId;

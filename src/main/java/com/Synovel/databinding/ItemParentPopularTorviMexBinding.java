@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -45,7 +45,7 @@ public final class ItemParentPopularTorviMexBinding implements BindingRoot {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null in that case.
-        View root = inflater.inflate(R$layout.item_parent_popular_news_analysis, parent, false);
+        View root = inflater.inflate(R.layout.item_parent_popular_news_analysis, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -53,7 +52,7 @@ public final class ItemPopularAssetBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null then.
-        View root = inflater.inflate(R$layout.item_popular_asset, parent, false);
+        View root = inflater.inflate(R.layout.item_popular_asset, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ItemPopularAssetBinding implements BindingRoot {
         int id;
         // id always holds the id of the last lookup tried, which is what the failure path reports.
         missingId: {
-            id = R$id.tvAssetKey;
+            id = R.id.tvAssetKey;
             TextView tvAssetKey = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssetKey == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeRate;
+            id = R.id.tvChangeRate;
             TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRate == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -68,7 +67,7 @@ public final class ItemPopularTorviMexBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached so the parent's layout params still apply. It is added
         // manually only if attachToParent is set, which requires a non-null parent.
-        View root = inflater.inflate(R$layout.item_popular_news_analysis, parent, false);
+        View root = inflater.inflate(R.layout.item_popular_news_analysis, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,31 +80,31 @@ public final class ItemPopularTorviMexBinding implements BindingRoot {
         // The lookups run in field order and stop at the first one missing. id keeps the id of
         // that view so the report below can name it.
         missingId: {
-            id = R$id.cvNews;
+            id = R.id.cvNews;
             MaterialCardView cvNews = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvNews == null) {
                 break missingId;
             }
 
-            id = R$id.imgNews;
+            id = R.id.imgNews;
             ImageView imgNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNews == null) {
                 break missingId;
             }
 
-            id = R$id.tvCategory;
+            id = R.id.tvCategory;
             TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
 
-            id = R$id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

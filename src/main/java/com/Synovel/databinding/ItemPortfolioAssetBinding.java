@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -75,7 +74,7 @@ public final class ItemPortfolioAssetBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null in that case.
-        View root = inflater.inflate(R$layout.item_portfolio_asset, parent, false);
+        View root = inflater.inflate(R.layout.item_portfolio_asset, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,39 +85,39 @@ public final class ItemPortfolioAssetBinding implements BindingRoot {
     public static ItemPortfolioAssetBinding bind(@NonNull View rootView) {
         int id;
         // id is updated before every lookup. After a break it names the first absent view, for
-        // example R$id.view when only the divider is missing.
+        // example R.id.view when only the divider is missing.
         missingId: {
-            id = R$id.chart;
+            id = R.id.chart;
             LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
-            id = R$id.tvAmount;
+            id = R.id.tvAmount;
             TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R$id.tvAssetFullName;
+            id = R.id.tvAssetFullName;
             TextView tvAssetFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssetFullName == null) {
                 break missingId;
             }
 
-            id = R$id.tvAssetName;
+            id = R.id.tvAssetName;
             TextView tvAssetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssetName == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeRate;
+            id = R.id.tvChangeRate;
             TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRate == null) {
                 break missingId;
             }
 
-            id = R$id.tvSelling;
+            id = R.id.tvSelling;
             TextView tvSelling = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelling == null) {
                 break missingId;
@@ -126,7 +125,7 @@ public final class ItemPortfolioAssetBinding implements BindingRoot {
 
             // The divider field is bound from the layout id view, not from an id called divider.
             // Renaming either one breaks this lookup.
-            id = R$id.view;
+            id = R.id.view;
             // This lookup is left as a plain View, so any view type under this id is accepted.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {

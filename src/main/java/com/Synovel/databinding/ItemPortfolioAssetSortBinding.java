@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -81,7 +80,7 @@ public final class ItemPortfolioAssetSortBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null then.
-        View root = inflater.inflate(R$layout.item_portfolio_asset_sort, parent, false);
+        View root = inflater.inflate(R.layout.item_portfolio_asset_sort, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,19 +93,19 @@ public final class ItemPortfolioAssetSortBinding implements BindingRoot {
         // Lookups stop at the first missing child. id is left holding that child's id for the
         // report below.
         missingId: {
-            id = R$id.imgBaseIcon;
+            id = R.id.imgBaseIcon;
             ShapeableImageView imgBaseIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBaseIcon == null) {
                 break missingId;
             }
 
-            id = R$id.imgDelete;
+            id = R.id.imgDelete;
             ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDelete == null) {
                 break missingId;
             }
 
-            id = R$id.imgIcon;
+            id = R.id.imgIcon;
             // imgIcon is a third ShapeableImageView, distinct from imgBaseIcon and imgQuoteIcon.
             // Each of the three needs its own id in the layout.
             ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
@@ -114,25 +113,25 @@ public final class ItemPortfolioAssetSortBinding implements BindingRoot {
                 break missingId;
             }
 
-            id = R$id.imgOrder;
+            id = R.id.imgOrder;
             ImageView imgOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOrder == null) {
                 break missingId;
             }
 
-            id = R$id.imgQuoteIcon;
+            id = R.id.imgQuoteIcon;
             ShapeableImageView imgQuoteIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgQuoteIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvAssetFullName;
+            id = R.id.tvAssetFullName;
             TextView tvAssetFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssetFullName == null) {
                 break missingId;
             }
 
-            id = R$id.tvAssetName;
+            id = R.id.tvAssetName;
             TextView tvAssetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssetName == null) {
                 break missingId;
@@ -140,7 +139,7 @@ public final class ItemPortfolioAssetSortBinding implements BindingRoot {
 
             // As in the other portfolio row, the divider field comes from the layout id view. That
             // id must stay as it is for this lookup to succeed.
-            id = R$id.view;
+            id = R.id.view;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

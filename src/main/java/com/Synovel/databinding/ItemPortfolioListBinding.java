@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -54,7 +53,7 @@ public final class ItemPortfolioListBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null in that case.
-        View root = inflater.inflate(R$layout.item_portfolio_list, parent, false);
+        View root = inflater.inflate(R.layout.item_portfolio_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class ItemPortfolioListBinding implements BindingRoot {
         // rvPortfolioList is looked up before tvTitle. If both are missing, only rvPortfolioList
         // is reported.
         missingId: {
-            id = R$id.rvPortfolioList;
+            id = R.id.rvPortfolioList;
             RecyclerView rvPortfolioList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPortfolioList == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -61,7 +60,7 @@ public final class ItemPortfolioListRowBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null then.
-        View root = inflater.inflate(R$layout.item_portfolio_list_row, parent, false);
+        View root = inflater.inflate(R.layout.item_portfolio_list_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +73,25 @@ public final class ItemPortfolioListRowBinding implements BindingRoot {
         // The four TextViews are looked up in order. The first null breaks out with id set to that
         // view's id, so later views are never checked.
         missingId: {
-            id = R$id.tvAmount;
+            id = R.id.tvAmount;
             TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
 
-            id = R$id.tvAssetName;
+            id = R.id.tvAssetName;
             TextView tvAssetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssetName == null) {
                 break missingId;
             }
 
-            id = R$id.tvChangeRate;
+            id = R.id.tvChangeRate;
             TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRate == null) {
                 break missingId;
             }
 
-            id = R$id.tvSelling;
+            id = R.id.tvSelling;
             TextView tvSelling = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelling == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -62,7 +61,7 @@ public final class ItemPortfolioNewBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null in that case.
-        View root = inflater.inflate(R$layout.item_portfolio_new, parent, false);
+        View root = inflater.inflate(R.layout.item_portfolio_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,25 +74,25 @@ public final class ItemPortfolioNewBinding implements BindingRoot {
         // Each id is stored before its lookup, so a break leaves id naming the missing view. If
         // several views are missing, only the first one is reported.
         missingId: {
-            id = R$id.imgNew;
+            id = R.id.imgNew;
             ImageView imgNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNew == null) {
                 break missingId;
             }
 
-            id = R$id.tvSectionName;
+            id = R.id.tvSectionName;
             TextView tvSectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionName == null) {
                 break missingId;
             }
 
-            id = R$id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

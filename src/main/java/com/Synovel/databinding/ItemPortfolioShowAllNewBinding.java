@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -45,7 +45,7 @@ public final class ItemPortfolioShowAllNewBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null then.
-        View root = inflater.inflate(R$layout.item_portfolio_show_all_new, parent, false);
+        View root = inflater.inflate(R.layout.item_portfolio_show_all_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

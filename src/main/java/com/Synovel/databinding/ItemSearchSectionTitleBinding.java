@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -53,7 +52,7 @@ public final class ItemSearchSectionTitleBinding implements BindingRoot {
             boolean attachToParent) {
         // The view is inflated unattached, and added to parent only when attachToParent is set.
         // parent must be non-null in that case.
-        View root = inflater.inflate(R$layout.item_search_section_title, parent, false);
+        View root = inflater.inflate(R.layout.item_search_section_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ItemSearchSectionTitleBinding implements BindingRoot {
         int id;
         // tvClear is checked first. If it is missing, tvSectionTitle is never looked up.
         missingId: {
-            id = R$id.tvClear;
+            id = R.id.tvClear;
             TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClear == null) {
                 break missingId;
             }
 
-            id = R$id.tvSectionTitle;
+            id = R.id.tvSectionTitle;
             TextView tvSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionTitle == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import binding.BindingRoot;
@@ -82,7 +81,7 @@ public final class LayoutCalculationsCreditBankValuesBinding implements BindingR
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the layout params of parent are applied without adding
     // the view twice; it is added below only when asked.
-    View root = inflater.inflate(R$layout.layout_calculations_credit_bank_values, parent, false);
+    View root = inflater.inflate(R.layout.layout_calculations_credit_bank_values, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -97,7 +96,7 @@ public final class LayoutCalculationsCreditBankValuesBinding implements BindingR
     // Lookups run in field order, so only the first missing id is reported even if several are
     // absent.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -107,31 +106,31 @@ public final class LayoutCalculationsCreditBankValuesBinding implements BindingR
       // ConstraintLayout throws ClassCastException instead of being reported.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R$id.textViewBankName;
+      id = R.id.textViewBankName;
       TextView textViewBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBankName == null) {
         break missingId;
       }
 
-      id = R$id.textViewCreditName;
+      id = R.id.textViewCreditName;
       TextView textViewCreditName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCreditName == null) {
         break missingId;
       }
 
-      id = R$id.textViewInterestRate;
+      id = R.id.textViewInterestRate;
       TextView textViewInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInterestRate == null) {
         break missingId;
       }
 
-      id = R$id.textViewMaxTerm;
+      id = R.id.textViewMaxTerm;
       TextView textViewMaxTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMaxTerm == null) {
         break missingId;
       }
 
-      id = R$id.textViewMinTerm;
+      id = R.id.textViewMinTerm;
       TextView textViewMinTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMinTerm == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -59,7 +58,7 @@ public final class LayoutCalculationsCreditBinding implements BindingRoot {
   public static LayoutCalculationsCreditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent still lets its layout params apply even though the view is not attached yet.
-    View root = inflater.inflate(R$layout.layout_calculations_credit, parent, false);
+    View root = inflater.inflate(R.layout.layout_calculations_credit, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -74,19 +73,19 @@ public final class LayoutCalculationsCreditBinding implements BindingRoot {
     // Ids are checked in field order; the first one missing ends the search and becomes the
     // reported id.
     missingId: {
-      id = R$id.buttonCalculate;
+      id = R.id.buttonCalculate;
       MaterialButton buttonCalculate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCalculate == null) {
         break missingId;
       }
 
-      id = R$id.editTextCreditAmount;
+      id = R.id.editTextCreditAmount;
       AppCompatEditText editTextCreditAmount = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextCreditAmount == null) {
         break missingId;
       }
 
-      id = R$id.editTextCreditTerm;
+      id = R.id.editTextCreditTerm;
       AutoCompleteTextView editTextCreditTerm = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextCreditTerm == null) {
         break missingId;

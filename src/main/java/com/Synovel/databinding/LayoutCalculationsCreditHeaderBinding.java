@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import binding.BindingRoot;
@@ -72,7 +71,7 @@ public final class LayoutCalculationsCreditHeaderBinding implements BindingRoot 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view has no parent unless attachToParent adds
     // it below.
-    View root = inflater.inflate(R$layout.layout_calculations_credit_header, parent, false);
+    View root = inflater.inflate(R.layout.layout_calculations_credit_header, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -87,31 +86,31 @@ public final class LayoutCalculationsCreditHeaderBinding implements BindingRoot 
     // The search stops at the first absent id, so later missing views go unreported until that one
     // is fixed.
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleBankName;
+      id = R.id.textViewTitleBankName;
       TextView textViewTitleBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleBankName == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleInterestRate;
+      id = R.id.textViewTitleInterestRate;
       TextView textViewTitleInterestRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleInterestRate == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleMaxTerm;
+      id = R.id.textViewTitleMaxTerm;
       TextView textViewTitleMaxTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleMaxTerm == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleMinTerm;
+      id = R.id.textViewTitleMinTerm;
       TextView textViewTitleMinTerm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleMinTerm == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import binding.BindingRoot;
@@ -79,7 +78,7 @@ public final class LayoutCalculationsIncomeTaxBinding implements BindingRoot {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps parent's layout params on the view; attachment happens
     // afterwards only on request.
-    View root = inflater.inflate(R$layout.layout_calculations_income_tax, parent, false);
+    View root = inflater.inflate(R.layout.layout_calculations_income_tax, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -94,25 +93,25 @@ public final class LayoutCalculationsIncomeTaxBinding implements BindingRoot {
     // Each lookup reassigns id before searching, so after a break id always names the view that
     // was not found.
     missingId: {
-      id = R$id.buttonCalculate;
+      id = R.id.buttonCalculate;
       AppCompatButton buttonCalculate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCalculate == null) {
         break missingId;
       }
 
-      id = R$id.editTextIncomeBase;
+      id = R.id.editTextIncomeBase;
       AutoCompleteTextView editTextIncomeBase = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextIncomeBase == null) {
         break missingId;
       }
 
-      id = R$id.editTextIncomeTaxYear;
+      id = R.id.editTextIncomeTaxYear;
       AutoCompleteTextView editTextIncomeTaxYear = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextIncomeTaxYear == null) {
         break missingId;
       }
 
-      id = R$id.editTextIncomeType;
+      id = R.id.editTextIncomeType;
       AutoCompleteTextView editTextIncomeType = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextIncomeType == null) {
         break missingId;
@@ -120,13 +119,13 @@ public final class LayoutCalculationsIncomeTaxBinding implements BindingRoot {
 
       // The result and title views are looked up last, so they are only reported missing once all
       // inputs exist.
-      id = R$id.textViewTaxAmountResult;
+      id = R.id.textViewTaxAmountResult;
       AppCompatTextView textViewTaxAmountResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTaxAmountResult == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleTax;
+      id = R.id.textViewTitleTax;
       AppCompatTextView textViewTitleTax = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleTax == null) {
         break missingId;

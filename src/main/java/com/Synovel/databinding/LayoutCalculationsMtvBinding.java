@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import binding.BindingRoot;
@@ -100,7 +99,7 @@ public final class LayoutCalculationsMtvBinding implements BindingRoot {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent's layout params apply; it is added to parent only
     // when attachToParent is set.
-    View root = inflater.inflate(R$layout.layout_calculations_mtv, parent, false);
+    View root = inflater.inflate(R.layout.layout_calculations_mtv, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -115,62 +114,62 @@ public final class LayoutCalculationsMtvBinding implements BindingRoot {
     // Lookups follow field order and the first failing id wins, so with several views gone only
     // one is named per run.
     missingId: {
-      id = R$id.buttonCalculate;
+      id = R.id.buttonCalculate;
       AppCompatButton buttonCalculate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCalculate == null) {
         break missingId;
       }
 
-      id = R$id.editTextEngineCapacity;
+      id = R.id.editTextEngineCapacity;
       AutoCompleteTextView editTextEngineCapacity = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextEngineCapacity == null) {
         break missingId;
       }
 
-      id = R$id.editTextIsVehicleHybrid;
+      id = R.id.editTextIsVehicleHybrid;
       AutoCompleteTextView editTextIsVehicleHybrid = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextIsVehicleHybrid == null) {
         break missingId;
       }
 
-      id = R$id.editTextRegistryDate;
+      id = R.id.editTextRegistryDate;
       AutoCompleteTextView editTextRegistryDate = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextRegistryDate == null) {
         break missingId;
       }
 
-      id = R$id.editTextVehicleAge;
+      id = R.id.editTextVehicleAge;
       AutoCompleteTextView editTextVehicleAge = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextVehicleAge == null) {
         break missingId;
       }
 
-      id = R$id.editTextVehicleType;
+      id = R.id.editTextVehicleType;
       AutoCompleteTextView editTextVehicleType = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextVehicleType == null) {
         break missingId;
       }
 
-      id = R$id.editTextVehicleValue;
+      id = R.id.editTextVehicleValue;
       AutoCompleteTextView editTextVehicleValue = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextVehicleValue == null) {
         break missingId;
       }
 
       // The inputs container is itself required, separately from the inputs found inside it.
-      id = R$id.linearLayoutMTVCalculationInputs;
+      id = R.id.linearLayoutMTVCalculationInputs;
       LinearLayout linearLayoutMTVCalculationInputs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutMTVCalculationInputs == null) {
         break missingId;
       }
 
-      id = R$id.textViewAmount;
+      id = R.id.textViewAmount;
       AppCompatTextView textViewAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAmount == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleAmount;
+      id = R.id.textViewTitleAmount;
       AppCompatTextView textViewTitleAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleAmount == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import binding.BindingRoot;
@@ -107,7 +106,7 @@ public final class LayoutCalculationsTimeDepositBinding implements BindingRoot {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; adding it is left to
     // the check below.
-    View root = inflater.inflate(R$layout.layout_calculations_time_deposit, parent, false);
+    View root = inflater.inflate(R.layout.layout_calculations_time_deposit, parent, false);
     if (attachToParent) {
       // parent cannot be null here when attachToParent is true.
       parent.addView(root);
@@ -121,68 +120,68 @@ public final class LayoutCalculationsTimeDepositBinding implements BindingRoot {
     int id;
     // The search runs in field order and reports only the first id that cannot be found.
     missingId: {
-      id = R$id.buttonCalculate;
+      id = R.id.buttonCalculate;
       AppCompatButton buttonCalculate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCalculate == null) {
         break missingId;
       }
 
-      id = R$id.editTextCurrencyType;
+      id = R.id.editTextCurrencyType;
       AutoCompleteTextView editTextCurrencyType = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextCurrencyType == null) {
         break missingId;
       }
 
-      id = R$id.editTextDay;
+      id = R.id.editTextDay;
       AppCompatEditText editTextDay = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextDay == null) {
         break missingId;
       }
 
-      id = R$id.editTextTimeDepositAmount;
+      id = R.id.editTextTimeDepositAmount;
       AppCompatEditText editTextTimeDepositAmount = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextTimeDepositAmount == null) {
         break missingId;
       }
 
-      id = R$id.editTextYearlyInterestRate;
+      id = R.id.editTextYearlyInterestRate;
       AppCompatEditText editTextYearlyInterestRate = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextYearlyInterestRate == null) {
         break missingId;
       }
 
       // The result container is required even when no result is shown yet.
-      id = R$id.linearLayoutCalculationResult;
+      id = R.id.linearLayoutCalculationResult;
       LinearLayout linearLayoutCalculationResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCalculationResult == null) {
         break missingId;
       }
 
-      id = R$id.textViewCapitalAmount;
+      id = R.id.textViewCapitalAmount;
       AppCompatTextView textViewCapitalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCapitalAmount == null) {
         break missingId;
       }
 
-      id = R$id.textViewInfoMessage;
+      id = R.id.textViewInfoMessage;
       AppCompatTextView textViewInfoMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInfoMessage == null) {
         break missingId;
       }
 
-      id = R$id.textViewInterestRate;
+      id = R.id.textViewInterestRate;
       AppCompatTextView textViewInterestRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInterestRate == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleCapital;
+      id = R.id.textViewTitleCapital;
       AppCompatTextView textViewTitleCapital = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleCapital == null) {
         break missingId;
       }
 
-      id = R$id.textViewTitleInterestRate;
+      id = R.id.textViewTitleInterestRate;
       AppCompatTextView textViewTitleInterestRate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleInterestRate == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import binding.BindingRoot;
@@ -61,7 +60,7 @@ public final class LayoutCommentInputBinding implements BindingRoot {
   public static LayoutCommentInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached only on request below, so the view is not added to parent twice.
-    View root = inflater.inflate(R$layout.layout_comment_input, parent, false);
+    View root = inflater.inflate(R.layout.layout_comment_input, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -75,19 +74,19 @@ public final class LayoutCommentInputBinding implements BindingRoot {
     int id;
     // Lookups stop at the first missing id, which is the one reported.
     missingId: {
-      id = R$id.etCommentInput;
+      id = R.id.etCommentInput;
       EditText commentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (commentInput == null) {
         break missingId;
       }
 
-      id = R$id.ivSend;
+      id = R.id.ivSend;
       ImageView send = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R$id.tvCharacterCount;
+      id = R.id.tvCharacterCount;
       TextView characterCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (characterCount == null) {
         break missingId;

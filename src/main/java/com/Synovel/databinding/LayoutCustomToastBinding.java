@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -47,7 +46,7 @@ public final class LayoutCustomToastBinding implements BindingRoot {
   public static LayoutCustomToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching still gives the card parent's layout params.
-    View root = inflater.inflate(R$layout.layout_custom_toast, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_toast, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class LayoutCustomToastBinding implements BindingRoot {
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R$id.tvToastMessage;
+      id = R.id.tvToastMessage;
       TextView toastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastMessage == null) {
         break missingId;

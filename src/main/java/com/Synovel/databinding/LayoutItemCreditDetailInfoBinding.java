@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 /**
@@ -114,7 +113,7 @@ public final class LayoutItemCreditDetailInfoBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the view afterwards, so bind receives the layout root
         // itself rather than the parent that inflate would return when attaching.
-        View root = inflater.inflate(R$layout.layout_item_credit_detail_info, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_credit_detail_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -131,109 +130,109 @@ public final class LayoutItemCreditDetailInfoBinding implements ViewBinding {
         // Each lookup sets id before the check, so on break the id of the first missing view is
         // the one reported; views are checked in a fixed order and the first gap ends the search.
         missingId: {
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.textViewTitleCreditDetails;
+            id = R.id.textViewTitleCreditDetails;
             TextView titleCreditDetails = ViewBindings.findChildViewById(rootView, id);
             if (titleCreditDetails == null) {
                 break missingId;
             }
 
-            id = R$id.tvAssurance;
+            id = R.id.tvAssurance;
             TextView assuranceValue = ViewBindings.findChildViewById(rootView, id);
             if (assuranceValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvCreditType;
+            id = R.id.tvCreditType;
             TextView creditTypeValue = ViewBindings.findChildViewById(rootView, id);
             if (creditTypeValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvDetails;
+            id = R.id.tvDetails;
             TextView detailsValue = ViewBindings.findChildViewById(rootView, id);
             if (detailsValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvDisbursements;
+            id = R.id.tvDisbursements;
             TextView disbursementsValue = ViewBindings.findChildViewById(rootView, id);
             if (disbursementsValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMaxTerm;
+            id = R.id.tvMaxTerm;
             TextView maxTermValue = ViewBindings.findChildViewById(rootView, id);
             if (maxTermValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMaxTermAmount;
+            id = R.id.tvMaxTermAmount;
             TextView maxTermAmountValue = ViewBindings.findChildViewById(rootView, id);
             if (maxTermAmountValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMinTerm;
+            id = R.id.tvMinTerm;
             TextView minTermValue = ViewBindings.findChildViewById(rootView, id);
             if (minTermValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMinTermAmount;
+            id = R.id.tvMinTermAmount;
             TextView minTermAmountValue = ViewBindings.findChildViewById(rootView, id);
             if (minTermAmountValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvTermAndAmountInfo;
+            id = R.id.tvTermAndAmountInfo;
             AppCompatTextView termAndAmountInfo = ViewBindings.findChildViewById(rootView, id);
             if (termAndAmountInfo == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleAssurance;
+            id = R.id.tvTitleAssurance;
             TextView assuranceTitle = ViewBindings.findChildViewById(rootView, id);
             if (assuranceTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleCreditType;
+            id = R.id.tvTitleCreditType;
             TextView creditTypeTitle = ViewBindings.findChildViewById(rootView, id);
             if (creditTypeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleDisbursements;
+            id = R.id.tvTitleDisbursements;
             TextView disbursementsTitle = ViewBindings.findChildViewById(rootView, id);
             if (disbursementsTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMaxTerm;
+            id = R.id.tvTitleMaxTerm;
             TextView maxTermTitle = ViewBindings.findChildViewById(rootView, id);
             if (maxTermTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMaxTermAmount;
+            id = R.id.tvTitleMaxTermAmount;
             TextView maxTermAmountTitle = ViewBindings.findChildViewById(rootView, id);
             if (maxTermAmountTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMinTerm;
+            id = R.id.tvTitleMinTerm;
             TextView minTermTitle = ViewBindings.findChildViewById(rootView, id);
             if (minTermTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMinTermAmount;
+            id = R.id.tvTitleMinTermAmount;
             TextView minTermAmountTitle = ViewBindings.findChildViewById(rootView, id);
             if (minTermAmountTitle == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
@@ -110,7 +109,7 @@ public final class LayoutItemCreditPaymentTableBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then added, so bind always gets the card itself rather than the
         // parent.
-        View root = inflater.inflate(R$layout.layout_item_credit_payment_table, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_credit_payment_table, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -127,7 +126,7 @@ public final class LayoutItemCreditPaymentTableBinding implements ViewBinding {
         // id is reassigned before every lookup so the break leaves behind exactly the id that was
         // not found.
         missingId: {
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
@@ -135,97 +134,97 @@ public final class LayoutItemCreditPaymentTableBinding implements ViewBinding {
 
             // guideline2 is stored as secondGuideline; both guidelines are required, so removing
             // either from the layout makes bind return null.
-            id = R$id.guideline2;
+            id = R.id.guideline2;
             Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
             if (secondGuideline == null) {
                 break missingId;
             }
 
-            id = R$id.tvDebt;
+            id = R.id.tvDebt;
             TextView debtValue = ViewBindings.findChildViewById(rootView, id);
             if (debtValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvInstallmentAmount;
+            id = R.id.tvInstallmentAmount;
             TextView installmentAmountValue = ViewBindings.findChildViewById(rootView, id);
             if (installmentAmountValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMonthlyBSMV;
+            id = R.id.tvMonthlyBSMV;
             TextView monthlyBsmvValue = ViewBindings.findChildViewById(rootView, id);
             if (monthlyBsmvValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMonthlyCapital;
+            id = R.id.tvMonthlyCapital;
             TextView monthlyCapitalValue = ViewBindings.findChildViewById(rootView, id);
             if (monthlyCapitalValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMonthlyInterestRatio;
+            id = R.id.tvMonthlyInterestRatio;
             TextView monthlyInterestRatioValue = ViewBindings.findChildViewById(rootView, id);
             if (monthlyInterestRatioValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMonthlyKKDF;
+            id = R.id.tvMonthlyKKDF;
             TextView monthlyKkdfValue = ViewBindings.findChildViewById(rootView, id);
             if (monthlyKkdfValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvMonthlyRatio;
+            id = R.id.tvMonthlyRatio;
             TextView monthlyRatioValue = ViewBindings.findChildViewById(rootView, id);
             if (monthlyRatioValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvPaymentMonth;
+            id = R.id.tvPaymentMonth;
             TextView paymentMonthValue = ViewBindings.findChildViewById(rootView, id);
             if (paymentMonthValue == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleDebt;
+            id = R.id.tvTitleDebt;
             TextView debtTitle = ViewBindings.findChildViewById(rootView, id);
             if (debtTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleInstallmentAmount;
+            id = R.id.tvTitleInstallmentAmount;
             TextView installmentAmountTitle = ViewBindings.findChildViewById(rootView, id);
             if (installmentAmountTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMonthlyBSMV;
+            id = R.id.tvTitleMonthlyBSMV;
             TextView monthlyBsmvTitle = ViewBindings.findChildViewById(rootView, id);
             if (monthlyBsmvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMonthlyCapital;
+            id = R.id.tvTitleMonthlyCapital;
             TextView monthlyCapitalTitle = ViewBindings.findChildViewById(rootView, id);
             if (monthlyCapitalTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMonthlyInterestRatio;
+            id = R.id.tvTitleMonthlyInterestRatio;
             TextView monthlyInterestRatioTitle = ViewBindings.findChildViewById(rootView, id);
             if (monthlyInterestRatioTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMonthlyKKDF;
+            id = R.id.tvTitleMonthlyKKDF;
             TextView monthlyKkdfTitle = ViewBindings.findChildViewById(rootView, id);
             if (monthlyKkdfTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitleMonthlyRatio;
+            id = R.id.tvTitleMonthlyRatio;
             TextView monthlyRatioTitle = ViewBindings.findChildViewById(rootView, id);
             if (monthlyRatioTitle == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 /**
@@ -56,7 +55,7 @@ public final class LayoutItemCreditTypesBinding implements ViewBinding {
      */
     public static LayoutItemCreditTypesBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_item_credit_types, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_credit_types, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class LayoutItemCreditTypesBinding implements ViewBinding {
             // instead of reaching the missing-id report.
             LinearLayout linearLayout = (LinearLayout) rootView;
 
-            id = R$id.textViewTitleConsumerCredit;
+            id = R.id.textViewTitleConsumerCredit;
             TextView consumerCreditTitle = ViewBindings.findChildViewById(rootView, id);
             if (consumerCreditTitle == null) {
                 break missingId;
             }
 
-            id = R$id.textViewTitleMortgageCredit;
+            id = R.id.textViewTitleMortgageCredit;
             TextView mortgageCreditTitle = ViewBindings.findChildViewById(rootView, id);
             if (mortgageCreditTitle == null) {
                 break missingId;
             }
 
-            id = R$id.textViewTitleVehicleCredit;
+            id = R.id.textViewTitleVehicleCredit;
             TextView vehicleCreditTitle = ViewBindings.findChildViewById(rootView, id);
             if (vehicleCreditTitle == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 /**
@@ -33,7 +33,7 @@ public final class LayoutItemDropDownBinding implements ViewBinding {
 
     public static LayoutItemDropDownBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_item_drop_down, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_drop_down, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 /**
@@ -37,7 +37,7 @@ public final class LayoutItemGarraDexDateTitleBinding implements ViewBinding {
 
     public static LayoutItemGarraDexDateTitleBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_item_economic_calendar_date_title, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_economic_calendar_date_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

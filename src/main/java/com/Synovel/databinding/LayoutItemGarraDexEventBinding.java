@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 /**
@@ -83,7 +82,7 @@ public final class LayoutItemGarraDexEventBinding implements ViewBinding {
      */
     public static LayoutItemGarraDexEventBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_item_economic_calendar_event, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_economic_calendar_event, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,61 +97,61 @@ public final class LayoutItemGarraDexEventBinding implements ViewBinding {
         // id holds the last looked-up view id so a missing one can be reported
         int id;
         missingId: {
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.guideline2;
+            id = R.id.guideline2;
             Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
             if (secondGuideline == null) {
                 break missingId;
             }
 
-            id = R$id.imgFlag;
+            id = R.id.imgFlag;
             ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
             if (flagImage == null) {
                 break missingId;
             }
 
-            id = R$id.textViewActual;
+            id = R.id.textViewActual;
             TextView actualValue = ViewBindings.findChildViewById(rootView, id);
             if (actualValue == null) {
                 break missingId;
             }
 
-            id = R$id.textViewEventName;
+            id = R.id.textViewEventName;
             TextView eventName = ViewBindings.findChildViewById(rootView, id);
             if (eventName == null) {
                 break missingId;
             }
 
-            id = R$id.textViewForecast;
+            id = R.id.textViewForecast;
             TextView forecastValue = ViewBindings.findChildViewById(rootView, id);
             if (forecastValue == null) {
                 break missingId;
             }
 
-            id = R$id.textViewPrevious;
+            id = R.id.textViewPrevious;
             TextView previousValue = ViewBindings.findChildViewById(rootView, id);
             if (previousValue == null) {
                 break missingId;
             }
 
-            id = R$id.textViewTitleActual;
+            id = R.id.textViewTitleActual;
             TextView actualTitle = ViewBindings.findChildViewById(rootView, id);
             if (actualTitle == null) {
                 break missingId;
             }
 
-            id = R$id.textViewTitleForecast;
+            id = R.id.textViewTitleForecast;
             TextView forecastTitle = ViewBindings.findChildViewById(rootView, id);
             if (forecastTitle == null) {
                 break missingId;
             }
 
-            id = R$id.textViewTitlePrevious;
+            id = R.id.textViewTitlePrevious;
             TextView previousTitle = ViewBindings.findChildViewById(rootView, id);
             if (previousTitle == null) {
                 break missingId;

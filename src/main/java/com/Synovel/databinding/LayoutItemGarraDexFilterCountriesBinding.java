@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 /**
@@ -43,7 +42,7 @@ public final class LayoutItemGarraDexFilterCountriesBinding implements ViewBindi
      */
     public static LayoutItemGarraDexFilterCountriesBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_item_economic_calendar_filter_countries, parent, false);
+        View root = inflater.inflate(R.layout.layout_item_economic_calendar_filter_countries, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class LayoutItemGarraDexFilterCountriesBinding implements ViewBindi
         // id holds the looked-up view id so a missing one can be reported
         int id;
         missingId: {
-            id = R$id.checkBoxCountry;
+            id = R.id.checkBoxCountry;
             CheckBox countryCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (countryCheckBox == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,19 +37,19 @@ public final class LayoutPopUpAddWalletBinding implements BindingRoot {
      * holds the ID of the view that failed, so the report names exactly that one.
      */
     public static LayoutPopUpAddWalletBinding bind(View view) {
-        int i = R$id.btnCreateWallet;
+        int i = R.id.btnCreateWallet;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = R$id.etWalletName;
+            i = R.id.etWalletName;
             TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
             if (textInputEditText != null) {
-                i = R$id.tilWalletName;
+                i = R.id.tilWalletName;
                 TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
                 if (textInputLayout != null) {
-                    i = R$id.tvCancelCreateWallet;
+                    i = R.id.tvCancelCreateWallet;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R$id.tvCreateWalletTitle;
+                        i = R.id.tvCreateWalletTitle;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root is cast without a check, so a layout whose root is not a
@@ -75,7 +74,7 @@ public final class LayoutPopUpAddWalletBinding implements BindingRoot {
     public static LayoutPopUpAddWalletBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false so the parent supplies layout params but the view is
         // not yet added; adding it below keeps a single code path for both cases.
-        View inflate = layoutInflater.inflate(R$layout.layout_pop_up_add_wallet, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_pop_up_add_wallet, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, otherwise this throws
             // NullPointerException.

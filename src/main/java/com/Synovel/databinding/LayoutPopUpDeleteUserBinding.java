@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -38,21 +37,21 @@ public final class LayoutPopUpDeleteUserBinding implements BindingRoot {
      * report.
      */
     public static LayoutPopUpDeleteUserBinding bind(View view) {
-        int i = R$id.btnCancel;
+        int i = R.id.btnCancel;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = R$id.btnDeleteUser;
+            i = R.id.btnDeleteUser;
             // btnDeleteUser is bound as a plain TextView, so whatever view carries that ID only
             // needs to be a TextView subclass.
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R$id.pbDeleteLoading;
+                i = R.id.pbDeleteLoading;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
-                    i = R$id.tvMessage;
+                    i = R.id.tvMessage;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = R$id.tvTitle;
+                        i = R.id.tvTitle;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // Unchecked cast: the layout root must be a ConstraintLayout or this
@@ -76,7 +75,7 @@ public final class LayoutPopUpDeleteUserBinding implements BindingRoot {
     public static LayoutPopUpDeleteUserBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so layout params come from viewGroup; it is attached below only when
         // asked.
-        View inflate = layoutInflater.inflate(R$layout.layout_pop_up_delete_user, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_pop_up_delete_user, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup whenever attachToParent is true.
             viewGroup.addView(inflate);

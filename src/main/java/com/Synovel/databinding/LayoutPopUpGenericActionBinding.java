@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
@@ -37,19 +36,19 @@ public final class LayoutPopUpGenericActionBinding implements BindingRoot {
      * reported when several are missing, because only the first one found absent is named.
      */
     public static LayoutPopUpGenericActionBinding bind(View view) {
-        int i = R$id.btnAction;
+        int i = R.id.btnAction;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = R$id.btnCancel;
+            i = R.id.btnCancel;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
-                i = R$id.imgAction;
+                i = R.id.imgAction;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = R$id.tvActionDescription;
+                    i = R.id.tvActionDescription;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R$id.tvActionTitle;
+                        i = R.id.tvActionTitle;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root is cast to MaterialCardView without a check, so a different
@@ -71,7 +70,7 @@ public final class LayoutPopUpGenericActionBinding implements BindingRoot {
 
     public static LayoutPopUpGenericActionBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Parent is passed only for layout params; attaching happens separately below.
-        View inflate = layoutInflater.inflate(R$layout.layout_pop_up_generic_action, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_pop_up_generic_action, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null here when attachToParent is true.
             viewGroup.addView(inflate);

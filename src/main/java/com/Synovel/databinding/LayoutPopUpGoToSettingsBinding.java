@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -34,16 +33,16 @@ public final class LayoutPopUpGoToSettingsBinding implements BindingRoot {
      * Four children are required; the first one missing ends the lookup, and i keeps its ID.
      */
     public static LayoutPopUpGoToSettingsBinding bind(View view) {
-        int i = R$id.btnAction;
+        int i = R.id.btnAction;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = R$id.btnCancel;
+            i = R.id.btnCancel;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
-                i = R$id.tvSubtitle;
+                i = R.id.tvSubtitle;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R$id.tvTitle;
+                    i = R.id.tvTitle;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // Unchecked cast to ConstraintLayout; any other root type throws here.
@@ -63,7 +62,7 @@ public final class LayoutPopUpGoToSettingsBinding implements BindingRoot {
 
     public static LayoutPopUpGoToSettingsBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; the parent only supplies layout params.
-        View inflate = layoutInflater.inflate(R$layout.layout_pop_up_go_to_settings, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_pop_up_go_to_settings, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true throws NullPointerException.
             viewGroup.addView(inflate);

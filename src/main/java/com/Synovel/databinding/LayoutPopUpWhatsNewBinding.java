@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -35,16 +34,16 @@ public final class LayoutPopUpWhatsNewBinding implements BindingRoot {
      * Lookups run in a fixed order and stop at the first missing child, whose ID stays in i.
      */
     public static LayoutPopUpWhatsNewBinding bind(View view) {
-        int i = R$id.btnConfirm;
+        int i = R.id.btnConfirm;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = R$id.imgLogo;
+            i = R.id.imgLogo;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.tvContent;
+                i = R.id.tvContent;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R$id.tvTitle;
+                    i = R.id.tvTitle;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The root must be a ConstraintLayout; the cast is not checked.
@@ -64,7 +63,7 @@ public final class LayoutPopUpWhatsNewBinding implements BindingRoot {
 
     public static LayoutPopUpWhatsNewBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the parent's layout params still apply.
-        View inflate = layoutInflater.inflate(R$layout.layout_pop_up_whats_new, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_pop_up_whats_new, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true.
             viewGroup.addView(inflate);

@@ -7,8 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -30,10 +29,10 @@ public final class LayoutReplyIndicatorBinding implements BindingRoot {
      * is never looked up.
      */
     public static LayoutReplyIndicatorBinding bind(View view) {
-        int i = R$id.btnCloseReply;
+        int i = R.id.btnCloseReply;
         ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
-            i = R$id.tvReplyingTo;
+            i = R.id.tvReplyingTo;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // Unchecked cast; the layout root must be a LinearLayout.
@@ -51,7 +50,7 @@ public final class LayoutReplyIndicatorBinding implements BindingRoot {
 
     public static LayoutReplyIndicatorBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached, then attached below only on request.
-        View inflate = layoutInflater.inflate(R$layout.layout_reply_indicator, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_reply_indicator, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

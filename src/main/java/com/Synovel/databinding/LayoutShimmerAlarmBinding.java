@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -38,7 +38,7 @@ public final class LayoutShimmerAlarmBinding implements BindingRoot {
 
     public static LayoutShimmerAlarmBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // inflate never returns null here, so bind only fails through the cast.
-        View inflate = layoutInflater.inflate(R$layout.layout_shimmer_alarm, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_shimmer_alarm, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true.
             viewGroup.addView(inflate);

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -35,20 +34,20 @@ public final class LayoutShimmerAssetBinding implements BindingRoot {
      * without any error.
      */
     public static LayoutShimmerAssetBinding bind(View view) {
-        int i = R$id.view;
+        int i = R.id.view;
         // Lookups are untyped Views, so any view type with these IDs will bind.
         View shimmerView1 = ViewBindings.findChildViewById(view, i);
         if (shimmerView1 != null) {
-            i = R$id.view2;
+            i = R.id.view2;
             View shimmerView2 = ViewBindings.findChildViewById(view, i);
             if (shimmerView2 != null) {
-                i = R$id.view3;
+                i = R.id.view3;
                 View shimmerView3 = ViewBindings.findChildViewById(view, i);
                 if (shimmerView3 != null) {
-                    i = R$id.view4;
+                    i = R.id.view4;
                     View shimmerView4 = ViewBindings.findChildViewById(view, i);
                     if (shimmerView4 != null) {
-                        i = R$id.view5;
+                        i = R.id.view5;
                         View shimmerView5 = ViewBindings.findChildViewById(view, i);
                         if (shimmerView5 != null) {
                             // The root is cast without a check and must be a ConstraintLayout.
@@ -69,7 +68,7 @@ public final class LayoutShimmerAssetBinding implements BindingRoot {
 
     public static LayoutShimmerAssetBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params only.
-        View inflate = layoutInflater.inflate(R$layout.layout_shimmer_asset, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null here.
             viewGroup.addView(inflate);

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 import com.robinhood.ticker.TickerView;
@@ -39,23 +38,23 @@ public final class LayoutShimmerAssetDetailChartBinding implements BindingRoot {
      * IDs must keep those view types or the cast throws.
      */
     public static LayoutShimmerAssetDetailChartBinding bind(View view) {
-        int i = R$id.imgIcon;
+        int i = R.id.imgIcon;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (shapeableImageView != null) {
-            i = R$id.tvAssetChangeAmount;
+            i = R.id.tvAssetChangeAmount;
             // The tvAsset* IDs are read as plain Views, so they may be placeholders of any type.
             View changeAmountView = ViewBindings.findChildViewById(view, i);
             if (changeAmountView != null) {
-                i = R$id.tvAssetChangeRate;
+                i = R.id.tvAssetChangeRate;
                 View changeRateView = ViewBindings.findChildViewById(view, i);
                 if (changeRateView != null) {
-                    i = R$id.tvAssetFullName;
+                    i = R.id.tvAssetFullName;
                     View fullNameView = ViewBindings.findChildViewById(view, i);
                     if (fullNameView != null) {
-                        i = R$id.tvAssetName;
+                        i = R.id.tvAssetName;
                         View nameView = ViewBindings.findChildViewById(view, i);
                         if (nameView != null) {
-                            i = R$id.tvAssetValue;
+                            i = R.id.tvAssetValue;
                             // A view with this ID that is not a TickerView throws
                             // ClassCastException instead of being reported.
                             TickerView tickerView = (TickerView) ViewBindings.findChildViewById(view, i);
@@ -79,7 +78,7 @@ public final class LayoutShimmerAssetDetailChartBinding implements BindingRoot {
 
     public static LayoutShimmerAssetDetailChartBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; attached below only when attachToParent is true.
-        View inflate = layoutInflater.inflate(R$layout.layout_shimmer_asset_detail_chart, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset_detail_chart, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attaching.
             viewGroup.addView(inflate);

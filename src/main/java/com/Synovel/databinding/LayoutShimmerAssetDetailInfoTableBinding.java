@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.Synovel.R$id;
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 import viewbinding.BindingRoot;
@@ -34,17 +33,17 @@ public final class LayoutShimmerAssetDetailInfoTableBinding implements BindingRo
      * Views.
      */
     public static LayoutShimmerAssetDetailInfoTableBinding bind(View view) {
-        int i = R$id.guideline4;
+        int i = R.id.guideline4;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
-            i = R$id.view9;
+            i = R.id.view9;
             // view9 is bound to shimmerRowView, so the field name and the ID name differ.
             View shimmerRowView = ViewBindings.findChildViewById(view, i);
             if (shimmerRowView != null) {
-                i = R$id.viewShimmerHighestTitle;
+                i = R.id.viewShimmerHighestTitle;
                 View highestTitleShimmer = ViewBindings.findChildViewById(view, i);
                 if (highestTitleShimmer != null) {
-                    i = R$id.viewShimmerTitle;
+                    i = R.id.viewShimmerTitle;
                     View titleShimmer = ViewBindings.findChildViewById(view, i);
                     if (titleShimmer != null) {
                         // Unchecked cast; the root must be a ConstraintLayout.
@@ -64,7 +63,7 @@ public final class LayoutShimmerAssetDetailInfoTableBinding implements BindingRo
 
     public static LayoutShimmerAssetDetailInfoTableBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent supplies only layout params.
-        View inflate = layoutInflater.inflate(R$layout.layout_shimmer_asset_detail_info_table, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset_detail_info_table, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true throws.
             viewGroup.addView(inflate);

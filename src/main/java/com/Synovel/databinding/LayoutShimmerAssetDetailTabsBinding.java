@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.Synovel.R$layout;
+import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
@@ -35,7 +35,7 @@ public final class LayoutShimmerAssetDetailTabsBinding implements BindingRoot {
 
     public static LayoutShimmerAssetDetailTabsBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached, then attached below on request.
-        View inflate = layoutInflater.inflate(R$layout.layout_shimmer_asset_detail_tabs, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset_detail_tabs, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true.
             viewGroup.addView(inflate);

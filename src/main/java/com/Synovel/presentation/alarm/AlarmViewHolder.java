@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.Synovel.R$drawable;
+import com.Synovel.R;
 import com.Synovel.common.base.BaseViewHolder;
 import com.Synovel.common.utils.ViewUtils;
 import com.Synovel.common.utils.extension.DoubleExKt;
@@ -90,7 +90,7 @@ public final class AlarmViewHolder extends BaseViewHolder {
         // Repeating alarms get an extra icon after the trend arrow
         Integer repeatIcon;
         if (alarm.getRepeated()) {
-            repeatIcon = R$drawable.ic_repeat;
+            repeatIcon = R.drawable.ic_repeat;
         } else {
             repeatIcon = null;
         }
@@ -98,9 +98,9 @@ public final class AlarmViewHolder extends BaseViewHolder {
         TextView value = binding.tvValue;
         // A trigger of -1 shows a decrease arrow; any other value shows increase.
         if (assetTrigger == -1) {
-            TextViewExtensionsKt.setStartEndDrawables(value, R$drawable.ic_decrease, repeatIcon);
+            TextViewExtensionsKt.setStartEndDrawables(value, R.drawable.ic_decrease, repeatIcon);
         } else {
-            TextViewExtensionsKt.setStartEndDrawables(value, R$drawable.ic_increase, repeatIcon);
+            TextViewExtensionsKt.setStartEndDrawables(value, R.drawable.ic_increase, repeatIcon);
         }
         binding.switchStatus.setChecked(alarm.getStatus());
         ImageView delete = binding.ivDelete;

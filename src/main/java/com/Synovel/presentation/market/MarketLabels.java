@@ -2,7 +2,7 @@ package com.Synovel.presentation.market;
 
 import coil.util.k_2;
 
-import com.Synovel.R$string;
+import com.Synovel.R;
 import com.Synovel.common.model.AssetPriceChange;
 import com.Synovel.common.model.AssetValueType;
 import com.Synovel.common.model.AssetViewMode;
@@ -38,13 +38,13 @@ public abstract class MarketLabels {
     public static final int getPriceChangeLabelRes(AssetPriceChange priceChange) {
         switch (priceChange) {
             case DAILY:
-                return R$string.daily;
+                return R.string.daily;
             case WEEKLY:
-                return R$string.weekly;
+                return R.string.weekly;
             case MONTHLY:
-                return R$string.monthly;
+                return R.string.monthly;
             case YEARLY:
-                return R$string.yearly;
+                return R.string.yearly;
             // Reached only by an enum constant added without a case here; k_2.a() runs first and 0
             // is not a valid resource id.
             default:
@@ -59,11 +59,11 @@ public abstract class MarketLabels {
     public static final int getValueTypeLabelRes(AssetValueType valueType) {
         switch (valueType) {
             case BUYING:
-                return R$string.txt_title_buying;
+                return R.string.txt_title_buying;
             case SELLING:
-                return R$string.txt_title_selling;
+                return R.string.txt_title_selling;
             case LATEST_VALUE:
-                return R$string.latest;
+                return R.string.latest;
             default:
                 k_2.a();
                 return 0;
@@ -77,11 +77,11 @@ public abstract class MarketLabels {
     public static final int getViewModeLabelRes(AssetViewMode viewMode) {
         switch (viewMode) {
             case LIST:
-                return R$string.list;
+                return R.string.list;
             case GRID:
-                return R$string.card;
+                return R.string.card;
             case DETAILED_LIST:
-                return R$string.wide;
+                return R.string.wide;
             default:
                 k_2.a();
                 return 0;
@@ -94,9 +94,9 @@ public abstract class MarketLabels {
     public static final int getPriceLabelRes(CurrencyValueType currencyValueType) {
         switch (currencyValueType) {
             case TRY:
-                return R$string.try_turkish_lira;
+                return R.string.try_turkish_lira;
             case USD:
-                return R$string.usd_dollar;
+                return R.string.usd_dollar;
             default:
                 k_2.a();
                 return 0;

@@ -3,7 +3,7 @@ package com.Synovel.presentation.notification_history;
 import android.content.Context;
 import android.view.View;
 
-import com.Synovel.R$color;
+import com.Synovel.R;
 import com.Synovel.common.base.BaseViewHolder;
 import com.Synovel.common.utils.ViewUtils;
 import com.Synovel.common.utils.extension.ContextExtensionsKt;
@@ -91,6 +91,6 @@ public final class NotificationViewHolder extends BaseViewHolder {
         }
         View root = binding.getRoot();
         Context context = itemView.getContext();
-        root.setBackgroundColor(ContextExtensionsKt.getColorCompat(context, R$color.notification_history_background_color));
+        root.setBackgroundColor(ContextExtensionsKt.getColorCompat(context, R.color.notification_history_background_color));
     }
 }
