@@ -1,13 +1,17 @@
 package com.Synovel.common.base;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the binding's root view as the holder's item view.
  */
-public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
-   public BaseViewHolder(q6.a_2 binding) {
+   public BaseViewHolder(ViewBinding binding) {
       super(binding.getRoot());
+   }
+
+   public void bind(T item) {
    }
 }

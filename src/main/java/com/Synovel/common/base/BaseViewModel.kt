@@ -30,6 +30,19 @@ abstract class BaseViewModel : ViewModel() {
     val events = mutableEvents.asSharedFlow()
 
     /**
+     * The screen's state, replayed to new collectors like events; a state may be any of the
+     * screens' state or event types.
+     */
+    private val mutableUiState = MutableSharedFlow<Any?>(
+        replay = 1, extraBufferCapacity = 5, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val uiState = mutableUiState.asSharedFlow()
+
+    fun setState(state: Any) {
+        mutableUiState.tryEmit(state)
+    }
+
+    /**
      * Unlike events, each item here goes to a single collector and is not replayed, so it is seen
      * once.
      */

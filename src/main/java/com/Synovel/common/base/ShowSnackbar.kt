@@ -13,3 +13,8 @@ data class ShowSnackbar(
     val snackbarType: SnackbarType = SnackbarType.POSITIVE_ACTION,
     val duration: Int = 0
 ) : CommentInput
+
+/**
+ * The name the view models send a snackbar under.
+ */
+typealias SnackbarEvent = ShowSnackbar
