@@ -10,6 +10,7 @@ import coil.request.CachePolicy
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.extension.getDeviceId
 import com.Synovel.common.utils.extension.isDarkMode
 import dagger.hilt.android.HiltAndroidApp
@@ -19,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
 
 @HiltAndroidApp
 class Application : Hilt_Application(), ImageLoaderFactory {
@@ -98,7 +98,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
         super.onCreate()
         Logger.info("onCreate Application")
 
-        // Must run before anything reads AppSessionState.isTestMode, including
+        // Must run before anything reads AppSessionState.testMode, including
         // cacheDeviceCapabilities and newImageLoader.
         checkLowRamDevice()
         setupAppVersion()
@@ -119,7 +119,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
 
     private fun cacheDeviceCapabilities() {
         CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
-            val checkTestMode = AppSessionState.isTestMode
+            val checkTestMode = AppSessionState.testMode
             // Persists the low-RAM flag taken from checkLowRamDevice under IS_LOW_RAM_DEVICE_KEY.
             dataStoreManager.saveBoolean(IS_LOW_RAM_DEVICE_KEY, checkTestMode)
         }
@@ -129,9 +129,9 @@ class Application : Hilt_Application(), ImageLoaderFactory {
         val activityManager =
                 getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val isLowRamDevice = activityManager.isLowRamDevice
-        // The low-RAM result is stored in isTestMode, and newImageLoader picks the smaller memory
+        // The low-RAM result is stored in testMode, and newImageLoader picks the smaller memory
         // cache from it.
-        AppSessionState.isTestMode = isLowRamDevice
+        AppSessionState.testMode = isLowRamDevice
     }
 
     private fun initializeTheme() {
@@ -167,7 +167,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
     override fun newImageLoader(): ImageLoader {
         // Example: a low-RAM device gets 10% of the available memory for decoded images, other
         // devices get 25%.
-        val usePercetange = if (AppSessionState.isTestMode) {
+        val usePercetange = if (AppSessionState.testMode) {
             LOW_END_MEMORY_CACHE_PERCENTAGE
         } else {
             HIGH_END_MEMORY_CACHE_PERCENTAGE

@@ -1,6 +1,6 @@
 package com.Synovel.common.utils
 
-import com.Synovel.common.ad.AdManager
+import com.Synovel.common.ad.SynovelAdManager
 import com.Synovel.data.remote.dto.survey.SurveyDto
 import com.Synovel.domain.model.LoginMethods
 import java.util.Collections
@@ -8,18 +8,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Process-wide session state shared across screens.
+ * Process-wide session state shared across screens. Most values are User's fields under other
+ * names: each delegates to the User field that holds it, so a value written under one name is read
+ * under the other.
  */
 object AppSessionState {
     // Core flags
-    @Volatile
-    var splashShown: Boolean = false
-    @Volatile
-    var tutorialShown: Boolean = false
-    @Volatile
-    var onboarded: Boolean = false
-    @Volatile
-    var rated: Boolean = false
+    var splashShown: Boolean by User::isAccountChangesSecurityEnabled
+    var tutorialShown: Boolean by User::isAppOpenSecurityEnabled
+    var onboarded: Boolean by User::isPremiumGift
+    var rated: Boolean by User::shouldShownPremiumGiveAway
     @Volatile
     var premium: Boolean = false
         set(value) {
@@ -29,19 +27,16 @@ object AppSessionState {
                 field = value
                 _premiumFlow.value = value
                 // Runs on the caller's thread after the flow has already been updated.
-                AdManager.onPremiumStatusChanged(value)
+                SynovelAdManager.onPremiumStatusChanged(value)
             }
         }
-    @Volatile
-    var adFree: Boolean = false
-    var launchCount: Int = 0
-    var sessionCount: Int = 0
-    @Volatile
-    var interstitialReady: Boolean = false
+    var adFree: Boolean by User::isWalletExist
+    var launchCount: Int by User::userId
+    var sessionCount: Int by User::versionCode
+    var interstitialReady: Boolean by User::isWalletOpenSecurityEnabled
 
     // Survey/Paywall
-    @Volatile
-    var survey: SurveyDto? = null
+    var survey: SurveyDto? by User::survey
     var surveyStep: Int = 0
     @Volatile
     var surveyPending: Boolean = false
@@ -57,27 +52,20 @@ object AppSessionState {
     val premiumFlow = _premiumFlow.asStateFlow()
 
     // Test mode
-    var testMode: Boolean = false
+    var testMode: Boolean by User::isLowRamDevice
 
-    @Volatile
-    var deviceId: String = ""
-    @Volatile
-    var lastSyncTime: Long = Long.MIN_VALUE
+    var deviceId: String by User::deviceId
+    var lastSyncTime: Long by User::premiumExpireTimestamp
 
     // Auth / session values
-    @Volatile
-    var authToken: String = ""
-    @Volatile
-    var refreshToken: String = ""
-    @Volatile
-    var loginMethod: LoginMethods = LoginMethods()
-    @Volatile
-    var email: String = ""
-    var phoneNumber: String = ""
-    var countryCode: String = ""
-    @Volatile
-    var currencyCode: String = ""
-    var userName: String = ""
+    var authToken: String by User::email
+    var refreshToken: String by User::username
+    var loginMethod: LoginMethods by User::loginMethods
+    var email: String by User::accessToken
+    var phoneNumber: String by User::deviceId
+    var countryCode: String by User::versionName
+    var currencyCode: String by User::firebaseToken
+    var userName: String by User::theme
 
     /**
      * Plain ArrayList with no synchronization, unlike watchlist; callers must confine access to

@@ -5,7 +5,6 @@ import androidx.biometric.BiometricPrompt;
 import lg.Function2;
 import lg.ValueCallback;
 
-import qi.Logger;
 
 /**
  * Forwards the prompt's result to optional callbacks; either callback may be null and is then

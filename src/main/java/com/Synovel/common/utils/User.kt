@@ -1,6 +1,5 @@
 package com.Synovel.common.utils
 
-import com.Synovel.common.ad.AdProviderRouter
 import com.Synovel.data.remote.dto.survey.SurveyDto
 import com.Synovel.domain.model.LoginMethods
 import com.Synovel.domain.model.UserSentiment
@@ -32,13 +31,13 @@ object User {
     var loginMethods: LoginMethods = LoginMethods()
     @Volatile
     var accessToken: String = ""
-    @Volatile
-    var isPremium: Boolean = false
+    /**
+     * Held by AppSessionState.premium, whose setter tells the ad manager of a change.
+     */
+    var isPremium: Boolean
+        get() = AppSessionState.premium
         set(value) {
-            if (field != value) {
-                field = value
-                AdProviderRouter.onPremiumStatusChanged(value)
-            }
+            AppSessionState.premium = value
         }
     @Volatile
     var premiumExpireTimestamp: Long = Long.MIN_VALUE

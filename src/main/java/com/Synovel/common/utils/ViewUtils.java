@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import qi.Logger;
 
 /**
  * Functions:

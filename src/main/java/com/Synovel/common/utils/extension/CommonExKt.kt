@@ -30,7 +30,7 @@ fun <T1 : Any, T2 : Any, T3 : Any, R : Any> safeLet(p1: T1?, p2: T2?, p3: T3?, b
  * and logged, leaving the list unchanged.
  */
 fun ArrayList<Any>.safeInsert(index: Int, item: Any?) {
-    if (!User.isPremium() && item != null) {
+    if (!User.isPremium && item != null) {
         try {
             add(index, item)
         } catch (e: Exception) {
@@ -50,7 +50,7 @@ fun ArrayList<Any>.safeInsertWithStep(
     maxSize: Int = size,
     appLovinAd: Any,
 ) {
-    if (!User.isPremium()) {
+    if (!User.isPremium) {
         var position = startPosition
         var count = 0
         // Positions are taken before each insert, so each earlier insert shifts later items; with

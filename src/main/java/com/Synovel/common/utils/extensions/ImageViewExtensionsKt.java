@@ -17,7 +17,7 @@ import coil.size.Scale;
 import com.Synovel.R;
 import com.Synovel.common.utils.extension.SvgCache;
 import com.Synovel.common.utils.extension.SvgImageLoader;
-import logging.Logger;
+import com.Synovel.common.utils.Logger;
 
 import java.util.Objects;
 
