@@ -3,10 +3,11 @@ package com.Synovel.di
 import com.Synovel.BuildConfig
 import com.Synovel.common.socket.OkHttpRealTimeSocket
 import com.Synovel.common.socket.RealtimeSocket
-import com.Synovel.common.socket.SocketConfig
+import com.Synovel.common.socket.SocketConfigManager
+import com.Synovel.common.utils.BackendUrl
 import com.Synovel.common.utils.Interceptor
 import com.Synovel.common.utils.UserInterceptor
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.network.ApiErrorInterceptor
 import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.common.utils.network.ColdStartDns
@@ -32,6 +33,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+
+import timber.log.Timber
 
 /**
  * Four OkHttp clients share one ConnectionPool and ColdStartDns, so idle connections are reused
@@ -65,9 +68,9 @@ object ServiceModule {
     @Singleton
     fun provideRetrofit(
         okHttpClient: OkHttpClient,
-        resourcesProvider: ResourceHelper
+        resourcesProvider: ResourcesProvider
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://www.synovel.com/api/v12/")
+        .baseUrl(BackendUrl.resolve("https://www.synovel.com/api/v12/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(
@@ -102,9 +105,9 @@ object ServiceModule {
     @UserRetrofit
     fun provideUserRetrofit(
         @UserOkHttp okHttpClient: OkHttpClient,
-        resourcesProvider: ResourceHelper
+        resourcesProvider: ResourcesProvider
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://www.synovel.com/user-api/v13/")
+        .baseUrl(BackendUrl.resolve("https://www.synovel.com/user-api/v13/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(
@@ -123,9 +126,9 @@ object ServiceModule {
     @TokenRefreshApi
     fun provideTokenRefreshRetrofit(
         @TokenRefreshOkHttp okHttpClient: OkHttpClient,
-        resourcesProvider: ResourceHelper
+        resourcesProvider: ResourcesProvider
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://www.synovel.com/user-api/v13/")
+        .baseUrl(BackendUrl.resolve("https://www.synovel.com/user-api/v13/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(
@@ -140,9 +143,9 @@ object ServiceModule {
     @VirgulRetrofit
     fun provideVirgulRetrofit(
         okHttpClient: OkHttpClient,
-        resourcesProvider: ResourceHelper
+        resourcesProvider: ResourcesProvider
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://logger.virgul.com/")
+        .baseUrl(BackendUrl.resolve("https://logger.virgul.com/"))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(
@@ -161,14 +164,14 @@ object ServiceModule {
 
     /**
      * The server pool is read through a lambda, so every connect attempt sees the current list
-     * from SocketConfig, not a copy taken at injection time.
+     * from SocketConfigManager, not a copy taken at injection time.
      */
     @Provides
     @Singleton
     fun provideRealtimeSocket(
         @SocketOkHttp okHttpClient: OkHttpClient,
-        socketConfigManager: SocketConfig
-    ): RealtimeSocket = OkHttpRealTimeSocket(okHttpClient, { socketConfigManager.serverPool })
+        socketConfigManager: SocketConfigManager
+    ): RealtimeSocket = OkHttpRealTimeSocket(okHttpClient, { socketConfigManager.getServers() })
 
     /**
      * Interceptors run in the order they are added, so the logger, added last, sees requests after
@@ -294,7 +297,7 @@ object ServiceModule {
         }
 
     private fun loggingInterceptorLog(message: String) {
-        qi.a_2.a.g("OkHttp").a(message)
+        Timber.tag("OkHttp").d(message)
     }
 
     /**

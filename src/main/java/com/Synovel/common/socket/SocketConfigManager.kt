@@ -1,9 +1,11 @@
 package com.Synovel.common.socket
 
 import com.Synovel.R
+import com.Synovel.common.utils.BackendUrl
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
+import java.net.URI
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -44,13 +46,21 @@ class SocketConfigManager @Inject constructor() {
     fun getServers(): List<String> {
         val raw = remoteConfig.getString(KEY_SOCKET_SERVER_POOL).trim()
         // A blank or missing key falls back to the built-in list.
-        if (raw.isBlank()) return FALLBACK_SERVERS
+        if (raw.isBlank()) return FALLBACK_SERVERS.map(BackendUrl::resolve)
 
         // "a, ,b" yields [a, b]; if every entry is blank the fallback list is used.
         return raw.split(",")
             .map { it.trim() }
             .filter { it.isNotBlank() }
             .ifEmpty { FALLBACK_SERVERS }
+            .map(BackendUrl::resolve)
+    }
+
+    fun extractHosts(): List<String> {
+        return getServers().mapNotNull { raw ->
+            runCatching { URI(raw).host }
+                .getOrNull()
+        }.toList()
     }
 
     companion object {

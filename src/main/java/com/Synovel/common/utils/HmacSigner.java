@@ -8,7 +8,7 @@ import java.util.Formatter;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import ug.Charsets;
+import kotlin.text.Charsets;
 
 public final class HmacSigner {
     public static final HmacSigner INSTANCE = new HmacSigner();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import xf.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 public final class ResourceHelper {
     public final Context context;

@@ -6,8 +6,8 @@ import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
 
-import hg.ByteStreams;
-import hg.CloseableUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -16,7 +16,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ug.StringCheckKt;
 
 public abstract class UriUtils {
 
@@ -40,7 +39,7 @@ public abstract class UriUtils {
                 } finally {
                     // Closes the descriptor on both paths, attaching any close failure to the
                     // original exception.
-                    CloseableUtils.closeFinally(descriptor, failure);
+                    CloseableKt.closeFinally(descriptor, failure);
                 }
             }
         } catch (FileNotFoundException e) {
@@ -52,7 +51,7 @@ public abstract class UriUtils {
         if (length != null && length != -1L) {
             return length;
         }
-        if (StringCheckKt.equals$default($this$getContentLength.getScheme(), "content", false, 2, null)) {
+        if ("content".equals($this$getContentLength.getScheme())) {
             String[] projection = new String[]{"_size"};
             Cursor cursor = contentResolver.query($this$getContentLength, projection, null, null, null);
             if (cursor != null) {
@@ -65,12 +64,12 @@ public abstract class UriUtils {
                         cursor.moveToFirst();
                     }
                 } catch (Throwable e) {
-                    CloseableUtils.closeFinally(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
 
                 if (index == -1) {
-                    CloseableUtils.closeFinally(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                     return -1L;
                 }
 
@@ -80,7 +79,7 @@ public abstract class UriUtils {
                 } catch (Throwable e) {
                     // An unreadable row leaves the size unknown
                 }
-                CloseableUtils.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 return size;
             }
         }
@@ -105,9 +104,9 @@ public abstract class UriUtils {
                 } else {
                     // Form field name expected by the backend
                     String fieldName = "image[]";
-                    RequestBody body = RequestBody.Companion.create$default(RequestBody.Companion, ByteStreams.readBytes(stream), MediaType.Companion.get(mimeType), 0, 0, 6, null);
+                    RequestBody body = RequestBody.create(ByteStreamsKt.readBytes(stream), MediaType.get(mimeType));
                     // The last path segment is sent as the file name and may be null.
-                    return MultipartBody.Part.Companion.createFormData(fieldName, $this$createImagePart.getLastPathSegment(), body);
+                    return MultipartBody.Part.createFormData(fieldName, $this$createImagePart.getLastPathSegment(), body);
                 }
             }
         } catch (Throwable e) {

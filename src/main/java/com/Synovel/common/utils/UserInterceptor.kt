@@ -7,6 +7,7 @@ import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Adds the bearer token to every request and retries once with a fresh token when the server
@@ -52,7 +53,7 @@ class UserInterceptor @Inject constructor(
             val responseBody = response.peekBody(1024).string() // Peek at first 1KB
             
             if (isInvalidUserResponse(responseBody)) {
-                qi.a_2.a.a("Invalid user detected (code $INVALID_USER_ERROR_CODE), clearing token and refreshing")
+                Timber.d("Invalid user detected (code $INVALID_USER_ERROR_CODE), clearing token and refreshing")
                 
                 // Clear the current token
                 tokenManager.clearToken()
@@ -61,7 +62,7 @@ class UserInterceptor @Inject constructor(
                 val newToken = tokenManager.refreshTokenSync()
                 
                 if (!newToken.isNullOrEmpty()) {
-                    qi.a_2.a.a("New token obtained, retrying request")
+                    Timber.d("New token obtained, retrying request")
                     
                     // Close the original response
                     response.close()
@@ -109,7 +110,7 @@ class UserInterceptor @Inject constructor(
             // false.
             error && errorCode == INVALID_USER_ERROR_CODE
         } catch (e: Exception) {
-            qi.a_2.a.d(e, "Error parsing response body for invalid user check")
+            Timber.e(e, "Error parsing response body for invalid user check")
             false
         }
     }

@@ -1,5 +1,7 @@
 package com.Synovel.common.utils.constants
 
+import com.Synovel.common.utils.BackendUrl
+
 object RetrofitConstants {
     /**
      * Algorithm name as accepted by javax.crypto.Mac.getInstance.
@@ -8,7 +10,7 @@ object RetrofitConstants {
     /**
      * Retrofit requires base URLs to end with a slash; keep the trailing one.
      */
-    const val USER_URL: String = "https://www.currency.example/user-api/v13/"
-    const val BASE_URL: String = "https://www.currency.example/api/v12/"
-    const val NSTAT_URL: String = "https://logger.stats.example/"
+    val USER_URL: String get() = BackendUrl.resolve("https://www.currency.example/user-api/v13/")
+    val BASE_URL: String get() = BackendUrl.resolve("https://www.currency.example/api/v12/")
+    val NSTAT_URL: String get() = BackendUrl.resolve("https://logger.stats.example/")
 }

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import xf.f0_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MapExtensions {
     /**
@@ -12,6 +12,6 @@ public abstract class MapExtensions {
      */
     public static final List valuesToList(LinkedHashMap linkedHashMap) {
         Collection values = linkedHashMap.values();
-        return f0_2.M0(values);
+        return CollectionsKt.toList(values);
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import lg.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class TextInputExtensions {
     /**
      * Runs the callback only for the search IME action and returns false otherwise, so the default
      * handling for other actions stays in place.
      */
-    public static boolean handleImeAction(a_2 actionCallback, TextView textView, int actionId, KeyEvent keyEvent) {
+    public static boolean handleImeAction(Function0 actionCallback, TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId != 3) {
             return false;
@@ -37,7 +37,7 @@ public abstract class TextInputExtensions {
     /**
      * Replaces any editor-action listener already set on this field.
      */
-    public static final void setOnSearchAction(EditText editText, final a_2 actionCallback) {
+    public static final void setOnSearchAction(EditText editText, final Function0 actionCallback) {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
