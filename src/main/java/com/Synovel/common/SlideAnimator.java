@@ -1,11 +1,10 @@
 package com.Synovel.common;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.view.View;
-
-import j1.c_2;
-import j1.d_2;
-import j1.e_2;
-import j1.n_2;
 
 /**
  * Slides a view vertically while fading it. The shown and animating flags gate repeated show and
@@ -32,27 +31,27 @@ public final class SlideAnimator {
    // Runs translation and alpha together; once finished, shown takes the given value.
    public final void animate(float fromTranslationY, float toTranslationY, float fromAlpha, float toAlpha, boolean shownAfter) {
       this.animating = true;
-      n_2 translationAnimator = n_2.Z(this.view, "translationY", fromTranslationY, toTranslationY);
-      translationAnimator.p(300L);
-      n_2 alphaAnimator = n_2.Z(this.view, "alpha", fromAlpha, toAlpha);
-      alphaAnimator.p(300L);
-      e_2 animatorSet = new e_2();
-      animatorSet.N(translationAnimator, alphaAnimator);
-      // Both callbacks clear animating. Only e() also updates shown, so the state changes only
+      ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(this.view, "translationY", fromTranslationY, toTranslationY);
+      translationAnimator.setDuration(300L);
+      ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(this.view, "alpha", fromAlpha, toAlpha);
+      alphaAnimator.setDuration(300L);
+      AnimatorSet animatorSet = new AnimatorSet();
+      animatorSet.playTogether(translationAnimator, alphaAnimator);
+      // Both callbacks clear animating. Only onAnimationEnd also updates shown, so the state changes only
       // when that callback fires.
-      animatorSet.f(new d_2() {
+      animatorSet.addListener(new AnimatorListenerAdapter() {
          @Override
-         public void a(c_2 animation) {
+         public void onAnimationCancel(Animator animation) {
             SlideAnimator.setAnimating(SlideAnimator.this, false);
          }
 
          @Override
-         public void e(c_2 animation) {
+         public void onAnimationEnd(Animator animation) {
             SlideAnimator.setAnimating(SlideAnimator.this, false);
             SlideAnimator.setShown(SlideAnimator.this, shownAfter);
          }
       });
-      animatorSet.s();
+      animatorSet.start();
    }
 
    /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import bundle.getParcelableList
 import com.Synovel.R
 import com.Synovel.common.utils.extension.contextDrawable
-import com.Synovel.common.utils.extensions.loadRounded
+import com.Synovel.common.utils.extensions.loadImageRounded
 import com.Synovel.databinding.BottomSheetOnboardingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
@@ -78,7 +78,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
 
         // Applied after imageRes, so when both are set the URL load is the last one issued.
         if (currentData.imageURL != null) {
-            binding.contentImage.loadRounded(currentData.imageURL, 12f)
+            binding.contentImage.loadImageRounded(currentData.imageURL, 12f)
         }
 
         binding.actionButton.text = currentData.actionText

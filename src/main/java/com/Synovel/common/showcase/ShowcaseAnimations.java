@@ -1,16 +1,16 @@
 package com.Synovel.common.showcase;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import j1.c_2;
-import j1.d_2;
-import j1.n_2;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Entry, exit and pulse animations for showcase overlays. The target view always returns to, or
@@ -20,7 +20,7 @@ public final class ShowcaseAnimations {
         public static final ShowcaseAnimations INSTANCE = new ShowcaseAnimations();
 
         // Default-argument bridge: bit 3 of mask leaves onEnd unset.
-        public static void animateEntrance$default(ShowcaseAnimations animations, View container, View target, boolean fadeIn, lg.a_2 onEnd, int mask, Object marker) {
+        public static void animateEntrance$default(ShowcaseAnimations animations, View container, View target, boolean fadeIn, Function0 onEnd, int mask, Object marker) {
                 if ((mask & 8) != 0) {
                         onEnd = null;
                 }
@@ -28,13 +28,13 @@ public final class ShowcaseAnimations {
                 animations.animateEntrance(container, target, fadeIn, onEnd);
         }
 
-        public final void animateEntrance(View container, View target, boolean fadeIn, lg.a_2 onEnd) {
+        public final void animateEntrance(View container, View target, boolean fadeIn, Function0 onEnd) {
                 List animators = new ArrayList<>();
                 if (fadeIn) {
                         // Alpha is set before the animator starts, so the container never shows at
                         // full opacity for a frame.
                         container.setAlpha(0.0F);
-                        n_2 fadeAnimator = n_2.Y(container, View.ALPHA, 0.0F, 1.0F);
+                        ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(container, View.ALPHA, 0.0F, 1.0F);
                         animators.add(fadeAnimator);
                 } else {
                         // Without a fade the container is forced opaque, in case an earlier exit
@@ -50,11 +50,11 @@ public final class ShowcaseAnimations {
                         target.setAlpha(0.0F);
                         target.setScaleX(startScale);
                         target.setScaleY(startScale);
-                        n_2 animator = n_2.Y(target, View.ALPHA, 0.0F, endScale);
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(target, View.ALPHA, 0.0F, endScale);
                         animators.add(animator);
-                        animator = n_2.Y(target, View.SCALE_X, startScale, endScale);
+                        animator = ObjectAnimator.ofFloat(target, View.SCALE_X, startScale, endScale);
                         animators.add(animator);
-                        animator = n_2.Y(target, View.SCALE_Y, startScale, endScale);
+                        animator = ObjectAnimator.ofFloat(target, View.SCALE_Y, startScale, endScale);
                         animators.add(animator);
                 }
 
@@ -66,11 +66,11 @@ public final class ShowcaseAnimations {
                         }
 
                 } else {
-                        j1.e_2 animatorSet = new j1.e_2();
-                        animatorSet.M(animators);
-                        animatorSet.p(250L);
-                        animatorSet.f(new EntranceEndListener(onEnd));
-                        animatorSet.s();
+                        AnimatorSet animatorSet = new AnimatorSet();
+                        animatorSet.playTogether(animators);
+                        animatorSet.setDuration(250L);
+                        animatorSet.addListener(new EntranceEndListener(onEnd));
+                        animatorSet.start();
                 }
         }
 
@@ -78,20 +78,20 @@ public final class ShowcaseAnimations {
          * Starts from the current alpha and scale, so an exit that interrupts an entrance does not
          * jump. onEnd must be non-null here, unlike in the entrance path.
          */
-        public final void animateExit(View container, View target, boolean fadeOut, lg.a_2 onEnd) {
+        public final void animateExit(View container, View target, boolean fadeOut, Function0 onEnd) {
                 List animators = new ArrayList<>();
                 if (fadeOut) {
-                        n_2 fadeAnimator = n_2.Y(container, View.ALPHA, container.getAlpha(), 0.0F);
+                        ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(container, View.ALPHA, container.getAlpha(), 0.0F);
                         animators.add(fadeAnimator);
                 }
 
                 if (target != null) {
                         float endScale = 0.85F;
-                        n_2 animator = n_2.Y(target, View.ALPHA, target.getAlpha(), 0.0F);
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(target, View.ALPHA, target.getAlpha(), 0.0F);
                         animators.add(animator);
-                        animator = n_2.Y(target, View.SCALE_X, target.getScaleX(), endScale);
+                        animator = ObjectAnimator.ofFloat(target, View.SCALE_X, target.getScaleX(), endScale);
                         animators.add(animator);
-                        animator = n_2.Y(target, View.SCALE_Y, target.getScaleY(), endScale);
+                        animator = ObjectAnimator.ofFloat(target, View.SCALE_Y, target.getScaleY(), endScale);
                         animators.add(animator);
                 }
 
@@ -99,11 +99,11 @@ public final class ShowcaseAnimations {
                 if (animators.isEmpty()) {
                         onEnd.invoke();
                 } else {
-                        j1.e_2 animatorSet = new j1.e_2();
-                        animatorSet.M(animators);
-                        animatorSet.p(250L);
-                        animatorSet.f(new ExitEndListener(onEnd));
-                        animatorSet.s();
+                        AnimatorSet animatorSet = new AnimatorSet();
+                        animatorSet.playTogether(animators);
+                        animatorSet.setDuration(250L);
+                        animatorSet.addListener(new ExitEndListener(onEnd));
+                        animatorSet.start();
                 }
         }
 
@@ -147,16 +147,16 @@ public final class ShowcaseAnimations {
         /**
          * Calls onEnd without a null check, so it needs a non-null callback.
          */
-        public static final class ExitEndListener extends d_2 {
-                public final lg.a_2 onEnd;
+        public static final class ExitEndListener extends AnimatorListenerAdapter {
+                public final Function0 onEnd;
 
-                public ExitEndListener(lg.a_2 onEnd) {
+                public ExitEndListener(Function0 onEnd) {
                         super();
                         this.onEnd = onEnd;
                 }
 
                 @Override
-                public void e(c_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                         this.onEnd.invoke();
                 }
         }
@@ -164,17 +164,17 @@ public final class ShowcaseAnimations {
         /**
          * Null-safe counterpart used by the entrance, where onEnd is optional.
          */
-        public static final class EntranceEndListener extends d_2 {
-                public final lg.a_2 onEnd;
+        public static final class EntranceEndListener extends AnimatorListenerAdapter {
+                public final Function0 onEnd;
 
-                public EntranceEndListener(lg.a_2 onEnd) {
+                public EntranceEndListener(Function0 onEnd) {
                         super();
                         this.onEnd = onEnd;
                 }
 
                 @Override
-                public void e(c_2 animation) {
-                        lg.a_2 callback = this.onEnd;
+                public void onAnimationEnd(Animator animation) {
+                        Function0 callback = this.onEnd;
                         if (callback != null) {
                                 callback.invoke();
                         }

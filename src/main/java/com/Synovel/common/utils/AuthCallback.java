@@ -2,8 +2,8 @@ package com.Synovel.common.utils;
 
 import androidx.biometric.BiometricPrompt;
 
-import lg.Function2;
-import lg.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 
 /**
@@ -12,9 +12,9 @@ import lg.ValueCallback;
  */
 public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final Function2 onError;
-    public final ValueCallback onSuccess;
+    public final Function1 onSuccess;
 
-    public AuthCallback(Function2 onError, ValueCallback onSuccess) {
+    public AuthCallback(Function2 onError, Function1 onSuccess) {
         this.onError = onError;
         this.onSuccess = onSuccess;
     }
@@ -33,7 +33,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
-        ValueCallback callback = this.onSuccess;
+        Function1 callback = this.onSuccess;
         if (callback != null) {
             callback.invoke(result);
         }

@@ -13,10 +13,10 @@ import java.util.concurrent.Executor;
 
 import kotlin.Pair;
 
-import l1.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import lg.Function2;
-import lg.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class BiometricPrompter {
     public final FragmentActivity activity;
@@ -36,7 +36,7 @@ public final class BiometricPrompter {
         return new Pair(result == 0, result);
     }
 
-    public final BiometricPrompt createPrompt(ValueCallback onSuccess, Function2 onError) {
+    public final BiometricPrompt createPrompt(Function1 onSuccess, Function2 onError) {
         Executor executor = ContextCompat.getMainExecutor(this.activity);
         AuthCallback callback = new AuthCallback(onError, onSuccess);
         return new BiometricPrompt(this.activity, executor, callback);
@@ -49,7 +49,7 @@ public final class BiometricPrompter {
         return promptInfo;
     }
 
-    public final void authenticate(String title, String subtitle, String description, ValueCallback onSuccess, Function2 onError) {
+    public final void authenticate(String title, String subtitle, String description, Function1 onSuccess, Function2 onError) {
         this.createPrompt(onSuccess, onError).authenticate(this.buildPromptInfo(title, subtitle, description));
     }
 
@@ -58,7 +58,7 @@ public final class BiometricPrompter {
      * example, mask 7 fills title, subtitle and description from string resources, and bits 8 and
      * 16 drop the callbacks.
      */
-    public static void authenticate$default(BiometricPrompter prompter, String title, String subtitle, String description, ValueCallback onSuccess, Function2 onError, int mask, Object marker) {
+    public static void authenticate$default(BiometricPrompter prompter, String title, String subtitle, String description, Function1 onSuccess, Function2 onError, int mask, Object marker) {
         if ((mask & 1) != 0) {
             title = prompter.activity.getString(R.string.verify_identity);
         }

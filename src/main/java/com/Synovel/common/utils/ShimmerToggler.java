@@ -28,7 +28,7 @@ public final class ShimmerToggler {
         // Runs only while the shimmer is visible, so repeated calls do nothing and content is not
         // shown without a prior showShimmer.
         if (shimmer.getVisibility() == View.VISIBLE) {
-            shimmer.a();
+            shimmer.hideShimmer();
             ViewUtils.gone(shimmer);
             ViewUtils.show(content);
         }

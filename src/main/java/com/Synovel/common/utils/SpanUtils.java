@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 
-import lg.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Functions:
@@ -57,7 +57,7 @@ public abstract class SpanUtils {
      * The text only reacts to taps if the TextView has a movement method such as
      * LinkMovementMethod.
      */
-    public static final SpannableString addClickSpan(SpannableString $this$addClickSpan, int start, int end, ActionCallback action) {
+    public static final SpannableString addClickSpan(SpannableString $this$addClickSpan, int start, int end, Function0 action) {
         $this$addClickSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public abstract class SpanUtils {
         return $this$addClickSpan;
     }
 
-    public static final SpannableString addClickSpanWithColor(SpannableString $this$addClickSpanWithColor, int start, int end, int color, ActionCallback action) {
+    public static final SpannableString addClickSpanWithColor(SpannableString $this$addClickSpanWithColor, int start, int end, int color, Function0 action) {
         $this$addClickSpanWithColor.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {

@@ -2,13 +2,15 @@ package com.Synovel.common.utils.extension;
 
 import com.Synovel.common.utils.network.TokenManager;
 
-import okhttp3.l_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds "Authorization: Bearer <token>" to each request, reading the token again every time so a
  * refreshed token is picked up.
  */
-public final class AuthInterceptor implements sh.s_2 {
+public final class AuthInterceptor implements Interceptor {
     public final TokenManager tokenManager;
 
     public AuthInterceptor(TokenManager tokenManager) {
@@ -16,12 +18,12 @@ public final class AuthInterceptor implements sh.s_2 {
     }
 
     @Override
-    public final okhttp3.n_2 intercept(sh.s_2.a_2 chain) {
-        l_2 request = chain.request();
-        l_2.a_2 requestBuilder = request.j();
+    public final Response intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         // Because the header is added rather than replaced, an existing Authorization header stays
         // alongside this one.
-        requestBuilder.a("Authorization", "Bearer " + this.tokenManager.getToken());
-        return chain.a(requestBuilder.b());
+        requestBuilder.addHeader("Authorization", "Bearer " + this.tokenManager.getToken());
+        return chain.proceed(requestBuilder.build());
     }
 }

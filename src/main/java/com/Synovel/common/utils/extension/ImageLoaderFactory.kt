@@ -41,7 +41,7 @@ object ImageLoaderFactory {
             .addInterceptor { chain ->
                 val original = chain.request()
                 val requestBuilder = original.newBuilder()
-                requestBuilder.addHeader("Authorization", "Bearer ${tokenManager.accessToken}")
+                requestBuilder.addHeader("Authorization", "Bearer ${tokenManager.getToken()}")
                 chain.proceed(requestBuilder.build())
             }
             .build()

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import timber.log.Timber;
+
 /**
  * Time-based freshness cache keyed by string; entries count as expired 180000 ms (3 minutes) after
  * they are inserted.
@@ -33,7 +35,7 @@ public final class SvgCache {
             }
         }
         if (removed > 0) {
-            qi.a_2.a.a("SVG Cache cleanup: removed " + removed + " expired entries (" + size + " → " + concurrentHashMap.size() + ")");
+            Timber.d("SVG Cache cleanup: removed " + removed + " expired entries (" + size + " → " + concurrentHashMap.size() + ")");
         }
     }
 
@@ -71,7 +73,7 @@ public final class SvgCache {
         int size = concurrentHashMap.size();
         concurrentHashMap.clear();
         insertCount = 0;
-        qi.a_2.a.a("SVG Cache invalidated: cleared " + size + " entries");
+        Timber.d("SVG Cache invalidated: cleared " + size + " entries");
     }
 
     /**

@@ -14,6 +14,7 @@ import coil.size.Scale
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
 import com.Synovel.R
+import com.Synovel.common.utils.BackendUrl
 import com.Synovel.common.utils.extension.ImageLoaderFactory
 import com.Synovel.common.utils.extension.SvgCacheManager
 import timber.log.Timber
@@ -97,7 +98,7 @@ fun ImageView.loadChartSvg(
     enableCrossfade: Boolean? = null, // NULL = auto-detect
     crossfadeDuration: Int = 300
 ) {
-    val svgUrl = "https://www.sparklines.example/sparkline_image/$assetKey?duration=$period"
+    val svgUrl = BackendUrl.resolve("https://www.sparklines.example/sparkline_image/$assetKey?duration=$period")
     
     val cacheInfo = SvgCacheManager.getCacheInfo(svgUrl, forceRefresh)
     // The bucket timestamp goes into the key, so each new bucket gets fresh memory and disk

@@ -15,6 +15,7 @@ import coil.request.SuccessResult;
 import coil.size.Scale;
 
 import com.Synovel.R;
+import com.Synovel.common.utils.BackendUrl;
 import com.Synovel.common.utils.extension.SvgCache;
 import com.Synovel.common.utils.extension.SvgImageLoader;
 import com.Synovel.common.utils.Logger;
@@ -32,7 +33,7 @@ public abstract class ImageViewExtensionsKt {
         period.getClass();
         // asset and period go into the URL as they are, so any characters they contain reach the
         // query unescaped.
-        final String url = "https://www.rates.example/sparkline_image/" + asset + "?duration=" + period;
+        final String url = BackendUrl.INSTANCE.resolve("https://www.rates.example/sparkline_image/" + asset + "?duration=" + period);
         SvgCache.CacheInfo cacheInfo = SvgCache.instance.getCacheInfo(url, forceRefresh);
         // The bucket timestamp is part of the key, so each bucket gets its own cache entry. For
         // example, asset "abc", period "1d" and bucket 42 give the key "abc_1d_42".
