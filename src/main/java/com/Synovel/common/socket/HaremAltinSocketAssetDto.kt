@@ -30,8 +30,8 @@ data class HaremAltinSocketAssetDto(
         return SocketAssetDto(
             assetKey = assetKey,
             changeRate = calculateChangeRate(sellPriceStr ?: 0.0, close ?: 0.0),
-            delta = delta,
-            sellPriceStr = sellPriceStr
+            changeAmount = delta,
+            latestValue = sellPriceStr
         )
     }
 

@@ -40,6 +40,7 @@ import com.Synovel.common.socket.SocketAssetDto
 import com.Synovel.common.socket.RealtimeSocket
 import com.Synovel.common.socket.ConnectionState
 import com.Synovel.common.socket.SocketEvent
+import com.Synovel.data.remote.dto.asset.SocketSparklineDto
 
 class OkHttpRealTimeSocket(
     private val client: OkHttpClient,
@@ -162,7 +163,7 @@ class OkHttpRealTimeSocket(
                 key?.startsWith("s-") == true -> {
                     val dataArray = mObj.getAsJsonArray("d") ?: return
                     val type: Type = OkHttpRealTimeSocketRouteInboundDataTypeTokenClosure().type
-                    val points = gson.fromJson<List<Double>>(dataArray, type)
+                    val points = gson.fromJson<List<SocketSparklineDto>>(dataArray, type)
                     _events.tryEmit(SocketEvent.Sparkline(key.substringAfter('-'), points))
                 }
 

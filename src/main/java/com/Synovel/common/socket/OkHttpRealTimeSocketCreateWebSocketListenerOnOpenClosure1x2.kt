@@ -2,12 +2,12 @@ package com.Synovel.common.socket
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
-import sh.b0_2
+import okhttp3.WebSocket
 
 /** Closes the socket when authentication does not succeed within 10 seconds. */
 internal class OkHttpRealTimeSocketCreateWebSocketListenerOnOpenClosure1x2(
     private val socket: OkHttpRealTimeSocket,
-    private val webSocket: b0_2,
+    private val webSocket: WebSocket,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

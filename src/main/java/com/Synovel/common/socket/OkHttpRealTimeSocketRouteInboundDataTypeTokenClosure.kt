@@ -1,7 +1,7 @@
 package com.Synovel.common.socket
 
 import com.Synovel.data.remote.dto.asset.SocketSparklineDto
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A subclass keeps the generic type List<SocketSparklineDto> at runtime so a list of sparkline

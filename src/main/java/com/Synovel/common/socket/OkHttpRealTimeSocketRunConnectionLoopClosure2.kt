@@ -1,11 +1,11 @@
 package com.Synovel.common.socket
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.d_2
+import kotlinx.coroutines.channels.Channel
 
 /** Suspends until the connection signals that it is established. */
 internal class OkHttpRealTimeSocketRunConnectionLoopClosure2(
-    private val connectedSignal: d_2<*>,
+    private val connectedSignal: Channel<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -13,6 +13,6 @@ internal class OkHttpRealTimeSocketRunConnectionLoopClosure2(
      * continuing.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        connectedSignal.u()
+        connectedSignal.receive()
     }
 }

@@ -1,7 +1,7 @@
 package com.Synovel.common.socket
 
-import kotlinx.coroutines.flow.c_2
-import kotlinx.coroutines.flow.x_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.io.Closeable
 
 /**
@@ -9,8 +9,8 @@ import java.io.Closeable
  * Implementations stream typed [SocketEvent] instances to consumers.
  */
 interface RealtimeSocket : Closeable {
-    val state: x_2<ConnectionState>
-    val events: c_2<SocketEvent>
+    val state: StateFlow<ConnectionState>
+    val events: SharedFlow<SocketEvent>
 
     /**
      * initialSubscriptions is the set of topics to subscribe to once the socket connects.

@@ -7,7 +7,7 @@ import com.Synovel.common.utils.extension.orZero
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import com.Synovel.domain.model.asset_model.Image
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a socket message that omits any short key still
@@ -17,31 +17,31 @@ import serialization.JsonName
 data class SocketAssetDto(
 
 
-    @field:JsonName(value = "t") var assetType: String? = null,
-    @field:JsonName(value = "k") var assetKey: String? = null,
+    @SerializedName(value = "t") var assetType: String? = null,
+    @SerializedName(value = "k") var assetKey: String? = null,
 
-    @field:JsonName(value = "cn") var changeRate: Double? = null,
-    @field:JsonName(value = "sn") var latestValue: Double? = null,
+    @SerializedName(value = "cn") var changeRate: Double? = null,
+    @SerializedName(value = "sn") var latestValue: Double? = null,
 
-    @field:JsonName(value = "snt") var latestValueTl: Double? = null,
+    @SerializedName(value = "snt") var latestValueTl: Double? = null,
 
-    @field:JsonName(value = "an") var changeAmount: Double? = null,
-    @field:JsonName(value = "d") var decimalCount: Int? = null,
+    @SerializedName(value = "an") var changeAmount: Double? = null,
+    @SerializedName(value = "d") var decimalCount: Int? = null,
 
-    @field:JsonName(value = "p") var symbol: String? = null,
-    @field:JsonName(value = "bid") var bid: Double? = null,
-    @field:JsonName(value = "ask") var ask: Double? = null,
-    @field:JsonName(value = "ts") var timestamp: Long? = null,
-    @field:JsonName(value = "hn") var highestValue: Double? = null,
-    @field:JsonName(value = "ln") var lowestValue: Double? = null,
-    @field:JsonName(value = "v") var volume: Double? = null,
+    @SerializedName(value = "p") var symbol: String? = null,
+    @SerializedName(value = "bid") var bid: Double? = null,
+    @SerializedName(value = "ask") var ask: Double? = null,
+    @SerializedName(value = "ts") var timestamp: Long? = null,
+    @SerializedName(value = "hn") var highestValue: Double? = null,
+    @SerializedName(value = "ln") var lowestValue: Double? = null,
+    @SerializedName(value = "v") var volume: Double? = null,
 
-    @field:JsonName(value = "cnw") var weeklyChangeRate: Double? = null,
-    @field:JsonName(value = "anw") var weeklyChangeAmount: Double? = null,
-    @field:JsonName(value = "cnm") var monthlyChangeRate: Double? = null,
-    @field:JsonName(value = "cny") var yearlyChangeRate: Double? = null,
-    @field:JsonName(value = "anm") var monthlyChangeAmount: Double? = null,
-    @field:JsonName(value = "any") var yearlyChangeAmount: Double? = null,
+    @SerializedName(value = "cnw") var weeklyChangeRate: Double? = null,
+    @SerializedName(value = "anw") var weeklyChangeAmount: Double? = null,
+    @SerializedName(value = "cnm") var monthlyChangeRate: Double? = null,
+    @SerializedName(value = "cny") var yearlyChangeRate: Double? = null,
+    @SerializedName(value = "anm") var monthlyChangeAmount: Double? = null,
+    @SerializedName(value = "any") var yearlyChangeAmount: Double? = null,
 ) {
 
     /**
