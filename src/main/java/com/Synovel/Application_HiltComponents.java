@@ -23,7 +23,6 @@ import com.Synovel.presentation.asset_detail.related_asset.RelatedAssetsViewMode
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletFragment_GeneratedInjector;
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_HiltModules;
 import com.Synovel.presentation.authentication.AuthenticationActivity_GeneratedInjector;
-import com.Synovel.presentation.authentication.AuthenticationViaMailActivity_GeneratedInjector;
 import com.Synovel.presentation.authentication.AuthenticationViewModel_HiltModules;
 import com.Synovel.presentation.calculations.CalculationsActivity_GeneratedInjector;
 import com.Synovel.presentation.calculations.CalculationsViewModel_HiltModules;
@@ -74,8 +73,8 @@ import com.Synovel.presentation.notification_history.NotificationHistoryActivity
 import com.Synovel.presentation.notification_history.NotificationHistoryViewModel_HiltModules;
 import com.Synovel.presentation.notification_settings.NotificationSettingsActivity_GeneratedInjector;
 import com.Synovel.presentation.notification_settings.NotificationSettingsViewModel_HiltModules;
-import com.Synovel.presentation.paywall.PaywallActivity_GeneratedInjector;
-import com.Synovel.presentation.paywall.PaywallViewModel_HiltModules;
+import com.Synovel.presentation.premium.PremiumSubscriptionActivity_GeneratedInjector;
+import com.Synovel.presentation.premium.PremiumSubscriptionViewModel_HiltModules;
 import com.Synovel.presentation.privacy_settings.PrivacySettingsV2Activity_GeneratedInjector;
 import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailActivity_GeneratedInjector;
 import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailFragment_GeneratedInjector;
@@ -99,7 +98,6 @@ import com.Synovel.presentation.wallet.operations.WalletOperationActivity_Genera
 import com.Synovel.presentation.wallet.operations.WalletOperationsViewModel_HiltModules;
 import com.Synovel.presentation.wallet.wallets.WalletActivity_GeneratedInjector;
 import com.Synovel.presentation.wallet.wallets.WalletViewModel_HiltModules;
-import com.Synovel.widget.PortfolioWidgetService_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -243,7 +241,7 @@ public final class Application_HiltComponents {
           NewsAnalyzesViewModel_HiltModules.KeyModule.class,
           NotificationHistoryViewModel_HiltModules.KeyModule.class,
           NotificationSettingsViewModel_HiltModules.KeyModule.class,
-          PaywallViewModel_HiltModules.KeyModule.class,
+          PremiumSubscriptionViewModel_HiltModules.KeyModule.class,
           RelatedAssetDetailViewModel_HiltModules.KeyModule.class,
           RelatedAssetsViewModel_HiltModules.KeyModule.class,
           RelatedNewsViewModel_HiltModules.KeyModule.class,
@@ -273,8 +271,7 @@ public final class Application_HiltComponents {
    * singleton bindings plus whatever ServiceComponent adds.
    */
   @Subcomponent
-  public abstract static class ServiceC implements PortfolioWidgetService_GeneratedInjector,
-      ServiceComponent,
+  public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     /**
      * Must extend ServiceComponentBuilder to match the binding in ServiceCBuilderModule.
@@ -345,7 +342,7 @@ public final class Application_HiltComponents {
           NewsAnalyzesViewModel_HiltModules.BindsModule.class,
           NotificationHistoryViewModel_HiltModules.BindsModule.class,
           NotificationSettingsViewModel_HiltModules.BindsModule.class,
-          PaywallViewModel_HiltModules.BindsModule.class,
+          PremiumSubscriptionViewModel_HiltModules.BindsModule.class,
           RelatedAssetDetailViewModel_HiltModules.BindsModule.class,
           RelatedAssetsViewModel_HiltModules.BindsModule.class,
           RelatedNewsViewModel_HiltModules.BindsModule.class,
@@ -385,7 +382,6 @@ public final class Application_HiltComponents {
       AssetDetailActivity_GeneratedInjector,
       CandleChartFullscreenActivity_GeneratedInjector,
       AuthenticationActivity_GeneratedInjector,
-      AuthenticationViaMailActivity_GeneratedInjector,
       CalculationsActivity_GeneratedInjector,
       CommentsActivity_GeneratedInjector,
       CreditDetailActivity_GeneratedInjector,
@@ -403,7 +399,7 @@ public final class Application_HiltComponents {
       TorviMexDetailActivity_GeneratedInjector,
       NotificationHistoryActivity_GeneratedInjector,
       NotificationSettingsActivity_GeneratedInjector,
-      PaywallActivity_GeneratedInjector,
+      PremiumSubscriptionActivity_GeneratedInjector,
       PrivacySettingsV2Activity_GeneratedInjector,
       RelatedAssetDetailActivity_GeneratedInjector,
       SearchActivityV2_GeneratedInjector,

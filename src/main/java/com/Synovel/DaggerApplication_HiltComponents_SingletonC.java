@@ -16,6 +16,7 @@ import com.Synovel.common.utils.ResourcesProvider;
 import com.Synovel.common.utils.UpdateConfigManager;
 import com.Synovel.common.utils.UserInterceptor;
 import com.Synovel.common.utils.network.ApiErrorInterceptor;
+import com.Synovel.common.utils.network.ColdStartDns;
 import com.Synovel.common.utils.network.TokenAuthenticator;
 import com.Synovel.common.utils.network.TokenManager;
 import com.Synovel.common.utils.network.TokenRefreshInterceptor;
@@ -72,6 +73,7 @@ import com.Synovel.domain.use_case.remote.delete.DeleteUserUseCase;
 import com.Synovel.domain.use_case.remote.delete.DeleteWalletOperationUseCase;
 import com.Synovel.domain.use_case.remote.delete.DeleteWalletUseCase;
 import com.Synovel.domain.use_case.remote.delete.RemoveCommentVoteUseCase;
+import com.Synovel.domain.use_case.remote.delete.RemoveNewsReactionUseCase;
 import com.Synovel.domain.use_case.remote.get.FetchAlarmsUseCase;
 import com.Synovel.domain.use_case.remote.get.FetchAssetSourcesUseCase;
 import com.Synovel.domain.use_case.remote.get.FetchAssetUseCase;
@@ -143,6 +145,7 @@ import com.Synovel.domain.use_case.remote.post.UpdatePasswordViaCodeUseCase;
 import com.Synovel.domain.use_case.remote.post.VerifySubscriptionUseCase;
 import com.Synovel.domain.use_case.remote.post.VerifyUserUseCase;
 import com.Synovel.domain.use_case.remote.post.VoteCommentUseCase;
+import com.Synovel.domain.use_case.remote.put.ReactToNewsUseCase;
 import com.Synovel.domain.use_case.remote.put.RegisterDeviceUseCase;
 import com.Synovel.domain.use_case.remote.put.UpdateAlarmUseCase;
 import com.Synovel.domain.use_case.remote.put.UpdateCommentUseCase;
@@ -181,7 +184,6 @@ import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_H
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.Synovel.presentation.authentication.AuthenticationActivity;
-import com.Synovel.presentation.authentication.AuthenticationViaMailActivity;
 import com.Synovel.presentation.authentication.AuthenticationViewModel;
 import com.Synovel.presentation.authentication.AuthenticationViewModel_HiltModules;
 import com.Synovel.presentation.authentication.AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -311,11 +313,11 @@ import com.Synovel.presentation.notification_settings.NotificationSettingsViewMo
 import com.Synovel.presentation.notification_settings.NotificationSettingsViewModel_HiltModules;
 import com.Synovel.presentation.notification_settings.NotificationSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.Synovel.presentation.notification_settings.NotificationSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.Synovel.presentation.paywall.PaywallActivity;
-import com.Synovel.presentation.paywall.PaywallViewModel;
-import com.Synovel.presentation.paywall.PaywallViewModel_HiltModules;
-import com.Synovel.presentation.paywall.PaywallViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
-import com.Synovel.presentation.paywall.PaywallViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.Synovel.presentation.premium.PremiumSubscriptionActivity;
+import com.Synovel.presentation.premium.PremiumSubscriptionViewModel;
+import com.Synovel.presentation.premium.PremiumSubscriptionViewModel_HiltModules;
+import com.Synovel.presentation.premium.PremiumSubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import com.Synovel.presentation.premium.PremiumSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.Synovel.presentation.privacy_settings.PrivacySettingsV2Activity;
 import com.Synovel.presentation.privacy_settings.PrivacySettingsV2Activity_MembersInjector;
 import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailActivity;
@@ -372,8 +374,6 @@ import com.Synovel.presentation.wallet.wallets.WalletViewModel_HiltModules_Binds
 import com.Synovel.presentation.wallet.wallets.WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase;
 import com.Synovel.refactor.domain.use_case.remote.post.add_asset_to_portfolio.AddAssetsToPortfolioUseCase;
-import com.Synovel.widget.PortfolioWidgetService;
-import com.Synovel.widget.PortfolioWidgetService_MembersInjector;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -945,16 +945,11 @@ public final class DaggerApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAuthenticationViaMailActivity(
-        AuthenticationViaMailActivity authenticationViaMailActivity) {
-    }
-
-    @Override
     public void injectTorviMexDetailActivity(TorviMexDetailActivity torviMexDetailActivity) {
     }
 
     @Override
-    public void injectPaywallActivity(PaywallActivity paywallActivity) {
+    public void injectPremiumSubscriptionActivity(PremiumSubscriptionActivity premiumSubscriptionActivity) {
     }
 
     @Override
@@ -1078,7 +1073,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(39).put(AlarmViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AlarmViewModel_HiltModules.KeyModule.provide()).put(AssetDetailArchiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AssetDetailArchiveViewModel_HiltModules.KeyModule.provide()).put(AssetDetailHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AssetDetailHomeViewModel_HiltModules.KeyModule.provide()).put(AssetDetailWalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AssetDetailWalletViewModel_HiltModules.KeyModule.provide()).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AuthenticationViewModel_HiltModules.KeyModule.provide()).put(CalculationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CalculationsViewModel_HiltModules.KeyModule.provide()).put(CommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CommentsViewModel_HiltModules.KeyModule.provide()).put(ConverterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ConverterViewModel_HiltModules.KeyModule.provide()).put(CreditDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreditDetailViewModel_HiltModules.KeyModule.provide()).put(DividendSplitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DividendSplitsViewModel_HiltModules.KeyModule.provide()).put(GarraDexViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GarraDexViewModel_HiltModules.KeyModule.provide()).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FeedbackViewModel_HiltModules.KeyModule.provide()).put(FuelViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FuelViewModel_HiltModules.KeyModule.provide()).put(GainerLoserViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GainerLoserViewModel_HiltModules.KeyModule.provide()).put(HomeSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeSettingsViewModel_HiltModules.KeyModule.provide()).put(HomeViewModelV2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModelV2_HiltModules.KeyModule.provide()).put(InAppSurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InAppSurveyViewModel_HiltModules.KeyModule.provide()).put(InitialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InitialViewModel_HiltModules.KeyModule.provide()).put(IpoDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IpoDetailViewModel_HiltModules.KeyModule.provide()).put(IpoListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IpoListViewModel_HiltModules.KeyModule.provide()).put(MarketSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MarketSettingsViewModel_HiltModules.KeyModule.provide()).put(MarketViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MarketViewModel_HiltModules.KeyModule.provide()).put(TorviMexDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TorviMexDetailViewModel_HiltModules.KeyModule.provide()).put(NewsAnalyzesDetailParentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NewsAnalyzesDetailParentViewModel_HiltModules.KeyModule.provide()).put(NewsAnalyzesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NewsAnalyzesViewModel_HiltModules.KeyModule.provide()).put(NotificationHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationHistoryViewModel_HiltModules.KeyModule.provide()).put(NotificationSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationSettingsViewModel_HiltModules.KeyModule.provide()).put(PaywallViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PaywallViewModel_HiltModules.KeyModule.provide()).put(RelatedAssetDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedAssetDetailViewModel_HiltModules.KeyModule.provide()).put(RelatedAssetsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedAssetsViewModel_HiltModules.KeyModule.provide()).put(RelatedNewsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedNewsViewModel_HiltModules.KeyModule.provide()).put(ReportCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ReportCommentViewModel_HiltModules.KeyModule.provide()).put(SearchViewModelV2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModelV2_HiltModules.KeyModule.provide()).put(SetAlarmViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SetAlarmViewModel_HiltModules.KeyModule.provide()).put(WalletAnalyzesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletAnalyzesViewModel_HiltModules.KeyModule.provide()).put(WalletOperationHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletOperationHistoryViewModel_HiltModules.KeyModule.provide()).put(WalletOperationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletOperationsViewModel_HiltModules.KeyModule.provide()).put(WalletStatusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletStatusViewModel_HiltModules.KeyModule.provide()).put(WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletViewModel_HiltModules.KeyModule.provide()).build());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(39).put(AlarmViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AlarmViewModel_HiltModules.KeyModule.provide()).put(AssetDetailArchiveViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AssetDetailArchiveViewModel_HiltModules.KeyModule.provide()).put(AssetDetailHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AssetDetailHomeViewModel_HiltModules.KeyModule.provide()).put(AssetDetailWalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AssetDetailWalletViewModel_HiltModules.KeyModule.provide()).put(AuthenticationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AuthenticationViewModel_HiltModules.KeyModule.provide()).put(CalculationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CalculationsViewModel_HiltModules.KeyModule.provide()).put(CommentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CommentsViewModel_HiltModules.KeyModule.provide()).put(ConverterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ConverterViewModel_HiltModules.KeyModule.provide()).put(CreditDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CreditDetailViewModel_HiltModules.KeyModule.provide()).put(DividendSplitsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DividendSplitsViewModel_HiltModules.KeyModule.provide()).put(GarraDexViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GarraDexViewModel_HiltModules.KeyModule.provide()).put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FeedbackViewModel_HiltModules.KeyModule.provide()).put(FuelViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, FuelViewModel_HiltModules.KeyModule.provide()).put(GainerLoserViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, GainerLoserViewModel_HiltModules.KeyModule.provide()).put(HomeSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeSettingsViewModel_HiltModules.KeyModule.provide()).put(HomeViewModelV2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, HomeViewModelV2_HiltModules.KeyModule.provide()).put(InAppSurveyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InAppSurveyViewModel_HiltModules.KeyModule.provide()).put(InitialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, InitialViewModel_HiltModules.KeyModule.provide()).put(IpoDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IpoDetailViewModel_HiltModules.KeyModule.provide()).put(IpoListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, IpoListViewModel_HiltModules.KeyModule.provide()).put(MarketSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MarketSettingsViewModel_HiltModules.KeyModule.provide()).put(MarketViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, MarketViewModel_HiltModules.KeyModule.provide()).put(TorviMexDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TorviMexDetailViewModel_HiltModules.KeyModule.provide()).put(NewsAnalyzesDetailParentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NewsAnalyzesDetailParentViewModel_HiltModules.KeyModule.provide()).put(NewsAnalyzesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NewsAnalyzesViewModel_HiltModules.KeyModule.provide()).put(NotificationHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationHistoryViewModel_HiltModules.KeyModule.provide()).put(NotificationSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, NotificationSettingsViewModel_HiltModules.KeyModule.provide()).put(PremiumSubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PremiumSubscriptionViewModel_HiltModules.KeyModule.provide()).put(RelatedAssetDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedAssetDetailViewModel_HiltModules.KeyModule.provide()).put(RelatedAssetsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedAssetsViewModel_HiltModules.KeyModule.provide()).put(RelatedNewsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RelatedNewsViewModel_HiltModules.KeyModule.provide()).put(ReportCommentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ReportCommentViewModel_HiltModules.KeyModule.provide()).put(SearchViewModelV2_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModelV2_HiltModules.KeyModule.provide()).put(SetAlarmViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SetAlarmViewModel_HiltModules.KeyModule.provide()).put(WalletAnalyzesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletAnalyzesViewModel_HiltModules.KeyModule.provide()).put(WalletOperationHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletOperationHistoryViewModel_HiltModules.KeyModule.provide()).put(WalletOperationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletOperationsViewModel_HiltModules.KeyModule.provide()).put(WalletStatusViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletStatusViewModel_HiltModules.KeyModule.provide()).put(WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletViewModel_HiltModules.KeyModule.provide()).build());
     }
 
     @Override
@@ -1150,7 +1145,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
   }
 
   /**
-   * Service-level injector. PortfolioWidgetService is the only service with injected members.
+   * Service-level component. No service has injected members.
    */
   private static final class ServiceCImpl extends Application_HiltComponents.ServiceC {
     private final SingletonCImpl singletonCImpl;
@@ -1161,17 +1156,6 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
 
 
-    }
-
-    @Override
-    public void injectPortfolioWidgetService(PortfolioWidgetService portfolioWidgetService) {
-      injectPortfolioWidgetService2(portfolioWidgetService);
-    }
-
-    private PortfolioWidgetService injectPortfolioWidgetService2(
-        PortfolioWidgetService instance) {
-      PortfolioWidgetService_MembersInjector.injectDataStoreManager(instance, singletonCImpl.dataStoreManagerProvider.get());
-      return instance;
     }
   }
 
@@ -1246,7 +1230,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
-    Provider<PaywallViewModel> paywallViewModelProvider;
+    Provider<PremiumSubscriptionViewModel> premiumSubscriptionViewModelProvider;
 
     Provider<RelatedAssetDetailViewModel> relatedAssetDetailViewModelProvider;
 
@@ -1352,6 +1336,14 @@ public final class DaggerApplication_HiltComponents_SingletonC {
 
     DeleteCommentUseCase deleteCommentUseCase() {
       return new DeleteCommentUseCase(singletonCImpl.provideUserSynovelRepositoryProvider.get());
+    }
+
+    ReactToNewsUseCase reactToNewsUseCase() {
+      return new ReactToNewsUseCase(singletonCImpl.provideUserSynovelRepositoryProvider.get());
+    }
+
+    RemoveNewsReactionUseCase removeNewsReactionUseCase() {
+      return new RemoveNewsReactionUseCase(singletonCImpl.provideUserSynovelRepositoryProvider.get());
     }
 
     FetchWalletWithUseCase fetchWalletWithUseCase() {
@@ -1660,7 +1652,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.notificationHistoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.notificationSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-      this.paywallViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.premiumSubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.relatedAssetDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.relatedAssetsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.relatedNewsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
@@ -1682,7 +1674,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(39).put(AlarmViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) alarmViewModelProvider)).put(AssetDetailArchiveViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) assetDetailArchiveViewModelProvider)).put(AssetDetailHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) assetDetailHomeViewModelProvider)).put(AssetDetailWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) assetDetailWalletViewModelProvider)).put(AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider)).put(CalculationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) calculationsViewModelProvider)).put(CommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) commentsViewModelProvider)).put(ConverterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) converterViewModelProvider)).put(CreditDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) creditDetailViewModelProvider)).put(DividendSplitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) dividendSplitsViewModelProvider)).put(GarraDexViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) garraDexViewModelProvider)).put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedbackViewModelProvider)).put(FuelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) fuelViewModelProvider)).put(GainerLoserViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) gainerLoserViewModelProvider)).put(HomeSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeSettingsViewModelProvider)).put(HomeViewModelV2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeViewModelV2Provider)).put(InAppSurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) inAppSurveyViewModelProvider)).put(InitialViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) initialViewModelProvider)).put(IpoDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) ipoDetailViewModelProvider)).put(IpoListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) ipoListViewModelProvider)).put(MarketSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) marketSettingsViewModelProvider)).put(MarketViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) marketViewModelProvider)).put(TorviMexDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) torviMexDetailViewModelProvider)).put(NewsAnalyzesDetailParentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) newsAnalyzesDetailParentViewModelProvider)).put(NewsAnalyzesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) newsAnalyzesViewModelProvider)).put(NotificationHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationHistoryViewModelProvider)).put(NotificationSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationSettingsViewModelProvider)).put(PaywallViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) paywallViewModelProvider)).put(RelatedAssetDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) relatedAssetDetailViewModelProvider)).put(RelatedAssetsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) relatedAssetsViewModelProvider)).put(RelatedNewsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) relatedNewsViewModelProvider)).put(ReportCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reportCommentViewModelProvider)).put(SearchViewModelV2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelV2Provider)).put(SetAlarmViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) setAlarmViewModelProvider)).put(WalletAnalyzesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletAnalyzesViewModelProvider)).put(WalletOperationHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletOperationHistoryViewModelProvider)).put(WalletOperationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletOperationsViewModelProvider)).put(WalletStatusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletStatusViewModelProvider)).put(WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletViewModelProvider)).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(39).put(AlarmViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) alarmViewModelProvider)).put(AssetDetailArchiveViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) assetDetailArchiveViewModelProvider)).put(AssetDetailHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) assetDetailHomeViewModelProvider)).put(AssetDetailWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) assetDetailWalletViewModelProvider)).put(AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) authenticationViewModelProvider)).put(CalculationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) calculationsViewModelProvider)).put(CommentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) commentsViewModelProvider)).put(ConverterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) converterViewModelProvider)).put(CreditDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) creditDetailViewModelProvider)).put(DividendSplitsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) dividendSplitsViewModelProvider)).put(GarraDexViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) garraDexViewModelProvider)).put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) feedbackViewModelProvider)).put(FuelViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) fuelViewModelProvider)).put(GainerLoserViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) gainerLoserViewModelProvider)).put(HomeSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeSettingsViewModelProvider)).put(HomeViewModelV2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) homeViewModelV2Provider)).put(InAppSurveyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) inAppSurveyViewModelProvider)).put(InitialViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) initialViewModelProvider)).put(IpoDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) ipoDetailViewModelProvider)).put(IpoListViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) ipoListViewModelProvider)).put(MarketSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) marketSettingsViewModelProvider)).put(MarketViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) marketViewModelProvider)).put(TorviMexDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) torviMexDetailViewModelProvider)).put(NewsAnalyzesDetailParentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) newsAnalyzesDetailParentViewModelProvider)).put(NewsAnalyzesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) newsAnalyzesViewModelProvider)).put(NotificationHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationHistoryViewModelProvider)).put(NotificationSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) notificationSettingsViewModelProvider)).put(PremiumSubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) premiumSubscriptionViewModelProvider)).put(RelatedAssetDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) relatedAssetDetailViewModelProvider)).put(RelatedAssetsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) relatedAssetsViewModelProvider)).put(RelatedNewsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) relatedNewsViewModelProvider)).put(ReportCommentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) reportCommentViewModelProvider)).put(SearchViewModelV2_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) searchViewModelV2Provider)).put(SetAlarmViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) setAlarmViewModelProvider)).put(WalletAnalyzesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletAnalyzesViewModelProvider)).put(WalletOperationHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletOperationHistoryViewModelProvider)).put(WalletOperationsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletOperationsViewModelProvider)).put(WalletStatusViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletStatusViewModelProvider)).put(WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, ((Provider) walletViewModelProvider)).build());
     }
 
     /**
@@ -1745,7 +1737,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new CalculationsViewModel(viewModelCImpl.fetchCreditTermsUseCase(), viewModelCImpl.fetchCreditsUseCase(), viewModelCImpl.fetchAvailableIncomeTaxYearsUseCase(), viewModelCImpl.calculateIncomeTaxUseCase(), viewModelCImpl.fetchMVTVariablesUseCase(), viewModelCImpl.calculateMVTUseCase(), viewModelCImpl.calculateTimeDepositUseCase());
 
           case 6: // com.Synovel.presentation.comments.CommentsViewModel 
-          return (T) new CommentsViewModel(singletonCImpl.commentManagerProvider.get(), viewModelCImpl.fetchCommentUseCase(), viewModelCImpl.fetchCommentsUseCase(), viewModelCImpl.addCommentUseCase(), viewModelCImpl.updateCommentUseCase(), viewModelCImpl.deleteCommentUseCase());
+          return (T) new CommentsViewModel(singletonCImpl.commentManagerProvider.get(), viewModelCImpl.fetchCommentUseCase(), viewModelCImpl.fetchCommentsUseCase(), viewModelCImpl.addCommentUseCase(), viewModelCImpl.updateCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.reactToNewsUseCase(), viewModelCImpl.removeNewsReactionUseCase());
 
           case 7: // com.Synovel.presentation.converter.ConverterViewModel 
           return (T) new ConverterViewModel(singletonCImpl.resourcesProvider.get(), viewModelCImpl.fetchAssetsUseCase(), singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.converterAssetRepositoryProvider.get());
@@ -1775,13 +1767,13 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           // apart only by which provider supplies them: IO at id 40 and main at id 42. Swapping
           // the arguments would compile without error.
           case 15: // com.Synovel.presentation.home_v2.HomeViewModelV2 
-          return (T) new HomeViewModelV2(viewModelCImpl.fetchWalletsUseCase(), viewModelCImpl.fetchNewsAnalyzesUseCase(), viewModelCImpl.fetchIposUseCase(), viewModelCImpl.fetchDividendUseCase(), viewModelCImpl.fetchAverageFuelPricesUseCase(), viewModelCImpl.fetchGarraDexEventUseCase(), viewModelCImpl.fetchTopAssetsUseCase(), singletonCImpl.providePortfolioRepositoryProvider.get(), singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.provideRealtimeSocketProvider.get(), singletonCImpl.provideIODispatcherProvider.get(), singletonCImpl.provideMainDispatcherProvider.get());
+          return (T) new HomeViewModelV2(viewModelCImpl.fetchWalletsUseCase(), viewModelCImpl.fetchNewsAnalyzesUseCase(), viewModelCImpl.fetchIposUseCase(), viewModelCImpl.fetchDividendUseCase(), viewModelCImpl.fetchAverageFuelPricesUseCase(), viewModelCImpl.fetchGarraDexEventUseCase(), viewModelCImpl.fetchTopAssetsUseCase(), singletonCImpl.providePortfolioRepositoryProvider.get(), singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.provideRealtimeSocketProvider.get(), singletonCImpl.socketConfigManagerProvider.get(), singletonCImpl.provideIODispatcherProvider.get(), singletonCImpl.provideMainDispatcherProvider.get());
 
           case 16: // com.Synovel.presentation.in_app_survey.InAppSurveyViewModel 
           return (T) new InAppSurveyViewModel(viewModelCImpl.surveyUseCase());
 
           case 17: // com.Synovel.presentation.initial.InitialViewModel 
-          return (T) new InitialViewModel(singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.tokenManagerProvider.get(), singletonCImpl.updateConfigManagerProvider.get(), viewModelCImpl.registerDeviceUseCase(), viewModelCImpl.updateDeviceUseCase(), viewModelCImpl.fetchUserUseCase(), viewModelCImpl.fetchVotedCommentsUseCase(), viewModelCImpl.claimGiftUseCase(), singletonCImpl.provideSendNotificationEventUseCaseProvider.get(), singletonCImpl.providePortfolioRepositoryProvider.get(), singletonCImpl.provideSynovelRepositoryProvider.get());
+          return (T) new InitialViewModel(singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.tokenManagerProvider.get(), singletonCImpl.updateConfigManagerProvider.get(), viewModelCImpl.registerDeviceUseCase(), viewModelCImpl.updateDeviceUseCase(), viewModelCImpl.fetchUserUseCase(), viewModelCImpl.claimGiftUseCase(), singletonCImpl.provideSendNotificationEventUseCaseProvider.get(), singletonCImpl.providePortfolioRepositoryProvider.get(), singletonCImpl.provideSynovelRepositoryProvider.get(), singletonCImpl.provideRealtimeSocketProvider.get());
 
           case 18: // com.Synovel.presentation.ipo.detail.IpoDetailViewModel 
           return (T) new IpoDetailViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.fetchIpoUseCase());
@@ -1796,7 +1788,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new MarketViewModel(viewModelCImpl.fetchAssetsUseCase(), viewModelCImpl.fetchPopularAssetsUseCase(), viewModelCImpl.fetchAssetSourcesUseCase(), viewModelCImpl.fetchStockSectorsUseCase(), singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.provideRealtimeSocketProvider.get());
 
           case 22: // com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailViewModel 
-          return (T) new TorviMexDetailViewModel(singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.commentManagerProvider.get(), viewModelCImpl.fetchCommentsUseCase(), viewModelCImpl.addCommentUseCase(), viewModelCImpl.updateCommentUseCase(), viewModelCImpl.deleteCommentUseCase());
+          return (T) new TorviMexDetailViewModel(singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.commentManagerProvider.get(), viewModelCImpl.fetchCommentsUseCase(), viewModelCImpl.addCommentUseCase(), viewModelCImpl.updateCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.reactToNewsUseCase(), viewModelCImpl.removeNewsReactionUseCase());
 
           case 23: // com.Synovel.presentation.news_analysis_detail.parent.NewsAnalyzesDetailParentViewModel 
           return (T) new NewsAnalyzesDetailParentViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.fetchTorviMexUseCase(), singletonCImpl.dataStoreManagerProvider.get());
@@ -1810,8 +1802,8 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 26: // com.Synovel.presentation.notification_settings.NotificationSettingsViewModel 
           return (T) new NotificationSettingsViewModel(singletonCImpl.resourcesProvider.get(), viewModelCImpl.fetchNotificationTopicsUseCase(), viewModelCImpl.updateDashboardNotificationStatusUseCase(), viewModelCImpl.updateAlarmNotificationStatusUseCase(), viewModelCImpl.enableNotificationSubscribedTopicUseCase(), viewModelCImpl.disableNotificationSubscribedTopicUseCase());
 
-          case 27: // com.Synovel.presentation.paywall.PaywallViewModel 
-          return (T) new PaywallViewModel(viewModelCImpl.verifySubscriptionUseCase(), singletonCImpl.dataStoreManagerProvider.get());
+          case 27: // com.Synovel.presentation.premium.PremiumSubscriptionViewModel 
+          return (T) new PremiumSubscriptionViewModel(viewModelCImpl.verifySubscriptionUseCase(), singletonCImpl.dataStoreManagerProvider.get());
 
           case 28: // com.Synovel.presentation.related_asset_detail.RelatedAssetDetailViewModel 
           return (T) new RelatedAssetDetailViewModel(viewModelCImpl.fetchAssetsUseCase());
@@ -1939,6 +1931,8 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      * in interceptors.
      */
     Provider<Interceptor> interceptorProvider;
+
+    Provider<ColdStartDns> coldStartDnsProvider;
 
     Provider<ConnectionPool> provideConnectionPoolProvider;
 
@@ -2069,6 +2063,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
       this.dataStoreManagerProvider = DoubleCheck.provider(new SwitchingProvider<DataStoreManager>(singletonCImpl, 0));
       this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<ResourcesProvider>(singletonCImpl, 3));
       this.interceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(singletonCImpl, 7));
+      this.coldStartDnsProvider = DoubleCheck.provider(new SwitchingProvider<ColdStartDns>(singletonCImpl, 46));
       this.provideConnectionPoolProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionPool>(singletonCImpl, 8));
       this.provideLoggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(singletonCImpl, 9));
       this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 6));
@@ -2219,7 +2214,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) ServiceModule_ProvideVirgulRetrofitFactory.provideVirgulRetrofit(singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.resourcesProvider.get());
 
           case 6: // okhttp3.OkHttpClient 
-          return (T) ServiceModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.interceptorProvider.get(), singletonCImpl.provideConnectionPoolProvider.get(), singletonCImpl.provideLoggingInterceptorProvider.get());
+          return (T) ServiceModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.interceptorProvider.get(), singletonCImpl.coldStartDnsProvider.get(), singletonCImpl.provideConnectionPoolProvider.get(), singletonCImpl.provideLoggingInterceptorProvider.get());
 
           case 7: // com.Synovel.common.utils.Interceptor 
           return (T) new Interceptor();
@@ -2248,7 +2243,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 15: // okhttp3.OkHttpClient 
           // The user client is the only one with UserInterceptor, ApiErrorInterceptor and
           // TokenAuthenticator. All three share the single TokenManager.
-          return (T) ServiceModule_ProvideUserOkHttpClientFactory.provideUserOkHttpClient(singletonCImpl.userInterceptorProvider.get(), singletonCImpl.apiErrorInterceptorProvider.get(), singletonCImpl.tokenAuthenticatorProvider.get(), singletonCImpl.provideConnectionPoolProvider.get(), singletonCImpl.provideLoggingInterceptorProvider.get());
+          return (T) ServiceModule_ProvideUserOkHttpClientFactory.provideUserOkHttpClient(singletonCImpl.userInterceptorProvider.get(), singletonCImpl.apiErrorInterceptorProvider.get(), singletonCImpl.tokenAuthenticatorProvider.get(), singletonCImpl.coldStartDnsProvider.get(), singletonCImpl.provideConnectionPoolProvider.get(), singletonCImpl.provideLoggingInterceptorProvider.get());
 
           case 16: // com.Synovel.common.utils.UserInterceptor 
           return (T) new UserInterceptor(singletonCImpl.tokenManagerProvider.get());
@@ -2267,7 +2262,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 20: // okhttp3.OkHttpClient 
           // Shares the pool and logger with the other clients. The only interceptor of its own is
           // TokenRefreshInterceptor.
-          return (T) ServiceModule_ProvideTokenRefreshOkHttpClientFactory.provideTokenRefreshOkHttpClient(singletonCImpl.tokenRefreshInterceptorProvider.get(), singletonCImpl.provideConnectionPoolProvider.get(), singletonCImpl.provideLoggingInterceptorProvider.get());
+          return (T) ServiceModule_ProvideTokenRefreshOkHttpClientFactory.provideTokenRefreshOkHttpClient(singletonCImpl.tokenRefreshInterceptorProvider.get(), singletonCImpl.coldStartDnsProvider.get(), singletonCImpl.provideConnectionPoolProvider.get(), singletonCImpl.provideLoggingInterceptorProvider.get());
 
           case 21: // com.Synovel.common.utils.network.TokenRefreshInterceptor 
           return (T) new TokenRefreshInterceptor();
@@ -2349,8 +2344,11 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           case 45: // com.Synovel.data.local.database.RecentSearchDatabase 
           return (T) DatabaseModule_ProvideRecentSearchDatabaseFactory.provideRecentSearchDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
+          case 46: // com.Synovel.common.utils.network.ColdStartDns 
+          return (T) new ColdStartDns();
+
           // Reached only for an id not assigned in initialize or initialize2. Valid ids run from 0
-          // to 45.
+          // to 46.
           default: throw new AssertionError(id);
         }
       }

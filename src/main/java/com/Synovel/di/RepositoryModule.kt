@@ -1,11 +1,13 @@
 package com.Synovel.di
 
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.data.local.dao.PortfolioAssetsDao
 import com.Synovel.data.local.dao.VotedCommentDao
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.data.repository.SynovelRepositoryImpl
 import com.Synovel.data.repository.PortfolioRepositoryImpl
+import com.Synovel.domain.repository.PortfolioRepository
+import com.Synovel.domain.repository.SynovelRepository
 
 import dagger.Module
 import dagger.Provides
@@ -13,9 +15,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
-
-import repository.DovizRepository
-import repository.PortfolioRepository
 
 /**
  * Three DovizRepository bindings differ only in which SynovelApi they wrap; the qualifier decides
@@ -28,10 +27,10 @@ object RepositoryModule {
     @Provides
     @Singleton
     fun provideSynovelRepository(
-        resourcesProvider: ResourceHelper,
+        resourcesProvider: ResourcesProvider,
         api: SynovelApi,
         votedCommentDao: VotedCommentDao
-    ): DovizRepository {
+    ): SynovelRepository {
         // The unqualified binding uses the unqualified SynovelApi, meaning the public api/v12 base
         // URL.
         return SynovelRepositoryImpl(resourcesProvider, api,votedCommentDao)
@@ -54,10 +53,10 @@ object RepositoryModule {
     @Singleton
     @UserRepository
     fun provideUserSynovelRepository(
-        resourcesProvider: ResourceHelper,
+        resourcesProvider: ResourcesProvider,
         @UserRetrofit api: SynovelApi,
         votedCommentDao: VotedCommentDao
-    ): DovizRepository = SynovelRepositoryImpl(resourcesProvider, api,votedCommentDao)
+    ): SynovelRepository = SynovelRepositoryImpl(resourcesProvider, api,votedCommentDao)
 
     /**
      * Backed by the logger base URL, but it still uses the plain unqualified OkHttpClient.
@@ -66,10 +65,10 @@ object RepositoryModule {
     @Singleton
     @VirgulRepository
     fun provideVirgulSynovelRepository(
-        resourcesProvider: ResourceHelper,
+        resourcesProvider: ResourcesProvider,
         @VirgulRetrofit api: SynovelApi,
         votedCommentDao: VotedCommentDao
-    ): DovizRepository {
+    ): SynovelRepository {
         return SynovelRepositoryImpl(resourcesProvider, api,votedCommentDao)
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.PortfolioRepository;
+import com.Synovel.domain.repository.PortfolioRepository;
 
 /**
  * The repository depends only on the portfolio DAO, so its lifetime is bound to that DAO's

@@ -1,6 +1,6 @@
 package com.Synovel.di;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 import com.Synovel.data.local.dao.VotedCommentDao;
 import com.Synovel.data.remote.service.SynovelApi;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.DovizRepository;
+import com.Synovel.domain.repository.SynovelRepository;
 
 /**
  * Unqualified binding; the User and Virgul variants of the same type are told apart only by their
@@ -20,18 +20,18 @@ import repository.DovizRepository;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryModule_ProvideSynovelRepositoryFactory implements Factory<DovizRepository> {
+public final class RepositoryModule_ProvideSynovelRepositoryFactory implements Factory<SynovelRepository> {
   /**
    * All three providers are resolved on each get(), in this order.
    */
-  private final Provider<ResourceHelper> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   private final Provider<SynovelApi> apiProvider;
 
   private final Provider<VotedCommentDao> votedCommentDaoProvider;
 
   private RepositoryModule_ProvideSynovelRepositoryFactory(
-      Provider<ResourceHelper> resourcesProvider, Provider<SynovelApi> apiProvider,
+      Provider<ResourcesProvider> resourcesProvider, Provider<SynovelApi> apiProvider,
       Provider<VotedCommentDao> votedCommentDaoProvider) {
     this.resourcesProvider = resourcesProvider;
     this.apiProvider = apiProvider;
@@ -39,19 +39,19 @@ public final class RepositoryModule_ProvideSynovelRepositoryFactory implements F
   }
 
   @Override
-  public DovizRepository get() {
+  public SynovelRepository get() {
     // Dependencies are resolved in argument order; a failure in an earlier provider stops the
     // later ones from being called.
     return provideSynovelRepository(resourcesProvider.get(), apiProvider.get(), votedCommentDaoProvider.get());
   }
 
   public static RepositoryModule_ProvideSynovelRepositoryFactory create(
-      Provider<ResourceHelper> resourcesProvider, Provider<SynovelApi> apiProvider,
+      Provider<ResourcesProvider> resourcesProvider, Provider<SynovelApi> apiProvider,
       Provider<VotedCommentDao> votedCommentDaoProvider) {
     return new RepositoryModule_ProvideSynovelRepositoryFactory(resourcesProvider, apiProvider, votedCommentDaoProvider);
   }
 
-  public static DovizRepository provideSynovelRepository(ResourceHelper resources, SynovelApi api,
+  public static SynovelRepository provideSynovelRepository(ResourcesProvider resources, SynovelApi api,
       VotedCommentDao votedCommentDao) {
     // A null repository from the module fails here at once.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSynovelRepository(resources, api, votedCommentDao));

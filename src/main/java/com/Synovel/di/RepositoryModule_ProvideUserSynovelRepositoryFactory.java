@@ -1,6 +1,6 @@
 package com.Synovel.di;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 import com.Synovel.data.local.dao.VotedCommentDao;
 import com.Synovel.data.remote.service.SynovelApi;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.DovizRepository;
+import com.Synovel.domain.repository.SynovelRepository;
 
 /**
  * Two qualifiers are listed: one marks this repository binding, the other marks the qualified
@@ -23,8 +23,8 @@ import repository.DovizRepository;
     "com.Synovel.di.UserRetrofit"
 })
 @DaggerGenerated
-public final class RepositoryModule_ProvideUserSynovelRepositoryFactory implements Factory<DovizRepository> {
-  private final Provider<ResourceHelper> resourcesProvider;
+public final class RepositoryModule_ProvideUserSynovelRepositoryFactory implements Factory<SynovelRepository> {
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   // Holds the API provider bound under the UserRetrofit qualifier, not the default SynovelApi.
   private final Provider<SynovelApi> apiProvider;
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideUserSynovelRepositoryFactory implemen
   private final Provider<VotedCommentDao> votedCommentDaoProvider;
 
   private RepositoryModule_ProvideUserSynovelRepositoryFactory(
-      Provider<ResourceHelper> resourcesProvider, Provider<SynovelApi> apiProvider,
+      Provider<ResourcesProvider> resourcesProvider, Provider<SynovelApi> apiProvider,
       Provider<VotedCommentDao> votedCommentDaoProvider) {
     this.resourcesProvider = resourcesProvider;
     this.apiProvider = apiProvider;
@@ -40,19 +40,19 @@ public final class RepositoryModule_ProvideUserSynovelRepositoryFactory implemen
   }
 
   @Override
-  public DovizRepository get() {
+  public SynovelRepository get() {
     // Each call resolves all three dependencies in order; scoping of each decides whether
     // instances are shared with other repositories.
     return provideUserSynovelRepository(resourcesProvider.get(), apiProvider.get(), votedCommentDaoProvider.get());
   }
 
   public static RepositoryModule_ProvideUserSynovelRepositoryFactory create(
-      Provider<ResourceHelper> resourcesProvider, Provider<SynovelApi> apiProvider,
+      Provider<ResourcesProvider> resourcesProvider, Provider<SynovelApi> apiProvider,
       Provider<VotedCommentDao> votedCommentDaoProvider) {
     return new RepositoryModule_ProvideUserSynovelRepositoryFactory(resourcesProvider, apiProvider, votedCommentDaoProvider);
   }
 
-  public static DovizRepository provideUserSynovelRepository(ResourceHelper resources, SynovelApi api,
+  public static SynovelRepository provideUserSynovelRepository(ResourcesProvider resources, SynovelApi api,
       VotedCommentDao votedCommentDao) {
     // Null from the module fails immediately here.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideUserSynovelRepository(resources, api, votedCommentDao));

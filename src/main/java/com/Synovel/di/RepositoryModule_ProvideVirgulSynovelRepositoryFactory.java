@@ -1,6 +1,6 @@
 package com.Synovel.di;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 import com.Synovel.data.local.dao.VotedCommentDao;
 import com.Synovel.data.remote.service.SynovelApi;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.DovizRepository;
+import com.Synovel.domain.repository.SynovelRepository;
 
 /**
  * VirgulRepository marks this binding; VirgulRetrofit marks the separately configured API it
@@ -23,8 +23,8 @@ import repository.DovizRepository;
     "com.Synovel.di.VirgulRetrofit"
 })
 @DaggerGenerated
-public final class RepositoryModule_ProvideVirgulSynovelRepositoryFactory implements Factory<DovizRepository> {
-  private final Provider<ResourceHelper> resourcesProvider;
+public final class RepositoryModule_ProvideVirgulSynovelRepositoryFactory implements Factory<SynovelRepository> {
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   // Supplies the SynovelApi bound under the VirgulRetrofit qualifier.
   private final Provider<SynovelApi> apiProvider;
@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideVirgulSynovelRepositoryFactory implem
   private final Provider<VotedCommentDao> votedCommentDaoProvider;
 
   private RepositoryModule_ProvideVirgulSynovelRepositoryFactory(
-      Provider<ResourceHelper> resourcesProvider, Provider<SynovelApi> apiProvider,
+      Provider<ResourcesProvider> resourcesProvider, Provider<SynovelApi> apiProvider,
       Provider<VotedCommentDao> votedCommentDaoProvider) {
     this.resourcesProvider = resourcesProvider;
     this.apiProvider = apiProvider;
@@ -40,19 +40,19 @@ public final class RepositoryModule_ProvideVirgulSynovelRepositoryFactory implem
   }
 
   @Override
-  public DovizRepository get() {
+  public SynovelRepository get() {
     // Dependencies are resolved in argument order on each call; a provider that throws stops the
     // rest.
     return provideVirgulSynovelRepository(resourcesProvider.get(), apiProvider.get(), votedCommentDaoProvider.get());
   }
 
   public static RepositoryModule_ProvideVirgulSynovelRepositoryFactory create(
-      Provider<ResourceHelper> resourcesProvider, Provider<SynovelApi> apiProvider,
+      Provider<ResourcesProvider> resourcesProvider, Provider<SynovelApi> apiProvider,
       Provider<VotedCommentDao> votedCommentDaoProvider) {
     return new RepositoryModule_ProvideVirgulSynovelRepositoryFactory(resourcesProvider, apiProvider, votedCommentDaoProvider);
   }
 
-  public static DovizRepository provideVirgulSynovelRepository(ResourceHelper resources, SynovelApi api,
+  public static SynovelRepository provideVirgulSynovelRepository(ResourcesProvider resources, SynovelApi api,
       VotedCommentDao votedCommentDao) {
     // A null result from the module fails here rather than at injection.
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVirgulSynovelRepository(resources, api, votedCommentDao));

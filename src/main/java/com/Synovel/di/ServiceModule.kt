@@ -11,7 +11,7 @@ import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.network.ApiErrorInterceptor
 import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.common.utils.network.ColdStartDns
-import com.Synovel.common.utils.network.HeaderForwardingInterceptor
+import com.Synovel.common.utils.network.TokenRefreshInterceptor
 import com.Synovel.common.utils.network.TimingEventListener
 import com.Synovel.common.utils.network.TokenAuthenticator
 import com.Synovel.data.remote.service.SynovelApi
@@ -202,14 +202,14 @@ object ServiceModule {
         .build()
 
     /**
-     * Only HeaderForwardingInterceptor is attached here; there is no authenticator and no error
+     * Only TokenRefreshInterceptor is attached here; there is no authenticator and no error
      * interceptor.
      */
     @Provides
     @Singleton
     @TokenRefreshOkHttp
     fun provideTokenRefreshOkHttpClient(
-        tokenRefreshInterceptor: HeaderForwardingInterceptor,
+        tokenRefreshInterceptor: TokenRefreshInterceptor,
         coldStartRetryDns: ColdStartDns,
         connectionPool: ConnectionPool,
         @Suppress("DEPRECATION") loggingInterceptor: HttpLoggingInterceptor?

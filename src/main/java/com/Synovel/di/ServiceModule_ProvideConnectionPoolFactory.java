@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import network.ConnectionPool;
+import okhttp3.ConnectionPool;
 
 /**
  * No dependencies, so creation goes through one shared factory instance; Singleton caching of the

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Only one instance of this factory exists, held by InstanceHolder, so create() always returns the
@@ -14,9 +14,9 @@ import logging.LoggingInterceptor;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceModule_ProvideLoggingInterceptorFactory implements Factory {
+public final class ServiceModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
-  public Object get() {
+  public HttpLoggingInterceptor get() {
     return loggingInterceptorInstance();
   }
 
@@ -25,16 +25,13 @@ public final class ServiceModule_ProvideLoggingInterceptorFactory implements Fac
   }
 
   /**
-   * The module method runs for its side effects only; callers always receive null here, so
-   * anything depending on a LoggingInterceptor gets null.
+   * Null in a release build, where the module gives no interceptor.
    */
-  public static LoggingInterceptor provideLoggingInterceptor() {
-    // The module is invoked, but no interceptor instance is handed out.
-    ServiceModule.INSTANCE.provideLoggingInterceptor();
-    return null;
+  public static HttpLoggingInterceptor provideLoggingInterceptor() {
+    return ServiceModule.INSTANCE.provideLoggingInterceptor();
   }
 
-  public LoggingInterceptor loggingInterceptorInstance() {
+  public HttpLoggingInterceptor loggingInterceptorInstance() {
     return provideLoggingInterceptor();
   }
 

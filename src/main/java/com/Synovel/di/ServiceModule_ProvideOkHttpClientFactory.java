@@ -1,7 +1,5 @@
 package com.Synovel.di;
 
-import androidx.appcompat.app.t_2;
-
 import com.Synovel.common.utils.Interceptor;
 import com.Synovel.common.utils.network.ColdStartDns;
 
@@ -12,10 +10,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.ConnectionPool;
-import http.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the unqualified OkHttpClient from an interceptor, a DNS resolver and a shared connection
@@ -31,11 +29,11 @@ public final class ServiceModule_ProvideOkHttpClientFactory implements Factory<O
 
   private final Provider<ConnectionPool> connectionPoolProvider;
 
-  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private ServiceModule_ProvideOkHttpClientFactory(Provider<Interceptor> interceptorProvider,
       Provider<ColdStartDns> coldStartRetryDnsProvider, Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.interceptorProvider = interceptorProvider;
     this.coldStartRetryDnsProvider = coldStartRetryDnsProvider;
     this.connectionPoolProvider = connectionPoolProvider;
@@ -51,17 +49,13 @@ public final class ServiceModule_ProvideOkHttpClientFactory implements Factory<O
     Interceptor interceptor = interceptorProvider.get();
     ColdStartDns coldStartDns = coldStartRetryDnsProvider.get();
     ConnectionPool connectionPool = connectionPoolProvider.get();
-    // The logging interceptor is requested, but the client is built without one.
-    t_2.a(loggingInterceptorProvider.get());
-    // Null is passed for the logging interceptor, so the module must accept a null value for that
-    // parameter.
-    return provideOkHttpClient(interceptor, coldStartDns, connectionPool, null);
+    return provideOkHttpClient(interceptor, coldStartDns, connectionPool, loggingInterceptorProvider.get());
   }
 
   public static ServiceModule_ProvideOkHttpClientFactory create(
       Provider<Interceptor> interceptorProvider, Provider<ColdStartDns> coldStartRetryDnsProvider,
       Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     return new ServiceModule_ProvideOkHttpClientFactory(interceptorProvider, coldStartRetryDnsProvider, connectionPoolProvider, loggingInterceptorProvider);
   }
 
@@ -70,7 +64,7 @@ public final class ServiceModule_ProvideOkHttpClientFactory implements Factory<O
    * null.
    */
   public static OkHttpClient provideOkHttpClient(Interceptor interceptor, ColdStartDns coldStartDns,
-      ConnectionPool connectionPool, LoggingInterceptor loggingInterceptor) {
+      ConnectionPool connectionPool, HttpLoggingInterceptor loggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideOkHttpClient(interceptor, coldStartDns, connectionPool, loggingInterceptor));
   }
 }

@@ -1,7 +1,7 @@
 package com.Synovel.di;
 
 import com.Synovel.common.socket.RealtimeSocket;
-import com.Synovel.common.socket.SocketConfig;
+import com.Synovel.common.socket.SocketConfigManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * The SocketOkHttp qualifier selects the socket-specific client rather than the unqualified one.
@@ -21,10 +21,10 @@ import http.OkHttpClient;
 public final class ServiceModule_ProvideRealtimeSocketFactory implements Factory<RealtimeSocket> {
   private final Provider<OkHttpClient> clientProvider;
 
-  private final Provider<SocketConfig> socketConfigManagerProvider;
+  private final Provider<SocketConfigManager> socketConfigManagerProvider;
 
   private ServiceModule_ProvideRealtimeSocketFactory(Provider<OkHttpClient> clientProvider,
-      Provider<SocketConfig> socketConfigManagerProvider) {
+      Provider<SocketConfigManager> socketConfigManagerProvider) {
     this.clientProvider = clientProvider;
     this.socketConfigManagerProvider = socketConfigManagerProvider;
   }
@@ -39,7 +39,7 @@ public final class ServiceModule_ProvideRealtimeSocketFactory implements Factory
   }
 
   public static ServiceModule_ProvideRealtimeSocketFactory create(
-      Provider<OkHttpClient> clientProvider, Provider<SocketConfig> socketConfigManagerProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<SocketConfigManager> socketConfigManagerProvider) {
     return new ServiceModule_ProvideRealtimeSocketFactory(clientProvider, socketConfigManagerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ServiceModule_ProvideRealtimeSocketFactory implements Factory
    * first use.
    */
   public static RealtimeSocket provideRealtimeSocket(OkHttpClient client,
-      SocketConfig socketConfig) {
+      SocketConfigManager socketConfig) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideRealtimeSocket(client, socketConfig));
   }
 }

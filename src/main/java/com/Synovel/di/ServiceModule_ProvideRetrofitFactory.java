@@ -1,6 +1,6 @@
 package com.Synovel.di;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 
 import retrofit2.Retrofit;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
- * Produces the unqualified Retrofit from the unqualified client and a ResourceHelper.
+ * Produces the unqualified Retrofit from the unqualified client and a ResourcesProvider.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -22,10 +22,10 @@ import http.OkHttpClient;
 public final class ServiceModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<ResourceHelper> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   private ServiceModule_ProvideRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<ResourceHelper> resourcesProvider) {
+      Provider<ResourcesProvider> resourcesProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -40,7 +40,7 @@ public final class ServiceModule_ProvideRetrofitFactory implements Factory<Retro
   }
 
   public static ServiceModule_ProvideRetrofitFactory create(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourceHelper> resourcesProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourcesProvider> resourcesProvider) {
     return new ServiceModule_ProvideRetrofitFactory(okHttpClientProvider, resourcesProvider);
   }
 
@@ -48,7 +48,7 @@ public final class ServiceModule_ProvideRetrofitFactory implements Factory<Retro
    * A null Retrofit from the module throws inside checkNotNullFromProvides rather than reaching
    * callers.
    */
-  public static Retrofit provideRetrofit(OkHttpClient okHttpClient, ResourceHelper resources) {
+  public static Retrofit provideRetrofit(OkHttpClient okHttpClient, ResourcesProvider resources) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideRetrofit(okHttpClient, resources));
   }
 }

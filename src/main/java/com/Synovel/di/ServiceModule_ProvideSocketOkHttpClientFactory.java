@@ -1,7 +1,5 @@
 package com.Synovel.di;
 
-import androidx.appcompat.app.t_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +7,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.ConnectionPool;
-import http.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 /**
  * This client carries the SocketOkHttp qualifier and needs only a connection pool, with no
@@ -24,11 +22,11 @@ import http.OkHttpClient;
 public final class ServiceModule_ProvideSocketOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<ConnectionPool> connectionPoolProvider;
 
-  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private ServiceModule_ProvideSocketOkHttpClientFactory(
       Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.connectionPoolProvider = connectionPoolProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
@@ -39,16 +37,12 @@ public final class ServiceModule_ProvideSocketOkHttpClientFactory implements Fac
   @Override
   public OkHttpClient get() {
     ConnectionPool connectionPool = connectionPoolProvider.get();
-    // The logging interceptor is requested, but the client is built without one.
-    t_2.a(loggingInterceptorProvider.get());
-    // Null stands in for the logging interceptor, so the module's socket client builder must
-    // tolerate null.
-    return provideSocketOkHttpClient(connectionPool, null);
+    return provideSocketOkHttpClient(connectionPool, loggingInterceptorProvider.get());
   }
 
   public static ServiceModule_ProvideSocketOkHttpClientFactory create(
       Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     return new ServiceModule_ProvideSocketOkHttpClientFactory(connectionPoolProvider, loggingInterceptorProvider);
   }
 
@@ -56,7 +50,7 @@ public final class ServiceModule_ProvideSocketOkHttpClientFactory implements Fac
    * Throws if the module returns null, so injected socket clients are never null.
    */
   public static OkHttpClient provideSocketOkHttpClient(ConnectionPool connectionPool,
-      LoggingInterceptor loggingInterceptor) {
+      HttpLoggingInterceptor loggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSocketOkHttpClient(connectionPool, loggingInterceptor));
   }
 }

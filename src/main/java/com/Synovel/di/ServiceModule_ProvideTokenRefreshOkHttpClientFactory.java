@@ -1,9 +1,7 @@
 package com.Synovel.di;
 
-import androidx.appcompat.app.t_2;
-
 import com.Synovel.common.utils.network.ColdStartDns;
-import com.Synovel.common.utils.network.HeaderForwardingInterceptor;
+import com.Synovel.common.utils.network.TokenRefreshInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,31 +10,31 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.ConnectionPool;
-import http.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 /**
- * This client, qualified TokenRefreshOkHttp, uses HeaderForwardingInterceptor and no
+ * This client, qualified TokenRefreshOkHttp, uses TokenRefreshInterceptor and no
  * authenticator, so a refresh call made through it cannot trigger another refresh.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.Synovel.di.TokenRefreshOkHttp")
 @DaggerGenerated
 public final class ServiceModule_ProvideTokenRefreshOkHttpClientFactory implements Factory<OkHttpClient> {
-  private final Provider<HeaderForwardingInterceptor> tokenRefreshInterceptorProvider;
+  private final Provider<TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
 
   private final Provider<ColdStartDns> coldStartRetryDnsProvider;
 
   private final Provider<ConnectionPool> connectionPoolProvider;
 
-  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private ServiceModule_ProvideTokenRefreshOkHttpClientFactory(
-      Provider<HeaderForwardingInterceptor> tokenRefreshInterceptorProvider,
+      Provider<TokenRefreshInterceptor> tokenRefreshInterceptorProvider,
       Provider<ColdStartDns> coldStartRetryDnsProvider, Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.tokenRefreshInterceptorProvider = tokenRefreshInterceptorProvider;
     this.coldStartRetryDnsProvider = coldStartRetryDnsProvider;
     this.connectionPoolProvider = connectionPoolProvider;
@@ -49,19 +47,16 @@ public final class ServiceModule_ProvideTokenRefreshOkHttpClientFactory implemen
    */
   @Override
   public OkHttpClient get() {
-    HeaderForwardingInterceptor tokenRefreshInterceptor = tokenRefreshInterceptorProvider.get();
+    TokenRefreshInterceptor tokenRefreshInterceptor = tokenRefreshInterceptorProvider.get();
     ColdStartDns coldStartDns = coldStartRetryDnsProvider.get();
     ConnectionPool connectionPool = connectionPoolProvider.get();
-    // The logging interceptor is requested, but the client is built without one.
-    t_2.a(loggingInterceptorProvider.get());
-    // The logging interceptor argument is always null, so the module must handle that case.
-    return provideTokenRefreshOkHttpClient(tokenRefreshInterceptor, coldStartDns, connectionPool, null);
+    return provideTokenRefreshOkHttpClient(tokenRefreshInterceptor, coldStartDns, connectionPool, loggingInterceptorProvider.get());
   }
 
   public static ServiceModule_ProvideTokenRefreshOkHttpClientFactory create(
-      Provider<HeaderForwardingInterceptor> tokenRefreshInterceptorProvider,
+      Provider<TokenRefreshInterceptor> tokenRefreshInterceptorProvider,
       Provider<ColdStartDns> coldStartRetryDnsProvider, Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     return new ServiceModule_ProvideTokenRefreshOkHttpClientFactory(tokenRefreshInterceptorProvider, coldStartRetryDnsProvider, connectionPoolProvider, loggingInterceptorProvider);
   }
 
@@ -69,8 +64,8 @@ public final class ServiceModule_ProvideTokenRefreshOkHttpClientFactory implemen
    * Null results from the module throw instead of being injected.
    */
   public static OkHttpClient provideTokenRefreshOkHttpClient(
-      HeaderForwardingInterceptor tokenRefreshInterceptor, ColdStartDns coldStartDns,
-      ConnectionPool connectionPool, LoggingInterceptor loggingInterceptor) {
+      TokenRefreshInterceptor tokenRefreshInterceptor, ColdStartDns coldStartDns,
+      ConnectionPool connectionPool, HttpLoggingInterceptor loggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideTokenRefreshOkHttpClient(tokenRefreshInterceptor, coldStartDns, connectionPool, loggingInterceptor));
   }
 }

@@ -1,6 +1,6 @@
 package com.Synovel.di;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import retrofit2.Retrofit;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Carries two qualifiers: it is exposed as TokenRefreshApi and consumes the TokenRefreshOkHttp
@@ -26,10 +26,10 @@ import http.OkHttpClient;
 public final class ServiceModule_ProvideTokenRefreshRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<ResourceHelper> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   private ServiceModule_ProvideTokenRefreshRetrofitFactory(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourceHelper> resourcesProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourcesProvider> resourcesProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -42,13 +42,13 @@ public final class ServiceModule_ProvideTokenRefreshRetrofitFactory implements F
   }
 
   public static ServiceModule_ProvideTokenRefreshRetrofitFactory create(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourceHelper> resourcesProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourcesProvider> resourcesProvider) {
     return new ServiceModule_ProvideTokenRefreshRetrofitFactory(okHttpClientProvider, resourcesProvider);
   }
 
   // Throws if the module yields a null Retrofit.
   public static Retrofit provideTokenRefreshRetrofit(OkHttpClient okHttpClient,
-      ResourceHelper resources) {
+      ResourcesProvider resources) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideTokenRefreshRetrofit(okHttpClient, resources));
   }
 }

@@ -1,7 +1,5 @@
 package com.Synovel.di;
 
-import androidx.appcompat.app.t_2;
-
 import com.Synovel.common.utils.UserInterceptor;
 import com.Synovel.common.utils.network.ApiErrorInterceptor;
 import com.Synovel.common.utils.network.ColdStartDns;
@@ -14,10 +12,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import http.ConnectionPool;
-import http.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 /**
  * The user client combines a request interceptor, an error interceptor, a token authenticator,
@@ -37,14 +35,14 @@ public final class ServiceModule_ProvideUserOkHttpClientFactory implements Facto
 
   private final Provider<ConnectionPool> connectionPoolProvider;
 
-  private final Provider<LoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private ServiceModule_ProvideUserOkHttpClientFactory(
       Provider<UserInterceptor> userInterceptorProvider,
       Provider<ApiErrorInterceptor> apiErrorInterceptorProvider,
       Provider<TokenAuthenticator> tokenAuthenticatorProvider,
       Provider<ColdStartDns> coldStartRetryDnsProvider, Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.userInterceptorProvider = userInterceptorProvider;
     this.apiErrorInterceptorProvider = apiErrorInterceptorProvider;
     this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
@@ -63,11 +61,7 @@ public final class ServiceModule_ProvideUserOkHttpClientFactory implements Facto
     TokenAuthenticator tokenAuthenticator = tokenAuthenticatorProvider.get();
     ColdStartDns coldStartDns = coldStartRetryDnsProvider.get();
     ConnectionPool connectionPool = connectionPoolProvider.get();
-    // The logging interceptor is requested, but the client is built without one.
-    t_2.a(loggingInterceptorProvider.get());
-    // The logging interceptor is always passed as null, so the module's user client builder must
-    // accept a null value.
-    return provideUserOkHttpClient(userInterceptor, apiErrorInterceptor, tokenAuthenticator, coldStartDns, connectionPool, null);
+    return provideUserOkHttpClient(userInterceptor, apiErrorInterceptor, tokenAuthenticator, coldStartDns, connectionPool, loggingInterceptorProvider.get());
   }
 
   /**
@@ -78,7 +72,7 @@ public final class ServiceModule_ProvideUserOkHttpClientFactory implements Facto
       Provider<ApiErrorInterceptor> apiErrorInterceptorProvider,
       Provider<TokenAuthenticator> tokenAuthenticatorProvider,
       Provider<ColdStartDns> coldStartRetryDnsProvider, Provider<ConnectionPool> connectionPoolProvider,
-      Provider<LoggingInterceptor> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     return new ServiceModule_ProvideUserOkHttpClientFactory(userInterceptorProvider, apiErrorInterceptorProvider, tokenAuthenticatorProvider, coldStartRetryDnsProvider, connectionPoolProvider, loggingInterceptorProvider);
   }
 
@@ -88,7 +82,7 @@ public final class ServiceModule_ProvideUserOkHttpClientFactory implements Facto
   public static OkHttpClient provideUserOkHttpClient(UserInterceptor userInterceptor,
       ApiErrorInterceptor apiErrorInterceptor, TokenAuthenticator tokenAuthenticator,
       ColdStartDns coldStartDns, ConnectionPool connectionPool,
-      LoggingInterceptor loggingInterceptor) {
+      HttpLoggingInterceptor loggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideUserOkHttpClient(userInterceptor, apiErrorInterceptor, tokenAuthenticator, coldStartDns, connectionPool, loggingInterceptor));
   }
 }

@@ -1,6 +1,6 @@
 package com.Synovel.di;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import retrofit2.Retrofit;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Exposed as UserRetrofit and consumes the UserOkHttp client, so user API calls go through the
@@ -26,10 +26,10 @@ import http.OkHttpClient;
 public final class ServiceModule_ProvideUserRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<ResourceHelper> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   private ServiceModule_ProvideUserRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<ResourceHelper> resourcesProvider) {
+      Provider<ResourcesProvider> resourcesProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -42,12 +42,12 @@ public final class ServiceModule_ProvideUserRetrofitFactory implements Factory<R
   }
 
   public static ServiceModule_ProvideUserRetrofitFactory create(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourceHelper> resourcesProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourcesProvider> resourcesProvider) {
     return new ServiceModule_ProvideUserRetrofitFactory(okHttpClientProvider, resourcesProvider);
   }
 
   // Throws if the module returns null.
-  public static Retrofit provideUserRetrofit(OkHttpClient okHttpClient, ResourceHelper resources) {
+  public static Retrofit provideUserRetrofit(OkHttpClient okHttpClient, ResourcesProvider resources) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideUserRetrofit(okHttpClient, resources));
   }
 }

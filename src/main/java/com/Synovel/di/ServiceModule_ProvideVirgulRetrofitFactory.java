@@ -1,6 +1,6 @@
 package com.Synovel.di;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import retrofit2.Retrofit;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Under the VirgulRetrofit qualifier, this Retrofit takes the unqualified OkHttpClient, not the
@@ -23,10 +23,10 @@ import http.OkHttpClient;
 public final class ServiceModule_ProvideVirgulRetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<ResourceHelper> resourcesProvider;
+  private final Provider<ResourcesProvider> resourcesProvider;
 
   private ServiceModule_ProvideVirgulRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
-      Provider<ResourceHelper> resourcesProvider) {
+      Provider<ResourcesProvider> resourcesProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -40,14 +40,14 @@ public final class ServiceModule_ProvideVirgulRetrofitFactory implements Factory
   }
 
   public static ServiceModule_ProvideVirgulRetrofitFactory create(
-      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourceHelper> resourcesProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<ResourcesProvider> resourcesProvider) {
     return new ServiceModule_ProvideVirgulRetrofitFactory(okHttpClientProvider, resourcesProvider);
   }
 
   /**
    * A null Retrofit from the module throws at injection.
    */
-  public static Retrofit provideVirgulRetrofit(OkHttpClient okHttpClient, ResourceHelper resources) {
+  public static Retrofit provideVirgulRetrofit(OkHttpClient okHttpClient, ResourcesProvider resources) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideVirgulRetrofit(okHttpClient, resources));
   }
 }

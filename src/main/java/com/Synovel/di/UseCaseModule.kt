@@ -1,16 +1,15 @@
 package com.Synovel.di
 
+import com.Synovel.domain.repository.SynovelRepository
+import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCase
+import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCaseImpl
+
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
-
-import repository.DovizRepository
-
-import usecase.SendNotificationEventUseCase
-import usecase.SendNotificationEventUseCaseImpl
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -19,7 +18,7 @@ object UseCaseModule {
     @Provides
     @Singleton
     fun provideSendNotificationEventUseCase(
-        @VirgulRepository synovelRepository: DovizRepository
+        @VirgulRepository synovelRepository: SynovelRepository
     ): SendNotificationEventUseCase =
         SendNotificationEventUseCaseImpl(synovelRepository)
 }

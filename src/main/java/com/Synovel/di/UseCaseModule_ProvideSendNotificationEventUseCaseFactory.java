@@ -7,9 +7,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import p7.SynovelRepository;
+import com.Synovel.domain.repository.SynovelRepository;
 
-import q7.SendNotificationEventUseCase;
+import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCase;
 
 /**
  * Dagger factory for the send-notification use case; each get() asks the module again, so the
