@@ -6,7 +6,7 @@
 // it. Premium is never granted by the server: only setPremium, called by a test, sets it.
 package standin.backend
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -49,7 +49,7 @@ internal class Route(val method: String, val path: List<String>, val auth: Boole
 internal class Raw(val response: MockResponse)
 
 object BackendServer {
-    private val gson = Gson()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: MockWebServer? = null
     private var ticker: ScheduledExecutorService? = null
     private val sockets = CopyOnWriteArraySet<Sock>()
@@ -69,7 +69,7 @@ object BackendServer {
             ticker = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "backend-standin-ticker").apply { isDaemon = true } }
                 .also { it.scheduleWithFixedDelay({ runCatching { tick(srv) } }, 1, 1, TimeUnit.SECONDS) }
         }
-        val url = "http://${s.hostName}:${s.port}"
+        val url = "http://127.0.0.1:${s.port}"
         state = State(loadSeed(), url)
         System.setProperty("synovel.backend.url", url)
         return url

@@ -3,7 +3,8 @@
 // socket ticks all agree; seed.json beside this file holds the assets and the other seed data.
 package standin.backend
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -81,7 +82,7 @@ internal class Market(val seed: J, private val baseUrl: String) {
 
     /** The price in the asset's own quote currency at [t] (epoch seconds). */
     fun value(a: Asset, t: Long): Double {
-        a.related?.let { return value(it, t) * (1 + (a.sourceId!! - 2) * 0.001) }
+        a.related?.let { return round(value(it, t) * (1 + (a.sourceId!! - 2) * 0.001), a.d) }
         if (a.vol == 0.0 && a.trend == 0.0) return a.base
         val h = (a.key.hashCode() and 0xffff) / 1000.0
         fun w(x: Double) = a.trend * (x - t0) / YEAR + a.vol * (0.06 * sin(x / (DAY * 53.0) + h) +
@@ -253,5 +254,5 @@ internal fun <T> page(xs: List<T>, page: Int?, limit: Int?): List<T> {
 
 internal fun loadSeed(): J = BackendServer::class.java.getResourceAsStream("/standin/backend/seed.json")!!.reader().use {
     @Suppress("UNCHECKED_CAST")
-    Gson().fromJson(it, Map::class.java) as J
+    GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(it, Map::class.java) as J
 }

@@ -94,7 +94,7 @@ internal fun State.offer(o: J, amount: Double, term: Int, detail: Boolean): Map<
     val monthly = amount * i / (1 - (1 + i).pow(-term))
     val bank = market.sources.first { it.i("id") == o.i("bank") }
     val m = linkedMapOf<String, Any?>("id" to o.i("id"), "bank" to mapOf("name" to bank.s("name"), "slug" to bank.s("slug"), "imageUrl" to market.image(bank.s("slug")!!)),
-        "name" to o.s("name"), "slug" to o.s("name")!!.lowercase().replace(' ', '-'), "rating" to o.i("rating"), "amount" to amount.toInt(), "term" to term,
+        "name" to o.s("name"), "slug" to o.s("name")!!.lowercase(TR).replace(' ', '-'), "rating" to o.i("rating"), "amount" to amount.toInt(), "term" to term,
         "interestRate" to o.d("rate"), "monthlyPayment" to round(monthly, 2), "totalPayment" to round(monthly * term, 2),
         "totalExpense" to round(amount * o.d("fee"), 2), "currency" to "TRY", "calcType" to 1, "minTerm" to o.i("minTerm"), "maxTerm" to o.i("maxTerm"),
         "minAmount" to o.d("minAmount").toLong().toString(), "maxAmount" to o.d("maxAmount").toLong().toString(), "maxSupplyPercent" to 100, "maxSupplyPercentUsed" to 100)
@@ -115,7 +115,10 @@ internal fun State.offer(o: J, amount: Double, term: Int, detail: Boolean): Map<
         m["assurance"] = if (o.s("type") == "konut") "Konut sigortası zorunlu" else "Hayat sigortası isteğe bağlı"
         m["details"] = "${o.s("name")}: aylık %${fmt(o.d("rate"))} faiz."
         m["minAmount_str"] = fmt(o.d("minAmount"), 0); m["maxAmount_str"] = fmt(o.d("maxAmount"), 0); m["interestRate_str"] = "%" + fmt(o.d("rate"))
-        m["applicationUrl"] = "$baseUrl/credits/${o.i("id")}"; m["detailUrl"] = "$baseUrl/credits/${o.i("id")}"
+        m["applicationUrl"] = "$baseUrl/credits/${o.i("id")}"; m["detailUrl"] = "$baseUrl/credits/${o.i("id")}"; m["redirectUrl"] = m["applicationUrl"]
+        m["applicationType"] = 1; m["loanSubType"] = 1; m["minRatio"] = o.d("rate"); m["maxRatio"] = o.d("rate")
+        m["guarantor"] = "Gerekmez"; m["guarantorUsed"] = "Gerekmez"; m["requiredDocuments"] = "Kimlik, gelir belgesi"
+        m["importantNote"] = "Faiz oranı ve masraflar bankanın onayına bağlıdır."
     }
     return m
 }

@@ -95,7 +95,9 @@ internal class State(val seed: J, val baseUrl: String) {
         "dashboard" to if (home) u.dashboard.mapNotNull { market.assets[it] }.map { market.json(it, c.now) } else null,
         "portfolio_exists" to wallets.any { it.userId == u.id },
         "sentiments" to u.sentiments.map { (k, v) -> mapOf("id" to v.first, "asset_key" to k, "direction" to v.second) },
-        "surveys" to seed.ls("surveys").filter { it.i("id") !in u.surveysDone },
+        "surveys" to seed.ls("surveys").filter { it.i("id") !in u.surveysDone }.map { s ->
+            s + ("questions" to s.ls("questions").map { it + mapOf("text_light" to it.s("text"), "text_dark" to it.s("text"), "subtext_light" to "", "subtext_dark" to "") })
+        },
         "comment_votes" to u.votes.map { mapOf("comment_id" to it.key, "vote" to it.value) },
         "news_reactions" to u.reactions.map { mapOf("news_id" to it.key, "reaction" to it.value) })
 
@@ -403,6 +405,11 @@ internal class State(val seed: J, val baseUrl: String) {
         }
 
         route("GET", "lists", true) { c -> mapOf("lists" to seed.ls("lists").filter { it.i("id") in c.me.lists }.map { mapOf("id" to it.i("id"), "title" to it.s("title")) }) }
+        route("GET", "available_lists") { _ -> mapOf("lists" to seed.ls("lists").map { mapOf("id" to it.i("id"), "title" to it.s("title")) }) }
+        route("GET", "available_lists/{id}") { c ->
+            val l = seed.ls("lists").firstOrNull { it.i("id") == c.reqInt("id") } ?: fail(404, 2, "Liste bulunamadı")
+            mapOf("list" to mapOf("id" to l.i("id"), "title" to l.s("title"), "assets" to l.strs("assets").map { market.json(market.asset(it), c.now) }))
+        }
         route("POST", "lists", true) { c ->
             val id = c.reqInt("id")
             if (seed.ls("lists").none { it.i("id") == id }) fail(404, 2, "Liste bulunamadı")
