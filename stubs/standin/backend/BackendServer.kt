@@ -91,6 +91,10 @@ object BackendServer {
         u.premium = active; u.premiumUntil = expiresAt
     }
 
+    /** For tests only: ends every access token, so the next call takes the app's refresh path. */
+    @JvmStatic
+    fun expireTokens() = synchronized(state) { state.tokens.clear() }
+
     /** The codes "e-mailed" to [email] (verification, password and e-mail change), oldest first. */
     @JvmStatic
     fun sentCodes(email: String): List<String> = synchronized(state) { state.mails[email.lowercase()].orEmpty().toList() }

@@ -110,8 +110,9 @@ internal class Market(val seed: J, private val baseUrl: String) {
 
     fun volume(a: Asset, t: Long) = if (a.type in "SDI") round(a.base * 1e6 * (1.5 + sin(t / 3600.0 + a.id)), 0) else null
 
-    /** Every field the app reads of an asset, less the heavy ones unless [full]; [fields] keeps only those named. */
-    fun json(a: Asset, t: Long, fields: Set<String> = emptySet(), full: Boolean = false, extra: (MutableMap<String, Any?>) -> Unit = {}): Map<String, Any?> {
+    /** Every field the app reads of an asset, less the heavy ones unless [full] (sparklines: [sparks]); [fields] keeps only those named. */
+    fun json(a: Asset, t: Long, fields: Set<String> = emptySet(), full: Boolean = false, sparks: Boolean = full,
+             extra: (MutableMap<String, Any?>) -> Unit = {}): Map<String, Any?> {
         val m = LinkedHashMap<String, Any?>()
         val v = value(a, t); val vt = valueTry(a, t)
         m["id"] = a.id; m["asset_key"] = a.key; m["asset_type"] = a.type; m["asset_name"] = a.name; m["full_name"] = a.full
@@ -136,9 +137,9 @@ internal class Market(val seed: J, private val baseUrl: String) {
         m["source_id"] = a.sourceId; m["source_name"] = a.source?.s("name"); m["source_full_name"] = a.source?.s("name")
         m["sector"] = a.sector; m["related_asset_key"] = a.related?.key
         m["tw_symbol"] = a.name; m["mobile_url"] = "$baseUrl/assets/${a.key}"; m["live_charts_enabled"] = a.type != "F"
-        if (full || "sparkline" in fields) m["sparkline"] = spark(a, t - DAY, t, 24)
-        if (full || "weekly_sparkline" in fields) m["weekly_sparkline"] = spark(a, t - 7 * DAY, t, 28)
-        if (full || "monthly_sparkline" in fields) m["monthly_sparkline"] = spark(a, t - 30 * DAY, t, 30)
+        if (sparks || "sparkline" in fields) m["sparkline"] = spark(a, t - DAY, t, 24)
+        if (sparks || "weekly_sparkline" in fields) m["weekly_sparkline"] = spark(a, t - 7 * DAY, t, 28)
+        if (sparks || "monthly_sparkline" in fields) m["monthly_sparkline"] = spark(a, t - 30 * DAY, t, 30)
         if (full) {
             for ((prefix, span) in listOf("one_month_" to 30 * DAY, "fiftytwoweek_" to YEAR)) {
                 val (l, h) = range(a, t - span, t)

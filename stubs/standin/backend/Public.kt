@@ -54,8 +54,7 @@ internal fun State.ipoJson(p: J, c: Call): Map<String, Any?> {
     }
     if (a != null) {
         val v = market.value(a, c.now)
-        m["asset"] = market.json(a, c.now, setOf("asset_key", "asset_type", "asset_name", "full_name", "image", "latest_value",
-            "latest_value_str", "change_rate", "change_rate_str", "change_amount_str"))
+        m["asset"] = market.json(a, c.now)
         m["latest_value"] = v; m["change_rate"] = market.change(a, c.now, DAY).second
         m["total_return"] = round(pct(v - final, final), 2); m["total_return_str"] = pctStr(pct(v - final, final))
     }
@@ -240,7 +239,7 @@ internal fun State.publicRoutes() {
                 "gross_total" to gross * a.shares, "net_total" to net * a.shares, "gross_per_share_str" to fmt(gross, 4), "net_per_share_str" to fmt(net, 4),
                 "gross_total_str" to fmt(gross * a.shares, 0), "net_total_str" to fmt(net * a.shares, 0), "yield" to yld, "yield_str" to pctStr(yld),
                 "installment" to d.i("installment"), "total_installments" to d.i("installments"),
-                "asset" to market.json(a, c.now, setOf("asset_key", "asset_type", "asset_name", "full_name", "image", "latest_value", "latest_value_str")))
+                "asset" to market.json(a, c.now))
         }.sortedByDescending { it["date"] as Long }
     }
     route("GET", "splits") { c ->

@@ -239,8 +239,7 @@ internal class State(val seed: J, val baseUrl: String) {
         val items = hs.map { (k, h) ->
             val a = market.asset(k)
             val value = h.amount * market.valueTry(a, now)
-            linkedMapOf<String, Any?>("amount" to h.amount, "asset" to market.json(a, now, setOf("asset_key", "asset_type", "asset_name",
-                "full_name", "image", "latest_value", "latest_value_str", "latest_value_try", "change_rate", "change_rate_str", "source_name", "decimals")),
+            linkedMapOf<String, Any?>("amount" to h.amount, "asset" to market.json(a, now),
                 "price_try" to round(h.cost / h.amount, 4), "price_usd" to round(h.costUsd / h.amount, 4),
                 "price_try_str" to fmt(h.cost / h.amount), "price_usd_str" to fmt(h.costUsd / h.amount)).also { m ->
                 money(m, value, h.cost, value / usd, h.costUsd)
@@ -408,7 +407,7 @@ internal class State(val seed: J, val baseUrl: String) {
         route("GET", "available_lists") { _ -> mapOf("lists" to seed.ls("lists").map { mapOf("id" to it.i("id"), "title" to it.s("title")) }) }
         route("GET", "available_lists/{id}") { c ->
             val l = seed.ls("lists").firstOrNull { it.i("id") == c.reqInt("id") } ?: fail(404, 2, "Liste bulunamadı")
-            mapOf("list" to mapOf("id" to l.i("id"), "title" to l.s("title"), "assets" to l.strs("assets").map { market.json(market.asset(it), c.now) }))
+            mapOf("list" to mapOf("id" to l.i("id"), "title" to l.s("title"), "assets" to l.strs("assets").map { market.json(market.asset(it), c.now, sparks = true) }))
         }
         route("POST", "lists", true) { c ->
             val id = c.reqInt("id")
@@ -418,7 +417,7 @@ internal class State(val seed: J, val baseUrl: String) {
         route("DELETE", "lists/{id}", true) { c -> if (!c.me.lists.remove(c.reqInt("id"))) fail(404, 2, "Liste ekli değil"); null }
 
         route("GET", "dashboard", true) { c ->
-            mapOf("dashboard" to c.me.dashboard.mapNotNull { market.assets[it] }.map { market.json(it, c.now, c.fields()) })
+            mapOf("dashboard" to c.me.dashboard.mapNotNull { market.assets[it] }.map { market.json(it, c.now, c.fields(), sparks = c.fields().isEmpty()) })
         }
         route("PUT", "dashboard", true) { c ->
             val keys = JsonParser.parseString(c.req("items")).let { j ->
