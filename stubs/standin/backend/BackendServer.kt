@@ -27,8 +27,7 @@ internal class Fail(val http: Int, val code: Int, message: String, val data: Any
 internal fun fail(http: Int, code: Int, message: String, data: Any? = null): Nothing = throw Fail(http, code, message, data)
 
 /** One request: path variables, query and form fields, the caller's user when its token holds one. */
-internal class Call(val method: String, val query: Map<String, String>, val form: Map<String, String>, val body: String,
-                    val token: String?, val userApi: Boolean, val files: Int = 0) {
+internal class Call(val query: Map<String, String>, val form: Map<String, String>, val body: String, val token: String?, val files: Int) {
     val vars = HashMap<String, String>()
     val now = System.currentTimeMillis() / 1000
     var user: User? = null
@@ -70,6 +69,7 @@ object BackendServer {
                 .also { it.scheduleWithFixedDelay({ runCatching { tick(srv) } }, 1, 1, TimeUnit.SECONDS) }
         }
         val url = "http://127.0.0.1:${s.port}"
+        sockets.forEach { it.ws?.close(1001, "reset") }; sockets.clear()
         state = State(loadSeed(), url)
         System.setProperty("synovel.backend.url", url)
         return url
@@ -112,8 +112,7 @@ object BackendServer {
         val st = state
         return try {
             when {
-                seg.size >= 2 && seg[0] == "api" && seg[1] == "v12" -> api(r, seg.drop(2), q, false)
-                seg.size >= 2 && seg[0] == "user-api" && seg[1] == "v13" -> api(r, seg.drop(2), q, true)
+                seg.size >= 2 && (seg[0] == "api" && seg[1] == "v12" || seg[0] == "user-api" && seg[1] == "v13") -> api(r, seg.drop(2), q)
                 seg == listOf("count") -> synchronized(st) {
                     val key = "${q["m"]}:${q["g"]}:${q["r"]}"
                     st.counts[key] = (st.counts[key] ?: 0) + 1
@@ -131,16 +130,16 @@ object BackendServer {
                 }
                 seg == listOf("appview") -> body(gson.toJson(synchronized(st) { st.appView(q) }), "application/json")
                 seg == listOf("adview") -> body("<html><body style=\"margin:0;background:#ECEFF1\"><p style=\"text-align:center\">Reklam</p></body></html>", "text/html")
-                else -> error(404, 2, "Bulunamadı")
+                else -> failure(404, 2, "Bulunamadı")
             }
         } catch (f: Fail) {
-            error(f.http, f.code, f.message.orEmpty(), f.data)
+            failure(f.http, f.code, f.message.orEmpty(), f.data)
         } catch (e: Exception) {
-            error(500, 1, e.toString())
+            failure(500, 1, e.toString())
         }
     }
 
-    private fun api(r: RecordedRequest, seg: List<String>, q: Map<String, String>, userApi: Boolean): MockResponse {
+    private fun api(r: RecordedRequest, seg: List<String>, q: Map<String, String>): MockResponse {
         val method = r.method.orEmpty()
         val st = state
         val route = st.routes.firstOrNull { rt ->
@@ -155,7 +154,7 @@ object BackendServer {
             else -> emptyMap()
         }
         val token = r.getHeader("Authorization")?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }
-        val c = Call(method, q, form, if (type.startsWith("multipart/")) "" else String(bytes, Charsets.UTF_8), token, userApi, files)
+        val c = Call(q, form, if (type.startsWith("multipart/")) "" else String(bytes, Charsets.UTF_8), token, files)
         route.path.forEachIndexed { i, p -> if (p.startsWith("{")) c.vars[p.trim('{', '}')] = seg[i] }
         val data = synchronized(st) {
             c.user = st.userOf(token, route.auth)
@@ -169,7 +168,7 @@ object BackendServer {
 
     private fun envelope(data: Any?) = body(gson.toJson(mapOf("error" to false, "code" to 0, "message" to "", "data" to data)), "application/json")
 
-    private fun error(http: Int, code: Int, message: String, data: Any? = null) =
+    private fun failure(http: Int, code: Int, message: String, data: Any? = null) =
         body(gson.toJson(mapOf("error" to true, "code" to code, "message" to message, "data" to data)), "application/json").setResponseCode(http)
 
     private fun body(text: String, type: String) = MockResponse().setHeader("Content-Type", "$type; charset=utf-8").setBody(text)
@@ -243,7 +242,7 @@ object BackendServer {
                 val (anm, cnm) = m.change(a, now, 30 * DAY); val (any, cny) = m.change(a, now, YEAR)
                 val (lo, hi) = m.range(a, now - DAY, now)
                 val f = mapOf("t" to a.type, "k" to a.key, "cn" to cn, "sn" to v, "snt" to round(m.valueTry(a, now), 4), "an" to an,
-                    "d" to a.d, "p" to a.name, "bid" to m.bid(a, now), "ask" to m.ask(a, now), "ts" to now, "hn" to hi, "ln" to lo,
+                    "d" to a.d, "p" to a.sign, "bid" to m.bid(a, now), "ask" to m.ask(a, now), "ts" to now, "hn" to hi, "ln" to lo,
                     "v" to m.volume(a, now), "cnw" to cnw, "anw" to anw, "cnm" to cnm, "anm" to anm, "cny" to cny, "any" to any)
                 ws.send(gson.toJson(mapOf("m" to f)))
                 if (sparklines) ws.send(gson.toJson(mapOf("m" to mapOf("k" to "s-$k", "d" to m.spark(a, now - DAY, now, 48).map { it["value"] })))) 

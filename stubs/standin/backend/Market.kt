@@ -54,6 +54,8 @@ internal class Asset(val id: Int, val key: String, val type: String, val name: S
                      val img: List<String>, val pop: Int, val shares: Double, val source: J?, val related: Asset? = null) {
     val sourceId get() = source?.i("id")
     val spread get() = source?.d("spread", 0.002) ?: 0.002
+    /** The currency sign the app puts before a price. */
+    val sign get() = if (type in "IBP") "" else if (quote == "USD") "$" else "₺"
 }
 
 internal class Market(val seed: J, private val baseUrl: String) {
@@ -116,7 +118,7 @@ internal class Market(val seed: J, private val baseUrl: String) {
         val m = LinkedHashMap<String, Any?>()
         val v = value(a, t); val vt = valueTry(a, t)
         m["id"] = a.id; m["asset_key"] = a.key; m["asset_type"] = a.type; m["asset_name"] = a.name; m["full_name"] = a.full
-        m["symbol"] = a.name; m["decimals"] = a.d; m["image"] = imageJson(a)
+        m["symbol"] = a.sign; m["decimals"] = a.d; m["image"] = imageJson(a)
         m["base_currency_image"] = image(a.img.getOrElse(0) { a.key.lowercase() }); m["quote_currency_image"] = a.img.getOrNull(1)?.let(::image)
         m["latest_value"] = v; m["latest_value_str"] = fmt(v, a.d); m["latest_value_try"] = round(vt, 4); m["latest_value_try_str"] = fmt(vt, 2)
         m["update_date"] = t; m["update_date_str"] = dateStr(t, "HH:mm")
