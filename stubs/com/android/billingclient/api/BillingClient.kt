@@ -36,7 +36,8 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
         main.post {
-            listener.onQueryPurchasesResponse(result(), if (isReady) PlayStoreStandIn.purchases.toMutableList() else mutableListOf())
+            val purchases = if (isReady) PlayStoreStandIn.purchases.toMutableList() else mutableListOf()
+            listener.onQueryPurchasesResponse(result(), purchases)
         }
     }
 
@@ -45,8 +46,8 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
         val productIds = params.productDetailsParamsList.map { it.productDetails.productId }
         val owned = PlayStoreStandIn.purchases.filter { purchase -> purchase.products.any { it in productIds } }
         main.post {
-            if (owned.isEmpty()) purchasesUpdatedListener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
-            else purchasesUpdatedListener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), owned)
+            val code = if (owned.isEmpty()) BillingResponseCode.USER_CANCELED else BillingResponseCode.OK
+            purchasesUpdatedListener?.onPurchasesUpdated(BillingResult(code), owned.ifEmpty { null })
         }
         return BillingResult(BillingResponseCode.OK)
     }
@@ -67,7 +68,8 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
         }
     }
 
-    private fun result() = BillingResult(if (isReady) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED)
+    private fun result() =
+        BillingResult(if (isReady) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED)
 
     class Builder internal constructor() {
         private var listener: PurchasesUpdatedListener? = null

@@ -60,7 +60,7 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
 
             fun setOfferToken(offerToken: String) = apply { this.offerToken = offerToken }
 
-            fun build() = ProductDetailsParams(requireNotNull(productDetails) { "ProductDetails is required" }, offerToken)
+            fun build() = ProductDetailsParams(requireNotNull(productDetails), offerToken)
         }
 
         companion object {

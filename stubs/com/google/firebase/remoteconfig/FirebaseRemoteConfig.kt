@@ -6,24 +6,21 @@ package com.google.firebase.remoteconfig
 
 import android.app.Application
 import android.content.res.XmlResourceParser
-import org.xmlpull.v1.XmlPullParser
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
 import java.util.concurrent.ConcurrentHashMap
+import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
     private val values = ConcurrentHashMap<String, String>()
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
         // The app's context, as Firebase's own content provider would have handed it in at start.
-        val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+        val app = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+            .invoke(null) as Application
         app.resources.getXml(resourceId).use { values.putAll(readDefaults(it)) }
         return Tasks.forResult(null)
     }
@@ -46,7 +43,10 @@ class FirebaseRemoteConfig private constructor() {
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
             when (parser.eventType) {
                 XmlPullParser.START_TAG -> tag = parser.name.also { if (it == "entry") { key = null; value = "" } }
-                XmlPullParser.TEXT -> if (tag == "key") key = parser.text.trim() else if (tag == "value") value = parser.text
+                XmlPullParser.TEXT -> when (tag) {
+                    "key" -> key = parser.text.trim()
+                    "value" -> value = parser.text
+                }
                 XmlPullParser.END_TAG -> {
                     if (parser.name == "entry") key?.let { defaults[it] = value }
                     tag = null

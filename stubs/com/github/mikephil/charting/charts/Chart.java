@@ -122,7 +122,9 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public Highlight[] getHighlighted() { return highlighted == null ? null : new Highlight[] {highlighted}; }
 
-    public void highlightValue(float x, int dataSetIndex) { highlightValue(new Highlight(x, Float.NaN, dataSetIndex), true); }
+    public void highlightValue(float x, int dataSetIndex) {
+        highlightValue(new Highlight(x, Float.NaN, dataSetIndex), true);
+    }
 
     public void highlightValue(Highlight h) { highlightValue(h, false); }
 
@@ -147,7 +149,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         if (action == MotionEvent.ACTION_DOWN && gestureListener != null) {
             gestureListener.onChartGestureStart(event, ChartTouchListener.ChartGesture.NONE);
         }
-        if ((action == MotionEvent.ACTION_DOWN && highlightPerTap) || (action == MotionEvent.ACTION_MOVE && highlightsOnDrag())) {
+        boolean down = action == MotionEvent.ACTION_DOWN;
+        if (down ? highlightPerTap : action == MotionEvent.ACTION_MOVE && highlightsOnDrag()) {
             Highlight h = highlightAt(event.getX());
             if (h != null) highlightValue(h, true);
         }

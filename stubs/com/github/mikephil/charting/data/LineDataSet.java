@@ -69,5 +69,7 @@ public class LineDataSet extends DataSet<Entry> {
 
     public boolean isDashedHighlightLineEnabled() { return dashedHighlightLine; }
 
-    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) { dashedHighlightLine = true; }
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
+        dashedHighlightLine = true;
+    }
 }

@@ -21,6 +21,7 @@ public class PercentFormatter extends ValueFormatter {
 
     @Override
     public String getPieLabel(float value, PieEntry pieEntry) {
-        return pieChart != null && pieChart.isUsePercentValuesEnabled() ? getFormattedValue(value) : mFormat.format(value);
+        boolean percent = pieChart != null && pieChart.isUsePercentValuesEnabled();
+        return percent ? getFormattedValue(value) : mFormat.format(value);
     }
 }
