@@ -15,7 +15,7 @@ internal class User(val id: Int) {
     var password: String? = null
     var verified = false
     val methods = linkedSetOf<String>()
-    var identity: String? = null
+    val identities = hashSetOf<String>()
     var premium = false
     var premiumUntil = 0L
     var pendingEmail: String? = null
@@ -132,9 +132,9 @@ internal class State(val seed: J, val baseUrl: String) {
             c.str("google_id_token") != null || c.str("apple_auth_code") != null -> {
                 val method = if (c.str("google_id_token") != null) "google" else "apple"
                 val id = identity(c.str("google_id_token") ?: c.req("apple_auth_code"))
-                users.values.firstOrNull { it.identity == "$method:$id" || (id.contains('@') && it.email == id.lowercase()) }
-                    ?: newUser().also { it.email = id.takeIf { e -> e.contains('@') }?.lowercase(); it.verified = true }
-                        .also { it.identity = "$method:$id"; it.methods += method }
+                (users.values.firstOrNull { "$method:$id" in it.identities || (id.contains('@') && it.email == id.lowercase()) }
+                    ?: newUser().also { it.email = id.takeIf { e -> e.contains('@') }?.lowercase(); it.verified = true })
+                    .also { it.identities += "$method:$id"; it.methods += method }
             }
             else -> {
                 val name = c.req("username").trim()
