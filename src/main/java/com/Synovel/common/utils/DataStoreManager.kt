@@ -5,12 +5,15 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class DataStoreManager(private val context: Context) {
 
@@ -26,7 +29,7 @@ class DataStoreManager(private val context: Context) {
             val preferencesKey = booleanPreferencesKey(key)
             // Edit runs as one atomic read-modify-write; a failure is only printed, so callers are
             // never told the value was not saved.
-            context.dataStore.edit(DataStoreManagerSaveBooleanClosure2(preferencesKey, value))
+            context.dataStore.edit { it[preferencesKey] = value }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -49,7 +52,7 @@ class DataStoreManager(private val context: Context) {
     suspend fun saveString(key: String, value: String) {
         try {
             val preferencesKey = stringPreferencesKey(key)
-            context.dataStore.edit(DataStoreManagerSaveStringClosure2(preferencesKey, value))
+            context.dataStore.edit { it[preferencesKey] = value }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -67,17 +70,45 @@ class DataStoreManager(private val context: Context) {
 
     fun readStringFlow(key: String, default: String = ""): Flow<String> {
         val preferenceKey = stringPreferencesKey(key)
-        // Errors from the data stream are passed to the closure instead of ending collection with
-        // an exception.
-        val safeData = context.dataStore.data.catch(DataStoreManagerReadStringFlowClosure())
+        // Errors from the data stream are caught and read as empty preferences instead of ending
+        // collection with an exception.
+        val safeData = context.dataStore.data.catch { e ->
+            e.printStackTrace()
+            emit(emptyPreferences())
+        }
         // Maps each preferences snapshot to the stored value, or the default when absent
-        return DataStoreManagerReadStringFlowInlinedMapClosure(safeData, preferenceKey, default)
+        return safeData.map { it[preferenceKey] ?: default }
+    }
+
+    /**
+     * Null when nothing is stored under the key or the read fails.
+     */
+    suspend fun readStringOrNull(key: String): String? {
+        return try {
+            context.dataStore.data.first()[stringPreferencesKey(key)]
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * The value stored as JSON under the key, as default's type; nothing stored, a failed read and
+     * JSON that doesn't parse all give default.
+     */
+    fun <T : Any> readJsonFlow(key: String, default: T): Flow<T> {
+        return context.dataStore.data.map { it[stringPreferencesKey(key)] ?: "" }
+            .catch(DataStoreManagerReadJsonFlowClosure())
+            .map { json ->
+                if (json.isBlank()) default
+                else runCatching { Gson().fromJson(json, default.javaClass) }.getOrNull() ?: default
+            }
     }
 
     suspend fun saveInt(key: String, value: Int) {
         try {
             val preferencesKey = intPreferencesKey(key)
-            context.dataStore.edit(DataStoreManagerSaveIntClosure2(preferencesKey, value))
+            context.dataStore.edit { it[preferencesKey] = value }
         } catch (e: Exception) {
             e.printStackTrace()
         }
