@@ -7,6 +7,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import java.util.Objects
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Reads the update configuration from Firebase Remote Config and keeps the user's skipped-version
@@ -39,7 +40,7 @@ class UpdateConfigManager(
             remoteConfig.fetchAndActivate().await()
             parseUpdateConfig()
         } catch (e: Exception) {
-            qi.a_2.a.b("Error fetching update config: ${e.message}")
+            Timber.e("Error fetching update config: ${e.message}")
             null
         }
     }
@@ -52,7 +53,7 @@ class UpdateConfigManager(
         return try {
             parseUpdateConfig()
         } catch (e: Exception) {
-            qi.a_2.a.b("Error reading cached update config: ${e.message}")
+            Timber.e("Error reading cached update config: ${e.message}")
             null
         }
     }
@@ -69,11 +70,11 @@ class UpdateConfigManager(
                 latestVersionCode = json.optInt("latest_version_code", 0),
                 latestVersionName = Objects.requireNonNull(json.optString("latest_version_name", "")),
                 updateFeatures = parseUpdateFeatures(json),
-                updateForce = json.optBoolean("update_force", false),
+                isForced = json.optBoolean("update_force", false),
                 infoMessage = json.optString("info_message", "").takeIf { it.isNotBlank() }
             )
         } catch (e: Exception) {
-            qi.a_2.a.b("Error parsing update config JSON: ${e.message}")
+            Timber.e("Error parsing update config JSON: ${e.message}")
             null
         }
     }
@@ -89,7 +90,7 @@ class UpdateConfigManager(
                 featuresArray.getString(index)
             }
         } catch (e: Exception) {
-            qi.a_2.a.b("Error parsing update features: ${e.message}")
+            Timber.e("Error parsing update features: ${e.message}")
             emptyList()
         }
     }

@@ -45,9 +45,9 @@ fun Context.openNotificationSettings() {
         val intent by lazy { Intent() }
         // Strictly greater than O, so API 26 itself takes the legacy branch.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            intent.prepareNotificationSettings(this)
+            IntentExtensions.setNotificationSettingsAction(intent, this)
         } else {
-            intent.prepareLegacyNotificationSettings(this)
+            IntentExtensions.setAppDetailsAction(intent, this)
         }
         // Logged before startActivity, so the event is recorded even if the settings screen fails
         // to open.

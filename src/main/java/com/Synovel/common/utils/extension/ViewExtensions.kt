@@ -58,7 +58,7 @@ internal fun ImageView.setLoadingDrawable(context: Context, @ColorInt drawableCo
     } catch (e: Exception) {
         e.printStackTrace()
         val loadingDrawable = CircularProgressDrawable(context)
-        loadingDrawable.f(drawableColor)
+        loadingDrawable.setColorSchemeColors(drawableColor)
 
         setImageDrawable(loadingDrawable)
     }
@@ -87,7 +87,7 @@ internal fun MaterialButton.setLoadingIcon(
         e.printStackTrace()
 
         val loadingDrawable = CircularProgressDrawable(context)
-        loadingDrawable.f(drawableColor)
+        loadingDrawable.setColorSchemeColors(drawableColor)
         icon = loadingDrawable
     }
 }
@@ -119,7 +119,7 @@ internal fun View.showSnackbar(
                 setAction(actionText) { invoke() }
             }
             dismissCallback?.let { onDismiss ->
-                r(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                         super.onDismissed(transientBottomBar, event)
                         onDismiss.invoke()
@@ -127,11 +127,11 @@ internal fun View.showSnackbar(
                 })
             }
             anchorId?.let {
-                this.o0(it)
+                this.setAnchorView(it)
             }
         }
 
-        snackbar.X()
+        snackbar.show()
         snackbar
     } catch (e: Exception) {
         e.printStackTrace()

@@ -2,6 +2,7 @@ package com.Synovel.common.utils.extensions
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import coil.target.ImageViewTarget
 
 /**
  * Image target that can fade in each new drawable over duration milliseconds.
@@ -10,8 +11,8 @@ class CrossfadeImageTarget(
   val imageView: ImageView,
   val crossFade: Boolean,
   val duration: Int
-) : g7.b_2(imageView) {
-  override fun a(drawable: Drawable) {
+) : ImageViewTarget(imageView) {
+  override fun onSuccess(drawable: Drawable) {
     // Only replace the image when the drawable actually changed
     if (imageView.drawable?.constantState?.hashCode() != drawable.constantState?.hashCode()) {
       if (crossFade) {
@@ -27,7 +28,7 @@ class CrossfadeImageTarget(
     }
   }
 
-  override fun e(drawable: Drawable?) {
+  override fun onError(drawable: Drawable?) {
     // A null drawable keeps the current image instead of clearing it.
     drawable?.run {
       imageView.setImageDrawable(this)

@@ -14,7 +14,7 @@ import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.Synovel.R
-import com.Synovel.common.utils.extension.toPriceFormat
+import com.Synovel.common.utils.extension.formatNumber
 import com.robinhood.ticker.TickerView
 import java.text.NumberFormat
 import java.util.Locale
@@ -137,12 +137,12 @@ fun TickerView.setChangeRate(changeRate: Double, animate: Boolean = true) {
         // NaN shows "-" without animation.
         setText("-", false)
     } else {
-        setText(preFix + changeRate.toPriceFormat(2, 2) + "%", animate)
+        setText(preFix + changeRate.formatNumber(2, 2) + "%", animate)
     }
     setChangeColorWith(changeRate)
 }
 
 fun TickerView.setChangeAmount(changeAmount: Double, animate: Boolean = true) {
     val preFix = if (changeAmount > 0.0) "+" else ""
-    setText(preFix + changeAmount.toPriceFormat(2), animate)
+    setText(preFix + changeAmount.formatNumber(2), animate)
 }
