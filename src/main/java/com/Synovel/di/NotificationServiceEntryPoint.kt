@@ -1,12 +1,11 @@
 package com.Synovel.di
 
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCase
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-
-import usecase.SendNotificationEventUseCase
 
 /**
  * Gives classes that Hilt cannot inject directly access to singleton bindings through EntryPoints.

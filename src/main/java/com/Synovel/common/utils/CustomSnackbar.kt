@@ -7,9 +7,21 @@ import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.Synovel.R
-import com.Synovel.common.utils.extensions.setStartDrawableTinted
+import com.Synovel.common.utils.extensions.leftDrawable
 import com.Synovel.databinding.LayoutCustomToastBinding
 import com.google.android.material.snackbar.Snackbar
+
+/**
+ * The screens' entry to showCustomSnackbar.
+ */
+object CustomSnackbar {
+    fun showCustomSnackbar(
+        view: View,
+        message: String,
+        snackbarType: SnackbarType = SnackbarType.SUCCESS,
+        duration: Int = Snackbar.LENGTH_SHORT,
+    ) = com.Synovel.common.utils.showCustomSnackbar(view, message, type = snackbarType, lengthLong = duration)
+}
 
 /**
  * Shows a Snackbar whose content is replaced by a custom layout, placed near the top of the
@@ -38,8 +50,8 @@ fun showCustomSnackbar(
         setBackgroundTint(ContextCompat.getColor(view.context, android.R.color.transparent))
     }
 
-    binding.toastMessage.setBackgroundColor(ContextCompat.getColor(view.context, type.backgroundColor))
-    binding.toastMessage.setStartDrawableTinted(type.icon)
+    binding.toastMessage.setBackgroundColor(ContextCompat.getColor(view.context, type.colorResId))
+    binding.toastMessage.leftDrawable(type.drawableResId)
     // A string resource takes precedence over text; args fills a single format argument, and text
     // is used only when message is null.
     binding.toastMessage.text = message?.let {view.context.getString(it, args)} ?: text

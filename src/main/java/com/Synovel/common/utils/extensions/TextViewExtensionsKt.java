@@ -13,9 +13,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.Synovel.R;
 import com.Synovel.common.utils.extension.DoubleExKt;
 import com.robinhood.ticker.TickerView;
+
+import java.util.Locale;
 
 /**
  * Helpers for TextView and TickerView colours, compound drawables, signed number text and a colour
@@ -24,7 +28,7 @@ import com.robinhood.ticker.TickerView;
 public abstract class TextViewExtensionsKt {
     public static final void setTextColorRes(TextView textView, int colorRes) {
         textView.getClass();
-        textView.setTextColor(compat.ContextColors.getColor(textView.getContext(), colorRes));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
     }
 
     public static final void setStartEndDrawables(TextView textView, Integer start, Integer end) {
@@ -43,7 +47,7 @@ public abstract class TextViewExtensionsKt {
         if (tintRes != 0) {
             for (Drawable drawable : textView.getCompoundDrawables()) {
                 if (drawable != null) {
-                    drawable.setColorFilter(new PorterDuffColorFilter(compat.ContextColors.getColor(textView.getContext(), tintRes), PorterDuff.Mode.SRC_IN));
+                    drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(textView.getContext(), tintRes), PorterDuff.Mode.SRC_IN));
                 }
             }
         }
@@ -68,7 +72,7 @@ public abstract class TextViewExtensionsKt {
         if (tintRes != 0) {
             for (Drawable drawable : textView.getCompoundDrawables()) {
                 if (drawable != null) {
-                    drawable.setColorFilter(new PorterDuffColorFilter(compat.ContextColors.getColor(textView.getContext(), tintRes), PorterDuff.Mode.SRC_IN));
+                    drawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(textView.getContext(), tintRes), PorterDuff.Mode.SRC_IN));
                 }
             }
         }
@@ -88,7 +92,7 @@ public abstract class TextViewExtensionsKt {
     public static final void setSignedTickerText(TickerView tickerView, double value, boolean animate) {
         tickerView.getClass();
         // Only values strictly above zero get a "+", so zero is shown without a sign.
-        tickerView.setText((value > 0.0d ? "+" : "") + DoubleExKt.formatNumber$default(Double.valueOf(value), 2, null, null, 6, null), animate);
+        tickerView.setText((value > 0.0d ? "+" : "") + DoubleExKt.formatNumber(Double.valueOf(value), 2, null, Locale.forLanguageTag("tr-TR")), animate);
     }
 
     public static final void setTickerColorByValue(TickerView tickerView, double value) {
@@ -104,7 +108,7 @@ public abstract class TextViewExtensionsKt {
         if (Double.isNaN(value)) {
             tickerView.setText("-", false);
         } else {
-            tickerView.setText(str + DoubleExKt.formatNumber$default(Double.valueOf(value), 2, 2, null, 4, null) + "%", animate);
+            tickerView.setText(str + DoubleExKt.formatNumber(Double.valueOf(value), 2, 2, Locale.forLanguageTag("tr-TR")) + "%", animate);
         }
         setTickerColorByValue(tickerView, value);
     }
