@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
-import callback.ActionCallback
 
 /**
  * Collects options into an immutable ShowcaseConfig and creates the view. Each setter replaces the
@@ -113,7 +112,7 @@ class ShowcaseBuilder(private val activity: Activity) {
         return this
     }
 
-    fun setOnDismiss(action: ActionCallback): ShowcaseBuilder {
+    fun setOnDismiss(action: () -> Unit): ShowcaseBuilder {
         config = config.copy(onDismiss = action)
         return this
     }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
-import callback.ActionCallback
 import com.Synovel.R
 
 /**
@@ -34,6 +33,6 @@ data class ShowcaseConfig(
     val showOnce: Boolean = false,
     val showOnceKey: String = "",
     val animateTargetView: Boolean = true,
-    val onDismiss: ActionCallback? = null,
-    val onShow: ActionCallback? = null
+    val onDismiss: (() -> Unit)? = null,
+    val onShow: (() -> Unit)? = null
 )
