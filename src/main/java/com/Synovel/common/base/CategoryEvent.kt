@@ -1,8 +1,10 @@
 package com.Synovel.common.base
 
+import com.Synovel.domain.model.news_analysis.TorviMexCategory
+
 /**
- * Carries the fetched categories; list items may be null.
+ * Carries the fetched categories.
  */
 sealed class CategoryEvent : CommentEvent {
-    data class CategoriesFetched(val torviMexCategories: List<NewsCategoryUIModel?>) : CategoryEvent()
+    data class CategoriesFetched(val categories: List<TorviMexCategory>) : CategoryEvent()
 }

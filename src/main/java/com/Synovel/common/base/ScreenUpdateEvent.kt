@@ -7,6 +7,6 @@ import com.Synovel.presentation.asset_detail.home.AssetToolbarUIModel
  * redraw.
  */
 sealed class ScreenUpdateEvent : CommentEvent {
-    data class UpdatePortfolioStatus(val isFavorite: Boolean) : ScreenUpdateEvent()
-    data class UpdateToolbar(val assetToolbarUIModel: AssetToolbarUIModel) : ScreenUpdateEvent()
+    data class PortfolioStatusUpdate(val favorite: Boolean) : ScreenUpdateEvent()
+    data class ToolbarUpdate(val assetToolbarUiModel: AssetToolbarUIModel) : ScreenUpdateEvent()
 }
