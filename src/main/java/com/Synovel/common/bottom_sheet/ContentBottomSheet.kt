@@ -5,15 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import bottomsheet.BottomSheetOption
-import bottomsheet.ContentAdapter
 import com.Synovel.R
 import com.Synovel.databinding.BottomSheetContentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ContentBottomSheet(
     private var title: String = "",
-    private var contents: List<BottomSheetOption> = emptyList(),
+    private var contents: List<BottomSheetContent> = emptyList(),
     private var clickedListener: ((Int) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
@@ -26,7 +24,7 @@ class ContentBottomSheet(
     /**
      * Lazy, so the adapter is built on first use from the listener the constructor received.
      */
-    private val bottomSheetAdapter by lazy { ContentAdapter(clickedListener) }
+    private val bottomSheetAdapter by lazy { BottomSheetContentAdapter(clickedListener) }
 
     override fun getTheme(): Int {
         return R.style.InAppSurveySheetDialog
@@ -55,7 +53,7 @@ class ContentBottomSheet(
 
     private fun initialize() {
         binding.title.text = title
-        bottomSheetAdapter.setItems(contents)
+        bottomSheetAdapter.setObjects(contents)
     }
 
     private fun setupRecyclerView() {
@@ -64,7 +62,7 @@ class ContentBottomSheet(
 
     private fun adapterClickEvents() {
         // The clicked index goes to the caller first, then the sheet closes on every item click.
-        bottomSheetAdapter.setOnItemClickListener {
+        bottomSheetAdapter.onItemClickListener = {
             clickedListener?.invoke(it)
             dismiss()
         }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundle.getParcelableList
+import androidx.core.os.BundleCompat
 import com.Synovel.R
-import com.Synovel.common.utils.extension.contextDrawable
+import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extensions.loadImageRounded
 import com.Synovel.databinding.BottomSheetOnboardingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -41,7 +41,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
         arguments?.let {
             // Must be created with arguments holding ARGUMENT_DATA; otherwise data stays
             // uninitialized and the first updateData throws.
-            data = it.getParcelableList(ARGUMENT_DATA, OnboardingBottomSheetData::class.java) ?: emptyList()
+            data = BundleCompat.getParcelableArrayList(it, ARGUMENT_DATA, OnboardingBottomSheetData::class.java) ?: emptyList()
         }
     }
 
@@ -83,7 +83,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
 
         binding.actionButton.text = currentData.actionText
 
-        binding.actionButton.icon = currentData.actionDrawableRes?.let { context?.contextDrawable(it) }
+        binding.actionButton.icon = currentData.actionDrawableRes?.let { context?.getDrawableById(it) }
         binding.actionButton.iconGravity = MaterialButton.ICON_GRAVITY_TEXT_END
 
         binding.actionButton.setOnClickListener {

@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bottomsheet.NotificationWarningData
 import com.Synovel.R
-import com.Synovel.common.utils.extension.contextDrawable
+import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.databinding.BottomSheetOnboardingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
@@ -31,13 +30,13 @@ class WarningBottomSheet() : BottomSheetDialogFragment() {
     /**
      * Warning dialog screen'da kullanılacak presentation datasını taşıyacak.
      */
-    private var data: NotificationWarningData? = null
+    private var data: WarningBottomSheetData? = null
 
     /**
      * data lives in a field, not arguments; a sheet built with the no-arg constructor has no data
      * and skips setupViews.
      */
-    constructor(data: NotificationWarningData) : this() {
+    constructor(data: WarningBottomSheetData) : this() {
         this.data = data
     }
 
@@ -99,14 +98,14 @@ class WarningBottomSheet() : BottomSheetDialogFragment() {
     /**
      * warning dialog için content yükleyecek.
      */
-    private fun setupViews(data: NotificationWarningData) = binding.run {
+    private fun setupViews(data: WarningBottomSheetData) = binding.run {
         titleText.text = data.title
         contentText.text = data.content
         contentImage.setImageResource(data.imageRes)
         // The listeners' current values are captured here, so setters must run before the view is
         // created to take effect.
-        actionButton.setupActionButton(data.buttonText, data.buttonIconRes, actionClickListener)
-        secondaryActionText.setupSecondaryAction(data.secondaryText, secondaryActionClickListener)
+        actionButton.setupActionButton(data.actionText, data.actionDrawableRes, actionClickListener)
+        secondaryActionText.setupSecondaryAction(data.secondaryActionText, secondaryActionClickListener)
     }
 
     private fun MaterialButton.setupActionButton(
@@ -115,7 +114,7 @@ class WarningBottomSheet() : BottomSheetDialogFragment() {
         onClickListener: () -> Unit
     ) {
         this.text = text
-        this.icon = drawableRes?.let { this@WarningBottomSheet.context?.contextDrawable(it) }
+        this.icon = drawableRes?.let { this@WarningBottomSheet.context?.getDrawableById(it) }
         this.iconGravity = MaterialButton.ICON_GRAVITY_TEXT_END
         // The sheet stays open after the click; closing it is left to the listener.
         this.setOnClickListener {

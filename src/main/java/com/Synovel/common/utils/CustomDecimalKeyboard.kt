@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.Synovel.common.utils.extension.toDoubleOrNullExt
-import com.Synovel.common.utils.extension.toFormattedString
+import com.Synovel.common.utils.extension.formatNumber
+import com.Synovel.common.utils.extension.toDoubleFormat
 import com.Synovel.databinding.CustomDecimalKeyboardBinding
 import com.google.android.material.button.MaterialButton
 
@@ -123,8 +123,8 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
             if (hasLeadingZeroDecimal()) {
                 displayText.formattedWithDecimal()
             } else {
-                val decimal = displayText.toDoubleOrNullExt()
-                decimal.toFormattedString()
+                val decimal = displayText.toDoubleFormat()
+                decimal.formatNumber()
             }
         } catch (_: Exception) {
             ""
@@ -135,8 +135,8 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
         // This is only reached when the text contains a comma, so parts has at least two entries.
         // For "0," the fraction part is empty.
         val parts = this.split(',')
-        val decimal = parts[0].toDoubleOrNullExt()
-        return "${decimal.toFormattedString()},${parts[1]}"
+        val decimal = parts[0].toDoubleFormat()
+        return "${decimal.formatNumber()},${parts[1]}"
     }
 
     private fun hasLeadingZeroDecimal(): Boolean {

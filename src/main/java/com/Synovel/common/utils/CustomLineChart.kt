@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.Synovel.R
-import com.Synovel.common.utils.extension.dpToPx
-import com.Synovel.common.utils.extension.getColorCompat
-import com.Synovel.common.utils.extension.getDrawableCompat
-import com.Synovel.common.utils.extension.performSelectionFeedback
-import com.Synovel.common.utils.extension.toDateString
+import com.Synovel.common.utils.extension.DimensionUtils
+import com.Synovel.common.utils.extension.formatTimestamp
+import com.Synovel.common.utils.extension.getColorById
+import com.Synovel.common.utils.extension.getDrawableById
+import com.Synovel.common.utils.extension.vibrateDevice
 import com.Synovel.presentation.asset_detail.GraphInterval
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerView
@@ -77,7 +77,7 @@ class CustomLineChart @JvmOverloads constructor(
         setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 e?.let {
-                    context.performSelectionFeedback()
+                    context.vibrateDevice()
                     onChartValueSelectedListener?.invoke(it)
                 }
             }
@@ -132,7 +132,7 @@ class CustomLineChart @JvmOverloads constructor(
     private fun setupXAxis(chart: LineChart) = chart.xAxis.apply {
         isEnabled = true
         position = XAxis.XAxisPosition.BOTTOM
-        textColor = chart.context.getColorCompat(R.color.nebula_midnight)
+        textColor = chart.context.getColorById(R.color.nebula_midnight)
         gridColor = Color.TRANSPARENT
         // Granularity 1 keeps labels on whole indexes, which match the entries' x values.
         granularity = 1f
@@ -141,7 +141,7 @@ class CustomLineChart @JvmOverloads constructor(
         setDrawLabels(true)
         labelRotationAngle = 45f
         setAvoidFirstLastClipping(true)
-        axisLineColor =  chart.context.getColorCompat(R.color.colorChangeZero)
+        axisLineColor =  chart.context.getColorById(R.color.colorChangeZero)
     }
 
     private fun setupYAxis(chart: LineChart) = chart.run {
@@ -156,23 +156,23 @@ class CustomLineChart @JvmOverloads constructor(
             setDrawGridLines(false)
             setDrawAxisLine(false)
             gridColor = Color.TRANSPARENT
-            textColor = context.getColorCompat(R.color.nebula_midnight)
+            textColor = context.getColorById(R.color.nebula_midnight)
         }
     }
 
     fun getChangeColor(changeRatio: Double): Int {
         return when {
-            changeRatio < 0 -> context.getColorCompat(R.color.red_decrease)
-            changeRatio > 0 -> context.getColorCompat(R.color.green_increase)
-            else -> context.getColorCompat(R.color.twilight_serenity)
+            changeRatio < 0 -> context.getColorById(R.color.red_decrease)
+            changeRatio > 0 -> context.getColorById(R.color.green_increase)
+            else -> context.getColorById(R.color.twilight_serenity)
         }
     }
 
     fun getChangeBackground(changeRatio: Double): Drawable? {
         return when {
-            changeRatio < 0 -> context.getDrawableCompat(R.drawable.background_negative_chart)
-            changeRatio > 0 -> context.getDrawableCompat(R.drawable.background_positive_chart)
-            else -> context.getDrawableCompat(R.drawable.background_default_chart)
+            changeRatio < 0 -> context.getDrawableById(R.drawable.background_negative_chart)
+            changeRatio > 0 -> context.getDrawableById(R.drawable.background_positive_chart)
+            else -> context.getDrawableById(R.drawable.background_default_chart)
         }
     }
 
@@ -231,7 +231,7 @@ class CustomLineChart @JvmOverloads constructor(
             this@buildLabels.forEach { pair ->
                 val date = pair.second.toLong()
                 // The second value of each pair is read as the date, converted to Long.
-                add(date.toDateString(getDateFormat(currentInterval)))
+                add(date.formatTimestamp(getDateFormat(currentInterval)))
             }
         }
     }
@@ -241,7 +241,7 @@ class CustomLineChart @JvmOverloads constructor(
         override fun getOffset(): MPPointF {
             return MPPointF(
                 -(width / 2).toFloat(),
-                -height.toFloat() + 5.dpToPx()
+                -height.toFloat() + DimensionUtils.dpToPx(5)
             )
         }
 

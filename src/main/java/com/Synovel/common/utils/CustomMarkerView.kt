@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.Synovel.R
-import com.Synovel.common.utils.extension.dpToPxTruncated
-import com.Synovel.common.utils.extension.toFormattedString
+import com.Synovel.common.utils.extension.DimensionUtils
+import com.Synovel.common.utils.extension.formatNumber
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -30,7 +30,7 @@ class CustomMarkerView(context: Context, layoutResource: Int) : MarkerView(conte
     override fun refreshContent(e: Entry, highlight: Highlight?) {
         // The value is shown from y, the Float, not from the full-precision text kept in the
         // entry's data.
-        valueText.text = e.y.toDouble().toFormattedString()
+        valueText.text = e.y.toDouble().formatNumber()
 
         // Calculate the value text's space between screen right edge and item right edge
         val params = valueText.layoutParams as ConstraintLayout.LayoutParams
@@ -38,7 +38,7 @@ class CustomMarkerView(context: Context, layoutResource: Int) : MarkerView(conte
         // Uses the whole screen width, not the chart's, and requires a non-null highlight.
         // Example: 1080 − 1000 (xPx) − 120 (text) − 48 (16 dp at density 3) = −88, so marginEnd
         // becomes 88 px. Otherwise it is 0.
-        val layoutRight = screenRight - highlight!!.xPx.toInt() - valueText.width - 16.dpToPxTruncated()
+        val layoutRight = screenRight - highlight!!.xPx.toInt() - valueText.width - DimensionUtils.dpToPxTruncated(16)
         params.marginEnd = if (layoutRight < 0) -layoutRight else 0
         valueText.layoutParams = params
 

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import com.Synovel.R
-import com.Synovel.common.utils.extension.getColorCompat
-import com.Synovel.common.utils.extension.getDrawableCompat
+import com.Synovel.common.utils.extension.getColorById
+import com.Synovel.common.utils.extension.getDrawableById
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -35,17 +35,17 @@ class CustomSparkLineChart @JvmOverloads constructor(
 
     private fun getChartColorForValue(value: Double): Int {
         return when {
-            value < 0 -> getColorCompat(context, R.color.red_decrease)
-            value > 0 -> getColorCompat(context, R.color.green_increase)
-            else -> getColorCompat(context, R.color.twilight_serenity)
+            value < 0 -> context.getColorById(R.color.red_decrease)
+            value > 0 -> context.getColorById(R.color.green_increase)
+            else -> context.getColorById(R.color.twilight_serenity)
         }
     }
 
     private fun getChartBackgroundForValue(value: Double): Drawable? {
         return when {
-            value < 0 -> getDrawableCompat(context, R.drawable.background_negative_chart)
-            value > 0 -> getDrawableCompat(context, R.drawable.background_positive_chart)
-            else -> getDrawableCompat(context, R.drawable.background_default_chart)
+            value < 0 -> context.getDrawableById(R.drawable.background_negative_chart)
+            value > 0 -> context.getDrawableById(R.drawable.background_positive_chart)
+            else -> context.getDrawableById(R.drawable.background_default_chart)
         }
     }
 
@@ -76,12 +76,12 @@ class CustomSparkLineChart @JvmOverloads constructor(
         axisLeft.setDrawGridLines(false)
         axisRight.setDrawGridLines(false)
 
-        setNoDataTextColor(getColorCompat(context, R.color.nebula_midnight))
+        setNoDataTextColor(context.getColorById(R.color.nebula_midnight))
         setNoDataTextTypeface(ResourcesCompat.getFont(context, R.font.inter_medium))
         noDataText = context.resources.getString(R.string.txt_message_no_chart_data_available)
 
-        xAxis.textColor = getColorCompat(context, R.color.nebula_midnight)
-        axisLeft.textColor = getColorCompat(context, R.color.nebula_midnight)
+        xAxis.textColor = context.getColorById(R.color.nebula_midnight)
+        axisLeft.textColor = context.getColorById(R.color.nebula_midnight)
 
         dataSet.apply {
             setDrawFilled(true)
