@@ -12,8 +12,10 @@ import androidx.core.app.NotificationManagerCompat
 import com.Synovel.R
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.di.NotificationServiceEntryPoint
+import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCase
 import com.Synovel.presentation.initial.InitialActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -26,8 +28,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import usecase.SendNotificationEventUseCase
-import logging.Logger
 
 class NotificationService : FirebaseMessagingService() {
     private val dataStoreManager: DataStoreManager by lazy { createDataStoreManager(this) }
@@ -171,7 +171,7 @@ class NotificationService : FirebaseMessagingService() {
                 // Report the impression through the use case
                 try {
                     // The event string has the form "synovel_android:<type>:<id>:impression".
-                    sendNotificationEventUseCase.execute("${notificationInfo}:impression")
+                    sendNotificationEventUseCase("${notificationInfo}:impression")
                     Logger.info("Notification impression logged: ${data.id}")
                 } catch (e: Throwable) {
                     Logger.error(e, "Failed to send notification event, but notification was shown")
