@@ -1,9 +1,11 @@
 package com.Synovel.common.socket
 
-import cf.p_2
 import com.Synovel.R
-import nd.c_2
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import java.net.URI
+import timber.log.Timber
 
 class SocketConfig {
 
@@ -13,32 +15,32 @@ class SocketConfig {
         )
     }
 
-    val remoteConfig = p_2.a(c_2.a)
+    val remoteConfig = Firebase.remoteConfig
 
     init {
         initRemoteConfig()
     }
 
     fun initRemoteConfig() {
-        val configSettings = p_2.b {
-            d(0L)
+        val configSettings = remoteConfigSettings {
+            minimumFetchIntervalInSeconds = 0L
         }
 
-        remoteConfig.p(configSettings)
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
-        remoteConfig.r(R.xml.socket_config)
+        remoteConfig.setDefaultsAsync(R.xml.socket_config)
 
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    qi.a_2.a.g("SocketConfig")
-                        .a("Remote config fetched: ${getServerPool()}")
+                    Timber.tag("SocketConfig")
+                        .d("Remote config fetched: ${getServerPool()}")
                 }
             }
     }
 
     fun getServerPool(): List<String> {
-        val raw = remoteConfig.m("socket_server_pool")
+        val raw = remoteConfig.getString("socket_server_pool")
         val trimmed = raw.trim()
         // A blank remote value falls back to defaultServers.
         if (trimmed.isBlank()) return defaultServers
