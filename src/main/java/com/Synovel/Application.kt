@@ -11,8 +11,8 @@ import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.Logger
-import com.Synovel.common.utils.extension.getDeviceId
-import com.Synovel.common.utils.extension.isDarkMode
+import com.Synovel.common.utils.extension.getDeviceID
+import com.Synovel.common.utils.extension.isSystemInDarkMode
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +72,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
 
             // Follow the device's current night mode
             "system" -> {
-                if (isDarkMode(this)) {
+                if (isSystemInDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     appSessionState.userName = "dark"
                 } else {
@@ -83,7 +83,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
 
             ""
                 -> {
-                if (isDarkMode(this)) {
+                if (isSystemInDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     appSessionState.userName = "dark"
                 } else {
@@ -107,7 +107,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
         // early readers may see no value.
         CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
             val deviceId =
-                getDeviceId(this@Application)
+                this@Application.getDeviceID()
             Logger.debug("Device id: $deviceId")
             AppSessionState.deviceId = deviceId
         }
@@ -135,7 +135,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
     }
 
     private fun initializeTheme() {
-        val systemTheme = if (isDarkMode(this)) {
+        val systemTheme = if (isSystemInDarkMode()) {
             "dark"
         } else {
             "light"
