@@ -18,14 +18,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the alarm screen. An instance is only created when every view was
  * found.
  */
-public final class ActivityAlarmBinding implements BindingRoot {
+public final class ActivityAlarmBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -107,31 +107,31 @@ public final class ActivityAlarmBinding implements BindingRoot {
     public static ActivityAlarmBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.adContainer;
-        View adBanner = ViewFinder.findView(rootView, id);
+        View adBanner = ViewBindings.findChildViewById(rootView, id);
         if (adBanner != null) {
             // The ad container is bound as its own nested binding object, not stored as a plain
             // view.
             LayoutBannerAdTemplateBinding adBannerBinding = LayoutBannerAdTemplateBinding.bind(adBanner);
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout != null) {
                 id = R.id.btnAddAlarmEmpty;
-                MaterialButton addAlarmButton = (MaterialButton) ViewFinder.findView(rootView, id);
+                MaterialButton addAlarmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (addAlarmButton != null) {
                     id = R.id.llEmptyAlarm;
-                    LinearLayout emptyAlarmLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+                    LinearLayout emptyAlarmLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emptyAlarmLayout != null) {
                         id = R.id.rvAlarm;
-                        RecyclerView alarmList = (RecyclerView) ViewFinder.findView(rootView, id);
+                        RecyclerView alarmList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (alarmList != null) {
                             id = R.id.shimmerLayout;
-                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (shimmerLayout != null) {
                                 id = R.id.swipeRefreshLayout;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(rootView, id);
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (swipeRefreshLayout != null) {
                                     id = R.id.toolbar;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, id);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         // The root view is cast to CoordinatorLayout. A layout
                                         // with a different root type throws ClassCastException

@@ -18,14 +18,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.c0_2;
 import com.robinhood.ticker.TickerView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the asset detail screen. Both root and contentLayout refer to the
  * same root view.
  */
-public final class ActivityAssetDetailV2Binding implements BindingRoot {
+public final class ActivityAssetDetailV2Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -132,47 +132,47 @@ public final class ActivityAssetDetailV2Binding implements BindingRoot {
     public static ActivityAssetDetailV2Binding bind(@NonNull View rootView) {
         int id;
         id = R.id.adContainer;
-        View adBanner = ViewFinder.findView(rootView, id);
+        View adBanner = ViewBindings.findChildViewById(rootView, id);
         if (adBanner != null) {
             // The ad container view is wrapped in its own binding; that binding's own lookups
             // happen before the toolbar is searched.
             LayoutBannerAdTemplateBinding adBannerBinding = LayoutBannerAdTemplateBinding.bind(adBanner);
             id = R.id.clToolbar;
-            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout != null) {
                 id = R.id.imgBaseIcon;
-                ShapeableImageView baseIcon = (ShapeableImageView) ViewFinder.findView(rootView, id);
+                ShapeableImageView baseIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (baseIcon != null) {
                     id = R.id.imgIcon;
-                    ShapeableImageView icon = (ShapeableImageView) ViewFinder.findView(rootView, id);
+                    ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = R.id.imgQuoteIcon;
-                        ShapeableImageView quoteIcon = (ShapeableImageView) ViewFinder.findView(rootView, id);
+                        ShapeableImageView quoteIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                         if (quoteIcon != null) {
                             // contentLayout is the root view itself, not a looked-up child. It
                             // changes no id and cannot fail the chain, but a root that is not a
                             // ConstraintLayout throws ClassCastException here.
                             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                             id = R.id.shimmerFrameLayout;
-                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findView(rootView, id);
+                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (shimmerLayout != null) {
                                 id = R.id.tabLayout;
-                                TabLayout tabLayout = (TabLayout) ViewFinder.findView(rootView, id);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (tabLayout != null) {
                                     id = R.id.toolbar;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, id);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                         id = R.id.tvToolbarAssetName;
-                                        TextView toolbarAssetName = (TextView) ViewFinder.findView(rootView, id);
+                                        TextView toolbarAssetName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (toolbarAssetName != null) {
                                             id = R.id.tvToolbarChangeRate;
-                                            TickerView toolbarChangeRate = (TickerView) ViewFinder.findView(rootView, id);
+                                            TickerView toolbarChangeRate = (TickerView) ViewBindings.findChildViewById(rootView, id);
                                             if (toolbarChangeRate != null) {
                                                 id = R.id.tvToolbarLatestValue;
-                                                TickerView toolbarLatestValue = (TickerView) ViewFinder.findView(rootView, id);
+                                                TickerView toolbarLatestValue = (TickerView) ViewBindings.findChildViewById(rootView, id);
                                                 if (toolbarLatestValue != null) {
                                                     id = R.id.viewPager;
-                                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(rootView, id);
+                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                     if (viewPager != null) {
                                                         // contentLayout is passed twice, once as root and
                                                         // once as contentLayout, so both fields hold the

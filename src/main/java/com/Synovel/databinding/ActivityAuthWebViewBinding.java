@@ -14,13 +14,13 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress bar, toolbar and web view of the authentication web screen.
  */
-public final class ActivityAuthWebViewBinding implements BindingRoot {
+public final class ActivityAuthWebViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -76,13 +76,13 @@ public final class ActivityAuthWebViewBinding implements BindingRoot {
     public static ActivityAuthWebViewBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.pbLoading;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
             id = R.id.toolBar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 id = R.id.webViewAuth;
-                WebView webView = (WebView) ViewFinder.findView(rootView, id);
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
                     // The root view is cast to ConstraintLayout, which throws ClassCastException
                     // if the layout root has another type.

@@ -18,15 +18,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the authentication screen. Login and register buttons, the code input fields
  * and the password and text fields are all required, so one layout must contain them all even if
  * only some are shown.
  */
-public final class ActivityAuthenticationBinding implements BindingRoot {
+public final class ActivityAuthenticationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -206,98 +206,98 @@ public final class ActivityAuthenticationBinding implements BindingRoot {
     public static ActivityAuthenticationBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.btnAction;
-        MaterialButton actionButton = (MaterialButton) ViewFinder.findView(rootView, id);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = R.id.btnLoginWithApple;
-            MaterialButton appleLoginButton = (MaterialButton) ViewFinder.findView(rootView, id);
+            MaterialButton appleLoginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (appleLoginButton != null) {
                 id = R.id.btnLoginWithGoogle;
-                MaterialButton googleLoginButton = (MaterialButton) ViewFinder.findView(rootView, id);
+                MaterialButton googleLoginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (googleLoginButton != null) {
                     id = R.id.btnRegisterWithApple;
-                    MaterialButton appleRegisterButton = (MaterialButton) ViewFinder.findView(rootView, id);
+                    MaterialButton appleRegisterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (appleRegisterButton != null) {
                         id = R.id.btnRegisterWithGoogle;
-                        MaterialButton googleRegisterButton = (MaterialButton) ViewFinder.findView(rootView, id);
+                        MaterialButton googleRegisterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (googleRegisterButton != null) {
                             id = R.id.dividerAuthAboveActionButton;
                             // Both dividers are included layouts. Each is found by id and then
                             // wrapped in an AuthenticationDividerBinding before the next lookup.
-                            View divider1 = ViewFinder.findView(rootView, id);
+                            View divider1 = ViewBindings.findChildViewById(rootView, id);
                             if (divider1 != null) {
                                 // The nested bind runs its own lookups. A failure inside it is
                                 // reported by AuthenticationDividerBinding, not through this
                                 // method's id.
                                 AuthenticationDividerBinding dividerAboveAction = AuthenticationDividerBinding.bind(divider1);
                                 id = R.id.dividerAuthBelowActionButton;
-                                View divider2 = ViewFinder.findView(rootView, id);
+                                View divider2 = ViewBindings.findChildViewById(rootView, id);
                                 if (divider2 != null) {
                                     AuthenticationDividerBinding dividerBelowAction = AuthenticationDividerBinding.bind(divider2);
                                     id = R.id.etInputFirst;
                                     // The four code inputs are searched as first, fourth, second,
                                     // third. With several missing, the one reported is the first
                                     // missing in this order.
-                                    EditText firstInput = (EditText) ViewFinder.findView(rootView, id);
+                                    EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                     if (firstInput != null) {
                                         id = R.id.etInputFourth;
-                                        EditText fourthInput = (EditText) ViewFinder.findView(rootView, id);
+                                        EditText fourthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                         if (fourthInput != null) {
                                             id = R.id.etInputSecond;
-                                            EditText secondInput = (EditText) ViewFinder.findView(rootView, id);
+                                            EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (secondInput != null) {
                                                 id = R.id.etInputThird;
-                                                EditText thirdInput = (EditText) ViewFinder.findView(rootView, id);
+                                                EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (thirdInput != null) {
                                                     id = R.id.etPassword;
                                                     // The password and text fields are
                                                     // TextInputEditText, not plain EditText. A layout
                                                     // that uses another type throws ClassCastException
                                                     // here rather than reporting a missing id.
-                                                    TextInputEditText passwordInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+                                                    TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (passwordInput != null) {
                                                         id = R.id.etText;
-                                                        TextInputEditText textInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+                                                        TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                         if (textInput != null) {
                                                             id = R.id.imgContactWithUs;
-                                                            ImageView contactImage = (ImageView) ViewFinder.findView(rootView, id);
+                                                            ImageView contactImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (contactImage != null) {
                                                                 id = R.id.imgLogo;
-                                                                ImageView logoImage = (ImageView) ViewFinder.findView(rootView, id);
+                                                                ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (logoImage != null) {
                                                                     id = R.id.layoutSpacer;
                                                                     // The spacer is required like every other view; a
                                                                     // null here fails the whole binding.
-                                                                    View spacer = ViewFinder.findView(rootView, id);
+                                                                    View spacer = ViewBindings.findChildViewById(rootView, id);
                                                                     if (spacer != null) {
                                                                         id = R.id.llCodeInput;
-                                                                        LinearLayout codeInputLayout = (LinearLayout) ViewFinder.findView(rootView, id);
+                                                                        LinearLayout codeInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (codeInputLayout != null) {
                                                                             id = R.id.tilPassword;
-                                                                            TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+                                                                            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (passwordLayout != null) {
                                                                                 id = R.id.tilText;
-                                                                                TextInputLayout textLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+                                                                                TextInputLayout textLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textLayout != null) {
                                                                                     id = R.id.toolbar;
-                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findView(rootView, id);
+                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (toolbar != null) {
                                                                                         id = R.id.tvAgreementAndPrivacy;
-                                                                                        TextView agreementText = (TextView) ViewFinder.findView(rootView, id);
+                                                                                        TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (agreementText != null) {
                                                                                             id = R.id.tvDoYouHaveAccount;
-                                                                                            TextView haveAccountText = (TextView) ViewFinder.findView(rootView, id);
+                                                                                            TextView haveAccountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (haveAccountText != null) {
                                                                                                 id = R.id.tvForgetPassword;
-                                                                                                TextView forgetPasswordText = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                TextView forgetPasswordText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (forgetPasswordText != null) {
                                                                                                     id = R.id.tvMessage;
-                                                                                                    TextView messageText = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (messageText != null) {
                                                                                                         id = R.id.tvResend;
-                                                                                                        TextView resendText = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                        TextView resendText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (resendText != null) {
                                                                                                             id = R.id.tvTitle;
-                                                                                                            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (titleText != null) {
                                                                                                                 // The root is cast to LinearLayout, so a layout
                                                                                                                 // whose root has another type throws

@@ -16,15 +16,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mail authentication screen, looked up once by id so callers avoid
  * repeated findViewById calls. Every field is required: bind() builds an instance only when all of
  * them are found.
  */
-public final class ActivityAuthenticationViaMailBinding implements BindingRoot {
+public final class ActivityAuthenticationViaMailBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the calculation screen. adContainer is held as the binding of an included
  * layout, not as a bare View.
  */
-public final class ActivityCalculationBinding implements BindingRoot {
+public final class ActivityCalculationBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 

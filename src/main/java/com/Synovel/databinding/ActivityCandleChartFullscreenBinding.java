@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fullscreen candle chart screen. main and rootView are the same object.
  */
-public final class ActivityCandleChartFullscreenBinding implements BindingRoot {
+public final class ActivityCandleChartFullscreenBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 

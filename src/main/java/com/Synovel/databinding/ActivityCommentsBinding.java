@@ -15,14 +15,14 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comments screen. The comment input and the reply indicator are included
  * layouts, held as their own bindings.
  */
-public final class ActivityCommentsBinding implements BindingRoot {
+public final class ActivityCommentsBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 

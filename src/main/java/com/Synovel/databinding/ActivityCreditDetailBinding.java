@@ -11,13 +11,13 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the credit detail screen. Its root is a LinearLayout, not a ConstraintLayout.
  */
-public final class ActivityCreditDetailBinding implements BindingRoot {
+public final class ActivityCreditDetailBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 

@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dividend and split list screen. Its root is a LinearLayout, and the
  * banner include is held as its binding.
  */
-public final class ActivityDividendSplitsBinding implements BindingRoot {
+public final class ActivityDividendSplitsBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 

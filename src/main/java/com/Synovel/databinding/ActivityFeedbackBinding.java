@@ -15,14 +15,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the feedback screen's four option cards, each with an icon, a title and a description,
  * plus the toolbar and explanation text.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -145,61 +145,61 @@ public final class ActivityFeedbackBinding implements a_2 {
       id = R.id.cvPartnership;
       // The cast assumes the layout declares this ID as a MaterialCardView; another view type
       // throws ClassCastException instead of being reported as missing.
-      MaterialCardView partnershipCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView partnershipCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (partnershipCard == null) {
         break missingId;
       }
 
       id = R.id.cvQuestion;
-      MaterialCardView questionCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView questionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (questionCard == null) {
         break missingId;
       }
 
       id = R.id.cvReportProblem;
-      MaterialCardView reportProblemCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView reportProblemCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (reportProblemCard == null) {
         break missingId;
       }
 
       id = R.id.cvSuggestion;
-      MaterialCardView suggestionCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView suggestionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionCard == null) {
         break missingId;
       }
 
       id = R.id.ivPartnership;
-      ImageView partnershipIcon = (ImageView) b_2.a(rootView, id);
+      ImageView partnershipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (partnershipIcon == null) {
         break missingId;
       }
 
       id = R.id.ivQuestion;
-      ImageView questionIcon = (ImageView) b_2.a(rootView, id);
+      ImageView questionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionIcon == null) {
         break missingId;
       }
 
       id = R.id.ivReportProblem;
-      ImageView reportProblemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView reportProblemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportProblemIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSuggestion;
-      ImageView suggestionIcon = (ImageView) b_2.a(rootView, id);
+      ImageView suggestionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackExplanation;
-      TextView feedbackExplanation = (TextView) b_2.a(rootView, id);
+      TextView feedbackExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackExplanation == null) {
         break missingId;
       }
@@ -207,49 +207,49 @@ public final class ActivityFeedbackBinding implements a_2 {
       // The title and description of each card have separate IDs, so renaming either in the layout
       // makes the whole bind fail.
       id = R.id.tvPartnership;
-      TextView partnershipTitle = (TextView) b_2.a(rootView, id);
+      TextView partnershipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnershipTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPartnershipDescription;
-      TextView partnershipDescription = (TextView) b_2.a(rootView, id);
+      TextView partnershipDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnershipDescription == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView questionTitle = (TextView) b_2.a(rootView, id);
+      TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionDescription;
-      TextView questionDescription = (TextView) b_2.a(rootView, id);
+      TextView questionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionDescription == null) {
         break missingId;
       }
 
       id = R.id.tvReportProblem;
-      TextView reportProblemTitle = (TextView) b_2.a(rootView, id);
+      TextView reportProblemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportProblemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReportProblemDescription;
-      TextView reportProblemDescription = (TextView) b_2.a(rootView, id);
+      TextView reportProblemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportProblemDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSuggestion;
-      TextView suggestionTitle = (TextView) b_2.a(rootView, id);
+      TextView suggestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSuggestionDescription;
-      TextView suggestionDescription = (TextView) b_2.a(rootView, id);
+      TextView suggestionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionDescription == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the feedback form: topic, mail and message inputs with their layouts, an image picker area
  * and the send button.
  */
-public final class ActivityFeedbackDetailBinding implements a_2 {
+public final class ActivityFeedbackDetailBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -117,19 +117,19 @@ public final class ActivityFeedbackDetailBinding implements a_2 {
     // was absent.
     missingId: {
       id = R.id.btnSendFeedback;
-      MaterialButton sendButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.etMail;
-      TextInputEditText mailInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText mailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (mailInput == null) {
         break missingId;
       }
 
       id = R.id.etMessage;
-      TextInputEditText messageInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText messageInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ActivityFeedbackDetailBinding implements a_2 {
       id = R.id.etTopic;
       // The input fields and their TextInputLayouts are bound separately; both the EditText and
       // its wrapper IDs must exist.
-      TextInputEditText topicInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText topicInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (topicInput == null) {
         break missingId;
       }
@@ -145,50 +145,50 @@ public final class ActivityFeedbackDetailBinding implements a_2 {
       id = R.id.layoutAddImage;
       // The add image area is an included layout, so it is looked up as a plain View and then
       // bound through ItemLayoutAddImageBinding.
-      View layoutAddImage = b_2.a(rootView, id);
+      View layoutAddImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddImage == null) {
         break missingId;
       }
       ItemLayoutAddImageBinding addImageLayout = ItemLayoutAddImageBinding.bind(layoutAddImage);
 
       id = R.id.llAddPhoto;
-      LinearLayout addPhotoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout addPhotoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoLayout == null) {
         break missingId;
       }
 
       id = R.id.llImages;
-      LinearLayout imagesLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout imagesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagesLayout == null) {
         break missingId;
       }
 
       id = R.id.llImagesContainer;
-      LinearLayout imagesContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout imagesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagesContainer == null) {
         break missingId;
       }
 
       id = R.id.tilExplanation;
-      TextInputLayout explanationLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout explanationLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (explanationLayout == null) {
         break missingId;
       }
 
       id = R.id.tilMail;
-      TextInputLayout mailLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout mailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (mailLayout == null) {
         break missingId;
       }
 
       id = R.id.tilTopic;
-      TextInputLayout topicLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout topicLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (topicLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fuel screen: a banner ad, the list and the toolbar.
  */
-public final class ActivityFuelBinding implements a_2 {
+public final class ActivityFuelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ActivityFuelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.adContainer;
-      View adContainer = b_2.a(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityFuelBinding implements a_2 {
       LayoutBannerAdTemplateBinding adBanner = LayoutBannerAdTemplateBinding.bind(adContainer);
 
       id = R.id.rvLiquid;
-      RecyclerView liquidList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView liquidList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (liquidList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

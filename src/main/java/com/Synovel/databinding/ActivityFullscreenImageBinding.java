@@ -14,13 +14,13 @@ import com.Synovel.R;
 import com.jsibbold.zoomage.ZoomageView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fullscreen image screen: a close button, a zoomable image and an image name label.
  */
-public final class ActivityFullscreenImageBinding implements a_2 {
+public final class ActivityFullscreenImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ActivityFullscreenImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgClose;
-      ImageButton closeButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityFullscreenImageBinding implements a_2 {
       id = R.id.imgFullScreen;
       // The cast requires the layout to declare imgFullScreen as a ZoomageView; any other type
       // throws ClassCastException.
-      ZoomageView fullScreenImage = (ZoomageView) b_2.a(rootView, id);
+      ZoomageView fullScreenImage = (ZoomageView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenImage == null) {
         break missingId;
       }
 
       id = R.id.tvImageName;
-      TextView imageName = (TextView) b_2.a(rootView, id);
+      TextView imageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageName == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the gainer and loser screen: period chips, tabs, a pull-to-refresh list, a banner ad and
  * the toolbar.
  */
-public final class ActivityGainerLooserBinding implements a_2 {
+public final class ActivityGainerLooserBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -110,14 +110,14 @@ public final class ActivityGainerLooserBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.adContainer;
-      View adContainer = b_2.a(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
       LayoutBannerAdTemplateBinding adBanner = LayoutBannerAdTemplateBinding.bind(adContainer);
 
       id = R.id.cgCategory;
-      ChipGroup categoryGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup categoryGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (categoryGroup == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class ActivityGainerLooserBinding implements a_2 {
       // The chips are looked up independently of cgCategory, so each chip ID must exist even if
       // the group changes.
       id = R.id.chipDaily;
-      Chip dailyChip = (Chip) b_2.a(rootView, id);
+      Chip dailyChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (dailyChip == null) {
         break missingId;
       }
 
       id = R.id.chipMonthly;
-      Chip monthlyChip = (Chip) b_2.a(rootView, id);
+      Chip monthlyChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (monthlyChip == null) {
         break missingId;
       }
 
       id = R.id.chipWeekly;
-      Chip weeklyChip = (Chip) b_2.a(rootView, id);
+      Chip weeklyChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (weeklyChip == null) {
         break missingId;
       }
 
       id = R.id.chipYearly;
-      Chip yearlyChip = (Chip) b_2.a(rootView, id);
+      Chip yearlyChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (yearlyChip == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class ActivityGainerLooserBinding implements a_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.rvGainerLooser;
-      RecyclerView gainerLooserList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView gainerLooserList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gainerLooserList == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class ActivityGainerLooserBinding implements a_2 {
       id = R.id.swipeRefresh;
       // The cast requires the swipeRefresh ID to be declared as a SwipeRefreshLayout in the
       // layout.
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutIpoType;
-      TabLayout ipoTypeTabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout ipoTypeTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (ipoTypeTabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

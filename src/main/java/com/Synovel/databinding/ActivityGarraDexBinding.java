@@ -17,14 +17,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the economic calendar layout; every field is looked up once in bind and never
  * reassigned.
  */
-public final class ActivityGarraDexBinding implements a_2 {
+public final class ActivityGarraDexBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -113,7 +113,7 @@ public final class ActivityGarraDexBinding implements a_2 {
     // that was not found.
     missingId: {
       id = R.id.adContainer;
-      View adContainer = b_2.a(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class ActivityGarraDexBinding implements a_2 {
       LayoutBannerAdTemplateBinding adBanner = LayoutBannerAdTemplateBinding.bind(adContainer);
 
       id = R.id.imgFilter;
-      ImageView imgFilter = (ImageView) b_2.a(rootView, id);
+      ImageView imgFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutFilters;
-      LinearLayout filtersLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout filtersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersLayout == null) {
         break missingId;
       }
@@ -138,43 +138,43 @@ public final class ActivityGarraDexBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.rvGarraDex;
-      RecyclerView calendarList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView calendarList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarList == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout loadingShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingShimmer == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleDaily;
-      TextView titleDaily = (TextView) b_2.a(rootView, id);
+      TextView titleDaily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDaily == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleMonthly;
-      TextView titleMonthly = (TextView) b_2.a(rootView, id);
+      TextView titleMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMonthly == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleTomorrow;
-      TextView titleTomorrow = (TextView) b_2.a(rootView, id);
+      TextView titleTomorrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTomorrow == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleWeekly;
-      TextView titleWeekly = (TextView) b_2.a(rootView, id);
+      TextView titleWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleWeekly == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home-settings layout; every field is a view that bind() found under the root, so
  * none is null in an instance built there.
  */
-public final class ActivityHomeSettingsBinding implements BindingRoot {
+public final class ActivityHomeSettingsBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final MaterialButton btnAddAsset;

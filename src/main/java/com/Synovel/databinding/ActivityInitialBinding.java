@@ -11,13 +11,13 @@ import com.Synovel.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the initial layout; adContainer holds a nested binding, not a plain view.
  */
-public final class ActivityInitialBinding implements BindingRoot {
+public final class ActivityInitialBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final LayoutBannerAdTemplateBinding adContainer;

@@ -12,13 +12,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the IPO detail layout: banner ad, list, tabs and toolbar, all required.
  */
-public final class ActivityIpoDetailBinding implements BindingRoot {
+public final class ActivityIpoDetailBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final LayoutBannerAdTemplateBinding adContainer;

@@ -14,14 +14,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the IPO list layout; the two header fields and adContainer are nested bindings over
  * included layouts.
  */
-public final class ActivityIpoListBinding implements BindingRoot {
+public final class ActivityIpoListBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final LayoutBannerAdTemplateBinding adContainer;

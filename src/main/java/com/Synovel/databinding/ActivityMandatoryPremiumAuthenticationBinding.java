@@ -11,14 +11,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mandatory premium authentication screen; rootLayout and rootContainer are the
  * same view.
  */
-public final class ActivityMandatoryPremiumAuthenticationBinding implements BindingRoot {
+public final class ActivityMandatoryPremiumAuthenticationBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final MaterialButton btnConnectAccount;

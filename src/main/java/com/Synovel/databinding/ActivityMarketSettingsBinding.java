@@ -11,13 +11,13 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the market settings layout: a list and a toolbar, both required.
  */
-public final class ActivityMarketSettingsBinding implements BindingRoot {
+public final class ActivityMarketSettingsBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final RecyclerView rvMarketSettings;

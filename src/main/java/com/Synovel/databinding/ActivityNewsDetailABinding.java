@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the news detail layout: banner ad, toolbar with title text, and a ViewPager2 for the
  * pages.
  */
-public final class ActivityNewsDetailABinding implements BindingRoot {
+public final class ActivityNewsDetailABinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final LayoutBannerAdTemplateBinding adContainer;

@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notification history layout; the list and its SwipeRefreshLayout are found as
  * separate children.
  */
-public final class ActivityNotificationHistoryBinding implements BindingRoot {
+public final class ActivityNotificationHistoryBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final LayoutBannerAdTemplateBinding adContainer;

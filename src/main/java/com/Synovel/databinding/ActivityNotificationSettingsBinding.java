@@ -12,13 +12,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notification settings layout: app bar, toolbar and list, all required.
  */
-public final class ActivityNotificationSettingsBinding implements BindingRoot {
+public final class ActivityNotificationSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final AppBarLayout appBarLayout;

@@ -16,14 +16,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_paywall layout, resolved once by bind so callers read fields
  * instead of searching the tree. Every field is non-null after a successful bind.
  */
-public final class ActivityPaywallBinding implements BindingRoot {
+public final class ActivityPaywallBinding implements ViewBinding {
 
   @NonNull
   public final NestedScrollView rootView;
@@ -198,19 +198,19 @@ public final class ActivityPaywallBinding implements BindingRoot {
     // after the block, with id still naming the view that was not found.
     missingId: {
       id = R.id.btnSubscribe;
-      MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildView(rootView, id);
+      MaterialButton subscribeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
       id = R.id.cardMonthly;
-      LinearLayout cardMonthly = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout cardMonthly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardMonthly == null) {
         break missingId;
       }
 
       id = R.id.cardYearly;
-      LinearLayout cardYearly = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout cardYearly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardYearly == null) {
         break missingId;
       }
@@ -218,25 +218,25 @@ public final class ActivityPaywallBinding implements BindingRoot {
       id = R.id.iconBgBattery;
       // Looked up as a plain View with no cast, so any view type in the layout works for the icon
       // backgrounds.
-      View iconBgBattery = ViewBindings.findChildView(rootView, id);
+      View iconBgBattery = ViewBindings.findChildViewById(rootView, id);
       if (iconBgBattery == null) {
         break missingId;
       }
 
       id = R.id.iconBgNoAds;
-      View iconBgNoAds = ViewBindings.findChildView(rootView, id);
+      View iconBgNoAds = ViewBindings.findChildViewById(rootView, id);
       if (iconBgNoAds == null) {
         break missingId;
       }
 
       id = R.id.iconBgSmooth;
-      View iconBgSmooth = ViewBindings.findChildView(rootView, id);
+      View iconBgSmooth = ViewBindings.findChildViewById(rootView, id);
       if (iconBgSmooth == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
@@ -244,7 +244,7 @@ public final class ActivityPaywallBinding implements BindingRoot {
       id = R.id.imgLogo;
       // A ClassCastException is thrown here, not the missing-view path, if the view with this id
       // is not a LottieAnimationView.
-      LottieAnimationView imgLogo = (LottieAnimationView) ViewBindings.findChildView(rootView, id);
+      LottieAnimationView imgLogo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
@@ -254,103 +254,103 @@ public final class ActivityPaywallBinding implements BindingRoot {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.tvBatterySubtitle;
-      TextView tvBatterySubtitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvBatterySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatterySubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryTitle;
-      TextView tvBatteryTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvBatteryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMonthlyPeriod;
-      TextView tvMonthlyPeriod = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvMonthlyPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvMonthlyPrice;
-      TextView tvMonthlyPrice = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvMonthlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyPrice == null) {
         break missingId;
       }
 
       id = R.id.tvMonthlyTitle;
-      TextView tvMonthlyTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvMonthlyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonthlyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNoAdsSubtitle;
-      TextView tvNoAdsSubtitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvNoAdsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAdsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvNoAdsTitle;
-      TextView tvNoAdsTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvNoAdsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAdsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvRestore;
-      TextView tvRestore = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvRestore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
       id = R.id.tvSeparator;
-      TextView tvSeparator = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;
       }
 
       id = R.id.tvSmoothSubtitle;
-      TextView tvSmoothSubtitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvSmoothSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmoothSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvSmoothTitle;
-      TextView tvSmoothTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvSmoothTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmoothTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTermsOfUse;
-      TextView tvTermsOfUse = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvTermsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvYearlyPeriod;
-      TextView tvYearlyPeriod = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvYearlyPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYearlyPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvYearlyPrice;
-      TextView tvYearlyPrice = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvYearlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYearlyPrice == null) {
         break missingId;
       }
 
       id = R.id.tvYearlyTitle;
-      TextView tvYearlyTitle = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvYearlyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYearlyTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_premium_subscription layout. All six children are required, and
  * the root must be a LinearLayout.
  */
-public final class ActivityPremiumSubscriptionBinding implements BindingRoot {
+public final class ActivityPremiumSubscriptionBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -89,7 +89,7 @@ public final class ActivityPremiumSubscriptionBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.btnBuyNowMonthly;
-      MaterialButton buyNowMonthlyButton = (MaterialButton) ViewBindings.findChildView(rootView, id);
+      MaterialButton buyNowMonthlyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buyNowMonthlyButton == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class ActivityPremiumSubscriptionBinding implements BindingRoot {
       // The id is spelled imgCLose, and img_logo uses an underscore. They must match the layout's
       // ids exactly, or the lookup returns null and binding stops.
       id = R.id.imgCLose;
-      ImageView closeImage = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView logoImage = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.tvAgreementAndPrivacy;
-      TextView agreementAndPrivacyText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView agreementAndPrivacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementAndPrivacyText == null) {
         break missingId;
       }
 
       id = R.id.tvNoAds;
-      TextView noAdsText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView noAdsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noAdsText == null) {
         break missingId;
       }
 
       id = R.id.tvPriceInfo;
-      TextView priceInfoText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView priceInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceInfoText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_privacy layout. Three children are required, and the root must
  * be a ConstraintLayout.
  */
-public final class ActivityPrivacyBinding implements BindingRoot {
+public final class ActivityPrivacyBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -75,19 +75,19 @@ public final class ActivityPrivacyBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildView(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.disclaimerText;
-      TextView disclaimerText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView disclaimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_privacy_settings_v2 layout. The root is a LinearLayout with nine
  * required children.
  */
-public final class ActivityPrivacySettingsV2Binding implements BindingRoot {
+public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -108,55 +108,55 @@ public final class ActivityPrivacySettingsV2Binding implements BindingRoot {
       // The appBarLayout and toolbar ids are looked up anywhere under the root, so the toolbar may
       // sit inside the app bar.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildView(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAdPrivacy;
-      TextView adPrivacyText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView adPrivacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyText == null) {
         break missingId;
       }
 
       id = R.id.tvApprove;
-      TextView approveText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView approveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (approveText == null) {
         break missingId;
       }
 
       id = R.id.tvConsent;
-      TextView consentText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView consentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentText == null) {
         break missingId;
       }
 
       id = R.id.tvConsentContent;
-      TextView consentContentText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView consentContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentContentText == null) {
         break missingId;
       }
 
       id = R.id.tvNotApprove;
-      TextView notApproveText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView notApproveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notApproveText == null) {
         break missingId;
       }
 
       id = R.id.tvOverEighteen;
-      TextView overEighteenText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView overEighteenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overEighteenText == null) {
         break missingId;
       }
 
       id = R.id.tvUnderEighteen;
-      TextView underEighteenText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView underEighteenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (underEighteenText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.c0_2;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_related_asset_detail layout. This includes a nested banner-ad
  * binding built from the view with id adContainer.
  */
-public final class ActivityRelatedAssetDetailBinding implements BindingRoot {
+public final class ActivityRelatedAssetDetailBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -99,7 +99,7 @@ public final class ActivityRelatedAssetDetailBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.adContainer;
-      View adContainer = ViewBindings.findChildView(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ActivityRelatedAssetDetailBinding implements BindingRoot {
       LayoutBannerAdTemplateBinding binding_adContainer = LayoutBannerAdTemplateBinding.bind(adContainer);
 
       id = R.id.imgToolbar;
-      ImageView toolbarImage = (ImageView) ViewBindings.findChildView(rootView, id);
+      ImageView toolbarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class ActivityRelatedAssetDetailBinding implements BindingRoot {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvToolbarTitle;
-      TextView toolbarTitleText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView toolbarTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.c0_2;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_search_v2 layout. This includes a nested banner-ad binding and
  * two RecyclerViews, all required.
  */
-public final class ActivitySearchV2Binding implements BindingRoot {
+public final class ActivitySearchV2Binding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -109,7 +109,7 @@ public final class ActivitySearchV2Binding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.adContainer;
-      View adContainer = ViewBindings.findChildView(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -121,55 +121,55 @@ public final class ActivitySearchV2Binding implements BindingRoot {
       // The id etSearch must refer to a TextInputEditText, and tilSearch to its TextInputLayout. A
       // view of another type throws ClassCastException here instead of taking the missing-view
       // path.
-      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildView(rootView, id);
+      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.llInformation;
-      LinearLayout informationLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout informationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationLayout == null) {
         break missingId;
       }
 
       id = R.id.rvPopularAssets;
-      RecyclerView popularAssetsRecycler = (RecyclerView) ViewBindings.findChildView(rootView, id);
+      RecyclerView popularAssetsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (popularAssetsRecycler == null) {
         break missingId;
       }
 
       id = R.id.rvSearch;
-      RecyclerView searchRecycler = (RecyclerView) ViewBindings.findChildView(rootView, id);
+      RecyclerView searchRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchRecycler == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tilSearch;
-      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildView(rootView, id);
+      TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchInputLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvNoResultFoundDescription;
-      TextView noResultDescriptionText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView noResultDescriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tvNoResultFoundTitle;
-      TextView noResultTitleText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView noResultTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultTitleText == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout xml "activity_view_settings.xml" file.
  */
-public final class ActivityViewSettingsBinding implements BindingRoot {
+public final class ActivityViewSettingsBinding implements ViewBinding {
   /**
    * Only bind creates instances, after every required child view has been found, so each field is
    * expected to be non-null.

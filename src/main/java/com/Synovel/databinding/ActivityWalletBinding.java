@@ -22,13 +22,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout xml "activity_wallet.xml" file.
  */
-public final class ActivityWalletBinding implements BindingRoot {
+public final class ActivityWalletBinding implements ViewBinding {
   /**
    * Included layouts are stored as their own binding objects rather than as raw views, so callers
    * reach their children through those bindings.

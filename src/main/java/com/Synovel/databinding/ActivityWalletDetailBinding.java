@@ -17,13 +17,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout xml "activity_wallet_detail.xml" file.
  */
-public final class ActivityWalletDetailBinding implements BindingRoot {
+public final class ActivityWalletDetailBinding implements ViewBinding {
   /**
    * root and rootLayout are the same LinearLayout instance, because the layout root carries an id
    * of its own.

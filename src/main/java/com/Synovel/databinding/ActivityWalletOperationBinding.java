@@ -22,13 +22,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout xml "activity_wallet_operation.xml" file.
  */
-public final class ActivityWalletOperationBinding implements BindingRoot {
+public final class ActivityWalletOperationBinding implements ViewBinding {
   /**
    * rootLayout and root refer to the same ConstraintLayout, because the layout root has its own
    * id. The three CustomTabBar fields are separate views, each found by its own id.

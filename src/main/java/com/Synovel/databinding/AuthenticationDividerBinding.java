@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout xml "authentication_divider.xml" file.
  */
-public final class AuthenticationDividerBinding implements BindingRoot {
+public final class AuthenticationDividerBinding implements ViewBinding {
   /**
    * This layout has no child views with ids, so the root is the only field.
    */

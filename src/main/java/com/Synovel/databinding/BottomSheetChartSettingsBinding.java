@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chart settings bottom sheet, found once by ID so callers reach them
  * through fields instead of repeated lookups.
  */
-public final class BottomSheetChartSettingsBinding implements BindingRoot {
+public final class BottomSheetChartSettingsBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 
@@ -72,19 +72,19 @@ public final class BottomSheetChartSettingsBinding implements BindingRoot {
       // message below names that exact view.
       missingId: {
         id = R.id.cvBottomSheet;
-        MaterialCardView cardView = ViewLookup.findViewById(rootView, id);
+        MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
           break missingId;
         }
 
         id = R.id.switchVibrate;
-        SwitchCompat switchVibrate = ViewLookup.findViewById(rootView, id);
+        SwitchCompat switchVibrate = ViewBindings.findChildViewById(rootView, id);
         if (switchVibrate == null) {
           break missingId;
         }
 
         id = R.id.tvTitle;
-        TextView title = ViewLookup.findViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

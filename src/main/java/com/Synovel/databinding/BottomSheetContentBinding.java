@@ -14,13 +14,13 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the generic content bottom sheet: card, list and title.
  */
-public final class BottomSheetContentBinding implements BindingRoot {
+public final class BottomSheetContentBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 
@@ -70,19 +70,19 @@ public final class BottomSheetContentBinding implements BindingRoot {
       // for the message.
       missingId: {
         id = R.id.cvBottomSheet;
-        MaterialCardView cardView = ViewLookup.findViewById(rootView, id);
+        MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
           break missingId;
         }
 
         id = R.id.rvContent;
-        RecyclerView recyclerView = ViewLookup.findViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
 
         id = R.id.tvTitle;
-        TextView title = ViewLookup.findViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

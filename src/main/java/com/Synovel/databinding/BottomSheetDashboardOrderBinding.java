@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dashboard sort sheet: one TextView per sort order and the four dividers
  * around the value and volume choices.
  */
-public final class BottomSheetDashboardOrderBinding implements BindingRoot {
+public final class BottomSheetDashboardOrderBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 
@@ -120,79 +120,79 @@ public final class BottomSheetDashboardOrderBinding implements BindingRoot {
         id = R.id.dividerOfSortValueBottom;
         // Dividers are matched by their generic View type, so any view carrying this ID satisfies
         // the lookup.
-        View dividerValueBottom = ViewLookup.findViewById(rootView, id);
+        View dividerValueBottom = ViewBindings.findChildViewById(rootView, id);
         if (dividerValueBottom == null) {
           break missingId;
         }
 
         id = R.id.dividerOfSortValueTop;
-        View dividerValueTop = ViewLookup.findViewById(rootView, id);
+        View dividerValueTop = ViewBindings.findChildViewById(rootView, id);
         if (dividerValueTop == null) {
           break missingId;
         }
 
         id = R.id.dividerOfSortVolumeBottom;
-        View dividerVolumeBottom = ViewLookup.findViewById(rootView, id);
+        View dividerVolumeBottom = ViewBindings.findChildViewById(rootView, id);
         if (dividerVolumeBottom == null) {
           break missingId;
         }
 
         id = R.id.dividerOfSortVolumeTop;
-        View dividerVolumeTop = ViewLookup.findViewById(rootView, id);
+        View dividerVolumeTop = ViewBindings.findChildViewById(rootView, id);
         if (dividerVolumeTop == null) {
           break missingId;
         }
 
         id = R.id.tvAlphabeticOrder;
-        TextView alphabeticOrder = ViewLookup.findViewById(rootView, id);
+        TextView alphabeticOrder = ViewBindings.findChildViewById(rootView, id);
         if (alphabeticOrder == null) {
           break missingId;
         }
 
         id = R.id.tvAlphabeticOrderReverse;
-        TextView alphabeticOrderReverse = ViewLookup.findViewById(rootView, id);
+        TextView alphabeticOrderReverse = ViewBindings.findChildViewById(rootView, id);
         if (alphabeticOrderReverse == null) {
           break missingId;
         }
 
         id = R.id.tvChangeRateDecreaseOrder;
-        TextView changeRateDecreaseOrder = ViewLookup.findViewById(rootView, id);
+        TextView changeRateDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
         if (changeRateDecreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvChangeRateIncreaseOrder;
-        TextView changeRateIncreaseOrder = ViewLookup.findViewById(rootView, id);
+        TextView changeRateIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
         if (changeRateIncreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvEditOrder;
-        TextView editOrder = ViewLookup.findViewById(rootView, id);
+        TextView editOrder = ViewBindings.findChildViewById(rootView, id);
         if (editOrder == null) {
           break missingId;
         }
 
         id = R.id.tvValueDecreaseOrder;
-        TextView valueDecreaseOrder = ViewLookup.findViewById(rootView, id);
+        TextView valueDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
         if (valueDecreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvValueIncreaseOrder;
-        TextView valueIncreaseOrder = ViewLookup.findViewById(rootView, id);
+        TextView valueIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
         if (valueIncreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvVolumeDecreaseOrder;
-        TextView volumeDecreaseOrder = ViewLookup.findViewById(rootView, id);
+        TextView volumeDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
         if (volumeDecreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvVolumeIncreaseOrder;
-        TextView volumeIncreaseOrder = ViewLookup.findViewById(rootView, id);
+        TextView volumeIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
         if (volumeIncreaseOrder == null) {
           break missingId;
         }

@@ -13,14 +13,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dividend detail sheet: per-share and total amounts, register date, yield,
  * title and an approve button.
  */
-public final class BottomSheetDividendSortSettingsBinding implements BindingRoot {
+public final class BottomSheetDividendSortSettingsBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 
@@ -86,43 +86,43 @@ public final class BottomSheetDividendSortSettingsBinding implements BindingRoot
       // error text.
       missingId: {
         id = R.id.btnApprove;
-        MaterialButton approveButton = ViewLookup.findViewById(rootView, id);
+        MaterialButton approveButton = ViewBindings.findChildViewById(rootView, id);
         if (approveButton == null) {
           break missingId;
         }
 
         id = R.id.tvGrossPerShare;
-        TextView grossPerShare = ViewLookup.findViewById(rootView, id);
+        TextView grossPerShare = ViewBindings.findChildViewById(rootView, id);
         if (grossPerShare == null) {
           break missingId;
         }
 
         id = R.id.tvGrossTotal;
-        TextView grossTotal = ViewLookup.findViewById(rootView, id);
+        TextView grossTotal = ViewBindings.findChildViewById(rootView, id);
         if (grossTotal == null) {
           break missingId;
         }
 
         id = R.id.tvNetPerShare;
-        TextView netPerShare = ViewLookup.findViewById(rootView, id);
+        TextView netPerShare = ViewBindings.findChildViewById(rootView, id);
         if (netPerShare == null) {
           break missingId;
         }
 
         id = R.id.tvRegisterDate;
-        TextView registerDate = ViewLookup.findViewById(rootView, id);
+        TextView registerDate = ViewBindings.findChildViewById(rootView, id);
         if (registerDate == null) {
           break missingId;
         }
 
         id = R.id.tvTitle;
-        TextView title = ViewLookup.findViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }
 
         id = R.id.tvYield;
-        TextView yieldValue = ViewLookup.findViewById(rootView, id);
+        TextView yieldValue = ViewBindings.findChildViewById(rootView, id);
         if (yieldValue == null) {
           break missingId;
         }

@@ -15,14 +15,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the options sheet: a card, a radio group whose options are filled in
  * elsewhere, a title and an approve button.
  */
-public final class BottomSheetDynamicOptionsBinding implements BindingRoot {
+public final class BottomSheetDynamicOptionsBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 
@@ -74,26 +74,26 @@ public final class BottomSheetDynamicOptionsBinding implements BindingRoot {
       // Lookups stop at the first missing view; id then names that view for the message.
       missingId: {
         id = R.id.btnApprove;
-        MaterialButton approveButton = ViewLookup.findViewById(rootView, id);
+        MaterialButton approveButton = ViewBindings.findChildViewById(rootView, id);
         if (approveButton == null) {
           break missingId;
         }
 
         id = R.id.cvBottomSheet;
-        MaterialCardView cardView = ViewLookup.findViewById(rootView, id);
+        MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
           break missingId;
         }
 
         id = R.id.rgOptions;
         // Only the RadioGroup itself is required; its child buttons are not looked up here.
-        RadioGroup optionsGroup = ViewLookup.findViewById(rootView, id);
+        RadioGroup optionsGroup = ViewBindings.findChildViewById(rootView, id);
         if (optionsGroup == null) {
           break missingId;
         }
 
         id = R.id.tvTitle;
-        TextView title = ViewLookup.findViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the economic calendar filter sheet: a country list, three importance choices,
  * three titles and an approve action.
  */
-public final class BottomSheetGarraDexFilterBinding implements BindingRoot {
+public final class BottomSheetGarraDexFilterBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 
@@ -99,56 +99,56 @@ public final class BottomSheetGarraDexFilterBinding implements BindingRoot {
       // All nine views are required; the first one missing ends the block with its ID in id.
       missingId: {
         id = R.id.cvBottomSheet;
-        MaterialCardView cardView = ViewLookup.findViewById(rootView, id);
+        MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
           break missingId;
         }
 
         id = R.id.rvFilterCountries;
         // Only the list view is bound; its adapter and country rows are set up elsewhere.
-        RecyclerView countriesList = ViewLookup.findViewById(rootView, id);
+        RecyclerView countriesList = ViewBindings.findChildViewById(rootView, id);
         if (countriesList == null) {
           break missingId;
         }
 
         id = R.id.textViewApproveFilter;
-        TextView approveFilter = ViewLookup.findViewById(rootView, id);
+        TextView approveFilter = ViewBindings.findChildViewById(rootView, id);
         if (approveFilter == null) {
           break missingId;
         }
 
         id = R.id.textViewHighImportance;
-        TextView highImportance = ViewLookup.findViewById(rootView, id);
+        TextView highImportance = ViewBindings.findChildViewById(rootView, id);
         if (highImportance == null) {
           break missingId;
         }
 
         id = R.id.textViewLowImportance;
-        TextView lowImportance = ViewLookup.findViewById(rootView, id);
+        TextView lowImportance = ViewBindings.findChildViewById(rootView, id);
         if (lowImportance == null) {
           break missingId;
         }
 
         id = R.id.textViewMediumImportance;
-        TextView mediumImportance = ViewLookup.findViewById(rootView, id);
+        TextView mediumImportance = ViewBindings.findChildViewById(rootView, id);
         if (mediumImportance == null) {
           break missingId;
         }
 
         id = R.id.textViewTitleCountry;
-        TextView titleCountry = ViewLookup.findViewById(rootView, id);
+        TextView titleCountry = ViewBindings.findChildViewById(rootView, id);
         if (titleCountry == null) {
           break missingId;
         }
 
         id = R.id.textViewTitleFilter;
-        TextView titleFilter = ViewLookup.findViewById(rootView, id);
+        TextView titleFilter = ViewBindings.findChildViewById(rootView, id);
         if (titleFilter == null) {
           break missingId;
         }
 
         id = R.id.textViewTitleImportance;
-        TextView titleImportance = ViewLookup.findViewById(rootView, id);
+        TextView titleImportance = ViewBindings.findChildViewById(rootView, id);
         if (titleImportance == null) {
           break missingId;
         }

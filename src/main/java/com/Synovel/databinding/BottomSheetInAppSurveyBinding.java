@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the in-app survey sheet: yes and no answers, a message field inside its input
  * layout, a send button, a close image and two titles.
  */
-public final class BottomSheetInAppSurveyBinding implements BindingRoot {
+public final class BottomSheetInAppSurveyBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 
@@ -98,49 +98,49 @@ public final class BottomSheetInAppSurveyBinding implements BindingRoot {
       // Eight lookups in order; the first missing view breaks out with its ID held in id.
       missingId: {
         id = R.id.btnNegativeAnswer;
-        MaterialButton negativeAnswerButton = ViewLookup.findViewById(rootView, id);
+        MaterialButton negativeAnswerButton = ViewBindings.findChildViewById(rootView, id);
         if (negativeAnswerButton == null) {
           break missingId;
         }
 
         id = R.id.btnPositiveAnswer;
-        MaterialButton positiveAnswerButton = ViewLookup.findViewById(rootView, id);
+        MaterialButton positiveAnswerButton = ViewBindings.findChildViewById(rootView, id);
         if (positiveAnswerButton == null) {
           break missingId;
         }
 
         id = R.id.btnSend;
-        MaterialButton sendButton = ViewLookup.findViewById(rootView, id);
+        MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
         if (sendButton == null) {
           break missingId;
         }
 
         id = R.id.etMessage;
-        TextInputEditText messageInput = ViewLookup.findViewById(rootView, id);
+        TextInputEditText messageInput = ViewBindings.findChildViewById(rootView, id);
         if (messageInput == null) {
           break missingId;
         }
 
         id = R.id.imgCloseSurvey;
-        ImageView closeImage = ViewLookup.findViewById(rootView, id);
+        ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
         if (closeImage == null) {
           break missingId;
         }
 
         id = R.id.tilExplanation;
-        TextInputLayout explanationLayout = ViewLookup.findViewById(rootView, id);
+        TextInputLayout explanationLayout = ViewBindings.findChildViewById(rootView, id);
         if (explanationLayout == null) {
           break missingId;
         }
 
         id = R.id.tvSurveySubtitle;
-        TextView subtitle = ViewLookup.findViewById(rootView, id);
+        TextView subtitle = ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) {
           break missingId;
         }
 
         id = R.id.tvSurveyTitle;
-        TextView title = ViewLookup.findViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }

@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the liquid distribution sheet: a search field, location tabs and the list
  * they control.
  */
-public final class BottomSheetLiquidDistributionBinding implements BindingRoot {
+public final class BottomSheetLiquidDistributionBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 
@@ -69,19 +69,19 @@ public final class BottomSheetLiquidDistributionBinding implements BindingRoot {
       // The three lookups stop at the first missing view, leaving its ID in id for the message.
       missingId: {
         id = R.id.etSearch;
-        EditText searchInput = ViewLookup.findViewById(rootView, id);
+        EditText searchInput = ViewBindings.findChildViewById(rootView, id);
         if (searchInput == null) {
           break missingId;
         }
 
         id = R.id.rvLocation;
-        RecyclerView locationList = ViewLookup.findViewById(rootView, id);
+        RecyclerView locationList = ViewBindings.findChildViewById(rootView, id);
         if (locationList == null) {
           break missingId;
         }
 
         id = R.id.tabLayoutLocation;
-        TabLayout locationTabs = ViewLookup.findViewById(rootView, id);
+        TabLayout locationTabs = ViewBindings.findChildViewById(rootView, id);
         if (locationTabs == null) {
           break missingId;
         }

@@ -11,14 +11,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.bottom_sheet_onboarding. Every field is set once in the constructor,
  * and bind() only builds an instance after all five child views were found.
  */
-public final class BottomSheetOnboardingBinding implements a_2 {
+public final class BottomSheetOnboardingBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialButton actionButton;
@@ -73,31 +73,31 @@ public final class BottomSheetOnboardingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnAction;
-      MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.imgContent;
-      ShapeableImageView contentImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView contentImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = (TextView) b_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tvSecondaryAction;
-      TextView secondaryActionText = (TextView) b_2.a(rootView, id);
+      TextView secondaryActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

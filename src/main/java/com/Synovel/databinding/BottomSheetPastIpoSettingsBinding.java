@@ -10,13 +10,13 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bottom_sheet_past_ipo_settings. All eight child views are required.
  */
-public final class BottomSheetPastIpoSettingsBinding implements a_2 {
+public final class BottomSheetPastIpoSettingsBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialButton approveButton;
@@ -77,31 +77,31 @@ public final class BottomSheetPastIpoSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnApprove;
-      MaterialButton approveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton approveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (approveButton == null) {
         break missingId;
       }
 
       id = R.id.tvIpoPrice;
-      TextView ipoPriceText = (TextView) b_2.a(rootView, id);
+      TextView ipoPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ipoPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvIpoSize;
-      TextView ipoSizeText = (TextView) b_2.a(rootView, id);
+      TextView ipoSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ipoSizeText == null) {
         break missingId;
       }
 
       id = R.id.tvLatestValue;
-      TextView latestValueText = (TextView) b_2.a(rootView, id);
+      TextView latestValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestValueText == null) {
         break missingId;
       }
 
       id = R.id.tvListingDate;
-      TextView listingDateText = (TextView) b_2.a(rootView, id);
+      TextView listingDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listingDateText == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class BottomSheetPastIpoSettingsBinding implements a_2 {
       // tvTitle is looked up only under this root, so the same ID used in other bottom-sheet
       // layouts does not clash here.
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tvTotalParticipants;
-      TextView totalParticipantsText = (TextView) b_2.a(rootView, id);
+      TextView totalParticipantsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalParticipantsText == null) {
         break missingId;
       }
 
       id = R.id.tvTotalReturn;
-      TextView totalReturnText = (TextView) b_2.a(rootView, id);
+      TextView totalReturnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalReturnText == null) {
         break missingId;
       }

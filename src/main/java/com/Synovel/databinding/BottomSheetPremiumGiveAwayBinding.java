@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bottom_sheet_premium_give_away. The button, card, animation view and both texts
  * must all be present.
  */
-public final class BottomSheetPremiumGiveAwayBinding implements a_2 {
+public final class BottomSheetPremiumGiveAwayBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialButton positiveButton;
@@ -69,13 +69,13 @@ public final class BottomSheetPremiumGiveAwayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnPositiveAction;
-      MaterialButton positiveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.cvBottomSheet;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class BottomSheetPremiumGiveAwayBinding implements a_2 {
       id = R.id.lottieDiamond;
       // The cast requires the lottieDiamond view in the layout to be a LottieAnimationView. Any
       // other view type throws a ClassCastException.
-      LottieAnimationView diamondAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView diamondAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (diamondAnimation == null) {
         break missingId;
       }
 
       id = R.id.tvPremiumGiveAwaySubtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.tvPremiumGiveAwayTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

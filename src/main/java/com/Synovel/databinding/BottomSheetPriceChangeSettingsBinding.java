@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bottom_sheet_price_change_settings. It has four required period texts and no
  * button.
  */
-public final class BottomSheetPriceChangeSettingsBinding implements a_2 {
+public final class BottomSheetPriceChangeSettingsBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final TextView dailyText;
@@ -62,25 +62,25 @@ public final class BottomSheetPriceChangeSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvDaily;
-      TextView dailyText = (TextView) b_2.a(rootView, id);
+      TextView dailyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyText == null) {
         break missingId;
       }
 
       id = R.id.tvMonthly;
-      TextView monthlyText = (TextView) b_2.a(rootView, id);
+      TextView monthlyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyText == null) {
         break missingId;
       }
 
       id = R.id.tvWeekly;
-      TextView weeklyText = (TextView) b_2.a(rootView, id);
+      TextView weeklyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weeklyText == null) {
         break missingId;
       }
 
       id = R.id.tvYearly;
-      TextView yearlyText = (TextView) b_2.a(rootView, id);
+      TextView yearlyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearlyText == null) {
         break missingId;
       }

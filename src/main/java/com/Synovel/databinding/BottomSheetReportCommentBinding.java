@@ -15,14 +15,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bottom_sheet_report_comment. Unlike most sibling bindings, its root is a
  * NestedScrollView.
  */
-public final class BottomSheetReportCommentBinding implements a_2 {
+public final class BottomSheetReportCommentBinding implements ViewBinding {
   public final NestedScrollView root;
 
   public final MaterialButton submitButton;
@@ -75,13 +75,13 @@ public final class BottomSheetReportCommentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSubmitReport;
-      MaterialButton submitButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.cvBottomSheet;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class BottomSheetReportCommentBinding implements a_2 {
       id = R.id.etReportInfo;
       // The etReportInfo view must be a TextInputEditText and tilReportInfo a TextInputLayout. A
       // plainer widget type under either ID throws a ClassCastException.
-      TextInputEditText reportInfoEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText reportInfoEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (reportInfoEdit == null) {
         break missingId;
       }
 
       id = R.id.rgReportOptions;
-      RadioGroup reportOptionsGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup reportOptionsGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (reportOptionsGroup == null) {
         break missingId;
       }
 
       id = R.id.tilReportInfo;
-      TextInputLayout reportInfoLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout reportInfoLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bottom_sheet_settings_option. The four option buttons, the toggle group, the
  * card, the title and the approve button are all required.
  */
-public final class BottomSheetSettingsOptionBinding implements a_2 {
+public final class BottomSheetSettingsOptionBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialButton approveButton;
@@ -79,50 +79,50 @@ public final class BottomSheetSettingsOptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnApprove;
-      MaterialButton approveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton approveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (approveButton == null) {
         break missingId;
       }
 
       id = R.id.btnFirstOption;
-      MaterialButton firstOptionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton firstOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstOptionButton == null) {
         break missingId;
       }
 
       id = R.id.btnFourthOption;
-      MaterialButton fourthOptionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton fourthOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fourthOptionButton == null) {
         break missingId;
       }
 
       id = R.id.btnSecondOption;
-      MaterialButton secondOptionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondOptionButton == null) {
         break missingId;
       }
 
       id = R.id.btnThirdOption;
-      MaterialButton thirdOptionButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton thirdOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdOptionButton == null) {
         break missingId;
       }
 
       id = R.id.cvBottomSheet;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.tgOptions;
       // tgOptions must be a MaterialButtonToggleGroup, or the cast throws a ClassCastException.
-      MaterialButtonToggleGroup optionsToggleGroup = (MaterialButtonToggleGroup) b_2.a(rootView, id);
+      MaterialButtonToggleGroup optionsToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (optionsToggleGroup == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

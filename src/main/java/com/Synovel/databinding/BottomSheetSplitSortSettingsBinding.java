@@ -10,14 +10,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bottom_sheet_split_sort_settings. The approve button and six texts are all
  * required.
  */
-public final class BottomSheetSplitSortSettingsBinding implements a_2 {
+public final class BottomSheetSplitSortSettingsBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialButton approveButton;
@@ -73,43 +73,43 @@ public final class BottomSheetSplitSortSettingsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnApprove;
-      MaterialButton approveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton approveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (approveButton == null) {
         break missingId;
       }
 
       id = R.id.tvBonusIssue;
-      TextView bonusIssueText = (TextView) b_2.a(rootView, id);
+      TextView bonusIssueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusIssueText == null) {
         break missingId;
       }
 
       id = R.id.tvDividendIssue;
-      TextView dividendIssueText = (TextView) b_2.a(rootView, id);
+      TextView dividendIssueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dividendIssueText == null) {
         break missingId;
       }
 
       id = R.id.tvOtherIssue;
-      TextView otherIssueText = (TextView) b_2.a(rootView, id);
+      TextView otherIssueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherIssueText == null) {
         break missingId;
       }
 
       id = R.id.tvRightsIssue;
-      TextView rightsIssueText = (TextView) b_2.a(rootView, id);
+      TextView rightsIssueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightsIssueText == null) {
         break missingId;
       }
 
       id = R.id.tvSplitDate;
-      TextView splitDateText = (TextView) b_2.a(rootView, id);
+      TextView splitDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splitDateText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.BindingRoot;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the value settings bottom sheet, looked up once so callers need no repeated
  * findViewById calls.
  */
-public final class BottomSheetValueSettingsBinding implements BindingRoot {
+public final class BottomSheetValueSettingsBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -68,19 +68,19 @@ public final class BottomSheetValueSettingsBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.tvBuying;
-            TextView tvBuying = (TextView) b_2.a(rootView, id);
+            TextView tvBuying = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBuying == null) {
                 break missingId;
             }
 
             id = R.id.tvLatestValue;
-            TextView tvLatestValue = (TextView) b_2.a(rootView, id);
+            TextView tvLatestValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLatestValue == null) {
                 break missingId;
             }
 
             id = R.id.tvSelling;
-            TextView tvSelling = (TextView) b_2.a(rootView, id);
+            TextView tvSelling = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelling == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.pgl.ssdk.c0_2;
 
-import q6.BindingRoot;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wallet operation history filter sheet; every field is final and non-null once
  * bind returns a value.
  */
-public final class BottomSheetWalletOperationHistoryFilterBinding implements BindingRoot {
+public final class BottomSheetWalletOperationHistoryFilterBinding implements ViewBinding {
 
     public final NestedScrollView root;
 
@@ -146,121 +146,121 @@ public final class BottomSheetWalletOperationHistoryFilterBinding implements Bin
         missingId: {
             // The lookup order decides which missing view gets reported when several are absent.
             id = R.id.btnFilter;
-            MaterialButton btnFilter = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnFilter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFilter == null) {
                 break missingId;
             }
 
             id = R.id.cgCategory;
-            ChipGroup cgCategory = (ChipGroup) b_2.a(rootView, id);
+            ChipGroup cgCategory = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (cgCategory == null) {
                 break missingId;
             }
 
             id = R.id.cgCategoryAll;
-            ChipGroup cgCategoryAll = (ChipGroup) b_2.a(rootView, id);
+            ChipGroup cgCategoryAll = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (cgCategoryAll == null) {
                 break missingId;
             }
 
             id = R.id.cgOperationContent;
-            ChipGroup cgOperationContent = (ChipGroup) b_2.a(rootView, id);
+            ChipGroup cgOperationContent = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (cgOperationContent == null) {
                 break missingId;
             }
 
             id = R.id.cgType;
-            ChipGroup cgType = (ChipGroup) b_2.a(rootView, id);
+            ChipGroup cgType = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (cgType == null) {
                 break missingId;
             }
 
             id = R.id.chipAllCategory;
-            Chip chipAllCategory = (Chip) b_2.a(rootView, id);
+            Chip chipAllCategory = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipAllCategory == null) {
                 break missingId;
             }
 
             id = R.id.chipAllOperationContent;
-            Chip chipAllOperationContent = (Chip) b_2.a(rootView, id);
+            Chip chipAllOperationContent = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipAllOperationContent == null) {
                 break missingId;
             }
 
             id = R.id.chipAllType;
-            Chip chipAllType = (Chip) b_2.a(rootView, id);
+            Chip chipAllType = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipAllType == null) {
                 break missingId;
             }
 
             id = R.id.chipBuying;
-            Chip chipBuying = (Chip) b_2.a(rootView, id);
+            Chip chipBuying = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipBuying == null) {
                 break missingId;
             }
 
             id = R.id.chipCrypto;
-            Chip chipCrypto = (Chip) b_2.a(rootView, id);
+            Chip chipCrypto = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipCrypto == null) {
                 break missingId;
             }
 
             id = R.id.chipCurrency;
-            Chip chipCurrency = (Chip) b_2.a(rootView, id);
+            Chip chipCurrency = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipCurrency == null) {
                 break missingId;
             }
 
             id = R.id.chipGold;
-            Chip chipGold = (Chip) b_2.a(rootView, id);
+            Chip chipGold = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipGold == null) {
                 break missingId;
             }
 
             id = R.id.chipSelling;
-            Chip chipSelling = (Chip) b_2.a(rootView, id);
+            Chip chipSelling = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipSelling == null) {
                 break missingId;
             }
 
             id = R.id.chipStock;
-            Chip chipStock = (Chip) b_2.a(rootView, id);
+            Chip chipStock = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipStock == null) {
                 break missingId;
             }
 
             id = R.id.tvCategory;
-            TextView tvCategory = (TextView) b_2.a(rootView, id);
+            TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
 
             id = R.id.tvEndDate;
-            TextView tvEndDate = (TextView) b_2.a(rootView, id);
+            TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEndDate == null) {
                 break missingId;
             }
 
             id = R.id.tvOperationContent;
-            TextView tvOperationContent = (TextView) b_2.a(rootView, id);
+            TextView tvOperationContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOperationContent == null) {
                 break missingId;
             }
 
             id = R.id.tvShowAll;
-            TextView tvShowAll = (TextView) b_2.a(rootView, id);
+            TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowAll == null) {
                 break missingId;
             }
 
             id = R.id.tvStartDate;
-            TextView tvStartDate = (TextView) b_2.a(rootView, id);
+            TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStartDate == null) {
                 break missingId;
             }
 
             id = R.id.tvType;
-            TextView tvType = (TextView) b_2.a(rootView, id);
+            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.BindingRoot;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the watchlist order sheet, holding the order options group, its radio buttons and
  * the approve button.
  */
-public final class BottomSheetWatchlistOrderBinding implements BindingRoot {
+public final class BottomSheetWatchlistOrderBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -103,68 +103,68 @@ public final class BottomSheetWatchlistOrderBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.btnApprove;
-            MaterialButton btnApprove = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnApprove = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnApprove == null) {
                 break missingId;
             }
 
             id = R.id.cvBottomSheet;
-            MaterialCardView cvBottomSheet = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView cvBottomSheet = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBottomSheet == null) {
                 break missingId;
             }
 
             // tgOptions is bound as a RadioGroup, though its name begins like the other tv fields.
             id = R.id.tgOptions;
-            RadioGroup tgOptions = (RadioGroup) b_2.a(rootView, id);
+            RadioGroup tgOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (tgOptions == null) {
                 break missingId;
             }
 
             id = R.id.tvAlphabeticOrder;
-            RadioButton tvAlphabeticOrder = (RadioButton) b_2.a(rootView, id);
+            RadioButton tvAlphabeticOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvAlphabeticOrder == null) {
                 break missingId;
             }
 
             id = R.id.tvAlphabeticOrderReverse;
-            RadioButton tvAlphabeticOrderReverse = (RadioButton) b_2.a(rootView, id);
+            RadioButton tvAlphabeticOrderReverse = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvAlphabeticOrderReverse == null) {
                 break missingId;
             }
 
             id = R.id.tvChangeRateDecreaseOrder;
-            RadioButton tvChangeRateDecreaseOrder = (RadioButton) b_2.a(rootView, id);
+            RadioButton tvChangeRateDecreaseOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRateDecreaseOrder == null) {
                 break missingId;
             }
 
             id = R.id.tvChangeRateIncreaseOrder;
-            RadioButton tvChangeRateIncreaseOrder = (RadioButton) b_2.a(rootView, id);
+            RadioButton tvChangeRateIncreaseOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRateIncreaseOrder == null) {
                 break missingId;
             }
 
             id = R.id.tvEditOrder;
-            RadioButton tvEditOrder = (RadioButton) b_2.a(rootView, id);
+            RadioButton tvEditOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvEditOrder == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvValueDecreaseOrder;
-            RadioButton tvValueDecreaseOrder = (RadioButton) b_2.a(rootView, id);
+            RadioButton tvValueDecreaseOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvValueDecreaseOrder == null) {
                 break missingId;
             }
 
             id = R.id.tvValueIncreaseOrder;
-            RadioButton tvValueIncreaseOrder = (RadioButton) b_2.a(rootView, id);
+            RadioButton tvValueIncreaseOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tvValueIncreaseOrder == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.BindingRoot;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a watchlist settings item: a title and subtitle under a LinearLayout root.
  */
-public final class BottomSheetWatchlistSettingsItemBinding implements BindingRoot {
+public final class BottomSheetWatchlistSettingsItemBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -61,13 +61,13 @@ public final class BottomSheetWatchlistSettingsItemBinding implements BindingRoo
         int id;
         missingId: {
             id = R.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) b_2.a(rootView, id);
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.BindingRoot;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the webview zoom sheet, with a card, the zoom SeekBar and a title.
  */
-public final class BottomSheetWebviewZoomSettingBinding implements BindingRoot {
+public final class BottomSheetWebviewZoomSettingBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -64,19 +64,19 @@ public final class BottomSheetWebviewZoomSettingBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.cvBottomSheet;
-            MaterialCardView cvBottomSheet = (MaterialCardView) b_2.a(rootView, id);
+            MaterialCardView cvBottomSheet = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.sbZoom;
-            SeekBar sbZoom = (SeekBar) b_2.a(rootView, id);
+            SeekBar sbZoom = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (sbZoom == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) b_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

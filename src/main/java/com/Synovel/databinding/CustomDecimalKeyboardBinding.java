@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import q6.BindingRoot;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the custom decimal keyboard: ten digit buttons, comma, delete, three table rows and
  * a hide label.
  */
-public final class CustomDecimalKeyboardBinding implements BindingRoot {
+public final class CustomDecimalKeyboardBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -129,73 +129,73 @@ public final class CustomDecimalKeyboardBinding implements BindingRoot {
             // Keys are looked up alphabetically, not in keypad order, which decides which missing
             // id is reported.
             id = R.id.btnComma;
-            MaterialButton btnComma = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnComma = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnComma == null) {
                 break missingId;
             }
 
             id = R.id.btnDelete;
-            ImageButton btnDelete = (ImageButton) b_2.a(rootView, id);
+            ImageButton btnDelete = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.btnEight;
-            MaterialButton btnEight = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnEight = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEight == null) {
                 break missingId;
             }
 
             id = R.id.btnFive;
-            MaterialButton btnFive = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnFive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFive == null) {
                 break missingId;
             }
 
             id = R.id.btnFour;
-            MaterialButton btnFour = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnFour = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFour == null) {
                 break missingId;
             }
 
             id = R.id.btnNine;
-            MaterialButton btnNine = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnNine = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNine == null) {
                 break missingId;
             }
 
             id = R.id.btnOne;
-            MaterialButton btnOne = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnOne = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOne == null) {
                 break missingId;
             }
 
             id = R.id.btnSeven;
-            MaterialButton btnSeven = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnSeven = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSeven == null) {
                 break missingId;
             }
 
             id = R.id.btnSix;
-            MaterialButton btnSix = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnSix = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSix == null) {
                 break missingId;
             }
 
             id = R.id.btnThree;
-            MaterialButton btnThree = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnThree = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnThree == null) {
                 break missingId;
             }
 
             id = R.id.btnTwo;
-            MaterialButton btnTwo = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnTwo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTwo == null) {
                 break missingId;
             }
 
             id = R.id.btnZero;
-            MaterialButton btnZero = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton btnZero = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnZero == null) {
                 break missingId;
             }
@@ -203,25 +203,25 @@ public final class CustomDecimalKeyboardBinding implements BindingRoot {
             // The table rows are bound as well as their buttons, so the layout must give each row
             // an id.
             id = R.id.tableFirstRow;
-            TableRow tableFirstRow = (TableRow) b_2.a(rootView, id);
+            TableRow tableFirstRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (tableFirstRow == null) {
                 break missingId;
             }
 
             id = R.id.tableSecondRow;
-            TableRow tableSecondRow = (TableRow) b_2.a(rootView, id);
+            TableRow tableSecondRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (tableSecondRow == null) {
                 break missingId;
             }
 
             id = R.id.tableThirdRow;
-            TableRow tableThirdRow = (TableRow) b_2.a(rootView, id);
+            TableRow tableThirdRow = (TableRow) ViewBindings.findChildViewById(rootView, id);
             if (tableThirdRow == null) {
                 break missingId;
             }
 
             id = R.id.tvHide;
-            TextView tvHide = (TextView) b_2.a(rootView, id);
+            TextView tvHide = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHide == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.BindingRoot;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the asset detail archive screen, with a list and an included banner ad layout.
  */
-public final class FragmentAssetDetailArchiveBinding implements BindingRoot {
+public final class FragmentAssetDetailArchiveBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -63,7 +63,7 @@ public final class FragmentAssetDetailArchiveBinding implements BindingRoot {
             id = R.id.adContainer;
             // The include root is fetched as a plain View and bound by the nested binding's own
             // bind.
-            View adContainer = b_2.a(rootView, id);
+            View adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class FragmentAssetDetailArchiveBinding implements BindingRoot {
             LayoutBannerAdTemplateBinding binding_adContainer = LayoutBannerAdTemplateBinding.bind(adContainer);
 
             id = R.id.rvAssetArchive;
-            RecyclerView rvAssetArchive = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rvAssetArchive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAssetArchive == null) {
                 break missingId;
             }

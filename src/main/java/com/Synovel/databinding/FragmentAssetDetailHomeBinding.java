@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_asset_detail_home, looked up once in bind() so callers can reach
  * them without further id searches.
  */
-public final class FragmentAssetDetailHomeBinding implements BindingRoot {
+public final class FragmentAssetDetailHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class FragmentAssetDetailHomeBinding implements BindingRoot {
     // the message names it.
     missingId: {
       id = R.id.commentInputContainer;
-      View commentInputContainer = ViewLookup.findChildViewById(rootView, id);
+      View commentInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentInputContainer == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class FragmentAssetDetailHomeBinding implements BindingRoot {
       LayoutCommentInputBinding binding_commentInputContainer = LayoutCommentInputBinding.bind(commentInputContainer);
 
       id = R.id.replyIndicatorContainer;
-      View replyIndicatorContainer = ViewLookup.findChildViewById(rootView, id);
+      View replyIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyIndicatorContainer == null) {
         break missingId;
       }
       LayoutReplyIndicatorBinding binding_replyIndicatorContainer = LayoutReplyIndicatorBinding.bind(replyIndicatorContainer);
 
       id = R.id.rvAssetDetailHome;
-      RecyclerView assetDetailList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView assetDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (assetDetailList == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one RecyclerView of fragment_asset_detail_news_and_analyzes, checked to be present in
  * bind().
  */
-public final class FragmentAssetDetailNewsAndAnalyzesBinding implements BindingRoot {
+public final class FragmentAssetDetailNewsAndAnalyzesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentAssetDetailNewsAndAnalyzesBinding implements BindingR
     // left early.
     missingId: {
       id = R.id.rvRelatedNewsAndAnalyzes;
-      RecyclerView newsAndAnalyzesList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView newsAndAnalyzesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsAndAnalyzesList == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_asset_detail_related_assets, including the banner include and three
  * guidelines, all required to be present.
  */
-public final class FragmentAssetDetailRelatedAssetsBinding implements BindingRoot {
+public final class FragmentAssetDetailRelatedAssetsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -98,7 +98,7 @@ public final class FragmentAssetDetailRelatedAssetsBinding implements BindingRoo
     // names, and the rest are not looked up.
     missingId: {
       id = R.id.adContainer;
-      View adContainer = ViewLookup.findChildViewById(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class FragmentAssetDetailRelatedAssetsBinding implements BindingRoo
       id = R.id.guideline;
       // The Guideline fields are matched to ids guideline, guideline2 and guideline3 in that
       // order; renaming an id in the layout must be mirrored here.
-      Guideline firstGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline secondGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline thirdGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline thirdGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (thirdGuideline == null) {
         break missingId;
       }
 
       id = R.id.rvRelatedAssets;
-      RecyclerView relatedAssetsList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView relatedAssetsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relatedAssetsList == null) {
         break missingId;
       }
 
       id = R.id.tvBuyingTitle;
-      TextView buyingTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView buyingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tvSellingTitle;
-      TextView sellingTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView sellingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sellingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSpreadTitle;
-      TextView spreadTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView spreadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spreadTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_asset_detail_wallet; every field is checked to be present before the
  * binding is built.
  */
-public final class FragmentAssetDetailWalletBinding implements BindingRoot {
+public final class FragmentAssetDetailWalletBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,32 +84,32 @@ public final class FragmentAssetDetailWalletBinding implements BindingRoot {
     // message.
     missingId: {
       id = R.id.btnAddOperation;
-      MaterialButton addOperationButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton addOperationButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addOperationButton == null) {
         break missingId;
       }
 
       id = R.id.imgAddWallet;
-      ImageView addWalletImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView addWalletImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addWalletImage == null) {
         break missingId;
       }
 
       id = R.id.llAddWalletOperation;
       // Cast to LinearLayout, so the view with this id must be one in the layout.
-      LinearLayout addWalletOperationLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout addWalletOperationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addWalletOperationLayout == null) {
         break missingId;
       }
 
       id = R.id.rvWallets;
-      RecyclerView walletsList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView walletsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (walletsList == null) {
         break missingId;
       }
 
       id = R.id.tvAddWalletOperation;
-      TextView addWalletOperationText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView addWalletOperationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addWalletOperationText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_comments, including the comment input and reply indicator includes,
  * each wrapped in its own binding.
  */
-public final class FragmentCommentsBinding implements BindingRoot {
+public final class FragmentCommentsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class FragmentCommentsBinding implements BindingRoot {
     // Lookups stop at the first absent view, and id then names it in the message after the block.
     missingId: {
       id = R.id.commentInputContainer;
-      View commentInputContainer = ViewLookup.findChildViewById(rootView, id);
+      View commentInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentInputContainer == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentCommentsBinding implements BindingRoot {
       LayoutCommentInputBinding binding_commentInputContainer = LayoutCommentInputBinding.bind(commentInputContainer);
 
       id = R.id.emptyStateContainer;
-      LinearLayout emptyStateLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout emptyStateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
 
       id = R.id.imgEmpty;
-      ImageView emptyImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.replyIndicatorContainer;
-      View replyIndicatorContainer = ViewLookup.findChildViewById(rootView, id);
+      View replyIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyIndicatorContainer == null) {
         break missingId;
       }
@@ -121,20 +121,20 @@ public final class FragmentCommentsBinding implements BindingRoot {
       LayoutReplyIndicatorBinding binding_replyIndicatorContainer = LayoutReplyIndicatorBinding.bind(replyIndicatorContainer);
 
       id = R.id.rvComments;
-      RecyclerView commentsList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
       // The id swipeRefresh is used here, unlike swipeToRefreshLayout in the converter layout.
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyText;
-      TextView emptyText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

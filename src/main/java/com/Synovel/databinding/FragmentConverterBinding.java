@@ -18,14 +18,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_converter, including the decimal keyboard include as its own
  * binding.
  */
-public final class FragmentConverterBinding implements BindingRoot {
+public final class FragmentConverterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -100,13 +100,13 @@ public final class FragmentConverterBinding implements BindingRoot {
     // it.
     missingId: {
       id = R.id.btnAddAction;
-      MaterialButton addActionButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton addActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addActionButton == null) {
         break missingId;
       }
 
       id = R.id.decimalKeyboard;
-      View decimalKeyboard = ViewLookup.findChildViewById(rootView, id);
+      View decimalKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (decimalKeyboard == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class FragmentConverterBinding implements BindingRoot {
       CustomDecimalKeyboardBinding binding_decimalKeyboard = CustomDecimalKeyboardBinding.bind(decimalKeyboard);
 
       id = R.id.rvConverter;
-      RecyclerView converterList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView converterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (converterList == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -128,26 +128,26 @@ public final class FragmentConverterBinding implements BindingRoot {
       // Layout id swipeToRefreshLayout maps to the field swipeRefresh; a rename on either side
       // must be matched.
       id = R.id.swipeToRefreshLayout;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tabBarPriceSource;
-      TabLayout priceSourceTabs = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout priceSourceTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceSourceTabs == null) {
         break missingId;
       }
 
       // Layout id toolBar, with a capital B, maps to the field toolbar.
       id = R.id.toolBar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvEditingInfoMessage;
-      TextView editingInfoText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView editingInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editingInfoText == null) {
         break missingId;
       }

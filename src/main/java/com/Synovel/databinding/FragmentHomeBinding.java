@@ -17,13 +17,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home; rootView and container are the same ConstraintLayout object.
  */
-public final class FragmentHomeBinding implements BindingRoot {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,44 +99,44 @@ public final class FragmentHomeBinding implements BindingRoot {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.imgLogo;
-      ImageView logoImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       // All lookups after this one are skipped if the premium banner's close icon is absent.
       id = R.id.ivClosePremiumBanner;
-      ImageView closePremiumImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView closePremiumImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePremiumImage == null) {
         break missingId;
       }
 
       id = R.id.llExplorePremium;
-      LinearLayout explorePremiumLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout explorePremiumLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (explorePremiumLayout == null) {
         break missingId;
       }
 
       id = R.id.rvHome;
-      RecyclerView homeList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView homeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homeList == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewLookup.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

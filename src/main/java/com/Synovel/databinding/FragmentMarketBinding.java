@@ -16,14 +16,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the market layout, all found by ID once in bind(). Every field is non-null in
  * a binding that bind() returns.
  */
-public final class FragmentMarketBinding implements BindingRoot {
+public final class FragmentMarketBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ChipGroup cgTabs;

@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the menu layout. bind() finds all 32 of them and returns the binding only if
  * every one exists.
  */
-public final class FragmentMenuBinding implements BindingRoot {
+public final class FragmentMenuBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButton btnSignIn;

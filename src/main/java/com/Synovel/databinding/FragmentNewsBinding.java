@@ -14,14 +14,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the news list layout. Every field is non-null in a binding that bind()
  * returns.
  */
-public final class FragmentNewsBinding implements BindingRoot {
+public final class FragmentNewsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ChipGroup cgCategory;

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the related asset detail layout. The guidelines are required too, so removing one
  * from the layout makes bind() fail.
  */
-public final class FragmentRelatedAssetDetailBinding implements BindingRoot {
+public final class FragmentRelatedAssetDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final Guideline guideline;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the news analysis detail screen. Two of its fields are nested bindings for included
  * layouts, not plain views.
  */
-public final class FragmentTorviMexDetailBinding implements BindingRoot {
+public final class FragmentTorviMexDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LayoutCommentInputBinding commentInputContainer;

@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the update gate layout. Every field is set once in the constructor and none
  * is ever null when built through bind.
  */
-public final class FragmentUpdateGateBinding implements BindingRoot {
+public final class FragmentUpdateGateBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView btnLater;
@@ -88,55 +88,55 @@ public final class FragmentUpdateGateBinding implements BindingRoot {
         // holds the id of the view that was not found.
         missingId: {
             id = R.id.btnLater;
-            TextView btnLater = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView btnLater = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLater == null) {
                 break missingId;
             }
 
             id = R.id.btnUpdateNow;
-            MaterialButton btnUpdateNow = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnUpdateNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUpdateNow == null) {
                 break missingId;
             }
 
             id = R.id.cardFeatures;
-            CardView cardFeatures = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardFeatures = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardFeatures == null) {
                 break missingId;
             }
 
             id = R.id.imgLogo;
-            ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.llFeatures;
-            LinearLayout llFeatures = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llFeatures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFeatures == null) {
                 break missingId;
             }
 
             id = R.id.tvFeaturesHeader;
-            TextView tvFeaturesHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvFeaturesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeaturesHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvInfoMessage;
-            TextView tvInfoMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvVersionNumber;
-            TextView tvVersionNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvVersionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVersionNumber == null) {
                 break missingId;
             }

@@ -18,14 +18,14 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wallet analyzes layout, including three charts and a tab bar. All fields
  * are final and set only by the constructor.
  */
-public final class FragmentWalletAnalyzesBinding implements BindingRoot {
+public final class FragmentWalletAnalyzesBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -94,13 +94,13 @@ public final class FragmentWalletAnalyzesBinding implements BindingRoot {
         // On break, control jumps past the return and id names the missing view.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.horizontalBarChart;
-            HorizontalBarChart horizontalBarChart = (HorizontalBarChart) ViewFinder.findChildViewById(rootView, id);
+            HorizontalBarChart horizontalBarChart = (HorizontalBarChart) ViewBindings.findChildViewById(rootView, id);
             if (horizontalBarChart == null) {
                 break missingId;
             }
@@ -108,49 +108,49 @@ public final class FragmentWalletAnalyzesBinding implements BindingRoot {
             id = R.id.lineChart;
             // The lookup result is cast to the app's own chart class. A plain chart with this id
             // in the layout would throw ClassCastException, not report a missing view.
-            CustomLineChart lineChart = (CustomLineChart) ViewFinder.findChildViewById(rootView, id);
+            CustomLineChart lineChart = (CustomLineChart) ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
 
             id = R.id.pieChart;
-            PieChart pieChart = (PieChart) ViewFinder.findChildViewById(rootView, id);
+            PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
             if (pieChart == null) {
                 break missingId;
             }
 
             id = R.id.rvWalletAnalyzes;
-            RecyclerView rvWalletAnalyzes = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvWalletAnalyzes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvWalletAnalyzes == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tabBarChart;
-            CustomTabBar tabBarChart = (CustomTabBar) ViewFinder.findChildViewById(rootView, id);
+            CustomTabBar tabBarChart = (CustomTabBar) ViewBindings.findChildViewById(rootView, id);
             if (tabBarChart == null) {
                 break missingId;
             }
 
             id = R.id.toolbarWalletTotalAssets;
-            Toolbar toolbarWalletTotalAssets = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbarWalletTotalAssets = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarWalletTotalAssets == null) {
                 break missingId;
             }
 
             id = R.id.tvChartDate;
-            TextView tvChartDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvChartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChartDate == null) {
                 break missingId;
             }
 
             id = R.id.tvChartValue;
-            TextView tvChartValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvChartValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChartValue == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wallet operation history layout. Note that llFilterSort is typed
  * FrameLayout even though its name suggests a LinearLayout.
  */
-public final class FragmentWalletOperationHistoryBinding implements BindingRoot {
+public final class FragmentWalletOperationHistoryBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final MaterialButton btnEditFilter;
@@ -80,25 +80,25 @@ public final class FragmentWalletOperationHistoryBinding implements BindingRoot 
         // relies on.
         missingId: {
             id = R.id.btnEditFilter;
-            MaterialButton btnEditFilter = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnEditFilter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEditFilter == null) {
                 break missingId;
             }
 
             id = R.id.btnFilter;
-            MaterialButton btnFilter = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnFilter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnFilter == null) {
                 break missingId;
             }
 
             id = R.id.btnSort;
-            MaterialButton btnSort = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnSort = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSort == null) {
                 break missingId;
             }
 
             id = R.id.llEmptyFilterResult;
-            LinearLayout llEmptyFilterResult = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llEmptyFilterResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmptyFilterResult == null) {
                 break missingId;
             }
@@ -106,19 +106,19 @@ public final class FragmentWalletOperationHistoryBinding implements BindingRoot 
             id = R.id.llFilterSort;
             // The cast matches the declared FrameLayout type. If the layout element type changes,
             // this line must change with it.
-            FrameLayout llFilterSort = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout llFilterSort = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFilterSort == null) {
                 break missingId;
             }
 
             id = R.id.rvWalletOperationHistory;
-            RecyclerView rvWalletOperationHistory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvWalletOperationHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvWalletOperationHistory == null) {
                 break missingId;
             }
 
             id = R.id.srlWalletOperationHistory;
-            SwipeRefreshLayout srlWalletOperationHistory = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SwipeRefreshLayout srlWalletOperationHistory = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srlWalletOperationHistory == null) {
                 break missingId;
             }

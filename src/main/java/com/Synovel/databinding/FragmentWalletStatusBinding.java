@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wallet status layout. header is a nested binding for an included layout,
  * not a raw view.
  */
-public final class FragmentWalletStatusBinding implements BindingRoot {
+public final class FragmentWalletStatusBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final AppBarLayout appBarLayout;
@@ -87,13 +87,13 @@ public final class FragmentWalletStatusBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            TextInputEditText etSearch = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            TextInputEditText etSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class FragmentWalletStatusBinding implements BindingRoot {
             // The included header is first found as a plain View, then bound through its own
             // binding class.
             id = R.id.header;
-            View header = ViewFinder.findChildViewById(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -110,37 +110,37 @@ public final class FragmentWalletStatusBinding implements BindingRoot {
             LayoutWalletHeaderBinding binding_header = LayoutWalletHeaderBinding.bind(header);
 
             id = R.id.llSort;
-            LinearLayout llSort = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSort == null) {
                 break missingId;
             }
 
             id = R.id.rvWalletStatus;
-            RecyclerView rvWalletStatus = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvWalletStatus = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvWalletStatus == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tilSearch;
-            TextInputLayout tilSearch = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout tilSearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilSearch == null) {
                 break missingId;
             }
 
             id = R.id.toolbarWalletTotalAssets;
-            Toolbar toolbarWalletTotalAssets = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+            Toolbar toolbarWalletTotalAssets = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarWalletTotalAssets == null) {
                 break missingId;
             }
 
             id = R.id.tvWalletSort;
-            TextView tvWalletSort = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvWalletSort = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWalletSort == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the calendar "show all" item. Its shape is the same as
  * HomeListShowAllItemBinding but it uses a different layout.
  */
-public final class HomeCalendarShowAllItemBinding implements BindingRoot {
+public final class HomeCalendarShowAllItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView imgChevron;
@@ -58,13 +58,13 @@ public final class HomeCalendarShowAllItemBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.imgChevron;
-            ImageView imgChevron = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgChevron == null) {
                 break missingId;
             }
 
             id = R.id.tvShowAll;
-            TextView tvShowAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowAll == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a home list asset row. Note that lineChart here is a plain ImageView, not a
  * chart view.
  */
-public final class HomeListAssetItemBinding implements BindingRoot {
+public final class HomeListAssetItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ShapeableImageView imgBaseIcon;
@@ -79,50 +79,50 @@ public final class HomeListAssetItemBinding implements BindingRoot {
         // A break keeps the failing id in id for the report below.
         missingId: {
             id = R.id.imgBaseIcon;
-            ShapeableImageView imgBaseIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView imgBaseIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBaseIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgIcon;
-            ShapeableImageView imgIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgQuoteIcon;
-            ShapeableImageView imgQuoteIcon = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView imgQuoteIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgQuoteIcon == null) {
                 break missingId;
             }
 
             id = R.id.lineChart;
             // Cast as ImageView. This binding does not check that the view is a chart.
-            ImageView lineChart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView lineChart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
 
             id = R.id.tvAssetName;
-            TextView tvAssetName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAssetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAssetName == null) {
                 break missingId;
             }
 
             id = R.id.tvChangeAmount;
-            TextView tvChangeAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvChangeAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvChangeRate;
-            TextView tvChangeRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeRate == null) {
                 break missingId;
             }
 
             id = R.id.tvValue;
-            TextView tvValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the list "show all" item. It mirrors HomeCalendarShowAllItemBinding but
  * inflates home_list_show_all_item.
  */
-public final class HomeListShowAllItemBinding implements BindingRoot {
+public final class HomeListShowAllItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView imgChevron;
@@ -57,13 +57,13 @@ public final class HomeListShowAllItemBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.imgChevron;
-            ImageView imgChevron = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgChevron == null) {
                 break missingId;
             }
 
             id = R.id.tvShowAll;
-            TextView tvShowAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowAll == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_alarm layout; the root card and nine required children.
  */
-public final class ItemAlarmBinding implements BindingRoot {
+public final class ItemAlarmBinding implements ViewBinding {
   public final MaterialCardView cardRoot;
 
   public final ShapeableImageView imgBaseIcon;

@@ -8,12 +8,12 @@ import android.widget.RadioButton;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose only view is the RadioButton root; there are no children to look up.
  */
-public final class ItemDynamicOptionRadioButtonBinding implements BindingRoot {
+public final class ItemDynamicOptionRadioButtonBinding implements ViewBinding {
   public final RadioButton radioButton;
 
   public ItemDynamicOptionRadioButtonBinding(RadioButton radioButton) {

@@ -10,13 +10,13 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_empty_state_card views: the card root, its image and two texts.
  */
-public final class ItemEmptyStateCardBinding implements BindingRoot {
+public final class ItemEmptyStateCardBinding implements ViewBinding {
   public final MaterialCardView cardRoot;
 
   public final TextView actionText;

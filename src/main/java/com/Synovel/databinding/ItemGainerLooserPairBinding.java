@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row showing a gainer and a loser side by side, split by a guideline.
  */
-public final class ItemGainerLooserPairBinding implements BindingRoot {
+public final class ItemGainerLooserPairBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final Guideline guideline;

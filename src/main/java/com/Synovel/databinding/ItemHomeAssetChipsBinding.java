@@ -9,13 +9,13 @@ import com.Synovel.R;
 import com.google.android.material.chip.ChipGroup;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a horizontally scrolling ChipGroup used for asset categories.
  */
-public final class ItemHomeAssetChipsBinding implements BindingRoot {
+public final class ItemHomeAssetChipsBinding implements ViewBinding {
   public final HorizontalScrollView scrollRoot;
 
   public final ChipGroup assetCategoryGroup;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one calendar event row: flag, event name and three title/value text pairs, laid out
  * against two guidelines.
  */
-public final class ItemHomeCalendarEventItemBinding implements BindingRoot {
+public final class ItemHomeCalendarEventItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final TextView country;

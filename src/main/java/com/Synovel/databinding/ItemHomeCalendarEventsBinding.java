@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RecyclerView that lists calendar events inside a ConstraintLayout root.
  */
-public final class ItemHomeCalendarEventsBinding implements BindingRoot {
+public final class ItemHomeCalendarEventsBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final RecyclerView eventsList;

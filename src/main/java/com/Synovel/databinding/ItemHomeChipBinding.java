@@ -8,12 +8,12 @@ import com.Synovel.R;
 import com.google.android.material.chip.Chip;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single Chip, so rootChip and chip are always the same instance.
  */
-public final class ItemHomeChipBinding implements BindingRoot {
+public final class ItemHomeChipBinding implements ViewBinding {
   public final Chip rootChip;
 
   public final Chip chip;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one dividend row: icon, asset name, full name, gross/net and yield texts.
  */
-public final class ItemHomeDividendItemBinding implements BindingRoot {
+public final class ItemHomeDividendItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final TextView assetName;

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_fuel_average, found once by id so callers need no lookups of their
  * own. Every field is set by bind, and bind builds the object only after all eleven child views
  * are found.
  */
-public final class ItemHomeFuelAverageBinding implements a_2 {
+public final class ItemHomeFuelAverageBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -107,67 +107,67 @@ public final class ItemHomeFuelAverageBinding implements a_2 {
         // after the block runs only on that path and reports the id that failed.
         missingId: {
         id = R.id.guideline;
-        Guideline guideline = (Guideline) b_2.a(rootView, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline == null) {
             break missingId;
         }
 
         id = R.id.guideline2;
-        Guideline guideline2 = (Guideline) b_2.a(rootView, id);
+        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline2 == null) {
             break missingId;
         }
 
         id = R.id.imgDiesel;
-        ImageView imgDiesel = (ImageView) b_2.a(rootView, id);
+        ImageView imgDiesel = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgDiesel == null) {
             break missingId;
         }
 
         id = R.id.imgGasoline;
-        ImageView imgGasoline = (ImageView) b_2.a(rootView, id);
+        ImageView imgGasoline = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgGasoline == null) {
             break missingId;
         }
 
         id = R.id.imgLpg;
-        ImageView imgLpg = (ImageView) b_2.a(rootView, id);
+        ImageView imgLpg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgLpg == null) {
             break missingId;
         }
 
         id = R.id.tvDiesel;
-        TextView tvDiesel = (TextView) b_2.a(rootView, id);
+        TextView tvDiesel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDiesel == null) {
             break missingId;
         }
 
         id = R.id.tvDieselTitle;
-        TextView tvDieselTitle = (TextView) b_2.a(rootView, id);
+        TextView tvDieselTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDieselTitle == null) {
             break missingId;
         }
 
         id = R.id.tvGasoline;
-        TextView tvGasoline = (TextView) b_2.a(rootView, id);
+        TextView tvGasoline = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvGasoline == null) {
             break missingId;
         }
 
         id = R.id.tvGasolineTitle;
-        TextView tvGasolineTitle = (TextView) b_2.a(rootView, id);
+        TextView tvGasolineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvGasolineTitle == null) {
             break missingId;
         }
 
         id = R.id.tvLpg;
-        TextView tvLpg = (TextView) b_2.a(rootView, id);
+        TextView tvLpg = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLpg == null) {
             break missingId;
         }
 
         id = R.id.tvLpgTitle;
-        TextView tvLpgTitle = (TextView) b_2.a(rootView, id);
+        TextView tvLpgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLpgTitle == null) {
             break missingId;
         }

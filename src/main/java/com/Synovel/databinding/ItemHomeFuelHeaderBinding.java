@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of item_home_fuel_header, with a LinearLayout as root.
  */
-public final class ItemHomeFuelHeaderBinding implements a_2 {
+public final class ItemHomeFuelHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -64,19 +64,19 @@ public final class ItemHomeFuelHeaderBinding implements a_2 {
         // The first missing view ends the block, and id then names the view that was not found.
         missingId: {
         id = R.id.tvCity;
-        TextView tvCity = (TextView) b_2.a(rootView, id);
+        TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCity == null) {
             break missingId;
         }
 
         id = R.id.tvShowAll;
-        TextView tvShowAll = (TextView) b_2.a(rootView, id);
+        TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvShowAll == null) {
             break missingId;
         }
 
         id = R.id.tvTitle;
-        TextView tvTitle = (TextView) b_2.a(rootView, id);
+        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             break missingId;
         }

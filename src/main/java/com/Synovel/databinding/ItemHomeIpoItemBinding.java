@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and four text views of item_home_ipo_item, with a LinearLayout as root.
  */
-public final class ItemHomeIpoItemBinding implements a_2 {
+public final class ItemHomeIpoItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -75,31 +75,31 @@ public final class ItemHomeIpoItemBinding implements a_2 {
         // that one id is reported.
         missingId: {
         id = R.id.imgIcon;
-        ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgIcon == null) {
             break missingId;
         }
 
         id = R.id.tvChangeRate;
-        TextView tvChangeRate = (TextView) b_2.a(rootView, id);
+        TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvChangeRate == null) {
             break missingId;
         }
 
         id = R.id.tvCompanyName;
-        TextView tvCompanyName = (TextView) b_2.a(rootView, id);
+        TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCompanyName == null) {
             break missingId;
         }
 
         id = R.id.tvPrice;
-        TextView tvPrice = (TextView) b_2.a(rootView, id);
+        TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPrice == null) {
             break missingId;
         }
 
         id = R.id.tvStatus;
-        TextView tvStatus = (TextView) b_2.a(rootView, id);
+        TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvStatus == null) {
             break missingId;
         }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of item_home_list_assets, inside a ConstraintLayout root.
  */
-public final class ItemHomeListAssetsBinding implements a_2 {
+public final class ItemHomeListAssetsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ItemHomeListAssetsBinding implements a_2 {
         // missing.
         missingId: {
         id = R.id.rvListAssets;
-        RecyclerView rvListAssets = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView rvListAssets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvListAssets == null) {
             break missingId;
         }

@@ -14,14 +14,14 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_wallet_item, including a LineChart from the charting library,
  * inside a MaterialCardView root.
  */
-public final class ItemHomeWalletItemBinding implements a_2 {
+public final class ItemHomeWalletItemBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -78,31 +78,31 @@ public final class ItemHomeWalletItemBinding implements a_2 {
         // the search, and its id is the one reported.
         missingId: {
         id = R.id.clWalletItem;
-        ConstraintLayout clWalletItem = (ConstraintLayout) b_2.a(rootView, id);
+        ConstraintLayout clWalletItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clWalletItem == null) {
             break missingId;
         }
 
         id = R.id.lineChart;
-        LineChart lineChart = (LineChart) b_2.a(rootView, id);
+        LineChart lineChart = (LineChart) ViewBindings.findChildViewById(rootView, id);
         if (lineChart == null) {
             break missingId;
         }
 
         id = R.id.tvProfitChange;
-        TextView tvProfitChange = (TextView) b_2.a(rootView, id);
+        TextView tvProfitChange = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvProfitChange == null) {
             break missingId;
         }
 
         id = R.id.tvWalletName;
-        TextView tvWalletName = (TextView) b_2.a(rootView, id);
+        TextView tvWalletName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvWalletName == null) {
             break missingId;
         }
 
         id = R.id.tvWalletValue;
-        TextView tvWalletValue = (TextView) b_2.a(rootView, id);
+        TextView tvWalletValue = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvWalletValue == null) {
             break missingId;
         }

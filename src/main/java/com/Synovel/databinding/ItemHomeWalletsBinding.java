@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RecyclerView of item_home_wallets, inside a FrameLayout root.
  */
-public final class ItemHomeWalletsBinding implements a_2 {
+public final class ItemHomeWalletsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemHomeWalletsBinding implements a_2 {
         // Reaching the code after this block means rvWallets could not be found.
         missingId: {
         id = R.id.rvWallets;
-        RecyclerView rvWallets = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView rvWallets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvWallets == null) {
             break missingId;
         }

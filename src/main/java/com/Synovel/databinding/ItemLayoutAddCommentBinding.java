@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single comment TextView of item_layout_add_comment, with a ConstraintLayout root.
  */
-public final class ItemLayoutAddCommentBinding implements a_2 {
+public final class ItemLayoutAddCommentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemLayoutAddCommentBinding implements a_2 {
         // The only lookup; if it fails, the code after this block reports tvComment's id.
         missingId: {
         id = R.id.tvComment;
-        TextView tvComment = (TextView) b_2.a(rootView, id);
+        TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvComment == null) {
             break missingId;
         }

@@ -13,14 +13,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_add_image. Both rootView and container refer to the same root
  * ConstraintLayout.
  */
-public final class ItemLayoutAddImageBinding implements a_2 {
+public final class ItemLayoutAddImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ItemLayoutAddImageBinding implements a_2 {
         // The four child lookups stop at the first view that is absent; container needs no lookup.
         missingId: {
         id = R.id.cvImage;
-        MaterialCardView cvImage = (MaterialCardView) b_2.a(rootView, id);
+        MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (cvImage == null) {
             break missingId;
         }
 
         id = R.id.ivAddIcon;
-        ImageView ivAddIcon = (ImageView) b_2.a(rootView, id);
+        ImageView ivAddIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAddIcon == null) {
             break missingId;
         }
 
         id = R.id.ivCancel;
-        ImageView ivCancel = (ImageView) b_2.a(rootView, id);
+        ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCancel == null) {
             break missingId;
         }
 
         id = R.id.ivSelectedImage;
-        ImageView ivSelectedImage = (ImageView) b_2.a(rootView, id);
+        ImageView ivSelectedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivSelectedImage == null) {
             break missingId;
         }

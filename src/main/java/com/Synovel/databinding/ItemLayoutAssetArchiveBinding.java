@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two guidelines and three text views of one item_layout_asset_archive row, inside a
  * ConstraintLayout root.
  */
-public final class ItemLayoutAssetArchiveBinding implements a_2 {
+public final class ItemLayoutAssetArchiveBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,31 +76,31 @@ public final class ItemLayoutAssetArchiveBinding implements a_2 {
         // or guideline2 therefore fails bind as well.
         missingId: {
         id = R.id.guideline;
-        Guideline guideline = (Guideline) b_2.a(rootView, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline == null) {
             break missingId;
         }
 
         id = R.id.guideline2;
-        Guideline guideline2 = (Guideline) b_2.a(rootView, id);
+        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline2 == null) {
             break missingId;
         }
 
         id = R.id.tvAssetClose;
-        TextView tvAssetClose = (TextView) b_2.a(rootView, id);
+        TextView tvAssetClose = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvAssetClose == null) {
             break missingId;
         }
 
         id = R.id.tvAssetOpen;
-        TextView tvAssetOpen = (TextView) b_2.a(rootView, id);
+        TextView tvAssetOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvAssetOpen == null) {
             break missingId;
         }
 
         id = R.id.tvDate;
-        TextView tvDate = (TextView) b_2.a(rootView, id);
+        TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDate == null) {
             break missingId;
         }

@@ -14,15 +14,15 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_layout_asset_detail_alarm layout, each looked up once by bind so
  * callers never repeat the ID lookups. Every field is required: bind only returns an instance when
  * all nine views were found.
  */
-public final class ItemLayoutAssetDetailAlarmBinding implements BindingRoot {
+public final class ItemLayoutAssetDetailAlarmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton btnCustomAlarm;

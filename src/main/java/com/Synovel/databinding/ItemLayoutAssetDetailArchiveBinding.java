@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_asset_detail_archive. The guideline field is typed as a plain
  * View, so it needs no cast and any view type with that ID passes.
  */
-public final class ItemLayoutAssetDetailArchiveBinding implements BindingRoot {
+public final class ItemLayoutAssetDetailArchiveBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View guideline;

@@ -13,15 +13,15 @@ import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 import com.robinhood.ticker.TickerView;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_asset_detail_archive_info. The four value fields are TickerView
  * and the four titles are plain TextView, so a layout that swaps the two types makes the casts in
  * bind throw rather than report.
  */
-public final class ItemLayoutAssetDetailArchiveInfoBinding implements BindingRoot {
+public final class ItemLayoutAssetDetailArchiveInfoBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TickerView tvAverageValue;

@@ -14,15 +14,15 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_asset_detail_bank. The three guidelines are fetched and required
  * even though they are only layout anchors, so removing one from the layout makes bind return
  * null.
  */
-public final class ItemLayoutAssetDetailBankBinding implements BindingRoot {
+public final class ItemLayoutAssetDetailBankBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Guideline guideline;

@@ -15,15 +15,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 import com.robinhood.ticker.TickerView;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_asset_detail_change_rates: a card, a shimmer container, five
  * TickerView values (24h, 7d, 30d, 90d, year) each paired with a title TextView, and one section
  * title. All thirteen are required.
  */
-public final class ItemLayoutAssetDetailChangeRatesBinding implements BindingRoot {
+public final class ItemLayoutAssetDetailChangeRatesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialCardView cardChangeRates;

@@ -14,14 +14,14 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_asset_graph: the chart, two tab bars and a time label, each found
  * by ID when bound.
  */
-public final class ItemLayoutAssetGraphBinding implements BindingRoot {
+public final class ItemLayoutAssetGraphBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final LineChart lineChart;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_bottom_sheet_content: a divider, start and end icons and a title.
  */
-public final class ItemLayoutBottomSheetContentBinding implements BindingRoot {
+public final class ItemLayoutBottomSheetContentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View divider;

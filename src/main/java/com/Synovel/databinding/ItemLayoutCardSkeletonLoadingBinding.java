@@ -11,14 +11,14 @@ import com.Synovel.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the placeholder views of item_layout_card_skeleton_loading. The root is a
  * ShimmerFrameLayout, so the shimmer effect covers all three placeholders.
  */
-public final class ItemLayoutCardSkeletonLoadingBinding implements BindingRoot {
+public final class ItemLayoutCardSkeletonLoadingBinding implements ViewBinding {
     public final ShimmerFrameLayout rootView;
 
     public final View imgIconSkeleton;

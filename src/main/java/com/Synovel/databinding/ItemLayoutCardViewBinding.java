@@ -13,14 +13,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_card_view: an icon, a name, a company name, and six title/text
  * label pairs.
  */
-public final class ItemLayoutCardViewBinding implements BindingRoot {
+public final class ItemLayoutCardViewBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     public final ShapeableImageView imgIcon;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_child_comment_item: five icons, five labels and a vertical line.
  */
-public final class ItemLayoutChildCommentItemBinding implements BindingRoot {
+public final class ItemLayoutChildCommentItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView ivArrow;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_layout_comment_empty_state. It has no bound children, only the LinearLayout
  * root.
  */
-public final class ItemLayoutCommentEmptyStateBinding implements BindingRoot {
+public final class ItemLayoutCommentEmptyStateBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public ItemLayoutCommentEmptyStateBinding(final LinearLayout rootView) {

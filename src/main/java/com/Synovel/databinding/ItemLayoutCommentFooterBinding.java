@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_comment_footer, which has a single "view more" label.
  */
-public final class ItemLayoutCommentFooterBinding implements BindingRoot {
+public final class ItemLayoutCommentFooterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView tvViewMore;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_comment_item: a divider, five icons and seven labels for one
  * top-level comment.
  */
-public final class ItemLayoutCommentItemBinding implements BindingRoot {
+public final class ItemLayoutCommentItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final View divider;

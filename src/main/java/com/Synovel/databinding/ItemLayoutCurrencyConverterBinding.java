@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the item_layout_currency_converter layout, looked up
  * once in bind so callers never search the tree again. Every field is non-null when bind succeeds.
  */
-public final class ItemLayoutCurrencyConverterBinding implements BindingRoot {
+public final class ItemLayoutCurrencyConverterBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -103,55 +103,55 @@ public final class ItemLayoutCurrencyConverterBinding implements BindingRoot {
       id = R.id.etConverterInput;
       // Lookups run in field order, so only the first missing view is reported even if several are
       // absent.
-      EditText etConverterInput = ViewFinder.findChildView(rootView, id);
+      EditText etConverterInput = ViewBindings.findChildViewById(rootView, id);
       if (etConverterInput == null) {
         break missingId;
       }
 
       id = R.id.imgBaseIcon;
-      ShapeableImageView imgBaseIcon = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgBaseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBaseIcon == null) {
         break missingId;
       }
 
       id = R.id.imgDelete;
-      ImageView imgDelete = ViewFinder.findChildView(rootView, id);
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView imgIcon = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgOrder;
-      ImageView imgOrder = ViewFinder.findChildView(rootView, id);
+      ImageView imgOrder = ViewBindings.findChildViewById(rootView, id);
       if (imgOrder == null) {
         break missingId;
       }
 
       id = R.id.imgQuoteIcon;
-      ShapeableImageView imgQuoteIcon = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgQuoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgQuoteIcon == null) {
         break missingId;
       }
 
       id = R.id.tvConverterFullname;
-      TextView tvConverterFullname = ViewFinder.findChildView(rootView, id);
+      TextView tvConverterFullname = ViewBindings.findChildViewById(rootView, id);
       if (tvConverterFullname == null) {
         break missingId;
       }
 
       id = R.id.tvConverterName;
-      TextView tvConverterName = ViewFinder.findChildView(rootView, id);
+      TextView tvConverterName = ViewBindings.findChildViewById(rootView, id);
       if (tvConverterName == null) {
         break missingId;
       }
 
       id = R.id.viewLayer;
-      View viewLayer = ViewFinder.findChildView(rootView, id);
+      View viewLayer = ViewBindings.findChildViewById(rootView, id);
       if (viewLayer == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.Synovel.R;
 import com.google.android.material.tabs.TabLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_layout_draft_ipo_header, whose root view is itself the TabLayout, so rootView
  * and tabLayout refer to the same object.
  */
-public final class ItemLayoutDraftIpoHeaderBinding implements BindingRoot {
+public final class ItemLayoutDraftIpoHeaderBinding implements ViewBinding {
   @NonNull
   public final TabLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_edit_section with a LinearLayout root and three required children; all
  * fields are non-null when bind returns an instance.
  */
-public final class ItemLayoutEditSectionBinding implements BindingRoot {
+public final class ItemLayoutEditSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemLayoutEditSectionBinding implements BindingRoot {
     // the report names that view only.
     missingId: {
       id = R.id.imgDelete;
-      ImageView imgDelete = ViewFinder.findChildView(rootView, id);
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgOrder;
-      ImageView imgOrder = ViewFinder.findChildView(rootView, id);
+      ImageView imgOrder = ViewBindings.findChildViewById(rootView, id);
       if (imgOrder == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_edit_watchlist: a LinearLayout root plus seven required children, all
  * non-null in a returned instance.
  */
-public final class ItemLayoutEditWatchlistBinding implements BindingRoot {
+public final class ItemLayoutEditWatchlistBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ItemLayoutEditWatchlistBinding implements BindingRoot {
     // first absent view and skips checking the rest.
     missingId: {
       id = R.id.imgBaseIcon;
-      ShapeableImageView imgBaseIcon = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgBaseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBaseIcon == null) {
         break missingId;
       }
 
       id = R.id.imgDelete;
-      ImageView imgDelete = ViewFinder.findChildView(rootView, id);
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView imgIcon = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgOrder;
-      ImageView imgOrder = ViewFinder.findChildView(rootView, id);
+      ImageView imgOrder = ViewBindings.findChildViewById(rootView, id);
       if (imgOrder == null) {
         break missingId;
       }
 
       id = R.id.imgQuoteIcon;
-      ShapeableImageView imgQuoteIcon = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgQuoteIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgQuoteIcon == null) {
         break missingId;
       }
 
       id = R.id.tvAssetFullName;
-      TextView tvAssetFullName = ViewFinder.findChildView(rootView, id);
+      TextView tvAssetFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetFullName == null) {
         break missingId;
       }
 
       id = R.id.tvAssetName;
-      TextView tvAssetName = ViewFinder.findChildView(rootView, id);
+      TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetName == null) {
         break missingId;
       }

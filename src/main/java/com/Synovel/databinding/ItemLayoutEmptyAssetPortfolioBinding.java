@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_empty_asset_portfolio with a LinearLayout root and a single required
  * button.
  */
-public final class ItemLayoutEmptyAssetPortfolioBinding implements BindingRoot {
+public final class ItemLayoutEmptyAssetPortfolioBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemLayoutEmptyAssetPortfolioBinding implements BindingRoot {
     // it.
     missingId: {
       id = R.id.btnCreatePortfolio;
-      MaterialButton btnCreatePortfolio = ViewFinder.findChildView(rootView, id);
+      MaterialButton btnCreatePortfolio = ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePortfolio == null) {
         break missingId;
       }

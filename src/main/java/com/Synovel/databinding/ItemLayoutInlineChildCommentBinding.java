@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_inline_child_comment: a ConstraintLayout root with nine required
  * children, all non-null in a returned instance.
  */
-public final class ItemLayoutInlineChildCommentBinding implements BindingRoot {
+public final class ItemLayoutInlineChildCommentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,55 +99,55 @@ public final class ItemLayoutInlineChildCommentBinding implements BindingRoot {
     // views are not checked.
     missingId: {
       id = R.id.ivDislike;
-      ImageView ivDislike = ViewFinder.findChildView(rootView, id);
+      ImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivDislike == null) {
         break missingId;
       }
 
       id = R.id.ivLike;
-      ImageView ivLike = ViewFinder.findChildView(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ivProfileImage;
-      ImageView ivProfileImage = ViewFinder.findChildView(rootView, id);
+      ImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImage == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      ImageView ivSettings = ViewFinder.findChildView(rootView, id);
+      ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = ViewFinder.findChildView(rootView, id);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvDislikeCount;
-      TextView tvDislikeCount = ViewFinder.findChildView(rootView, id);
+      TextView tvDislikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDislikeCount == null) {
         break missingId;
       }
 
       id = R.id.tvLikeCount;
-      TextView tvLikeCount = ViewFinder.findChildView(rootView, id);
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tvTimestamp;
-      TextView tvTimestamp = ViewFinder.findChildView(rootView, id);
+      TextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestamp == null) {
         break missingId;
       }
 
       id = R.id.tvUsername;
-      TextView tvUsername = ViewFinder.findChildView(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

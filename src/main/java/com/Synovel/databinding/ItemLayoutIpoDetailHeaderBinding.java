@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_ipo_detail_header with a ConstraintLayout root and five required
  * children, including the card and grid that contain other views.
  */
-public final class ItemLayoutIpoDetailHeaderBinding implements BindingRoot {
+public final class ItemLayoutIpoDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ItemLayoutIpoDetailHeaderBinding implements BindingRoot {
     // reports exactly the first missing view.
     missingId: {
       id = R.id.cvHeader;
-      MaterialCardView cvHeader = ViewFinder.findChildView(rootView, id);
+      MaterialCardView cvHeader = ViewBindings.findChildViewById(rootView, id);
       if (cvHeader == null) {
         break missingId;
       }
 
       id = R.id.glText;
-      GridLayout glText = ViewFinder.findChildView(rootView, id);
+      GridLayout glText = ViewBindings.findChildViewById(rootView, id);
       if (glText == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView imgIcon = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = ViewFinder.findChildView(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_ipo_detail_header_title: a LinearLayout root with three required text
  * views.
  */
-public final class ItemLayoutIpoDetailHeaderTitleBinding implements BindingRoot {
+public final class ItemLayoutIpoDetailHeaderTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemLayoutIpoDetailHeaderTitleBinding implements BindingRoot 
     // leaves the rest unchecked.
     missingId: {
       id = R.id.tvSubValue;
-      TextView tvSubValue = ViewFinder.findChildView(rootView, id);
+      TextView tvSubValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubValue == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = ViewFinder.findChildView(rootView, id);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_layout_ipo_detail_section: a LinearLayout root holding a title, a
  * no-information text and a WebView, all required.
  */
-public final class ItemLayoutIpoDetailSectionBinding implements BindingRoot {
+public final class ItemLayoutIpoDetailSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemLayoutIpoDetailSectionBinding implements BindingRoot {
     // below.
     missingId: {
       id = R.id.tvNoInformationFound;
-      TextView tvNoInformationFound = ViewFinder.findChildView(rootView, id);
+      TextView tvNoInformationFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNoInformationFound == null) {
         break missingId;
       }
 
       id = R.id.tvSectionTitle;
-      TextView tvSectionTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }
 
       id = R.id.webViewSection;
-      WebView webViewSection = ViewFinder.findChildView(rootView, id);
+      WebView webViewSection = ViewBindings.findChildViewById(rootView, id);
       if (webViewSection == null) {
         break missingId;
       }

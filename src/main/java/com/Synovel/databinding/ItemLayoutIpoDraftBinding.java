@@ -13,14 +13,14 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_layout_ipo_draft, holding the root and the three views that bind
  * requires to be present.
  */
-public final class ItemLayoutIpoDraftBinding implements BindingRoot {
+public final class ItemLayoutIpoDraftBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

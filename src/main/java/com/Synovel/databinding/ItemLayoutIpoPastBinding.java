@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_layout_ipo_past with ten required child views under a LinearLayout
  * root.
  */
-public final class ItemLayoutIpoPastBinding implements BindingRoot {
+public final class ItemLayoutIpoPastBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

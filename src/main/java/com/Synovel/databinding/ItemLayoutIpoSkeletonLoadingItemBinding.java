@@ -12,14 +12,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the skeleton loading item, whose root is a ShimmerFrameLayout and whose only
  * required child is imgIcon.
  */
-public final class ItemLayoutIpoSkeletonLoadingItemBinding implements BindingRoot {
+public final class ItemLayoutIpoSkeletonLoadingItemBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

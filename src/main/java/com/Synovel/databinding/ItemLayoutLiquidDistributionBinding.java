@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_layout_liquid_distribution; divider is kept as a plain View, so any
  * view type with that id satisfies bind.
  */
-public final class ItemLayoutLiquidDistributionBinding implements BindingRoot {
+public final class ItemLayoutLiquidDistributionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the location item, requiring a single TextView under a LinearLayout root.
  */
-public final class ItemLayoutLiquidDistributionLocationBinding implements BindingRoot {
+public final class ItemLayoutLiquidDistributionLocationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the distributor row: three Guideline views plus a logo and five text fields, all
  * required by bind.
  */
-public final class ItemLayoutLiquidDistributorBinding implements BindingRoot {
+public final class ItemLayoutLiquidDistributorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

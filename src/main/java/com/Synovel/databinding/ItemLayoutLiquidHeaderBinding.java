@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header row; it shares the guideline ids with the distributor row, and bind
  * requires all three plus four titles.
  */
-public final class ItemLayoutLiquidHeaderBinding implements BindingRoot {
+public final class ItemLayoutLiquidHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the card, so cardView and root are the same MaterialCardView.
  */
-public final class ItemLayoutNewsAnalyzesRelatedAssetItemBinding implements BindingRoot {
+public final class ItemLayoutNewsAnalyzesRelatedAssetItemBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView cardView;
 

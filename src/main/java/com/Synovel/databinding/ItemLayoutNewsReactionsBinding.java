@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds six reaction groups (neutral, overwhelming, skeptical, surprised, thumbs down, thumbs up),
  * each a layout with a count text and an emoji text, 18 children in all.
  */
-public final class ItemLayoutNewsReactionsBinding implements BindingRoot {
+public final class ItemLayoutNewsReactionsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout neutralLayout;
 

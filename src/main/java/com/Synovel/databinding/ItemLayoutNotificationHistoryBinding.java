@@ -15,14 +15,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a notification history row: content card, divider, image, shimmer, content text and time
  * text.
  */
-public final class ItemLayoutNotificationHistoryBinding implements BindingRoot {
+public final class ItemLayoutNotificationHistoryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentCard;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a notification settings row with a checkbox and a subtitle.
  */
-public final class ItemLayoutNotificationSettingsSubtitleBinding implements BindingRoot {
+public final class ItemLayoutNotificationSettingsSubtitleBinding implements ViewBinding {
     @NonNull
     public final CheckBox checkBox;
 

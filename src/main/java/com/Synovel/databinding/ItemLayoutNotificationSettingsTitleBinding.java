@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_notification_settings_title, each looked up once by ID, so
  * callers reach them without repeated searches.
  */
-public final class ItemLayoutNotificationSettingsTitleBinding implements BindingRoot {
+public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -82,16 +82,16 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements Binding
         // leaves the ID of the first missing view for the report below.
         missingId: {
             id = R.id.checkbox;
-            CheckBox checkBox = ViewLookup.findView(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = R.id.guideline;
-                Guideline guideline = ViewLookup.findView(rootView, id);
+                Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = R.id.tvInfo;
-                    TextView tvInfo = ViewLookup.findView(rootView, id);
+                    TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
                     if (tvInfo != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = ViewLookup.findView(rootView, id);
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             return new ItemLayoutNotificationSettingsTitleBinding((ConstraintLayout) rootView,
                                     checkBox, guideline, tvInfo, tvTitle);

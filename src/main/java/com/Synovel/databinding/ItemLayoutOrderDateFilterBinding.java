@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of item_layout_order_date_filter, found by ID once when bound.
  */
-public final class ItemLayoutOrderDateFilterBinding implements BindingRoot {
+public final class ItemLayoutOrderDateFilterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -65,10 +65,10 @@ public final class ItemLayoutOrderDateFilterBinding implements BindingRoot {
         // id is set before every lookup so the failure path knows which view was missing.
         missingId: {
             id = R.id.tvOrder;
-            TextView tvOrder = ViewLookup.findView(rootView, id);
+            TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvOrder != null) {
                 id = R.id.tvOrderDaily;
-                TextView tvOrderDaily = ViewLookup.findView(rootView, id);
+                TextView tvOrderDaily = ViewBindings.findChildViewById(rootView, id);
                 if (tvOrderDaily != null) {
                     return new ItemLayoutOrderDateFilterBinding((ConstraintLayout) rootView, tvOrder, tvOrderDaily);
                 }

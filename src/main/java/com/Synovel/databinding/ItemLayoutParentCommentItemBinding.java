@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of one parent comment row in item_layout_parent_comment_item. Every
  * field is non-null once bind succeeds.
  */
-public final class ItemLayoutParentCommentItemBinding implements BindingRoot {
+public final class ItemLayoutParentCommentItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -106,40 +106,40 @@ public final class ItemLayoutParentCommentItemBinding implements BindingRoot {
             id = R.id.divider;
             // The divider is typed as a plain View, so any view class with this ID satisfies the
             // lookup.
-            View divider = ViewLookup.findView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R.id.ivDislike;
-                ImageView ivDislike = ViewLookup.findView(rootView, id);
+                ImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
                 if (ivDislike != null) {
                     id = R.id.ivLike;
-                    ImageView ivLike = ViewLookup.findView(rootView, id);
+                    ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
                     if (ivLike != null) {
                         id = R.id.ivMoreComment;
-                        ImageView ivMoreComment = ViewLookup.findView(rootView, id);
+                        ImageView ivMoreComment = ViewBindings.findChildViewById(rootView, id);
                         if (ivMoreComment != null) {
                             id = R.id.ivProfileImage;
-                            ImageView ivProfileImage = ViewLookup.findView(rootView, id);
+                            ImageView ivProfileImage = ViewBindings.findChildViewById(rootView, id);
                             if (ivProfileImage != null) {
                                 id = R.id.ivSettings;
-                                ImageView ivSettings = ViewLookup.findView(rootView, id);
+                                ImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
                                 if (ivSettings != null) {
                                     id = R.id.tvComment;
-                                    TextView tvComment = ViewLookup.findView(rootView, id);
+                                    TextView tvComment = ViewBindings.findChildViewById(rootView, id);
                                     if (tvComment != null) {
                                         id = R.id.tvCommentCount;
-                                        TextView tvCommentCount = ViewLookup.findView(rootView, id);
+                                        TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
                                         if (tvCommentCount != null) {
                                             id = R.id.tvDislikeCount;
-                                            TextView tvDislikeCount = ViewLookup.findView(rootView, id);
+                                            TextView tvDislikeCount = ViewBindings.findChildViewById(rootView, id);
                                             if (tvDislikeCount != null) {
                                                 id = R.id.tvLikeCount;
-                                                TextView tvLikeCount = ViewLookup.findView(rootView, id);
+                                                TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvLikeCount != null) {
                                                     id = R.id.tvTimestamp;
-                                                    TextView tvTimestamp = ViewLookup.findView(rootView, id);
+                                                    TextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTimestamp != null) {
                                                         id = R.id.tvUsername;
-                                                        TextView tvUsername = ViewLookup.findView(rootView, id);
+                                                        TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvUsername != null) {
                                                             return new ItemLayoutParentCommentItemBinding((ConstraintLayout) rootView,
                                                                     divider, ivDislike, ivLike, ivMoreComment,

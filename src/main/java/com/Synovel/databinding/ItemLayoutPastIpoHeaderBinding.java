@@ -13,14 +13,14 @@ import com.Synovel.R;
 import com.Synovel.common.LockableHorizontalScrollView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header row views of item_layout_past_ipo_header, with a LinearLayout root and a
  * LockableHorizontalScrollView holding the column titles.
  */
-public final class ItemLayoutPastIpoHeaderBinding implements BindingRoot {
+public final class ItemLayoutPastIpoHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -94,28 +94,28 @@ public final class ItemLayoutPastIpoHeaderBinding implements BindingRoot {
             // The view with this ID must be a LockableHorizontalScrollView. The lookup's result is
             // assigned to that type, so a view of another class with the same ID fails at
             // assignment.
-            LockableHorizontalScrollView hsvIpoPastHeader = ViewLookup.findView(rootView, id);
+            LockableHorizontalScrollView hsvIpoPastHeader = ViewBindings.findChildViewById(rootView, id);
             if (hsvIpoPastHeader != null) {
                 id = R.id.tvIpoPrice;
-                TextView tvIpoPrice = ViewLookup.findView(rootView, id);
+                TextView tvIpoPrice = ViewBindings.findChildViewById(rootView, id);
                 if (tvIpoPrice != null) {
                     id = R.id.tvLatestValue;
-                    TextView tvLatestValue = ViewLookup.findView(rootView, id);
+                    TextView tvLatestValue = ViewBindings.findChildViewById(rootView, id);
                     if (tvLatestValue != null) {
                         id = R.id.tvListingDate;
-                        TextView tvListingDate = ViewLookup.findView(rootView, id);
+                        TextView tvListingDate = ViewBindings.findChildViewById(rootView, id);
                         if (tvListingDate != null) {
                             id = R.id.tvName;
-                            TextView tvName = ViewLookup.findView(rootView, id);
+                            TextView tvName = ViewBindings.findChildViewById(rootView, id);
                             if (tvName != null) {
                                 id = R.id.tvTotalParticipants;
-                                TextView tvTotalParticipants = ViewLookup.findView(rootView, id);
+                                TextView tvTotalParticipants = ViewBindings.findChildViewById(rootView, id);
                                 if (tvTotalParticipants != null) {
                                     id = R.id.tvTotalReturn;
-                                    TextView tvTotalReturn = ViewLookup.findView(rootView, id);
+                                    TextView tvTotalReturn = ViewBindings.findChildViewById(rootView, id);
                                     if (tvTotalReturn != null) {
                                         id = R.id.tvTotalValueOfSharesSold;
-                                        TextView tvTotalValueOfSharesSold = ViewLookup.findView(rootView, id);
+                                        TextView tvTotalValueOfSharesSold = ViewBindings.findChildViewById(rootView, id);
                                         if (tvTotalValueOfSharesSold != null) {
                                             return new ItemLayoutPastIpoHeaderBinding((LinearLayout) rootView,
                                                     hsvIpoPastHeader, tvIpoPrice, tvLatestValue, tvListingDate,

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_related_asset, including three guidelines that only position the
  * other views but are still required to bind.
  */
-public final class ItemLayoutRelatedAssetBinding implements BindingRoot {
+public final class ItemLayoutRelatedAssetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -91,28 +91,28 @@ public final class ItemLayoutRelatedAssetBinding implements BindingRoot {
         // absent.
         missingId: {
             id = R.id.guideline;
-            Guideline guideline = ViewLookup.findView(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline != null) {
                 id = R.id.guideline2;
-                Guideline guideline2 = ViewLookup.findView(rootView, id);
+                Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
                 if (guideline2 != null) {
                     id = R.id.guideline3;
-                    Guideline guideline3 = ViewLookup.findView(rootView, id);
+                    Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
                     if (guideline3 != null) {
                         id = R.id.imgIcon;
-                        ImageView imgIcon = ViewLookup.findView(rootView, id);
+                        ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
                         if (imgIcon != null) {
                             id = R.id.tvAssetBuying;
-                            TextView tvAssetBuying = ViewLookup.findView(rootView, id);
+                            TextView tvAssetBuying = ViewBindings.findChildViewById(rootView, id);
                             if (tvAssetBuying != null) {
                                 id = R.id.tvAssetDiff;
-                                TextView tvAssetDiff = ViewLookup.findView(rootView, id);
+                                TextView tvAssetDiff = ViewBindings.findChildViewById(rootView, id);
                                 if (tvAssetDiff != null) {
                                     id = R.id.tvAssetName;
-                                    TextView tvAssetName = ViewLookup.findView(rootView, id);
+                                    TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
                                     if (tvAssetName != null) {
                                         id = R.id.tvAssetSelling;
-                                        TextView tvAssetSelling = ViewLookup.findView(rootView, id);
+                                        TextView tvAssetSelling = ViewBindings.findChildViewById(rootView, id);
                                         if (tvAssetSelling != null) {
                                             return new ItemLayoutRelatedAssetBinding((ConstraintLayout) rootView,
                                                     guideline, guideline2, guideline3, imgIcon, tvAssetBuying,

@@ -16,14 +16,14 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one search result row in item_layout_search_asset. The three icons are
  * ShapeableImageView, while the favorite image is a plain ImageView.
  */
-public final class ItemLayoutSearchAssetBinding implements BindingRoot {
+public final class ItemLayoutSearchAssetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -105,40 +105,40 @@ public final class ItemLayoutSearchAssetBinding implements BindingRoot {
         // flFavoriteContainer is present but imgBaseIcon is not, imgBaseIcon's ID is reported.
         missingId: {
             id = R.id.flFavoriteContainer;
-            FrameLayout flFavoriteContainer = ViewLookup.findView(rootView, id);
+            FrameLayout flFavoriteContainer = ViewBindings.findChildViewById(rootView, id);
             if (flFavoriteContainer != null) {
                 id = R.id.imgBaseIcon;
                 // The lookups for imgBaseIcon, imgIcon and imgQuoteIcon are assigned to
                 // ShapeableImageView. An ImageView of another class under one of these IDs fails
                 // at assignment, not with a null result.
-                ShapeableImageView imgBaseIcon = ViewLookup.findView(rootView, id);
+                ShapeableImageView imgBaseIcon = ViewBindings.findChildViewById(rootView, id);
                 if (imgBaseIcon != null) {
                     id = R.id.imgFavorite;
-                    ImageView imgFavorite = ViewLookup.findView(rootView, id);
+                    ImageView imgFavorite = ViewBindings.findChildViewById(rootView, id);
                     if (imgFavorite != null) {
                         id = R.id.imgIcon;
-                        ShapeableImageView imgIcon = ViewLookup.findView(rootView, id);
+                        ShapeableImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
                         if (imgIcon != null) {
                             id = R.id.imgQuoteIcon;
-                            ShapeableImageView imgQuoteIcon = ViewLookup.findView(rootView, id);
+                            ShapeableImageView imgQuoteIcon = ViewBindings.findChildViewById(rootView, id);
                             if (imgQuoteIcon != null) {
                                 id = R.id.progressFavorite;
-                                ProgressBar progressFavorite = ViewLookup.findView(rootView, id);
+                                ProgressBar progressFavorite = ViewBindings.findChildViewById(rootView, id);
                                 if (progressFavorite != null) {
                                     id = R.id.tvAssetFullName;
-                                    TextView tvAssetFullName = ViewLookup.findView(rootView, id);
+                                    TextView tvAssetFullName = ViewBindings.findChildViewById(rootView, id);
                                     if (tvAssetFullName != null) {
                                         id = R.id.tvAssetName;
-                                        TextView tvAssetName = ViewLookup.findView(rootView, id);
+                                        TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
                                         if (tvAssetName != null) {
                                             id = R.id.tvChangeAmount;
-                                            TextView tvChangeAmount = ViewLookup.findView(rootView, id);
+                                            TextView tvChangeAmount = ViewBindings.findChildViewById(rootView, id);
                                             if (tvChangeAmount != null) {
                                                 id = R.id.tvChangeRate;
-                                                TextView tvChangeRate = ViewLookup.findView(rootView, id);
+                                                TextView tvChangeRate = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvChangeRate != null) {
                                                     id = R.id.tvValue;
-                                                    TextView tvValue = ViewLookup.findView(rootView, id);
+                                                    TextView tvValue = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvValue != null) {
                                                         return new ItemLayoutSearchAssetBinding((ConstraintLayout) rootView,
                                                                 flFavoriteContainer, imgBaseIcon, imgFavorite, imgIcon,

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of item_layout_show_more, whose root is a LinearLayout.
  */
-public final class ItemLayoutShowMoreBinding implements BindingRoot {
+public final class ItemLayoutShowMoreBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -60,7 +60,7 @@ public final class ItemLayoutShowMoreBinding implements BindingRoot {
         int id;
         missingId: {
             id = R.id.tvShowMoreOrLess;
-            TextView tvShowMoreOrLess = ViewLookup.findView(rootView, id);
+            TextView tvShowMoreOrLess = ViewBindings.findChildViewById(rootView, id);
             if (tvShowMoreOrLess != null) {
                 return new ItemLayoutShowMoreBinding((LinearLayout) rootView, tvShowMoreOrLess);
             }

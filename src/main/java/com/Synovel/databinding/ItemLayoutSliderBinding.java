@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a RecyclerView of sliders and the LinearLayout of dots from item_layout_slider, under a
  * LinearLayout root.
  */
-public final class ItemLayoutSliderBinding implements BindingRoot {
+public final class ItemLayoutSliderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -66,10 +66,10 @@ public final class ItemLayoutSliderBinding implements BindingRoot {
         // id is set before each lookup so the failure path below reports the right view.
         missingId: {
             id = R.id.llDots;
-            LinearLayout llDots = ViewLookup.findView(rootView, id);
+            LinearLayout llDots = ViewBindings.findChildViewById(rootView, id);
             if (llDots != null) {
                 id = R.id.rvSliders;
-                RecyclerView rvSliders = ViewLookup.findView(rootView, id);
+                RecyclerView rvSliders = ViewBindings.findChildViewById(rootView, id);
                 if (rvSliders != null) {
                     return new ItemLayoutSliderBinding((LinearLayout) rootView, llDots, rvSliders);
                 }

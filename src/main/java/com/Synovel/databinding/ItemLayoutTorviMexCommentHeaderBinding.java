@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the comment header row with the count and view-all text views, both required.
  */
-public final class ItemLayoutTorviMexCommentHeaderBinding implements BindingRoot {
+public final class ItemLayoutTorviMexCommentHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

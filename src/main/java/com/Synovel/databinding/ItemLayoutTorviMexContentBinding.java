@@ -13,14 +13,14 @@ import com.Synovel.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the article content row: a shimmer placeholder and the WebView holding the content,
  * both required.
  */
-public final class ItemLayoutTorviMexContentBinding implements BindingRoot {
+public final class ItemLayoutTorviMexContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the related asset item layout, found once by bind so callers need no repeated
  * lookups.
  */
-public final class ItemLayoutTorviMexDetailRelatedAssetItemBinding implements BindingRoot {
+public final class ItemLayoutTorviMexDetailRelatedAssetItemBinding implements ViewBinding {
     @NonNull
     public final ImageView assetImage;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is an ImageView root, so image and root are the same
  * object.
  */
-public final class ItemLayoutTorviMexImageBinding implements BindingRoot {
+public final class ItemLayoutTorviMexImageBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the scroll view and the container inside it that gets the related asset views.
  */
-public final class ItemLayoutTorviMexRelatedAssetsBinding implements BindingRoot {
+public final class ItemLayoutTorviMexRelatedAssetsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout assetsContainer;
 

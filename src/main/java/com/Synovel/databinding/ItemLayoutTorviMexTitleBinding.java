@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the category, time and title texts of the news analysis header layout.
  */
-public final class ItemLayoutTorviMexTitleBinding implements BindingRoot {
+public final class ItemLayoutTorviMexTitleBinding implements ViewBinding {
     @NonNull
     public final TextView categoryText;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import q6.BindingRoot;
-import q6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose only required child is the close image.
  */
-public final class ItemLayoutTorviMexUsagePresentationBinding implements BindingRoot {
+public final class ItemLayoutTorviMexUsagePresentationBinding implements ViewBinding {
     @NonNull
     public final ImageView closeImage;
 

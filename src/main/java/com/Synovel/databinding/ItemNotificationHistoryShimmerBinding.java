@@ -14,14 +14,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_notification_history_shimmer. The root is a ShimmerFrameLayout, and it
  * is also exposed a second time as shimmerView.
  */
-public final class ItemNotificationHistoryShimmerBinding implements BindingRoot {
+public final class ItemNotificationHistoryShimmerBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout root;
 

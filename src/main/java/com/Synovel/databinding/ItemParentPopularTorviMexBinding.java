@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_parent_popular_news_analysis. The layout is a single RecyclerView, so root and
  * recyclerView are the same object.
  */
-public final class ItemParentPopularTorviMexBinding implements BindingRoot {
+public final class ItemParentPopularTorviMexBinding implements ViewBinding {
     @NonNull
     public final RecyclerView root;
 

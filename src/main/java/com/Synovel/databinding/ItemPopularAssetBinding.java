@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_popular_asset. The root is a MaterialCardView holding the asset key and
  * change-rate texts.
  */
-public final class ItemPopularAssetBinding implements BindingRoot {
+public final class ItemPopularAssetBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 

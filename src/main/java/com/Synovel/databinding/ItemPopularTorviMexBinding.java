@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_popular_news_analysis. The root is a ConstraintLayout holding a card, an image,
  * and category, time and title texts.
  */
-public final class ItemPopularTorviMexBinding implements BindingRoot {
+public final class ItemPopularTorviMexBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

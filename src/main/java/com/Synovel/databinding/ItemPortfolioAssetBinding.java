@@ -13,14 +13,14 @@ import com.Synovel.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_portfolio_asset: a line chart, amount, names, change rate, selling text and a
  * divider inside a ConstraintLayout.
  */
-public final class ItemPortfolioAssetBinding implements BindingRoot {
+public final class ItemPortfolioAssetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

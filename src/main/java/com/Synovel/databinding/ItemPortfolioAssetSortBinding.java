@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_portfolio_asset_sort. It holds three ShapeableImageViews, delete and order
  * ImageViews, two name texts and a divider, all under a ConstraintLayout.
  */
-public final class ItemPortfolioAssetSortBinding implements BindingRoot {
+public final class ItemPortfolioAssetSortBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_portfolio_list: a LinearLayout holding a title and a nested RecyclerView of
  * portfolio rows.
  */
-public final class ItemPortfolioListBinding implements BindingRoot {
+public final class ItemPortfolioListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

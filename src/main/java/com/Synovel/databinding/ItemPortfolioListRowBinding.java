@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_portfolio_list_row. The root is a MaterialCardView holding the amount, asset
  * name, change rate and selling texts.
  */
-public final class ItemPortfolioListRowBinding implements BindingRoot {
+public final class ItemPortfolioListRowBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_portfolio_new. The root is a ConstraintLayout holding an image plus section,
  * time and title texts.
  */
-public final class ItemPortfolioNewBinding implements BindingRoot {
+public final class ItemPortfolioNewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_portfolio_show_all_new. The layout is a single AppCompatButton, so root and
  * button are the same object.
  */
-public final class ItemPortfolioShowAllNewBinding implements BindingRoot {
+public final class ItemPortfolioShowAllNewBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton root;
 

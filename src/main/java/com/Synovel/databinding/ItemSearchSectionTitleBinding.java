@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_search_section_title: a LinearLayout holding the section title and a clear
  * text.
  */
-public final class ItemSearchSectionTitleBinding implements BindingRoot {
+public final class ItemSearchSectionTitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

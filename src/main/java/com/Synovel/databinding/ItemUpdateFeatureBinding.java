@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_update_feature. Every field is set only after bind has found
  * it, so a constructed instance never holds a missing view.
  */
-public final class ItemUpdateFeatureBinding implements BindingRoot {
+public final class ItemUpdateFeatureBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemUpdateFeatureBinding implements BindingRoot {
     // found, in lookup order.
     missingId: {
       id = R.id.imgCheckmark;
-      ImageView checkmarkImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView checkmarkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmarkImage == null) {
         break missingId;
       }
 
       id = R.id.tvFeature;
-      TextView featureText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView featureText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featureText == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 import com.robinhood.ticker.TickerView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_watchlist_asset_card_item. The three ShapeableImageViews share
  * their IDs with LayoutAssetImagesBinding, and value3 and value4 are TickerViews even though their
  * IDs use the tv prefix of the text views.
  */
-public final class ItemWatchlistAssetCardItemBinding implements BindingRoot {
+public final class ItemWatchlistAssetCardItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -131,19 +131,19 @@ public final class ItemWatchlistAssetCardItemBinding implements BindingRoot {
     // missing view. Reordering the steps changes which ID is reported when several are missing.
     missingId: {
       id = R.id.imgBaseIcon;
-      ShapeableImageView baseIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView baseIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseIconImage == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView iconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.imgQuoteIcon;
-      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteIconImage == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class ItemWatchlistAssetCardItemBinding implements BindingRoot {
       // The view with ID lineChart is bound as a plain ImageView, not a chart widget; a different
       // view type under this ID throws ClassCastException at this cast.
       id = R.id.lineChart;
-      ImageView lineChartImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView lineChartImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lineChartImage == null) {
         break missingId;
       }
@@ -159,55 +159,55 @@ public final class ItemWatchlistAssetCardItemBinding implements BindingRoot {
       // The ID is the generic linearLayout, so a view with that ID anywhere under the root
       // satisfies this lookup.
       id = R.id.linearLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAssetFullName;
-      TextView assetFullNameText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView assetFullNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assetFullNameText == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInfo;
-      TextView timeInfoText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView timeInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeInfoText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle1;
-      TextView title1Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView title1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1Text == null) {
         break missingId;
       }
 
       id = R.id.tvTitle2;
-      TextView title2Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView title2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2Text == null) {
         break missingId;
       }
 
       id = R.id.tvTitle3;
-      TextView title3Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView title3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title3Text == null) {
         break missingId;
       }
 
       id = R.id.tvTitle4;
-      TextView title4Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView title4Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title4Text == null) {
         break missingId;
       }
 
       id = R.id.tvValue1;
-      TextView value1Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView value1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value1Text == null) {
         break missingId;
       }
 
       id = R.id.tvValue2;
-      TextView value2Text = (TextView) ViewFinder.findChild(rootView, id);
+      TextView value2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value2Text == null) {
         break missingId;
       }
@@ -215,13 +215,13 @@ public final class ItemWatchlistAssetCardItemBinding implements BindingRoot {
       id = R.id.tvValue3;
       // The layout must declare tvValue3 and tvValue4 as TickerView; a TextView here would fail
       // the cast.
-      TickerView value3Ticker = (TickerView) ViewFinder.findChild(rootView, id);
+      TickerView value3Ticker = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (value3Ticker == null) {
         break missingId;
       }
 
       id = R.id.tvValue4;
-      TickerView value4Ticker = (TickerView) ViewFinder.findChild(rootView, id);
+      TickerView value4Ticker = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (value4Ticker == null) {
         break missingId;
       }

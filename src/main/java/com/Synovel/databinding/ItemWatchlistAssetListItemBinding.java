@@ -15,14 +15,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 import com.robinhood.ticker.TickerView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_watchlist_asset_list_item. It mirrors
  * ItemWatchlistAssetColumnItemBinding field for field, but its root is a ConstraintLayout.
  */
-public final class ItemWatchlistAssetListItemBinding implements BindingRoot {
+public final class ItemWatchlistAssetListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,37 +107,37 @@ public final class ItemWatchlistAssetListItemBinding implements BindingRoot {
     // id keeps the last ID tried, so the error names the first missing view in this lookup order.
     missingId: {
       id = R.id.imgBaseIcon;
-      ShapeableImageView baseIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView baseIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseIconImage == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView iconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.imgQuoteIcon;
-      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteIconImage == null) {
         break missingId;
       }
 
       id = R.id.lineChart;
-      ImageView lineChartImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView lineChartImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lineChartImage == null) {
         break missingId;
       }
 
       id = R.id.tvAssetFullName;
-      TextView assetFullNameText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView assetFullNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assetFullNameText == null) {
         break missingId;
       }
 
       id = R.id.tvAssetName;
-      TextView assetNameText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView assetNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assetNameText == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class ItemWatchlistAssetListItemBinding implements BindingRoot {
       // The change amount and change rate views are TickerViews despite the tv prefix; the layout
       // must declare them with that type.
       id = R.id.tvChangeAmount;
-      TickerView changeAmountTicker = (TickerView) ViewFinder.findChild(rootView, id);
+      TickerView changeAmountTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (changeAmountTicker == null) {
         break missingId;
       }
 
       id = R.id.tvChangeRate;
-      TickerView changeRateTicker = (TickerView) ViewFinder.findChild(rootView, id);
+      TickerView changeRateTicker = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (changeRateTicker == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInfo;
-      TextView timeInfoText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView timeInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeInfoText == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView valueText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.chip.ChipGroup;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_watchlist_chips: a horizontally scrolling root that wraps a
  * single category ChipGroup.
  */
-public final class ItemWatchlistChipsBinding implements BindingRoot {
+public final class ItemWatchlistChipsBinding implements ViewBinding {
   @NonNull
   public final HorizontalScrollView rootView;
 
@@ -63,7 +63,7 @@ public final class ItemWatchlistChipsBinding implements BindingRoot {
     // There is a single lookup, so a missing cgCategory is the only ID this method can report.
     missingId: {
       id = R.id.cgCategory;
-      ChipGroup categoryChipGroup = (ChipGroup) ViewFinder.findChild(rootView, id);
+      ChipGroup categoryChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (categoryChipGroup == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_watchlist_header: a title and a "show all" text in a
  * LinearLayout root.
  */
-public final class ItemWatchlistHeaderBinding implements BindingRoot {
+public final class ItemWatchlistHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemWatchlistHeaderBinding implements BindingRoot {
     // tvShowAll is checked before tvTitle, so if both are missing, only tvShowAll is reported.
     missingId: {
       id = R.id.tvShowAll;
-      TextView showAllText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView showAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showAllText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three icon views of R.layout.layout_asset_images. The watchlist item bindings look up
  * the same imgBaseIcon, imgIcon and imgQuoteIcon IDs directly instead of holding a nested binding
  * of this class.
  */
-public final class LayoutAssetImagesBinding implements BindingRoot {
+public final class LayoutAssetImagesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class LayoutAssetImagesBinding implements BindingRoot {
     // first missing icon is the one reported.
     missingId: {
       id = R.id.imgBaseIcon;
-      ShapeableImageView baseIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView baseIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseIconImage == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView iconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.imgQuoteIcon;
-      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteIconImage == null) {
         break missingId;
       }

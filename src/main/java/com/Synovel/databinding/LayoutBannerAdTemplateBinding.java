@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.Synovel.common.ad.SafeBannerFrameLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_banner_ad_template. rootView and bannerFrame always refer to
  * the same SafeBannerFrameLayout.
  */
-public final class LayoutBannerAdTemplateBinding implements BindingRoot {
+public final class LayoutBannerAdTemplateBinding implements ViewBinding {
   @NonNull
   public final SafeBannerFrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class LayoutBannerAdTemplateBinding implements BindingRoot {
     // reported; a root of the wrong type fails the cast instead.
     missingId: {
       id = R.id.imgBannerAd;
-      ImageView bannerImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_calculations_credit_bank_values layout, looked up once so callers
  * need no repeated id searches.
  */
-public final class LayoutCalculationsCreditBankValuesBinding implements BindingRoot {
+public final class LayoutCalculationsCreditBankValuesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,14 +14,14 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_calculations_credit layout: the calculate button plus the amount
  * and term inputs.
  */
-public final class LayoutCalculationsCreditBinding implements BindingRoot {
+public final class LayoutCalculationsCreditBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

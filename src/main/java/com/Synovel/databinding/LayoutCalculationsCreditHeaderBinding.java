@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the column titles of the credit table, whose guideline shares its id name with the bank
  * values layout.
  */
-public final class LayoutCalculationsCreditHeaderBinding implements BindingRoot {
+public final class LayoutCalculationsCreditHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the income tax calculator views: three dropdown style inputs, the calculate button and the
  * result texts.
  */
-public final class LayoutCalculationsIncomeTaxBinding implements BindingRoot {
+public final class LayoutCalculationsIncomeTaxBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_calculations_mtv layout: six vehicle inputs, their container, the
  * calculate button and the amount texts.
  */
-public final class LayoutCalculationsMtvBinding implements BindingRoot {
+public final class LayoutCalculationsMtvBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the time deposit calculator views; unlike the other calculators its root is a
  * LinearLayout.
  */
-public final class LayoutCalculationsTimeDepositBinding implements BindingRoot {
+public final class LayoutCalculationsTimeDepositBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

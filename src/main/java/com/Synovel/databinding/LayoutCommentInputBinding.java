@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the comment input row: the text field, the send icon and the character counter.
  */
-public final class LayoutCommentInputBinding implements BindingRoot {
+public final class LayoutCommentInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -12,13 +12,13 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the custom toast views; the root is a MaterialCardView wrapping a single message text.
  */
-public final class LayoutCustomToastBinding implements BindingRoot {
+public final class LayoutCustomToastBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView root;
 

@@ -12,10 +12,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutPopUpAddWalletBinding implements BindingRoot {
+public final class LayoutPopUpAddWalletBinding implements ViewBinding {
     public final MaterialButton createWalletButton;
     public final TextInputEditText walletNameInput;
     public final TextInputLayout walletNameLayout;

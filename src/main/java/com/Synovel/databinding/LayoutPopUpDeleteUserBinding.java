@@ -12,10 +12,10 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutPopUpDeleteUserBinding implements BindingRoot {
+public final class LayoutPopUpDeleteUserBinding implements ViewBinding {
     public final MaterialButton cancelButton;
     public final TextView deleteUserText;
     public final ProgressBar loadingProgress;

@@ -11,10 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutPopUpGenericActionBinding implements BindingRoot {
+public final class LayoutPopUpGenericActionBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final TextView actionDescription;
     public final ImageView actionImage;

@@ -11,10 +11,10 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutPopUpGoToSettingsBinding implements BindingRoot {
+public final class LayoutPopUpGoToSettingsBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final MaterialButton cancelButton;
     public final ConstraintLayout root;

@@ -12,10 +12,10 @@ import com.Synovel.R;
 import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutPopUpWhatsNewBinding implements BindingRoot {
+public final class LayoutPopUpWhatsNewBinding implements ViewBinding {
     public final MaterialButton confirmButton;
     public final TextView contentText;
     public final ImageView logoImage;

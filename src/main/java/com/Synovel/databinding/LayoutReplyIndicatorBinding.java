@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutReplyIndicatorBinding implements BindingRoot {
+public final class LayoutReplyIndicatorBinding implements ViewBinding {
     public final ImageButton closeReplyButton;
     public final LinearLayout root;
     public final TextView replyingToText;

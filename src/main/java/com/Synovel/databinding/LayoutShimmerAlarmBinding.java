@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root, with no child views to look up.
  */
-public final class LayoutShimmerAlarmBinding implements BindingRoot {
+public final class LayoutShimmerAlarmBinding implements ViewBinding {
     public final LinearLayout root;
 
     public LayoutShimmerAlarmBinding(LinearLayout linearLayout) {

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutShimmerAssetBinding implements BindingRoot {
+public final class LayoutShimmerAssetBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View shimmerView1;
     public final View shimmerView2;

@@ -11,10 +11,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 import com.robinhood.ticker.TickerView;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutShimmerAssetDetailChartBinding implements BindingRoot {
+public final class LayoutShimmerAssetDetailChartBinding implements ViewBinding {
     public final View changeAmountView;
     public final View changeRateView;
     public final ShapeableImageView iconImage;

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutShimmerAssetDetailInfoTableBinding implements BindingRoot {
+public final class LayoutShimmerAssetDetailInfoTableBinding implements ViewBinding {
     public final View highestTitleShimmer;
     public final Guideline guideline;
     public final ConstraintLayout root;

@@ -8,9 +8,9 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.ErrorReporter;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutShimmerAssetDetailTabsBinding implements BindingRoot {
+public final class LayoutShimmerAssetDetailTabsBinding implements ViewBinding {
     public final MaterialCardView root;
 
     public LayoutShimmerAssetDetailTabsBinding(MaterialCardView materialCardView) {

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of layout_shimmer_converter. This layout has no child views with ids, so the root
  * is the only view held here.
  */
-public final class LayoutShimmerConverterBinding implements BindingRoot {
+public final class LayoutShimmerConverterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of layout_shimmer_economic_calendar. No child ids are bound, so only the
  * LinearLayout root is held.
  */
-public final class LayoutShimmerGarraDexBinding implements BindingRoot {
+public final class LayoutShimmerGarraDexBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

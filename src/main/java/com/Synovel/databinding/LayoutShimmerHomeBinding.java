@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of layout_shimmer_home. No child views are looked up, so this only wraps the
  * LinearLayout root.
  */
-public final class LayoutShimmerHomeBinding implements BindingRoot {
+public final class LayoutShimmerHomeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and six required child views of layout_shimmer_item_alarm. Each field is found by
  * id in bind.
  */
-public final class LayoutShimmerItemAlarmBinding implements BindingRoot {
+public final class LayoutShimmerItemAlarmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class LayoutShimmerItemAlarmBinding implements BindingRoot {
       id = R.id.view1;
       // The cast needs the view with id view1 in the layout to be a MaterialCardView. Otherwise
       // this throws ClassCastException rather than taking the missing path.
-      final MaterialCardView view1 = (MaterialCardView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final MaterialCardView view1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      final View view2 = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      final View view3 = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      final View view4 = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      final View view5 = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.viewChangeRate;
-      final MaterialCardView viewChangeRate = (MaterialCardView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final MaterialCardView viewChangeRate = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (viewChangeRate == null) {
         break missingId;
       }

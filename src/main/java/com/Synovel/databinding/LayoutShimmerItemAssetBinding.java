@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and five required child views of layout_shimmer_item_asset. They are looked up by
  * id in bind.
  */
-public final class LayoutShimmerItemAssetBinding implements BindingRoot {
+public final class LayoutShimmerItemAssetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,31 +78,31 @@ public final class LayoutShimmerItemAssetBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.viewAssetName;
-      final View viewAssetName = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewAssetName = ViewBindings.findChildViewById(rootView, id);
       if (viewAssetName == null) {
         break missingId;
       }
 
       id = R.id.viewChangeAmount;
-      final View viewChangeAmount = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewChangeAmount = ViewBindings.findChildViewById(rootView, id);
       if (viewChangeAmount == null) {
         break missingId;
       }
 
       id = R.id.viewChangeRate;
-      final View viewChangeRate = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewChangeRate = ViewBindings.findChildViewById(rootView, id);
       if (viewChangeRate == null) {
         break missingId;
       }
 
       id = R.id.viewFullName;
-      final View viewFullName = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewFullName = ViewBindings.findChildViewById(rootView, id);
       if (viewFullName == null) {
         break missingId;
       }
 
       id = R.id.viewSelling;
-      final View viewSelling = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewSelling = ViewBindings.findChildViewById(rootView, id);
       if (viewSelling == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three required children of layout_shimmer_item_converter_asset:
  * viewAssetName, viewInput and viewName.
  */
-public final class LayoutShimmerItemConverterAssetBinding implements BindingRoot {
+public final class LayoutShimmerItemConverterAssetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class LayoutShimmerItemConverterAssetBinding implements BindingRoot
     int id;
     missingId: {
       id = R.id.viewAssetName;
-      final View viewAssetName = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewAssetName = ViewBindings.findChildViewById(rootView, id);
       if (viewAssetName == null) {
         break missingId;
       }
 
       id = R.id.viewInput;
-      final View viewInput = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewInput = ViewBindings.findChildViewById(rootView, id);
       if (viewInput == null) {
         break missingId;
       }
 
       id = R.id.viewName;
-      final View viewName = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewName = ViewBindings.findChildViewById(rootView, id);
       if (viewName == null) {
         break missingId;
       }

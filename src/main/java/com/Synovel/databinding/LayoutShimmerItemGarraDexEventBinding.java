@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and ten required children of layout_shimmer_item_economic_calendar_event. These
  * are two Guidelines and eight placeholder views.
  */
-public final class LayoutShimmerItemGarraDexEventBinding implements BindingRoot {
+public final class LayoutShimmerItemGarraDexEventBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -105,62 +105,62 @@ public final class LayoutShimmerItemGarraDexEventBinding implements BindingRoot 
       id = R.id.guideline;
       // The view with id guideline must be a ConstraintLayout Guideline. Another type throws
       // ClassCastException here rather than reporting a missing id.
-      final Guideline guideline = (Guideline) ChildViewFinder.findRequiredChildView(rootView, id);
+      final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
       // The same type rule applies to guideline2.
-      final Guideline guideline2 = (Guideline) ChildViewFinder.findRequiredChildView(rootView, id);
+      final Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.viewActual;
-      final View viewActual = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewActual = ViewBindings.findChildViewById(rootView, id);
       if (viewActual == null) {
         break missingId;
       }
 
       id = R.id.viewEventName;
-      final View viewEventName = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewEventName = ViewBindings.findChildViewById(rootView, id);
       if (viewEventName == null) {
         break missingId;
       }
 
       id = R.id.viewFlag;
-      final View viewFlag = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewFlag = ViewBindings.findChildViewById(rootView, id);
       if (viewFlag == null) {
         break missingId;
       }
 
       id = R.id.viewForecast;
-      final View viewForecast = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewForecast = ViewBindings.findChildViewById(rootView, id);
       if (viewForecast == null) {
         break missingId;
       }
 
       id = R.id.viewPrevious;
-      final View viewPrevious = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewPrevious = ViewBindings.findChildViewById(rootView, id);
       if (viewPrevious == null) {
         break missingId;
       }
 
       id = R.id.viewTitleActual;
-      final View viewTitleActual = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewTitleActual = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleActual == null) {
         break missingId;
       }
 
       id = R.id.viewTitleForecast;
-      final View viewTitleForecast = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewTitleForecast = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleForecast == null) {
         break missingId;
       }
 
       id = R.id.viewTitlePrevious;
-      final View viewTitlePrevious = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewTitlePrevious = ViewBindings.findChildViewById(rootView, id);
       if (viewTitlePrevious == null) {
         break missingId;
       }

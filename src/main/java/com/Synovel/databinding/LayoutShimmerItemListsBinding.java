@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of layout_shimmer_item_lists. No child ids are bound.
  */
-public final class LayoutShimmerItemListsBinding implements BindingRoot {
+public final class LayoutShimmerItemListsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

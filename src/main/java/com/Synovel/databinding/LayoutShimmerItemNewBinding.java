@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four required children of layout_shimmer_item_new. viewImg is a CardView and
  * the others are plain views.
  */
-public final class LayoutShimmerItemNewBinding implements BindingRoot {
+public final class LayoutShimmerItemNewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class LayoutShimmerItemNewBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.viewHeaderTitle;
-      final View viewHeaderTitle = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderTitle == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class LayoutShimmerItemNewBinding implements BindingRoot {
       id = R.id.viewImg;
       // The view with id viewImg must be a CardView, or this cast throws before any missing-id
       // handling.
-      final CardView viewImg = (CardView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final CardView viewImg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewImg == null) {
         break missingId;
       }
 
       id = R.id.viewTime;
-      final View viewTime = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewTime = ViewBindings.findChildViewById(rootView, id);
       if (viewTime == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      final View viewTitle = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }

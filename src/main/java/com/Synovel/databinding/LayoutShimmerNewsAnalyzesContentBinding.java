@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four ShapeableImageView children, item1 to item4, of
  * layout_shimmer_news_analyzes_content.
  */
-public final class LayoutShimmerNewsAnalyzesContentBinding implements BindingRoot {
+public final class LayoutShimmerNewsAnalyzesContentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class LayoutShimmerNewsAnalyzesContentBinding implements BindingRoo
       id = R.id.item1;
       // Each item view must be a ShapeableImageView. A different type throws ClassCastException
       // instead of reaching the missing-id path.
-      final ShapeableImageView item1 = (ShapeableImageView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final ShapeableImageView item1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      final ShapeableImageView item2 = (ShapeableImageView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final ShapeableImageView item2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      final ShapeableImageView item3 = (ShapeableImageView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final ShapeableImageView item3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      final ShapeableImageView item4 = (ShapeableImageView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final ShapeableImageView item4 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three required children of layout_shimmer_set_alarm: view, view4 and view5.
  */
-public final class LayoutShimmerSetAlarmBinding implements BindingRoot {
+public final class LayoutShimmerSetAlarmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,19 +67,19 @@ public final class LayoutShimmerSetAlarmBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.view;
-      final View view = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      final View view4 = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      final View view5 = ChildViewFinder.findRequiredChildView(rootView, id);
+      final View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

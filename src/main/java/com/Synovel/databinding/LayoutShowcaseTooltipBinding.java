@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three children of layout_showcase_tooltip. The container field is the root
  * itself, not a separate child.
  */
-public final class LayoutShowcaseTooltipBinding implements BindingRoot {
+public final class LayoutShowcaseTooltipBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -74,7 +74,7 @@ public final class LayoutShowcaseTooltipBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.cardTooltip;
-      final CardView cardTooltip = (CardView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final CardView cardTooltip = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTooltip == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class LayoutShowcaseTooltipBinding implements BindingRoot {
       final FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.tvShowcaseContent;
-      final TextView tvShowcaseContent = (TextView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final TextView tvShowcaseContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowcaseContent == null) {
         break missingId;
       }
 
       id = R.id.tvShowcaseTitle;
-      final TextView tvShowcaseTitle = (TextView) ChildViewFinder.findRequiredChildView(rootView, id);
+      final TextView tvShowcaseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowcaseTitle == null) {
         break missingId;
       }

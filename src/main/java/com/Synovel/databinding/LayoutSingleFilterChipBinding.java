@@ -8,13 +8,13 @@ import com.Synovel.R;
 import com.google.android.material.chip.Chip;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout_single_filter_chip layout, whose root view is itself the chip, so both
  * fields refer to one object.
  */
-public final class LayoutSingleFilterChipBinding implements a_2 {
+public final class LayoutSingleFilterChipBinding implements ViewBinding {
   public final Chip chip;
 
   public final Chip rootView;

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_tab_bar. bind requires all three child ids to be present under a
  * RelativeLayout root.
  */
-public final class LayoutTabBarBinding implements a_2 {
+public final class LayoutTabBarBinding implements ViewBinding {
   public final View viewIndicator;
 
   public final LinearLayout viewIndicatorWrapper;
@@ -61,19 +61,19 @@ public final class LayoutTabBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.view_indicator;
-      View viewIndicator = b_2.a(rootView, id);
+      View viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_indicator_wrapper;
-      LinearLayout viewIndicatorWrapper = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout viewIndicatorWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewIndicatorWrapper == null) {
         break missingId;
       }
 
       id = R.id.view_tabs_wrapper;
-      LinearLayout viewTabsWrapper = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout viewTabsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTabsWrapper == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 import com.robinhood.ticker.TickerView;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_wallet_header. rootCard and rootView are the same MaterialCardView, exposed
  * under two names.
  */
-public final class LayoutWalletHeaderBinding implements a_2 {
+public final class LayoutWalletHeaderBinding implements ViewBinding {
   public final MaterialCardView rootCard;
 
   public final ImageButton imgVisibilityToggle;
@@ -79,31 +79,31 @@ public final class LayoutWalletHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgVisibilityToggle;
-      ImageButton imgVisibilityToggle = (ImageButton) b_2.a(rootView, id);
+      ImageButton imgVisibilityToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgVisibilityToggle == null) {
         break missingId;
       }
 
       id = R.id.tabBarCurrency;
-      CustomTabBar tabBarCurrency = (CustomTabBar) b_2.a(rootView, id);
+      CustomTabBar tabBarCurrency = (CustomTabBar) ViewBindings.findChildViewById(rootView, id);
       if (tabBarCurrency == null) {
         break missingId;
       }
 
       id = R.id.tvWalletAssets;
-      TextView tvWalletAssets = (TextView) b_2.a(rootView, id);
+      TextView tvWalletAssets = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletAssets == null) {
         break missingId;
       }
 
       id = R.id.tvWalletChangeValue;
-      TickerView tvWalletChangeValue = (TickerView) b_2.a(rootView, id);
+      TickerView tvWalletChangeValue = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletChangeValue == null) {
         break missingId;
       }
 
       id = R.id.tvWalletTotalAssetsValue;
-      TickerView tvWalletTotalAssetsValue = (TickerView) b_2.a(rootView, id);
+      TickerView tvWalletTotalAssetsValue = (TickerView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletTotalAssetsValue == null) {
         break missingId;
       }

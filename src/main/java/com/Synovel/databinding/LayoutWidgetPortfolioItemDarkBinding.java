@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_widget_portfolio_item_dark. It has the same ids, types and lookup order as
  * the light item binding, and rootLayout is the root itself.
  */
-public final class LayoutWidgetPortfolioItemDarkBinding implements a_2 {
+public final class LayoutWidgetPortfolioItemDarkBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
 
   public final TextView tvWidgetAssetName;
@@ -75,31 +75,31 @@ public final class LayoutWidgetPortfolioItemDarkBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvWidgetAssetName;
-      TextView tvWidgetAssetName = (TextView) b_2.a(rootView, id);
+      TextView tvWidgetAssetName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetAssetName == null) {
         break missingId;
       }
 
       id = R.id.tvWidgetChangeAmount;
-      TextView tvWidgetChangeAmount = (TextView) b_2.a(rootView, id);
+      TextView tvWidgetChangeAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetChangeAmount == null) {
         break missingId;
       }
 
       id = R.id.tvWidgetChangeRate;
-      TextView tvWidgetChangeRate = (TextView) b_2.a(rootView, id);
+      TextView tvWidgetChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetChangeRate == null) {
         break missingId;
       }
 
       id = R.id.tvWidgetFullName;
-      TextView tvWidgetFullName = (TextView) b_2.a(rootView, id);
+      TextView tvWidgetFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetFullName == null) {
         break missingId;
       }
 
       id = R.id.tvWidgetSelling;
-      TextView tvWidgetSelling = (TextView) b_2.a(rootView, id);
+      TextView tvWidgetSelling = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetSelling == null) {
         break missingId;
       }

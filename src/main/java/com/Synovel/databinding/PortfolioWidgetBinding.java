@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for portfolio_widget. It needs all thirteen child ids under a RelativeLayout root, and
  * the root itself is not exposed as a separate field.
  */
-public final class PortfolioWidgetBinding implements a_2 {
+public final class PortfolioWidgetBinding implements ViewBinding {
   public final Button btnWidgetCreatePortfolio;
 
   public final Button btnWidgetRetry;
@@ -101,79 +101,79 @@ public final class PortfolioWidgetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnWidgetCreatePortfolio;
-      Button btnWidgetCreatePortfolio = (Button) b_2.a(rootView, id);
+      Button btnWidgetCreatePortfolio = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWidgetCreatePortfolio == null) {
         break missingId;
       }
 
       id = R.id.btnWidgetRetry;
-      Button btnWidgetRetry = (Button) b_2.a(rootView, id);
+      Button btnWidgetRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWidgetRetry == null) {
         break missingId;
       }
 
       id = R.id.imgWidgetAppIcon;
-      ImageView imgWidgetAppIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgWidgetAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWidgetAppIcon == null) {
         break missingId;
       }
 
       id = R.id.imgWidgetRefresh;
-      ImageView imgWidgetRefresh = (ImageView) b_2.a(rootView, id);
+      ImageView imgWidgetRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.llEmptyPortfolio;
-      LinearLayout llEmptyPortfolio = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llEmptyPortfolio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyPortfolio == null) {
         break missingId;
       }
 
       id = R.id.llErrorState;
-      LinearLayout llErrorState = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llErrorState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llErrorState == null) {
         break missingId;
       }
 
       id = R.id.llLoading;
-      LinearLayout llLoading = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.llWidgetHeader;
-      LinearLayout llWidgetHeader = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWidgetHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWidgetHeader == null) {
         break missingId;
       }
 
       id = R.id.lvAssets;
-      ListView lvAssets = (ListView) b_2.a(rootView, id);
+      ListView lvAssets = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvAssets == null) {
         break missingId;
       }
 
       id = R.id.pbRefresh;
-      ProgressBar pbRefresh = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar pbRefresh = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = (TextView) b_2.a(rootView, id);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tvWidgetTime;
-      TextView tvWidgetTime = (TextView) b_2.a(rootView, id);
+      TextView tvWidgetTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetTime == null) {
         break missingId;
       }
 
       id = R.id.tvWidgetTitle;
-      TextView tvWidgetTitle = (TextView) b_2.a(rootView, id);
+      TextView tvWidgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetTitle == null) {
         break missingId;
       }
