@@ -31,19 +31,19 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton btnAuthAction;
 
     @NonNull
-    public final MaterialButton appleLoginButton;
+    public final MaterialButton loginWithAppleLoader;
 
     @NonNull
-    public final MaterialButton googleLoginButton;
+    public final MaterialButton loginWithGoogleLoader;
 
     @NonNull
-    public final MaterialButton appleRegisterButton;
+    public final MaterialButton registerWithAppleLoader;
 
     @NonNull
-    public final MaterialButton googleRegisterButton;
+    public final MaterialButton registerWithGoogleLoader;
 
     @NonNull
     public final AuthenticationDividerBinding dividerAboveAction;
@@ -52,25 +52,25 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
     public final AuthenticationDividerBinding dividerBelowAction;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText editTextVerificationCode1;
 
     @NonNull
-    public final EditText fourthInput;
+    public final EditText editTextVerificationCode4;
 
     @NonNull
-    public final EditText secondInput;
+    public final EditText editTextVerificationCode2;
 
     @NonNull
-    public final EditText thirdInput;
+    public final EditText editTextVerificationCode3;
 
     @NonNull
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText editTextPassword;
 
     @NonNull
-    public final TextInputEditText textInput;
+    public final TextInputEditText editTextEmailAddress;
 
     @NonNull
-    public final ImageView contactImage;
+    public final ImageView ivFeedbackIcon;
 
     @NonNull
     public final ImageView logoImage;
@@ -79,34 +79,34 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
     public final View spacer;
 
     @NonNull
-    public final LinearLayout codeInputLayout;
+    public final LinearLayout inputLayoutVerificationCode;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout inputLayoutUserPassword;
 
     @NonNull
-    public final TextInputLayout textLayout;
+    public final TextInputLayout inputLayoutEmailAddress;
 
     @NonNull
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final TextView agreementText;
+    public final TextView tvPrivacy;
 
     @NonNull
-    public final TextView haveAccountText;
+    public final TextView doYouHaveAAccountMessageView;
 
     @NonNull
-    public final TextView forgetPasswordText;
+    public final TextView tvForgotPassword;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView tvSubtitle;
 
     @NonNull
-    public final TextView resendText;
+    public final TextView tvIfYouDoNotGetCodeResend;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     /**
      * Argument order must match the field order used by bind(). The four code inputs arrive as
@@ -115,62 +115,62 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
      */
     public ActivityAuthenticationBinding(
             @NonNull LinearLayout root,
-            @NonNull MaterialButton actionButton,
-            @NonNull MaterialButton appleLoginButton,
-            @NonNull MaterialButton googleLoginButton,
-            @NonNull MaterialButton appleRegisterButton,
-            @NonNull MaterialButton googleRegisterButton,
+            @NonNull MaterialButton btnAuthAction,
+            @NonNull MaterialButton loginWithAppleLoader,
+            @NonNull MaterialButton loginWithGoogleLoader,
+            @NonNull MaterialButton registerWithAppleLoader,
+            @NonNull MaterialButton registerWithGoogleLoader,
             @NonNull AuthenticationDividerBinding dividerAboveAction,
             @NonNull AuthenticationDividerBinding dividerBelowAction,
-            @NonNull EditText firstInput,
-            @NonNull EditText fourthInput,
-            @NonNull EditText secondInput,
-            @NonNull EditText thirdInput,
-            @NonNull TextInputEditText passwordInput,
-            @NonNull TextInputEditText textInput,
-            @NonNull ImageView contactImage,
+            @NonNull EditText editTextVerificationCode1,
+            @NonNull EditText editTextVerificationCode4,
+            @NonNull EditText editTextVerificationCode2,
+            @NonNull EditText editTextVerificationCode3,
+            @NonNull TextInputEditText editTextPassword,
+            @NonNull TextInputEditText editTextEmailAddress,
+            @NonNull ImageView ivFeedbackIcon,
             @NonNull ImageView logoImage,
             @NonNull View spacer,
-            @NonNull LinearLayout codeInputLayout,
-            @NonNull TextInputLayout passwordLayout,
-            @NonNull TextInputLayout textLayout,
+            @NonNull LinearLayout inputLayoutVerificationCode,
+            @NonNull TextInputLayout inputLayoutUserPassword,
+            @NonNull TextInputLayout inputLayoutEmailAddress,
             @NonNull MaterialToolbar toolbar,
-            @NonNull TextView agreementText,
-            @NonNull TextView haveAccountText,
-            @NonNull TextView forgetPasswordText,
-            @NonNull TextView messageText,
-            @NonNull TextView resendText,
-            @NonNull TextView titleText
+            @NonNull TextView tvPrivacy,
+            @NonNull TextView doYouHaveAAccountMessageView,
+            @NonNull TextView tvForgotPassword,
+            @NonNull TextView tvSubtitle,
+            @NonNull TextView tvIfYouDoNotGetCodeResend,
+            @NonNull TextView tvTitle
     ) {
         this.root = root;
-        this.actionButton = actionButton;
-        this.appleLoginButton = appleLoginButton;
-        this.googleLoginButton = googleLoginButton;
-        this.appleRegisterButton = appleRegisterButton;
-        this.googleRegisterButton = googleRegisterButton;
+        this.btnAuthAction = btnAuthAction;
+        this.loginWithAppleLoader = loginWithAppleLoader;
+        this.loginWithGoogleLoader = loginWithGoogleLoader;
+        this.registerWithAppleLoader = registerWithAppleLoader;
+        this.registerWithGoogleLoader = registerWithGoogleLoader;
         this.dividerAboveAction = dividerAboveAction;
         this.dividerBelowAction = dividerBelowAction;
         // The code input fields are assigned in the same first, fourth, second, third order as the
         // constructor parameters.
-        this.firstInput = firstInput;
-        this.fourthInput = fourthInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.passwordInput = passwordInput;
-        this.textInput = textInput;
-        this.contactImage = contactImage;
+        this.editTextVerificationCode1 = editTextVerificationCode1;
+        this.editTextVerificationCode4 = editTextVerificationCode4;
+        this.editTextVerificationCode2 = editTextVerificationCode2;
+        this.editTextVerificationCode3 = editTextVerificationCode3;
+        this.editTextPassword = editTextPassword;
+        this.editTextEmailAddress = editTextEmailAddress;
+        this.ivFeedbackIcon = ivFeedbackIcon;
         this.logoImage = logoImage;
         this.spacer = spacer;
-        this.codeInputLayout = codeInputLayout;
-        this.passwordLayout = passwordLayout;
-        this.textLayout = textLayout;
+        this.inputLayoutVerificationCode = inputLayoutVerificationCode;
+        this.inputLayoutUserPassword = inputLayoutUserPassword;
+        this.inputLayoutEmailAddress = inputLayoutEmailAddress;
         this.toolbar = toolbar;
-        this.agreementText = agreementText;
-        this.haveAccountText = haveAccountText;
-        this.forgetPasswordText = forgetPasswordText;
-        this.messageText = messageText;
-        this.resendText = resendText;
-        this.titleText = titleText;
+        this.tvPrivacy = tvPrivacy;
+        this.doYouHaveAAccountMessageView = doYouHaveAAccountMessageView;
+        this.tvForgotPassword = tvForgotPassword;
+        this.tvSubtitle = tvSubtitle;
+        this.tvIfYouDoNotGetCodeResend = tvIfYouDoNotGetCodeResend;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -206,20 +206,20 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
     public static ActivityAuthenticationBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.btnAction;
-        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (actionButton != null) {
+        MaterialButton btnAuthAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (btnAuthAction != null) {
             id = R.id.btnLoginWithApple;
-            MaterialButton appleLoginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-            if (appleLoginButton != null) {
+            MaterialButton loginWithAppleLoader = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (loginWithAppleLoader != null) {
                 id = R.id.btnLoginWithGoogle;
-                MaterialButton googleLoginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                if (googleLoginButton != null) {
+                MaterialButton loginWithGoogleLoader = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                if (loginWithGoogleLoader != null) {
                     id = R.id.btnRegisterWithApple;
-                    MaterialButton appleRegisterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                    if (appleRegisterButton != null) {
+                    MaterialButton registerWithAppleLoader = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                    if (registerWithAppleLoader != null) {
                         id = R.id.btnRegisterWithGoogle;
-                        MaterialButton googleRegisterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                        if (googleRegisterButton != null) {
+                        MaterialButton registerWithGoogleLoader = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                        if (registerWithGoogleLoader != null) {
                             id = R.id.dividerAuthAboveActionButton;
                             // Both dividers are included layouts. Each is found by id and then
                             // wrapped in an AuthenticationDividerBinding before the next lookup.
@@ -237,30 +237,30 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
                                     // The four code inputs are searched as first, fourth, second,
                                     // third. With several missing, the one reported is the first
                                     // missing in this order.
-                                    EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-                                    if (firstInput != null) {
+                                    EditText editTextVerificationCode1 = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                    if (editTextVerificationCode1 != null) {
                                         id = R.id.etInputFourth;
-                                        EditText fourthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-                                        if (fourthInput != null) {
+                                        EditText editTextVerificationCode4 = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                        if (editTextVerificationCode4 != null) {
                                             id = R.id.etInputSecond;
-                                            EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-                                            if (secondInput != null) {
+                                            EditText editTextVerificationCode2 = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                            if (editTextVerificationCode2 != null) {
                                                 id = R.id.etInputThird;
-                                                EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-                                                if (thirdInput != null) {
+                                                EditText editTextVerificationCode3 = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                                if (editTextVerificationCode3 != null) {
                                                     id = R.id.etPassword;
                                                     // The password and text fields are
                                                     // TextInputEditText, not plain EditText. A layout
                                                     // that uses another type throws ClassCastException
                                                     // here rather than reporting a missing id.
-                                                    TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-                                                    if (passwordInput != null) {
+                                                    TextInputEditText editTextPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                                    if (editTextPassword != null) {
                                                         id = R.id.etText;
-                                                        TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-                                                        if (textInput != null) {
+                                                        TextInputEditText editTextEmailAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                                        if (editTextEmailAddress != null) {
                                                             id = R.id.imgContactWithUs;
-                                                            ImageView contactImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (contactImage != null) {
+                                                            ImageView ivFeedbackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (ivFeedbackIcon != null) {
                                                                 id = R.id.imgLogo;
                                                                 ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (logoImage != null) {
@@ -270,67 +270,67 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
                                                                     View spacer = ViewBindings.findChildViewById(rootView, id);
                                                                     if (spacer != null) {
                                                                         id = R.id.llCodeInput;
-                                                                        LinearLayout codeInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                        if (codeInputLayout != null) {
+                                                                        LinearLayout inputLayoutVerificationCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (inputLayoutVerificationCode != null) {
                                                                             id = R.id.tilPassword;
-                                                                            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                            if (passwordLayout != null) {
+                                                                            TextInputLayout inputLayoutUserPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (inputLayoutUserPassword != null) {
                                                                                 id = R.id.tilText;
-                                                                                TextInputLayout textLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (textLayout != null) {
+                                                                                TextInputLayout inputLayoutEmailAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (inputLayoutEmailAddress != null) {
                                                                                     id = R.id.toolbar;
                                                                                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (toolbar != null) {
                                                                                         id = R.id.tvAgreementAndPrivacy;
-                                                                                        TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                        if (agreementText != null) {
+                                                                                        TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (tvPrivacy != null) {
                                                                                             id = R.id.tvDoYouHaveAccount;
-                                                                                            TextView haveAccountText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (haveAccountText != null) {
+                                                                                            TextView doYouHaveAAccountMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (doYouHaveAAccountMessageView != null) {
                                                                                                 id = R.id.tvForgetPassword;
-                                                                                                TextView forgetPasswordText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                if (forgetPasswordText != null) {
+                                                                                                TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (tvForgotPassword != null) {
                                                                                                     id = R.id.tvMessage;
-                                                                                                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                    if (messageText != null) {
+                                                                                                    TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if (tvSubtitle != null) {
                                                                                                         id = R.id.tvResend;
-                                                                                                        TextView resendText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                        if (resendText != null) {
+                                                                                                        TextView tvIfYouDoNotGetCodeResend = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if (tvIfYouDoNotGetCodeResend != null) {
                                                                                                             id = R.id.tvTitle;
-                                                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                            if (titleText != null) {
+                                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (tvTitle != null) {
                                                                                                                 // The root is cast to LinearLayout, so a layout
                                                                                                                 // whose root has another type throws
                                                                                                                 // ClassCastException after every lookup has
                                                                                                                 // succeeded.
                                                                                                                 return new ActivityAuthenticationBinding(
                                                                                                                         (LinearLayout) rootView,
-                                                                                                                        actionButton,
-                                                                                                                        appleLoginButton,
-                                                                                                                        googleLoginButton,
-                                                                                                                        appleRegisterButton,
-                                                                                                                        googleRegisterButton,
+                                                                                                                        btnAuthAction,
+                                                                                                                        loginWithAppleLoader,
+                                                                                                                        loginWithGoogleLoader,
+                                                                                                                        registerWithAppleLoader,
+                                                                                                                        registerWithGoogleLoader,
                                                                                                                         dividerAboveAction,
                                                                                                                         dividerBelowAction,
-                                                                                                                        firstInput,
-                                                                                                                        fourthInput,
-                                                                                                                        secondInput,
-                                                                                                                        thirdInput,
-                                                                                                                        passwordInput,
-                                                                                                                        textInput,
-                                                                                                                        contactImage,
+                                                                                                                        editTextVerificationCode1,
+                                                                                                                        editTextVerificationCode4,
+                                                                                                                        editTextVerificationCode2,
+                                                                                                                        editTextVerificationCode3,
+                                                                                                                        editTextPassword,
+                                                                                                                        editTextEmailAddress,
+                                                                                                                        ivFeedbackIcon,
                                                                                                                         logoImage,
                                                                                                                         spacer,
-                                                                                                                        codeInputLayout,
-                                                                                                                        passwordLayout,
-                                                                                                                        textLayout,
+                                                                                                                        inputLayoutVerificationCode,
+                                                                                                                        inputLayoutUserPassword,
+                                                                                                                        inputLayoutEmailAddress,
                                                                                                                         toolbar,
-                                                                                                                        agreementText,
-                                                                                                                        haveAccountText,
-                                                                                                                        forgetPasswordText,
-                                                                                                                        messageText,
-                                                                                                                        resendText,
-                                                                                                                        titleText
+                                                                                                                        tvPrivacy,
+                                                                                                                        doYouHaveAAccountMessageView,
+                                                                                                                        tvForgotPassword,
+                                                                                                                        tvSubtitle,
+                                                                                                                        tvIfYouDoNotGetCodeResend,
+                                                                                                                        tvTitle
                                                                                                                 );
                                                                                                             }
                                                                                                         }

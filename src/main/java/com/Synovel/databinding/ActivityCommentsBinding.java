@@ -26,13 +26,13 @@ public final class ActivityCommentsBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final LayoutCommentInputBinding commentInputContainer;
+  public final LayoutCommentInputBinding layoutCommentInput;
 
-  public final LinearLayout emptyStateContainer;
+  public final LinearLayout layoutEmptyState;
 
   public final ImageView imgEmpty;
 
-  public final LayoutReplyIndicatorBinding replyIndicatorContainer;
+  public final LayoutReplyIndicatorBinding layoutReplyingTo;
 
   public final RecyclerView rvComments;
 
@@ -40,22 +40,22 @@ public final class ActivityCommentsBinding implements ViewBinding {
 
   public final MaterialToolbar toolbar;
 
-  public final TextView tvEmptyText;
+  public final TextView tvEmptyState;
 
   public ActivityCommentsBinding(ConstraintLayout rootView,
-      LayoutCommentInputBinding commentInputContainer, LinearLayout emptyStateContainer,
-      ImageView imgEmpty, LayoutReplyIndicatorBinding replyIndicatorContainer,
+      LayoutCommentInputBinding layoutCommentInput, LinearLayout layoutEmptyState,
+      ImageView imgEmpty, LayoutReplyIndicatorBinding layoutReplyingTo,
       RecyclerView rvComments, SwipeRefreshLayout swipeRefresh, MaterialToolbar toolbar,
-      TextView tvEmptyText) {
+      TextView tvEmptyState) {
     this.rootView = rootView;
-    this.commentInputContainer = commentInputContainer;
-    this.emptyStateContainer = emptyStateContainer;
+    this.layoutCommentInput = layoutCommentInput;
+    this.layoutEmptyState = layoutEmptyState;
     this.imgEmpty = imgEmpty;
-    this.replyIndicatorContainer = replyIndicatorContainer;
+    this.layoutReplyingTo = layoutReplyingTo;
     this.rvComments = rvComments;
     this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
-    this.tvEmptyText = tvEmptyText;
+    this.tvEmptyState = tvEmptyState;
   }
 
   @Override
@@ -94,15 +94,15 @@ public final class ActivityCommentsBinding implements ViewBinding {
       id = R.id.commentInputContainer;
       // The include is found by the id on its include tag, then bound. Renaming that id breaks
       // this lookup.
-      View commentInputContainer = ViewBindings.findChildViewById(rootView, id);
-      if (commentInputContainer == null) {
+      View layoutCommentInput = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCommentInput == null) {
         break missingId;
       }
-      LayoutCommentInputBinding binding_commentInputContainer = LayoutCommentInputBinding.bind(commentInputContainer);
+      LayoutCommentInputBinding binding_commentInputContainer = LayoutCommentInputBinding.bind(layoutCommentInput);
 
       id = R.id.emptyStateContainer;
-      LinearLayout emptyStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateContainer == null) {
+      LinearLayout layoutEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmptyState == null) {
         break missingId;
       }
 
@@ -113,12 +113,12 @@ public final class ActivityCommentsBinding implements ViewBinding {
       }
 
       id = R.id.replyIndicatorContainer;
-      View replyIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
-      if (replyIndicatorContainer == null) {
+      View layoutReplyingTo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutReplyingTo == null) {
         break missingId;
       }
       // The nested bind runs only on a non-null view found just above.
-      LayoutReplyIndicatorBinding binding_replyIndicatorContainer = LayoutReplyIndicatorBinding.bind(replyIndicatorContainer);
+      LayoutReplyIndicatorBinding binding_replyIndicatorContainer = LayoutReplyIndicatorBinding.bind(layoutReplyingTo);
 
       id = R.id.rvComments;
       RecyclerView rvComments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -139,14 +139,14 @@ public final class ActivityCommentsBinding implements ViewBinding {
       }
 
       id = R.id.tvEmptyText;
-      TextView tvEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvEmptyText == null) {
+      TextView tvEmptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyState == null) {
         break missingId;
       }
 
       return new ActivityCommentsBinding((ConstraintLayout) rootView, binding_commentInputContainer,
-          emptyStateContainer, imgEmpty, binding_replyIndicatorContainer, rvComments, swipeRefresh,
-          toolbar, tvEmptyText);
+          layoutEmptyState, imgEmpty, binding_replyIndicatorContainer, rvComments, swipeRefresh,
+          toolbar, tvEmptyState);
     }
     // Reached only through a break, so id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,16 +27,16 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialCardView partnershipCard;
+  public final MaterialCardView cvPartnership;
 
   @NonNull
-  public final MaterialCardView questionCard;
+  public final MaterialCardView cvQuestion;
 
   @NonNull
-  public final MaterialCardView reportProblemCard;
+  public final MaterialCardView cvReportProblem;
 
   @NonNull
-  public final MaterialCardView suggestionCard;
+  public final MaterialCardView cvSuggestion;
 
   @NonNull
   public final ImageView partnershipIcon;
@@ -81,8 +81,8 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final TextView suggestionDescription;
 
   public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCardView partnershipCard, @NonNull MaterialCardView questionCard,
-      @NonNull MaterialCardView reportProblemCard, @NonNull MaterialCardView suggestionCard,
+      @NonNull MaterialCardView cvPartnership, @NonNull MaterialCardView cvQuestion,
+      @NonNull MaterialCardView cvReportProblem, @NonNull MaterialCardView cvSuggestion,
       @NonNull ImageView partnershipIcon, @NonNull ImageView questionIcon,
       @NonNull ImageView reportProblemIcon, @NonNull ImageView suggestionIcon,
       @NonNull MaterialToolbar toolbar, @NonNull TextView feedbackExplanation,
@@ -91,10 +91,10 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       @NonNull TextView reportProblemTitle, @NonNull TextView reportProblemDescription,
       @NonNull TextView suggestionTitle, @NonNull TextView suggestionDescription) {
     this.rootView = rootView;
-    this.partnershipCard = partnershipCard;
-    this.questionCard = questionCard;
-    this.reportProblemCard = reportProblemCard;
-    this.suggestionCard = suggestionCard;
+    this.cvPartnership = cvPartnership;
+    this.cvQuestion = cvQuestion;
+    this.cvReportProblem = cvReportProblem;
+    this.cvSuggestion = cvSuggestion;
     this.partnershipIcon = partnershipIcon;
     this.questionIcon = questionIcon;
     this.reportProblemIcon = reportProblemIcon;
@@ -145,26 +145,26 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       id = R.id.cvPartnership;
       // The cast assumes the layout declares this ID as a MaterialCardView; another view type
       // throws ClassCastException instead of being reported as missing.
-      MaterialCardView partnershipCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (partnershipCard == null) {
+      MaterialCardView cvPartnership = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvPartnership == null) {
         break missingId;
       }
 
       id = R.id.cvQuestion;
-      MaterialCardView questionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (questionCard == null) {
+      MaterialCardView cvQuestion = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvQuestion == null) {
         break missingId;
       }
 
       id = R.id.cvReportProblem;
-      MaterialCardView reportProblemCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (reportProblemCard == null) {
+      MaterialCardView cvReportProblem = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvReportProblem == null) {
         break missingId;
       }
 
       id = R.id.cvSuggestion;
-      MaterialCardView suggestionCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (suggestionCard == null) {
+      MaterialCardView cvSuggestion = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvSuggestion == null) {
         break missingId;
       }
 
@@ -256,8 +256,8 @@ public final class ActivityFeedbackBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout; the layout's top element has to stay that type or
       // this cast throws.
-      return new ActivityFeedbackBinding((ConstraintLayout) rootView, partnershipCard, questionCard,
-          reportProblemCard, suggestionCard, partnershipIcon, questionIcon, reportProblemIcon,
+      return new ActivityFeedbackBinding((ConstraintLayout) rootView, cvPartnership, cvQuestion,
+          cvReportProblem, cvSuggestion, partnershipIcon, questionIcon, reportProblemIcon,
           suggestionIcon, toolbar, feedbackExplanation, partnershipTitle, partnershipDescription,
           questionTitle, questionDescription, reportProblemTitle, reportProblemDescription,
           suggestionTitle, suggestionDescription);

@@ -24,20 +24,20 @@ public final class ActivityFuelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutBannerAdTemplateBinding adBanner;
+  public final LayoutBannerAdTemplateBinding adContainer;
 
   @NonNull
-  public final RecyclerView liquidList;
+  public final RecyclerView rvFuel;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   public ActivityFuelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutBannerAdTemplateBinding adBanner, @NonNull RecyclerView liquidList,
+      @NonNull LayoutBannerAdTemplateBinding adContainer, @NonNull RecyclerView rvFuel,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.adBanner = adBanner;
-    this.liquidList = liquidList;
+    this.adContainer = adContainer;
+    this.rvFuel = rvFuel;
     this.toolbar = toolbar;
   }
 
@@ -76,11 +76,11 @@ public final class ActivityFuelBinding implements ViewBinding {
       }
       // The banner container is bound through its own binding, so views missing inside it are
       // handled by LayoutBannerAdTemplateBinding and not by this method.
-      LayoutBannerAdTemplateBinding adBanner = LayoutBannerAdTemplateBinding.bind(adContainer);
+      LayoutBannerAdTemplateBinding adContainerBinding = LayoutBannerAdTemplateBinding.bind(adContainer);
 
       id = R.id.rvLiquid;
-      RecyclerView liquidList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (liquidList == null) {
+      RecyclerView rvFuel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFuel == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class ActivityFuelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFuelBinding((ConstraintLayout) rootView, adBanner, liquidList, toolbar);
+      return new ActivityFuelBinding((ConstraintLayout) rootView, adContainerBinding, rvFuel, toolbar);
     }
     // Reached only after a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);

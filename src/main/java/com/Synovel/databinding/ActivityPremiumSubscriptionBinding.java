@@ -27,34 +27,34 @@ public final class ActivityPremiumSubscriptionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton buyNowMonthlyButton;
+  public final MaterialButton btnBuyNowMonthly;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView imgCLose;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgLogo;
 
   @NonNull
-  public final TextView agreementAndPrivacyText;
+  public final TextView tvAgreementAndPrivacy;
 
   @NonNull
   public final TextView noAdsText;
 
   @NonNull
-  public final TextView priceInfoText;
+  public final TextView tvPriceInfo;
 
   public ActivityPremiumSubscriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton buyNowMonthlyButton, @NonNull ImageView closeImage,
-      @NonNull ImageView logoImage, @NonNull TextView agreementAndPrivacyText,
-      @NonNull TextView noAdsText, @NonNull TextView priceInfoText) {
+      @NonNull MaterialButton btnBuyNowMonthly, @NonNull ImageView imgCLose,
+      @NonNull ImageView imgLogo, @NonNull TextView tvAgreementAndPrivacy,
+      @NonNull TextView noAdsText, @NonNull TextView tvPriceInfo) {
     this.rootView = rootView;
-    this.buyNowMonthlyButton = buyNowMonthlyButton;
-    this.closeImage = closeImage;
-    this.logoImage = logoImage;
-    this.agreementAndPrivacyText = agreementAndPrivacyText;
+    this.btnBuyNowMonthly = btnBuyNowMonthly;
+    this.imgCLose = imgCLose;
+    this.imgLogo = imgLogo;
+    this.tvAgreementAndPrivacy = tvAgreementAndPrivacy;
     this.noAdsText = noAdsText;
-    this.priceInfoText = priceInfoText;
+    this.tvPriceInfo = tvPriceInfo;
   }
 
   @Override
@@ -89,28 +89,28 @@ public final class ActivityPremiumSubscriptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBuyNowMonthly;
-      MaterialButton buyNowMonthlyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (buyNowMonthlyButton == null) {
+      MaterialButton btnBuyNowMonthly = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnBuyNowMonthly == null) {
         break missingId;
       }
 
       // The id is spelled imgCLose, and img_logo uses an underscore. They must match the layout's
       // ids exactly, or the lookup returns null and binding stops.
       id = R.id.imgCLose;
-      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView imgCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgCLose == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.tvAgreementAndPrivacy;
-      TextView agreementAndPrivacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (agreementAndPrivacyText == null) {
+      TextView tvAgreementAndPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreementAndPrivacy == null) {
         break missingId;
       }
 
@@ -121,15 +121,15 @@ public final class ActivityPremiumSubscriptionBinding implements ViewBinding {
       }
 
       id = R.id.tvPriceInfo;
-      TextView priceInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (priceInfoText == null) {
+      TextView tvPriceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceInfo == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout root is not a LinearLayout. This
       // cast is checked only after all children are found.
-      return new ActivityPremiumSubscriptionBinding((LinearLayout) rootView, buyNowMonthlyButton,
-          closeImage, logoImage, agreementAndPrivacyText, noAdsText, priceInfoText);
+      return new ActivityPremiumSubscriptionBinding((LinearLayout) rootView, btnBuyNowMonthly,
+          imgCLose, imgLogo, tvAgreementAndPrivacy, noAdsText, tvPriceInfo);
     }
     // id still holds the failed lookup's id, because every break happens right after it is
     // assigned.

@@ -33,25 +33,25 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView adPrivacyText;
+  public final TextView tvPrivacyLinks;
 
   @NonNull
-  public final TextView approveText;
+  public final TextView tvApprove;
 
   @NonNull
   public final TextView consentText;
 
   @NonNull
-  public final TextView consentContentText;
+  public final TextView tvConsentDescription;
 
   @NonNull
-  public final TextView notApproveText;
+  public final TextView tvDisapprove;
 
   @NonNull
-  public final TextView overEighteenText;
+  public final TextView tvAgeApprove;
 
   @NonNull
-  public final TextView underEighteenText;
+  public final TextView tvAgeDisapprove;
 
   /**
    * Takes views from an already inflated tree. Nothing is checked here, so bind is the place that
@@ -59,20 +59,20 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
    */
   public ActivityPrivacySettingsV2Binding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull MaterialToolbar toolbar,
-      @NonNull TextView adPrivacyText,
-      @NonNull TextView approveText, @NonNull TextView consentText,
-      @NonNull TextView consentContentText, @NonNull TextView notApproveText,
-      @NonNull TextView overEighteenText, @NonNull TextView underEighteenText) {
+      @NonNull TextView tvPrivacyLinks,
+      @NonNull TextView tvApprove, @NonNull TextView consentText,
+      @NonNull TextView tvConsentDescription, @NonNull TextView tvDisapprove,
+      @NonNull TextView tvAgeApprove, @NonNull TextView tvAgeDisapprove) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
-    this.adPrivacyText = adPrivacyText;
-    this.approveText = approveText;
+    this.tvPrivacyLinks = tvPrivacyLinks;
+    this.tvApprove = tvApprove;
     this.consentText = consentText;
-    this.consentContentText = consentContentText;
-    this.notApproveText = notApproveText;
-    this.overEighteenText = overEighteenText;
-    this.underEighteenText = underEighteenText;
+    this.tvConsentDescription = tvConsentDescription;
+    this.tvDisapprove = tvDisapprove;
+    this.tvAgeApprove = tvAgeApprove;
+    this.tvAgeDisapprove = tvAgeDisapprove;
   }
 
   @Override
@@ -120,14 +120,14 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
       }
 
       id = R.id.tvAdPrivacy;
-      TextView adPrivacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (adPrivacyText == null) {
+      TextView tvPrivacyLinks = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacyLinks == null) {
         break missingId;
       }
 
       id = R.id.tvApprove;
-      TextView approveText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (approveText == null) {
+      TextView tvApprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvApprove == null) {
         break missingId;
       }
 
@@ -138,34 +138,34 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
       }
 
       id = R.id.tvConsentContent;
-      TextView consentContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (consentContentText == null) {
+      TextView tvConsentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsentDescription == null) {
         break missingId;
       }
 
       id = R.id.tvNotApprove;
-      TextView notApproveText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (notApproveText == null) {
+      TextView tvDisapprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDisapprove == null) {
         break missingId;
       }
 
       id = R.id.tvOverEighteen;
-      TextView overEighteenText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (overEighteenText == null) {
+      TextView tvAgeApprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAgeApprove == null) {
         break missingId;
       }
 
       id = R.id.tvUnderEighteen;
-      TextView underEighteenText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (underEighteenText == null) {
+      TextView tvAgeDisapprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAgeDisapprove == null) {
         break missingId;
       }
 
       // The root cast happens last, so a wrong root type throws ClassCastException only once every
       // child has been found.
       return new ActivityPrivacySettingsV2Binding((LinearLayout) rootView, appBarLayout,
-          toolbar, adPrivacyText, approveText, consentText, consentContentText, notApproveText,
-          overEighteenText, underEighteenText);
+          toolbar, tvPrivacyLinks, tvApprove, consentText, tvConsentDescription, tvDisapprove,
+          tvAgeApprove, tvAgeDisapprove);
     }
     // id is always assigned before each break, so it names the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,66 +28,66 @@ public final class BottomSheetDashboardOrderBinding implements ViewBinding {
     * behaviour.
     */
    @NonNull
-   public final View dividerValueBottom;
+   public final View dividerOfSortValueBottom;
 
    @NonNull
-   public final View dividerValueTop;
+   public final View dividerOfSortValueTop;
 
    @NonNull
-   public final View dividerVolumeBottom;
+   public final View dividerOfSortVolumeBottom;
 
    @NonNull
-   public final View dividerVolumeTop;
+   public final View dividerOfSortVolumeTop;
 
    @NonNull
-   public final TextView alphabeticOrder;
+   public final TextView tvAlphabeticOrder;
 
    @NonNull
-   public final TextView alphabeticOrderReverse;
+   public final TextView tvAlphabeticOrderReverse;
 
    @NonNull
-   public final TextView changeRateDecreaseOrder;
+   public final TextView tvChangeRateDecreaseOrder;
 
    @NonNull
-   public final TextView changeRateIncreaseOrder;
+   public final TextView tvChangeRateIncreaseOrder;
 
    @NonNull
-   public final TextView editOrder;
+   public final TextView tvEditOrder;
 
    @NonNull
-   public final TextView valueDecreaseOrder;
+   public final TextView tvValueDecreaseOrder;
 
    @NonNull
-   public final TextView valueIncreaseOrder;
+   public final TextView tvValueIncreaseOrder;
 
    @NonNull
-   public final TextView volumeDecreaseOrder;
+   public final TextView tvVolumeDecreaseOrder;
 
    @NonNull
-   public final TextView volumeIncreaseOrder;
+   public final TextView tvVolumeIncreaseOrder;
 
    public BottomSheetDashboardOrderBinding(@NonNull LinearLayout rootLayout,
-       @NonNull View dividerValueBottom, @NonNull View dividerValueTop,
-       @NonNull View dividerVolumeBottom, @NonNull View dividerVolumeTop,
-       @NonNull TextView alphabeticOrder, @NonNull TextView alphabeticOrderReverse,
-       @NonNull TextView changeRateDecreaseOrder, @NonNull TextView changeRateIncreaseOrder,
-       @NonNull TextView editOrder, @NonNull TextView valueDecreaseOrder,
-       @NonNull TextView valueIncreaseOrder, @NonNull TextView volumeDecreaseOrder,
-       @NonNull TextView volumeIncreaseOrder) {
+       @NonNull View dividerOfSortValueBottom, @NonNull View dividerOfSortValueTop,
+       @NonNull View dividerOfSortVolumeBottom, @NonNull View dividerOfSortVolumeTop,
+       @NonNull TextView tvAlphabeticOrder, @NonNull TextView tvAlphabeticOrderReverse,
+       @NonNull TextView tvChangeRateDecreaseOrder, @NonNull TextView tvChangeRateIncreaseOrder,
+       @NonNull TextView tvEditOrder, @NonNull TextView tvValueDecreaseOrder,
+       @NonNull TextView tvValueIncreaseOrder, @NonNull TextView tvVolumeDecreaseOrder,
+       @NonNull TextView tvVolumeIncreaseOrder) {
       this.rootLayout = rootLayout;
-      this.dividerValueBottom = dividerValueBottom;
-      this.dividerValueTop = dividerValueTop;
-      this.dividerVolumeBottom = dividerVolumeBottom;
-      this.dividerVolumeTop = dividerVolumeTop;
-      this.alphabeticOrder = alphabeticOrder;
-      this.alphabeticOrderReverse = alphabeticOrderReverse;
-      this.changeRateDecreaseOrder = changeRateDecreaseOrder;
-      this.changeRateIncreaseOrder = changeRateIncreaseOrder;
-      this.editOrder = editOrder;
-      this.valueDecreaseOrder = valueDecreaseOrder;
-      this.valueIncreaseOrder = valueIncreaseOrder;
-      this.volumeDecreaseOrder = volumeDecreaseOrder;
-      this.volumeIncreaseOrder = volumeIncreaseOrder;
+      this.dividerOfSortValueBottom = dividerOfSortValueBottom;
+      this.dividerOfSortValueTop = dividerOfSortValueTop;
+      this.dividerOfSortVolumeBottom = dividerOfSortVolumeBottom;
+      this.dividerOfSortVolumeTop = dividerOfSortVolumeTop;
+      this.tvAlphabeticOrder = tvAlphabeticOrder;
+      this.tvAlphabeticOrderReverse = tvAlphabeticOrderReverse;
+      this.tvChangeRateDecreaseOrder = tvChangeRateDecreaseOrder;
+      this.tvChangeRateIncreaseOrder = tvChangeRateIncreaseOrder;
+      this.tvEditOrder = tvEditOrder;
+      this.tvValueDecreaseOrder = tvValueDecreaseOrder;
+      this.tvValueIncreaseOrder = tvValueIncreaseOrder;
+      this.tvVolumeDecreaseOrder = tvVolumeDecreaseOrder;
+      this.tvVolumeIncreaseOrder = tvVolumeIncreaseOrder;
    }
 
    @Override
@@ -120,89 +120,89 @@ public final class BottomSheetDashboardOrderBinding implements ViewBinding {
         id = R.id.dividerOfSortValueBottom;
         // Dividers are matched by their generic View type, so any view carrying this ID satisfies
         // the lookup.
-        View dividerValueBottom = ViewBindings.findChildViewById(rootView, id);
-        if (dividerValueBottom == null) {
+        View dividerOfSortValueBottom = ViewBindings.findChildViewById(rootView, id);
+        if (dividerOfSortValueBottom == null) {
           break missingId;
         }
 
         id = R.id.dividerOfSortValueTop;
-        View dividerValueTop = ViewBindings.findChildViewById(rootView, id);
-        if (dividerValueTop == null) {
+        View dividerOfSortValueTop = ViewBindings.findChildViewById(rootView, id);
+        if (dividerOfSortValueTop == null) {
           break missingId;
         }
 
         id = R.id.dividerOfSortVolumeBottom;
-        View dividerVolumeBottom = ViewBindings.findChildViewById(rootView, id);
-        if (dividerVolumeBottom == null) {
+        View dividerOfSortVolumeBottom = ViewBindings.findChildViewById(rootView, id);
+        if (dividerOfSortVolumeBottom == null) {
           break missingId;
         }
 
         id = R.id.dividerOfSortVolumeTop;
-        View dividerVolumeTop = ViewBindings.findChildViewById(rootView, id);
-        if (dividerVolumeTop == null) {
+        View dividerOfSortVolumeTop = ViewBindings.findChildViewById(rootView, id);
+        if (dividerOfSortVolumeTop == null) {
           break missingId;
         }
 
         id = R.id.tvAlphabeticOrder;
-        TextView alphabeticOrder = ViewBindings.findChildViewById(rootView, id);
-        if (alphabeticOrder == null) {
+        TextView tvAlphabeticOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvAlphabeticOrder == null) {
           break missingId;
         }
 
         id = R.id.tvAlphabeticOrderReverse;
-        TextView alphabeticOrderReverse = ViewBindings.findChildViewById(rootView, id);
-        if (alphabeticOrderReverse == null) {
+        TextView tvAlphabeticOrderReverse = ViewBindings.findChildViewById(rootView, id);
+        if (tvAlphabeticOrderReverse == null) {
           break missingId;
         }
 
         id = R.id.tvChangeRateDecreaseOrder;
-        TextView changeRateDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
-        if (changeRateDecreaseOrder == null) {
+        TextView tvChangeRateDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvChangeRateDecreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvChangeRateIncreaseOrder;
-        TextView changeRateIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
-        if (changeRateIncreaseOrder == null) {
+        TextView tvChangeRateIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvChangeRateIncreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvEditOrder;
-        TextView editOrder = ViewBindings.findChildViewById(rootView, id);
-        if (editOrder == null) {
+        TextView tvEditOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvEditOrder == null) {
           break missingId;
         }
 
         id = R.id.tvValueDecreaseOrder;
-        TextView valueDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
-        if (valueDecreaseOrder == null) {
+        TextView tvValueDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvValueDecreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvValueIncreaseOrder;
-        TextView valueIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
-        if (valueIncreaseOrder == null) {
+        TextView tvValueIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvValueIncreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvVolumeDecreaseOrder;
-        TextView volumeDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
-        if (volumeDecreaseOrder == null) {
+        TextView tvVolumeDecreaseOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvVolumeDecreaseOrder == null) {
           break missingId;
         }
 
         id = R.id.tvVolumeIncreaseOrder;
-        TextView volumeIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
-        if (volumeIncreaseOrder == null) {
+        TextView tvVolumeIncreaseOrder = ViewBindings.findChildViewById(rootView, id);
+        if (tvVolumeIncreaseOrder == null) {
           break missingId;
         }
 
         // Root cast to LinearLayout; the layout must keep a LinearLayout at its root or binding
         // fails with ClassCastException.
-        return new BottomSheetDashboardOrderBinding((LinearLayout) rootView, dividerValueBottom,
-            dividerValueTop, dividerVolumeBottom, dividerVolumeTop, alphabeticOrder,
-            alphabeticOrderReverse, changeRateDecreaseOrder, changeRateIncreaseOrder, editOrder,
-            valueDecreaseOrder, valueIncreaseOrder, volumeDecreaseOrder, volumeIncreaseOrder);
+        return new BottomSheetDashboardOrderBinding((LinearLayout) rootView, dividerOfSortValueBottom,
+            dividerOfSortValueTop, dividerOfSortVolumeBottom, dividerOfSortVolumeTop, tvAlphabeticOrder,
+            tvAlphabeticOrderReverse, tvChangeRateDecreaseOrder, tvChangeRateIncreaseOrder, tvEditOrder,
+            tvValueDecreaseOrder, tvValueIncreaseOrder, tvVolumeDecreaseOrder, tvVolumeIncreaseOrder);
       }
       // Only reached through a break above, so id is always the ID of the missing view, never a
       // leftover from a later one.

@@ -26,21 +26,21 @@ public final class BottomSheetLiquidDistributionBinding implements ViewBinding {
    public final LinearLayout rootLayout;
 
    @NonNull
-   public final EditText searchInput;
+   public final EditText etSearch;
 
    @NonNull
-   public final RecyclerView locationList;
+   public final RecyclerView rvLocation;
 
    @NonNull
-   public final TabLayout locationTabs;
+   public final TabLayout tabLayoutLocation;
 
    public BottomSheetLiquidDistributionBinding(@NonNull LinearLayout rootLayout,
-       @NonNull EditText searchInput, @NonNull RecyclerView locationList,
-       @NonNull TabLayout locationTabs) {
+       @NonNull EditText etSearch, @NonNull RecyclerView rvLocation,
+       @NonNull TabLayout tabLayoutLocation) {
       this.rootLayout = rootLayout;
-      this.searchInput = searchInput;
-      this.locationList = locationList;
-      this.locationTabs = locationTabs;
+      this.etSearch = etSearch;
+      this.rvLocation = rvLocation;
+      this.tabLayoutLocation = tabLayoutLocation;
    }
 
    @Override
@@ -69,26 +69,26 @@ public final class BottomSheetLiquidDistributionBinding implements ViewBinding {
       // The three lookups stop at the first missing view, leaving its ID in id for the message.
       missingId: {
         id = R.id.etSearch;
-        EditText searchInput = ViewBindings.findChildViewById(rootView, id);
-        if (searchInput == null) {
+        EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+        if (etSearch == null) {
           break missingId;
         }
 
         id = R.id.rvLocation;
-        RecyclerView locationList = ViewBindings.findChildViewById(rootView, id);
-        if (locationList == null) {
+        RecyclerView rvLocation = ViewBindings.findChildViewById(rootView, id);
+        if (rvLocation == null) {
           break missingId;
         }
 
         id = R.id.tabLayoutLocation;
-        TabLayout locationTabs = ViewBindings.findChildViewById(rootView, id);
-        if (locationTabs == null) {
+        TabLayout tabLayoutLocation = ViewBindings.findChildViewById(rootView, id);
+        if (tabLayoutLocation == null) {
           break missingId;
         }
 
         // Root cast to LinearLayout; another root type throws ClassCastException.
-        return new BottomSheetLiquidDistributionBinding((LinearLayout) rootView, searchInput,
-            locationList, locationTabs);
+        return new BottomSheetLiquidDistributionBinding((LinearLayout) rootView, etSearch,
+            rvLocation, tabLayoutLocation);
       }
       // On failure the resource name is reported and null returned, so callers must check before
       // use.

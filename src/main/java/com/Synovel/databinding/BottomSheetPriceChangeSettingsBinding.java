@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
 public final class BottomSheetPriceChangeSettingsBinding implements ViewBinding {
   public final LinearLayout root;
 
-  public final TextView dailyText;
+  public final TextView tvDaily;
 
-  public final TextView monthlyText;
+  public final TextView tvMonthly;
 
-  public final TextView weeklyText;
+  public final TextView tvWeekly;
 
-  public final TextView yearlyText;
+  public final TextView tvYearly;
 
-  public BottomSheetPriceChangeSettingsBinding(LinearLayout root, TextView dailyText,
-      TextView monthlyText, TextView weeklyText, TextView yearlyText) {
+  public BottomSheetPriceChangeSettingsBinding(LinearLayout root, TextView tvDaily,
+      TextView tvMonthly, TextView tvWeekly, TextView tvYearly) {
     this.root = root;
-    this.dailyText = dailyText;
-    this.monthlyText = monthlyText;
-    this.weeklyText = weeklyText;
-    this.yearlyText = yearlyText;
+    this.tvDaily = tvDaily;
+    this.tvMonthly = tvMonthly;
+    this.tvWeekly = tvWeekly;
+    this.tvYearly = tvYearly;
   }
 
   @Override
@@ -62,32 +62,32 @@ public final class BottomSheetPriceChangeSettingsBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.tvDaily;
-      TextView dailyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (dailyText == null) {
+      TextView tvDaily = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDaily == null) {
         break missingId;
       }
 
       id = R.id.tvMonthly;
-      TextView monthlyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (monthlyText == null) {
+      TextView tvMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMonthly == null) {
         break missingId;
       }
 
       id = R.id.tvWeekly;
-      TextView weeklyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (weeklyText == null) {
+      TextView tvWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvWeekly == null) {
         break missingId;
       }
 
       id = R.id.tvYearly;
-      TextView yearlyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (yearlyText == null) {
+      TextView tvYearly = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvYearly == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or the cast throws a ClassCastException.
-      return new BottomSheetPriceChangeSettingsBinding((LinearLayout) rootView, dailyText,
-          monthlyText, weeklyText, yearlyText);
+      return new BottomSheetPriceChangeSettingsBinding((LinearLayout) rootView, tvDaily,
+          tvMonthly, tvWeekly, tvYearly);
     }
     // getResourceName throws Resources.NotFoundException if the ID has no entry.
     String missingId = rootView.getResources().getResourceName(id);

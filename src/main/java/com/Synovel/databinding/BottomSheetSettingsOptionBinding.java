@@ -24,13 +24,13 @@ public final class BottomSheetSettingsOptionBinding implements ViewBinding {
 
   public final MaterialButton approveButton;
 
-  public final MaterialButton firstOptionButton;
+  public final MaterialButton btnFirstOption;
 
-  public final MaterialButton fourthOptionButton;
+  public final MaterialButton btnFourthOption;
 
-  public final MaterialButton secondOptionButton;
+  public final MaterialButton btnSecondOption;
 
-  public final MaterialButton thirdOptionButton;
+  public final MaterialButton btnThirdOption;
 
   public final MaterialCardView cardView;
 
@@ -39,15 +39,15 @@ public final class BottomSheetSettingsOptionBinding implements ViewBinding {
   public final TextView titleText;
 
   public BottomSheetSettingsOptionBinding(LinearLayout root, MaterialButton approveButton,
-      MaterialButton firstOptionButton, MaterialButton fourthOptionButton,
-      MaterialButton secondOptionButton, MaterialButton thirdOptionButton,
+      MaterialButton btnFirstOption, MaterialButton btnFourthOption,
+      MaterialButton btnSecondOption, MaterialButton btnThirdOption,
       MaterialCardView cardView, MaterialButtonToggleGroup optionsToggleGroup, TextView titleText) {
     this.root = root;
     this.approveButton = approveButton;
-    this.firstOptionButton = firstOptionButton;
-    this.fourthOptionButton = fourthOptionButton;
-    this.secondOptionButton = secondOptionButton;
-    this.thirdOptionButton = thirdOptionButton;
+    this.btnFirstOption = btnFirstOption;
+    this.btnFourthOption = btnFourthOption;
+    this.btnSecondOption = btnSecondOption;
+    this.btnThirdOption = btnThirdOption;
     this.cardView = cardView;
     this.optionsToggleGroup = optionsToggleGroup;
     this.titleText = titleText;
@@ -85,26 +85,26 @@ public final class BottomSheetSettingsOptionBinding implements ViewBinding {
       }
 
       id = R.id.btnFirstOption;
-      MaterialButton firstOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (firstOptionButton == null) {
+      MaterialButton btnFirstOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnFirstOption == null) {
         break missingId;
       }
 
       id = R.id.btnFourthOption;
-      MaterialButton fourthOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (fourthOptionButton == null) {
+      MaterialButton btnFourthOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnFourthOption == null) {
         break missingId;
       }
 
       id = R.id.btnSecondOption;
-      MaterialButton secondOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (secondOptionButton == null) {
+      MaterialButton btnSecondOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnSecondOption == null) {
         break missingId;
       }
 
       id = R.id.btnThirdOption;
-      MaterialButton thirdOptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (thirdOptionButton == null) {
+      MaterialButton btnThirdOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnThirdOption == null) {
         break missingId;
       }
 
@@ -130,7 +130,7 @@ public final class BottomSheetSettingsOptionBinding implements ViewBinding {
       // Constructor arguments follow the same alphabetical order as the fields, so the fourth
       // option comes before the second.
       return new BottomSheetSettingsOptionBinding((LinearLayout) rootView, approveButton,
-          firstOptionButton, fourthOptionButton, secondOptionButton, thirdOptionButton, cardView,
+          btnFirstOption, btnFourthOption, btnSecondOption, btnThirdOption, cardView,
           optionsToggleGroup, titleText);
     }
     // getResourceName throws Resources.NotFoundException if the ID is not defined.

@@ -24,22 +24,22 @@ public final class FragmentAssetDetailHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutCommentInputBinding commentInputBinding;
+  public final LayoutCommentInputBinding inputContainer;
 
   @NonNull
-  public final LayoutReplyIndicatorBinding replyIndicatorBinding;
+  public final LayoutReplyIndicatorBinding replyIndicator;
 
   @NonNull
-  public final RecyclerView assetDetailList;
+  public final RecyclerView recyclerView;
 
   public FragmentAssetDetailHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutCommentInputBinding commentInputBinding,
-      @NonNull LayoutReplyIndicatorBinding replyIndicatorBinding,
-      @NonNull RecyclerView assetDetailList) {
+      @NonNull LayoutCommentInputBinding inputContainer,
+      @NonNull LayoutReplyIndicatorBinding replyIndicator,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.commentInputBinding = commentInputBinding;
-    this.replyIndicatorBinding = replyIndicatorBinding;
-    this.assetDetailList = assetDetailList;
+    this.inputContainer = inputContainer;
+    this.replyIndicator = replyIndicator;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -89,15 +89,15 @@ public final class FragmentAssetDetailHomeBinding implements ViewBinding {
       LayoutReplyIndicatorBinding binding_replyIndicatorContainer = LayoutReplyIndicatorBinding.bind(replyIndicatorContainer);
 
       id = R.id.rvAssetDetailHome;
-      RecyclerView assetDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (assetDetailList == null) {
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root is a ConstraintLayout; a different root type throws
       // ClassCastException here.
       return new FragmentAssetDetailHomeBinding((ConstraintLayout) rootView, binding_commentInputContainer,
-          binding_replyIndicatorContainer, assetDetailList);
+          binding_replyIndicatorContainer, recyclerView);
     }
     // The message names the first missing id only; later ones are never checked.
     c0_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -23,108 +23,108 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentMenuBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final MaterialButton btnSignIn;
+  public final MaterialButton signInButton;
 
-  public final MaterialButton btnSignOut;
+  public final MaterialButton signOutButton;
 
-  public final ShapeableImageView imgAvatar;
+  public final ShapeableImageView avatarImage;
 
-  public final LinearLayout llAppUpdate;
+  public final LinearLayout appUpdateLayout;
 
-  public final LinearLayout llExplorePremium;
+  public final LinearLayout explorePremiumLayout;
 
-  public final LinearLayout llGuestUser;
+  public final LinearLayout guestUserLayout;
 
-  public final LinearLayout llPremium;
+  public final LinearLayout premiumLayout;
 
-  public final LinearLayout llUser;
+  public final LinearLayout userLayout;
 
   public final ScrollView scrollView;
 
   public final MaterialToolbar toolbar;
 
-  public final TextView tvAlarms;
+  public final TextView alarmsText;
 
-  public final TextView tvAppVersion;
+  public final TextView appVersionText;
 
-  public final TextView tvArticles;
+  public final TextView articlesText;
 
-  public final TextView tvContact;
+  public final TextView contactText;
 
-  public final TextView tvCreditCalculations;
+  public final TextView creditCalculationsText;
 
-  public final TextView tvDividendCapitalGains;
+  public final TextView dividendCapitalGainsText;
 
-  public final TextView tvGarraDex;
+  public final TextView garraDexText;
 
-  public final TextView tvFuels;
+  public final TextView fuelsText;
 
-  public final TextView tvGainerLooser;
+  public final TextView gainerLooserText;
 
-  public final TextView tvIpos;
+  public final TextView iposText;
 
-  public final TextView tvLegalWarning;
+  public final TextView legalWarningText;
 
-  public final TextView tvNewsFeed;
+  public final TextView newsFeedText;
 
-  public final TextView tvNotificationSettings;
+  public final TextView notificationSettingsText;
 
   public final TextView tvOtherSection;
 
   public final TextView tvPagesSection;
 
-  public final TextView tvPremiumExpireInformation;
+  public final TextView premiumExpireInfoText;
 
-  public final TextView tvPrivacyPolicy;
+  public final TextView privacyPolicyText;
 
-  public final TextView tvSecuritySettings;
+  public final TextView securitySettingsText;
 
   public final TextView tvSettingSection;
 
-  public final TextView tvStatus;
+  public final TextView statusText;
 
-  public final TextView tvUsername;
+  public final TextView usernameText;
 
-  public final TextView tvViewSettings;
+  public final TextView viewSettingsText;
 
   /**
    * Only stores the views in the order given. All 33 arguments follow the field order, so a
    * mistake in that order silently swaps views of the same type.
    */
-  public FragmentMenuBinding(LinearLayout rootView, MaterialButton btnSignIn, MaterialButton btnSignOut, ShapeableImageView imgAvatar, LinearLayout llAppUpdate, LinearLayout llExplorePremium, LinearLayout llGuestUser, LinearLayout llPremium, LinearLayout llUser, ScrollView scrollView, MaterialToolbar toolbar, TextView tvAlarms, TextView tvAppVersion, TextView tvArticles, TextView tvContact, TextView tvCreditCalculations, TextView tvDividendCapitalGains, TextView tvGarraDex, TextView tvFuels, TextView tvGainerLooser, TextView tvIpos, TextView tvLegalWarning, TextView tvNewsFeed, TextView tvNotificationSettings, TextView tvOtherSection, TextView tvPagesSection, TextView tvPremiumExpireInformation, TextView tvPrivacyPolicy, TextView tvSecuritySettings, TextView tvSettingSection, TextView tvStatus, TextView tvUsername, TextView tvViewSettings) {
+  public FragmentMenuBinding(LinearLayout rootView, MaterialButton signInButton, MaterialButton signOutButton, ShapeableImageView avatarImage, LinearLayout appUpdateLayout, LinearLayout explorePremiumLayout, LinearLayout guestUserLayout, LinearLayout premiumLayout, LinearLayout userLayout, ScrollView scrollView, MaterialToolbar toolbar, TextView alarmsText, TextView appVersionText, TextView articlesText, TextView contactText, TextView creditCalculationsText, TextView dividendCapitalGainsText, TextView garraDexText, TextView fuelsText, TextView gainerLooserText, TextView iposText, TextView legalWarningText, TextView newsFeedText, TextView notificationSettingsText, TextView tvOtherSection, TextView tvPagesSection, TextView premiumExpireInfoText, TextView privacyPolicyText, TextView securitySettingsText, TextView tvSettingSection, TextView statusText, TextView usernameText, TextView viewSettingsText) {
     this.rootView = rootView;
-    this.btnSignIn = btnSignIn;
-    this.btnSignOut = btnSignOut;
-    this.imgAvatar = imgAvatar;
-    this.llAppUpdate = llAppUpdate;
-    this.llExplorePremium = llExplorePremium;
-    this.llGuestUser = llGuestUser;
-    this.llPremium = llPremium;
-    this.llUser = llUser;
+    this.signInButton = signInButton;
+    this.signOutButton = signOutButton;
+    this.avatarImage = avatarImage;
+    this.appUpdateLayout = appUpdateLayout;
+    this.explorePremiumLayout = explorePremiumLayout;
+    this.guestUserLayout = guestUserLayout;
+    this.premiumLayout = premiumLayout;
+    this.userLayout = userLayout;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
-    this.tvAlarms = tvAlarms;
-    this.tvAppVersion = tvAppVersion;
-    this.tvArticles = tvArticles;
-    this.tvContact = tvContact;
-    this.tvCreditCalculations = tvCreditCalculations;
-    this.tvDividendCapitalGains = tvDividendCapitalGains;
-    this.tvGarraDex = tvGarraDex;
-    this.tvFuels = tvFuels;
-    this.tvGainerLooser = tvGainerLooser;
-    this.tvIpos = tvIpos;
-    this.tvLegalWarning = tvLegalWarning;
-    this.tvNewsFeed = tvNewsFeed;
-    this.tvNotificationSettings = tvNotificationSettings;
+    this.alarmsText = alarmsText;
+    this.appVersionText = appVersionText;
+    this.articlesText = articlesText;
+    this.contactText = contactText;
+    this.creditCalculationsText = creditCalculationsText;
+    this.dividendCapitalGainsText = dividendCapitalGainsText;
+    this.garraDexText = garraDexText;
+    this.fuelsText = fuelsText;
+    this.gainerLooserText = gainerLooserText;
+    this.iposText = iposText;
+    this.legalWarningText = legalWarningText;
+    this.newsFeedText = newsFeedText;
+    this.notificationSettingsText = notificationSettingsText;
     this.tvOtherSection = tvOtherSection;
     this.tvPagesSection = tvPagesSection;
-    this.tvPremiumExpireInformation = tvPremiumExpireInformation;
-    this.tvPrivacyPolicy = tvPrivacyPolicy;
-    this.tvSecuritySettings = tvSecuritySettings;
+    this.premiumExpireInfoText = premiumExpireInfoText;
+    this.privacyPolicyText = privacyPolicyText;
+    this.securitySettingsText = securitySettingsText;
     this.tvSettingSection = tvSettingSection;
-    this.tvStatus = tvStatus;
-    this.tvUsername = tvUsername;
-    this.tvViewSettings = tvViewSettings;
+    this.statusText = statusText;
+    this.usernameText = usernameText;
+    this.viewSettingsText = viewSettingsText;
   }
 
   /**
@@ -143,7 +143,7 @@ public final class FragmentMenuBinding implements ViewBinding {
    * Checks the children in the order of the fields, buttons first, then the layouts, scroll view,
    * toolbar, and text views. Each step runs only if the previous view was found. The id variable
    * is updated before every lookup, so when the chain breaks it holds the first missing ID. For
-   * example, if tvFuels is absent, id equals R.id.tvFuels and none of the later text views are
+   * example, if fuelsText is absent, id equals R.id.tvFuels and none of the later text views are
    * looked up at all. rootView must be a LinearLayout, since the cast below is unchecked until it
    * runs.
    */

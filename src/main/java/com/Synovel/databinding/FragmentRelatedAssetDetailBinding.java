@@ -28,7 +28,7 @@ public final class FragmentRelatedAssetDetailBinding implements ViewBinding {
 
   public final Guideline guideline3;
 
-  public final RecyclerView rvRelatedAssetDetail;
+  public final RecyclerView relatedAssetRecyclerView;
 
   public final TextView tvBuyingTitle;
 
@@ -42,12 +42,12 @@ public final class FragmentRelatedAssetDetailBinding implements ViewBinding {
    * Only stores the views in the given order. Three Guideline and four TextView arguments have the
    * same type, so swapping them compiles but binds the wrong view.
    */
-  public FragmentRelatedAssetDetailBinding(LinearLayout rootView, Guideline guideline, Guideline guideline2, Guideline guideline3, RecyclerView rvRelatedAssetDetail, TextView tvBuyingTitle, TextView tvSellingTitle, TextView tvSpreadTitle, TextView tvTitle) {
+  public FragmentRelatedAssetDetailBinding(LinearLayout rootView, Guideline guideline, Guideline guideline2, Guideline guideline3, RecyclerView relatedAssetRecyclerView, TextView tvBuyingTitle, TextView tvSellingTitle, TextView tvSpreadTitle, TextView tvTitle) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.guideline2 = guideline2;
     this.guideline3 = guideline3;
-    this.rvRelatedAssetDetail = rvRelatedAssetDetail;
+    this.relatedAssetRecyclerView = relatedAssetRecyclerView;
     this.tvBuyingTitle = tvBuyingTitle;
     this.tvSellingTitle = tvSellingTitle;
     this.tvSpreadTitle = tvSpreadTitle;

@@ -20,23 +20,23 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentTorviMexDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final LayoutCommentInputBinding commentInputContainer;
+  public final LayoutCommentInputBinding layoutCommentInput;
 
-  public final LayoutReplyIndicatorBinding replyIndicatorContainer;
+  public final LayoutReplyIndicatorBinding layoutReplyIndicator;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout rootLayout;
 
-  public final RecyclerView rvNews;
+  public final RecyclerView rvTorviMexDetail;
 
   /**
-   * constraintLayout and rootView are given the same object by bind().
+   * rootLayout and rootView are given the same object by bind().
    */
-  public FragmentTorviMexDetailBinding(ConstraintLayout rootView, LayoutCommentInputBinding commentInputContainer, LayoutReplyIndicatorBinding replyIndicatorContainer, ConstraintLayout constraintLayout, RecyclerView rvNews) {
+  public FragmentTorviMexDetailBinding(ConstraintLayout rootView, LayoutCommentInputBinding layoutCommentInput, LayoutReplyIndicatorBinding layoutReplyIndicator, ConstraintLayout rootLayout, RecyclerView rvTorviMexDetail) {
     this.rootView = rootView;
-    this.commentInputContainer = commentInputContainer;
-    this.replyIndicatorContainer = replyIndicatorContainer;
-    this.constraintLayout = constraintLayout;
-    this.rvNews = rvNews;
+    this.layoutCommentInput = layoutCommentInput;
+    this.layoutReplyIndicator = layoutReplyIndicator;
+    this.rootLayout = rootLayout;
+    this.rvTorviMexDetail = rvTorviMexDetail;
   }
 
   /**
@@ -65,11 +65,11 @@ public final class FragmentTorviMexDetailBinding implements ViewBinding {
         LayoutReplyIndicatorBinding layoutReplyIndicatorBinding = LayoutReplyIndicatorBinding.bind(view);
         // This is the root itself, so no lookup is needed and it can never be missing. The cast
         // requires rootView to be a ConstraintLayout.
-        ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
+        ConstraintLayout rootLayout = (ConstraintLayout)rootView;
         id = R.id.rvNews;
         RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null)
-          return new FragmentTorviMexDetailBinding(constraintLayout, layoutCommentInputBinding, layoutReplyIndicatorBinding, constraintLayout, recyclerView);
+          return new FragmentTorviMexDetailBinding(rootLayout, layoutCommentInputBinding, layoutReplyIndicatorBinding, rootLayout, recyclerView);
       }
     }
     // id names the first container or view not found, and null is returned after c0_2.a.

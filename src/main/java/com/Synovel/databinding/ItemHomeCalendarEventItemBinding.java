@@ -22,21 +22,21 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemHomeCalendarEventItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
-  public final TextView country;
+  public final TextView tvCountry;
 
   public final TextView countryTitle;
 
-  public final TextView date;
+  public final TextView tvDate;
 
   public final TextView dateTitle;
 
   public final Guideline firstGuideline;
 
-  public final ImageView flagImage;
+  public final ImageView imgFlag;
 
-  public final TextView eventName;
+  public final TextView tvEventName;
 
-  public final TextView previous;
+  public final TextView tvPrevious;
 
   public final TextView previousTitle;
 
@@ -47,18 +47,18 @@ public final class ItemHomeCalendarEventItemBinding implements ViewBinding {
    * guideline2.
    */
   public ItemHomeCalendarEventItemBinding(LinearLayout rootLayout, Guideline firstGuideline,
-      Guideline secondGuideline, ImageView flagImage, TextView country, TextView countryTitle,
-      TextView date, TextView dateTitle, TextView eventName, TextView previous,
+      Guideline secondGuideline, ImageView imgFlag, TextView tvCountry, TextView countryTitle,
+      TextView tvDate, TextView dateTitle, TextView tvEventName, TextView tvPrevious,
       TextView previousTitle) {
     this.rootLayout = rootLayout;
-    this.country = country;
+    this.tvCountry = tvCountry;
     this.countryTitle = countryTitle;
-    this.date = date;
+    this.tvDate = tvDate;
     this.dateTitle = dateTitle;
     this.firstGuideline = firstGuideline;
-    this.flagImage = flagImage;
-    this.eventName = eventName;
-    this.previous = previous;
+    this.imgFlag = imgFlag;
+    this.tvEventName = tvEventName;
+    this.tvPrevious = tvPrevious;
     this.previousTitle = previousTitle;
     this.secondGuideline = secondGuideline;
   }

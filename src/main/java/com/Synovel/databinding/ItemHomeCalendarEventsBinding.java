@@ -19,11 +19,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemHomeCalendarEventsBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
-  public final RecyclerView eventsList;
+  public final RecyclerView rvCalendarEvents;
 
-  public ItemHomeCalendarEventsBinding(ConstraintLayout rootLayout, RecyclerView eventsList) {
+  public ItemHomeCalendarEventsBinding(ConstraintLayout rootLayout, RecyclerView rvCalendarEvents) {
     this.rootLayout = rootLayout;
-    this.eventsList = eventsList;
+    this.rvCalendarEvents = rvCalendarEvents;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class ItemHomeCalendarEventsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvCalendarEvents;
-      RecyclerView eventsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (eventsList == null) {
+      RecyclerView rvCalendarEvents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvCalendarEvents == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or the cast throws.
-      return new ItemHomeCalendarEventsBinding((ConstraintLayout) rootView, eventsList);
+      return new ItemHomeCalendarEventsBinding((ConstraintLayout) rootView, rvCalendarEvents);
     }
     String missingId = rootView.getResources().getResourceName(id);
     c0_2.a("Missing required view with ID: " + missingId);

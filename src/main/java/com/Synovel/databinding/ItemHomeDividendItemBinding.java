@@ -14,32 +14,32 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds one dividend row: icon, asset name, full name, gross/net and yield texts.
+ * Binds one dividend row: imgIcon, asset name, full name, gross/net and yield texts.
  */
 public final class ItemHomeDividendItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
-  public final TextView assetName;
+  public final TextView tvAssetName;
 
-  public final TextView fullName;
+  public final TextView tvFullName;
 
-  public final TextView grossNet;
+  public final TextView tvGrossNet;
 
-  public final ImageView icon;
+  public final ImageView imgIcon;
 
-  public final TextView yieldText;
+  public final TextView tvYield;
 
   /**
    * Icon comes before the texts here, matching the order bind looks them up.
    */
-  public ItemHomeDividendItemBinding(LinearLayout rootLayout, ImageView icon, TextView assetName,
-      TextView fullName, TextView grossNet, TextView yieldText) {
+  public ItemHomeDividendItemBinding(LinearLayout rootLayout, ImageView imgIcon, TextView tvAssetName,
+      TextView tvFullName, TextView tvGrossNet, TextView tvYield) {
     this.rootLayout = rootLayout;
-    this.assetName = assetName;
-    this.fullName = fullName;
-    this.grossNet = grossNet;
-    this.icon = icon;
-    this.yieldText = yieldText;
+    this.tvAssetName = tvAssetName;
+    this.tvFullName = tvFullName;
+    this.tvGrossNet = tvGrossNet;
+    this.imgIcon = imgIcon;
+    this.tvYield = tvYield;
   }
 
   @Override

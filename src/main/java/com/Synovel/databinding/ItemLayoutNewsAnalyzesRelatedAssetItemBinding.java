@@ -25,30 +25,30 @@ public final class ItemLayoutNewsAnalyzesRelatedAssetItemBinding implements View
     public final MaterialCardView cardView;
 
     @NonNull
-    public final TextView assetNameText;
+    public final TextView tvAssetName;
 
     @NonNull
-    public final TextView changeRateText;
+    public final TextView tvChangeRate;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView imgIcon;
 
     @NonNull
     public final MaterialCardView root;
 
     public ItemLayoutNewsAnalyzesRelatedAssetItemBinding(@NonNull final MaterialCardView root,
-            @NonNull final MaterialCardView cardView, @NonNull final ImageView icon,
-            @NonNull final LinearLayout contentLayout, @NonNull final TextView assetNameText,
-            @NonNull final TextView changeRateText) {
+            @NonNull final MaterialCardView cardView, @NonNull final ImageView imgIcon,
+            @NonNull final LinearLayout contentLayout, @NonNull final TextView tvAssetName,
+            @NonNull final TextView tvChangeRate) {
         this.root = root;
         this.cardView = cardView;
-        this.icon = icon;
+        this.imgIcon = imgIcon;
         this.contentLayout = contentLayout;
-        this.assetNameText = assetNameText;
-        this.changeRateText = changeRateText;
+        this.tvAssetName = tvAssetName;
+        this.tvChangeRate = tvChangeRate;
     }
 
     @NonNull
@@ -76,20 +76,20 @@ public final class ItemLayoutNewsAnalyzesRelatedAssetItemBinding implements View
         // The card is the root rather than a child, so it is not looked up and cannot be reported
         // missing; the cast fails if the root is not a MaterialCardView.
         final MaterialCardView cardView = (MaterialCardView) rootView;
-        // Children are looked up in order icon, content, name, change rate; the first one missing
+        // Children are looked up in order imgIcon, content, name, change rate; the first one missing
         // is the one reported.
-        final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgIcon);
-        if (icon != null) {
+        final ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgIcon);
+        if (imgIcon != null) {
             final LinearLayout contentLayout =
                     (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.llContent);
                 if (contentLayout != null) {
-                    final TextView assetNameText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvAssetName);
-                    if (assetNameText != null) {
-                        final TextView changeRateText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvChangeRate);
-                        if (changeRateText != null) {
+                    final TextView tvAssetName = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvAssetName);
+                    if (tvAssetName != null) {
+                        final TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvChangeRate);
+                        if (tvChangeRate != null) {
                             // The same view is passed as both root and cardView.
-                            return new ItemLayoutNewsAnalyzesRelatedAssetItemBinding(cardView, cardView, icon, contentLayout,
-                                    assetNameText, changeRateText);
+                            return new ItemLayoutNewsAnalyzesRelatedAssetItemBinding(cardView, cardView, imgIcon, contentLayout,
+                                    tvAssetName, tvChangeRate);
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemLayoutNotificationHistoryBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout contentCard;
+    public final ConstraintLayout cvContent;
 
     /**
      * Typed as a plain View, so the divider can be any view class in the layout.
@@ -33,32 +33,32 @@ public final class ItemLayoutNotificationHistoryBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final ShapeableImageView notificationImage;
+    public final ShapeableImageView imgNotification;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerFrameLayout;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvNotificationContent;
 
     @NonNull
-    public final TextView timeAgoText;
+    public final TextView tvNotificationTimeAgo;
 
     @NonNull
     public final LinearLayout root;
 
     public ItemLayoutNotificationHistoryBinding(@NonNull final LinearLayout root,
-            @NonNull final ConstraintLayout contentCard, @NonNull final View divider,
-            @NonNull final ShapeableImageView notificationImage,
-            @NonNull final ShimmerFrameLayout shimmerLayout, @NonNull final TextView contentText,
-            @NonNull final TextView timeAgoText) {
+            @NonNull final ConstraintLayout cvContent, @NonNull final View divider,
+            @NonNull final ShapeableImageView imgNotification,
+            @NonNull final ShimmerFrameLayout shimmerFrameLayout, @NonNull final TextView tvNotificationContent,
+            @NonNull final TextView tvNotificationTimeAgo) {
         this.root = root;
-        this.contentCard = contentCard;
+        this.cvContent = cvContent;
         this.divider = divider;
-        this.notificationImage = notificationImage;
-        this.shimmerLayout = shimmerLayout;
-        this.contentText = contentText;
-        this.timeAgoText = timeAgoText;
+        this.imgNotification = imgNotification;
+        this.shimmerFrameLayout = shimmerFrameLayout;
+        this.tvNotificationContent = tvNotificationContent;
+        this.tvNotificationTimeAgo = tvNotificationTimeAgo;
     }
 
     @NonNull
@@ -86,29 +86,29 @@ public final class ItemLayoutNotificationHistoryBinding implements ViewBinding {
         // Updated on every lookup so the report names the missing view.
         int id;
         // The view with ID cvContent must be a ConstraintLayout, or the cast fails.
-        final ConstraintLayout contentCard =
+        final ConstraintLayout cvContent =
                 (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.cvContent);
-        if (contentCard != null) {
+        if (cvContent != null) {
             // No cast is needed because the field type is View.
             final View divider = ViewBindings.findChildViewById(rootView, id = R.id.divider);
                 if (divider != null) {
-                    final ShapeableImageView notificationImage =
+                    final ShapeableImageView imgNotification =
                             (ShapeableImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgNotification);
-                    if (notificationImage != null) {
-                        final ShimmerFrameLayout shimmerLayout =
+                    if (imgNotification != null) {
+                        final ShimmerFrameLayout shimmerFrameLayout =
                                 (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id = R.id.shimmerFrameLayout);
-                        if (shimmerLayout != null) {
-                            final TextView contentText =
+                        if (shimmerFrameLayout != null) {
+                            final TextView tvNotificationContent =
                                     (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvNotificationContent);
-                            if (contentText != null) {
-                                final TextView timeAgoText =
+                            if (tvNotificationContent != null) {
+                                final TextView tvNotificationTimeAgo =
                                         (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvNotificationTimeAgo);
-                                if (timeAgoText != null) {
+                                if (tvNotificationTimeAgo != null) {
                                     // The root must be a LinearLayout; it is cast here and
                                     // returned by getRoot.
                                     return new ItemLayoutNotificationHistoryBinding((LinearLayout) rootView,
-                                            contentCard, divider, notificationImage, shimmerLayout, contentText,
-                                            timeAgoText);
+                                            cvContent, divider, imgNotification, shimmerFrameLayout, tvNotificationContent,
+                                            tvNotificationTimeAgo);
                                 }
                             }
                         }

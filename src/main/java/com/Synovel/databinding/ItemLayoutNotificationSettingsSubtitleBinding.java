@@ -21,19 +21,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemLayoutNotificationSettingsSubtitleBinding implements ViewBinding {
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox checkbox;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvSubtitle;
 
     @NonNull
     public final ConstraintLayout root;
 
     public ItemLayoutNotificationSettingsSubtitleBinding(@NonNull final ConstraintLayout root,
-            @NonNull final CheckBox checkBox, @NonNull final TextView subtitleText) {
+            @NonNull final CheckBox checkbox, @NonNull final TextView tvSubtitle) {
         this.root = root;
-        this.checkBox = checkBox;
-        this.subtitleText = subtitleText;
+        this.checkbox = checkbox;
+        this.tvSubtitle = tvSubtitle;
     }
 
     @NonNull
@@ -62,13 +62,13 @@ public final class ItemLayoutNotificationSettingsSubtitleBinding implements View
         int id;
         // The checkbox is looked up first, so if both views are missing, only checkbox is
         // reported.
-        final CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id = R.id.checkbox);
-        if (checkBox != null) {
-            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvSubtitle);
-            if (subtitleText != null) {
+        final CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id = R.id.checkbox);
+        if (checkbox != null) {
+            final TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvSubtitle);
+            if (tvSubtitle != null) {
                 // The root must be a ConstraintLayout or the cast throws.
-                return new ItemLayoutNotificationSettingsSubtitleBinding((ConstraintLayout) rootView, checkBox,
-                        subtitleText);
+                return new ItemLayoutNotificationSettingsSubtitleBinding((ConstraintLayout) rootView, checkbox,
+                        tvSubtitle);
             }
         }
 

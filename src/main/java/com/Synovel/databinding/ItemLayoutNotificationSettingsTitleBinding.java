@@ -25,7 +25,7 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBin
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox checkbox;
     @NonNull
     public final Guideline guideline;
     @NonNull
@@ -34,10 +34,10 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBin
     public final TextView tvTitle;
 
     public ItemLayoutNotificationSettingsTitleBinding(@NonNull ConstraintLayout rootView,
-                                                       @NonNull CheckBox checkBox, @NonNull Guideline guideline,
+                                                       @NonNull CheckBox checkbox, @NonNull Guideline guideline,
                                                        @NonNull TextView tvInfo, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.checkBox = checkBox;
+        this.checkbox = checkbox;
         this.guideline = guideline;
         this.tvInfo = tvInfo;
         this.tvTitle = tvTitle;
@@ -82,8 +82,8 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBin
         // leaves the ID of the first missing view for the report below.
         missingId: {
             id = R.id.checkbox;
-            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-            if (checkBox != null) {
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+            if (checkbox != null) {
                 id = R.id.guideline;
                 Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
@@ -94,7 +94,7 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBin
                         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             return new ItemLayoutNotificationSettingsTitleBinding((ConstraintLayout) rootView,
-                                    checkBox, guideline, tvInfo, tvTitle);
+                                    checkbox, guideline, tvInfo, tvTitle);
                         }
                     }
                 }

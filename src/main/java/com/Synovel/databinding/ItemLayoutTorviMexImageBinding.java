@@ -14,20 +14,20 @@ import com.pgl.ssdk.ErrorReporter;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a layout whose only view is an ImageView root, so image and root are the same
+ * Binding for a layout whose only view is an ImageView root, so ivNews and root are the same
  * object.
  */
 public final class ItemLayoutTorviMexImageBinding implements ViewBinding {
     @NonNull
-    public final ImageView image;
+    public final ImageView ivNews;
 
     @NonNull
     public final ImageView root;
 
     public ItemLayoutTorviMexImageBinding(@NonNull final ImageView root,
-            @NonNull final ImageView image) {
+            @NonNull final ImageView ivNews) {
         this.root = root;
-        this.image = image;
+        this.ivNews = ivNews;
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public final class ItemLayoutTorviMexImageBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutTorviMexImageBinding bind(@NonNull final View rootView) {
-        // No child lookups are needed because the root itself is the image; only a null root is
+        // No child lookups are needed because the root itself is the ivNews; only a null root is
         // reported.
         if (rootView != null) {
             // Both fields get the same view, and the cast fails if the root is not an ImageView.

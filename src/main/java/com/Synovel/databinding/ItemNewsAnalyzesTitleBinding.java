@@ -11,14 +11,14 @@ import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
 /**
- * Binding whose layout is a single TextView, referenced by both root and rootTextView.
+ * Binding whose layout is a single TextView, referenced by both root and title.
  */
 public final class ItemNewsAnalyzesTitleBinding implements ViewBinding {
     public final TextView root;
-    public final TextView rootTextView;
-    public ItemNewsAnalyzesTitleBinding(TextView rootView, TextView rootTextView) {
+    public final TextView title;
+    public ItemNewsAnalyzesTitleBinding(TextView rootView, TextView title) {
         this.root = rootView;
-        this.rootTextView = rootTextView;
+        this.title = title;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class ItemNewsAnalyzesTitleBinding implements ViewBinding {
             ErrorReporter.report("rootView");
             return null;
         }
-        TextView rootTextView = (TextView) rootView;
+        TextView title = (TextView) rootView;
 
-        return new ItemNewsAnalyzesTitleBinding((TextView) rootView, rootTextView);
+        return new ItemNewsAnalyzesTitleBinding((TextView) rootView, title);
     }
 }

@@ -15,18 +15,18 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_parent_popular_news_analysis. The layout is a single RecyclerView, so root and
- * recyclerView are the same object.
+ * rvPopularNewsAnalyzes are the same object.
  */
 public final class ItemParentPopularTorviMexBinding implements ViewBinding {
     @NonNull
     public final RecyclerView root;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvPopularNewsAnalyzes;
 
-    public ItemParentPopularTorviMexBinding(@NonNull RecyclerView root, @NonNull RecyclerView recyclerView) {
+    public ItemParentPopularTorviMexBinding(@NonNull RecyclerView root, @NonNull RecyclerView rvPopularNewsAnalyzes) {
         this.root = root;
-        this.recyclerView = recyclerView;
+        this.rvPopularNewsAnalyzes = rvPopularNewsAnalyzes;
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class ItemParentPopularTorviMexBinding implements ViewBinding {
             return null;
         }
 
-        RecyclerView recyclerView = (RecyclerView) rootView;
+        RecyclerView rvPopularNewsAnalyzes = (RecyclerView) rootView;
 
-        // The same view is passed as both root and recyclerView.
-        return new ItemParentPopularTorviMexBinding(recyclerView, recyclerView);
+        // The same view is passed as both root and rvPopularNewsAnalyzes.
+        return new ItemParentPopularTorviMexBinding(rvPopularNewsAnalyzes, rvPopularNewsAnalyzes);
     }
 }

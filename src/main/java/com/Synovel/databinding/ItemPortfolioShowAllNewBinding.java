@@ -15,18 +15,18 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_portfolio_show_all_new. The layout is a single AppCompatButton, so root and
- * button are the same object.
+ * btnShowAllNews are the same object.
  */
 public final class ItemPortfolioShowAllNewBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton root;
 
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton btnShowAllNews;
 
-    public ItemPortfolioShowAllNewBinding(@NonNull AppCompatButton root, @NonNull AppCompatButton button) {
+    public ItemPortfolioShowAllNewBinding(@NonNull AppCompatButton root, @NonNull AppCompatButton btnShowAllNews) {
         this.root = root;
-        this.button = button;
+        this.btnShowAllNews = btnShowAllNews;
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class ItemPortfolioShowAllNewBinding implements ViewBinding {
         }
 
         // The cast throws if the layout's root is not an AppCompatButton.
-        AppCompatButton button = (AppCompatButton) rootView;
+        AppCompatButton btnShowAllNews = (AppCompatButton) rootView;
 
-        return new ItemPortfolioShowAllNewBinding(button, button);
+        return new ItemPortfolioShowAllNewBinding(btnShowAllNews, btnShowAllNews);
     }
 }

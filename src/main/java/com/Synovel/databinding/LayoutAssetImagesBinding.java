@@ -25,21 +25,21 @@ public final class LayoutAssetImagesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView baseIconImage;
+  public final ShapeableImageView imgBaseIcon;
 
   @NonNull
-  public final ShapeableImageView iconImage;
+  public final ShapeableImageView imgIcon;
 
   @NonNull
-  public final ShapeableImageView quoteIconImage;
+  public final ShapeableImageView imgQuoteIcon;
 
   public LayoutAssetImagesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView baseIconImage, @NonNull ShapeableImageView iconImage,
-      @NonNull ShapeableImageView quoteIconImage) {
+      @NonNull ShapeableImageView imgBaseIcon, @NonNull ShapeableImageView imgIcon,
+      @NonNull ShapeableImageView imgQuoteIcon) {
     this.rootView = rootView;
-    this.baseIconImage = baseIconImage;
-    this.iconImage = iconImage;
-    this.quoteIconImage = quoteIconImage;
+    this.imgBaseIcon = imgBaseIcon;
+    this.imgIcon = imgIcon;
+    this.imgQuoteIcon = imgQuoteIcon;
   }
 
   @Override
@@ -74,26 +74,26 @@ public final class LayoutAssetImagesBinding implements ViewBinding {
     // first missing icon is the one reported.
     missingId: {
       id = R.id.imgBaseIcon;
-      ShapeableImageView baseIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (baseIconImage == null) {
+      ShapeableImageView imgBaseIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBaseIcon == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgQuoteIcon;
-      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (quoteIconImage == null) {
+      ShapeableImageView imgQuoteIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgQuoteIcon == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new LayoutAssetImagesBinding((ConstraintLayout) rootView, baseIconImage, iconImage,
-          quoteIconImage);
+      return new LayoutAssetImagesBinding((ConstraintLayout) rootView, imgBaseIcon, imgIcon,
+          imgQuoteIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));

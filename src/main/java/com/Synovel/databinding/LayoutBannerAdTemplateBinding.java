@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R.layout.layout_banner_ad_template. rootView and bannerFrame always refer to
+ * Holds the views of R.layout.layout_banner_ad_template. rootView and stickyBannerLayout always refer to
  * the same SafeBannerFrameLayout.
  */
 public final class LayoutBannerAdTemplateBinding implements ViewBinding {
@@ -27,13 +27,13 @@ public final class LayoutBannerAdTemplateBinding implements ViewBinding {
   public final ImageView bannerImage;
 
   @NonNull
-  public final SafeBannerFrameLayout bannerFrame;
+  public final SafeBannerFrameLayout stickyBannerLayout;
 
   public LayoutBannerAdTemplateBinding(@NonNull SafeBannerFrameLayout rootView,
-      @NonNull ImageView bannerImage, @NonNull SafeBannerFrameLayout bannerFrame) {
+      @NonNull ImageView bannerImage, @NonNull SafeBannerFrameLayout stickyBannerLayout) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
-    this.bannerFrame = bannerFrame;
+    this.stickyBannerLayout = stickyBannerLayout;
   }
 
   @Override
@@ -74,12 +74,12 @@ public final class LayoutBannerAdTemplateBinding implements ViewBinding {
       }
 
       // The root view also serves as the banner frame.
-      SafeBannerFrameLayout bannerFrame = (SafeBannerFrameLayout) rootView;
+      SafeBannerFrameLayout stickyBannerLayout = (SafeBannerFrameLayout) rootView;
 
       // Both arguments are casts of the same root, so a root that is not a SafeBannerFrameLayout
       // throws ClassCastException before the constructor runs.
       return new LayoutBannerAdTemplateBinding((SafeBannerFrameLayout) rootView, bannerImage,
-          bannerFrame);
+          stickyBannerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));

@@ -22,20 +22,20 @@ public final class LayoutItemCreditTypesBinding implements ViewBinding {
 
     public final LinearLayout rootLayoutCopy;
 
-    public final TextView consumerCreditTitle;
+    public final TextView textViewTitleConsumerCredit;
 
-    public final TextView mortgageCreditTitle;
+    public final TextView textViewTitleMortgageCredit;
 
-    public final TextView vehicleCreditTitle;
+    public final TextView textViewTitleVehicleCredit;
 
     public LayoutItemCreditTypesBinding(LinearLayout rootLayout,
-            LinearLayout rootLayoutCopy, TextView consumerCreditTitle,
-            TextView mortgageCreditTitle, TextView vehicleCreditTitle) {
+            LinearLayout rootLayoutCopy, TextView textViewTitleConsumerCredit,
+            TextView textViewTitleMortgageCredit, TextView textViewTitleVehicleCredit) {
         this.rootLayout = rootLayout;
         this.rootLayoutCopy = rootLayoutCopy;
-        this.consumerCreditTitle = consumerCreditTitle;
-        this.mortgageCreditTitle = mortgageCreditTitle;
-        this.vehicleCreditTitle = vehicleCreditTitle;
+        this.textViewTitleConsumerCredit = textViewTitleConsumerCredit;
+        this.textViewTitleMortgageCredit = textViewTitleMortgageCredit;
+        this.textViewTitleVehicleCredit = textViewTitleVehicleCredit;
     }
 
     @Override
@@ -74,26 +74,26 @@ public final class LayoutItemCreditTypesBinding implements ViewBinding {
             LinearLayout linearLayout = (LinearLayout) rootView;
 
             id = R.id.textViewTitleConsumerCredit;
-            TextView consumerCreditTitle = ViewBindings.findChildViewById(rootView, id);
-            if (consumerCreditTitle == null) {
+            TextView textViewTitleConsumerCredit = ViewBindings.findChildViewById(rootView, id);
+            if (textViewTitleConsumerCredit == null) {
                 break missingId;
             }
 
             id = R.id.textViewTitleMortgageCredit;
-            TextView mortgageCreditTitle = ViewBindings.findChildViewById(rootView, id);
-            if (mortgageCreditTitle == null) {
+            TextView textViewTitleMortgageCredit = ViewBindings.findChildViewById(rootView, id);
+            if (textViewTitleMortgageCredit == null) {
                 break missingId;
             }
 
             id = R.id.textViewTitleVehicleCredit;
-            TextView vehicleCreditTitle = ViewBindings.findChildViewById(rootView, id);
-            if (vehicleCreditTitle == null) {
+            TextView textViewTitleVehicleCredit = ViewBindings.findChildViewById(rootView, id);
+            if (textViewTitleVehicleCredit == null) {
                 break missingId;
             }
 
             // The same root is passed twice, filling both rootLayout and rootLayoutCopy.
-            return new LayoutItemCreditTypesBinding(linearLayout, linearLayout, consumerCreditTitle,
-                    mortgageCreditTitle, vehicleCreditTitle);
+            return new LayoutItemCreditTypesBinding(linearLayout, linearLayout, textViewTitleConsumerCredit,
+                    textViewTitleMortgageCredit, textViewTitleVehicleCredit);
         }
         // Only reached through a break, when id holds the title view that was not found.
         String missingId = rootView.getResources().getResourceName(id);

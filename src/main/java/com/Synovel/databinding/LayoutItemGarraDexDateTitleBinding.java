@@ -11,19 +11,19 @@ import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
 /**
- * View binding whose root is a single TextView; rootTextView and titleTextView both refer to that
+ * View binding whose root is a single TextView; rootTextView and textViewTitleDate both refer to that
  * same view.
  */
 public final class LayoutItemGarraDexDateTitleBinding implements ViewBinding {
 
     public final TextView rootTextView;
 
-    public final TextView titleTextView;
+    public final TextView textViewTitleDate;
 
     public LayoutItemGarraDexDateTitleBinding(TextView rootTextView,
-            TextView titleTextView) {
+            TextView textViewTitleDate) {
         this.rootTextView = rootTextView;
-        this.titleTextView = titleTextView;
+        this.textViewTitleDate = textViewTitleDate;
     }
 
     @Override

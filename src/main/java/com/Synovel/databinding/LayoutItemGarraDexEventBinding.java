@@ -26,19 +26,19 @@ public final class LayoutItemGarraDexEventBinding implements ViewBinding {
 
     public final Guideline secondGuideline;
 
-    public final ImageView flagImage;
+    public final ImageView imgFlag;
 
-    public final TextView actualValue;
+    public final TextView textViewActual;
 
-    public final TextView eventName;
+    public final TextView textViewEventName;
 
-    public final TextView forecastValue;
+    public final TextView textViewForecast;
 
-    public final TextView previousValue;
+    public final TextView textViewPrevious;
 
     public final TextView actualTitle;
 
-    public final TextView forecastTitle;
+    public final TextView textViewTitleForecast;
 
     public final TextView previousTitle;
 
@@ -48,20 +48,20 @@ public final class LayoutItemGarraDexEventBinding implements ViewBinding {
      */
     public LayoutItemGarraDexEventBinding(LinearLayout rootLayout,
             Guideline guideline, Guideline secondGuideline,
-            ImageView flagImage, TextView actualValue,
-            TextView eventName, TextView forecastValue,
-            TextView previousValue, TextView actualTitle,
-            TextView forecastTitle, TextView previousTitle) {
+            ImageView imgFlag, TextView textViewActual,
+            TextView textViewEventName, TextView textViewForecast,
+            TextView textViewPrevious, TextView actualTitle,
+            TextView textViewTitleForecast, TextView previousTitle) {
         this.rootLayout = rootLayout;
         this.guideline = guideline;
         this.secondGuideline = secondGuideline;
-        this.flagImage = flagImage;
-        this.actualValue = actualValue;
-        this.eventName = eventName;
-        this.forecastValue = forecastValue;
-        this.previousValue = previousValue;
+        this.imgFlag = imgFlag;
+        this.textViewActual = textViewActual;
+        this.textViewEventName = textViewEventName;
+        this.textViewForecast = textViewForecast;
+        this.textViewPrevious = textViewPrevious;
         this.actualTitle = actualTitle;
-        this.forecastTitle = forecastTitle;
+        this.textViewTitleForecast = textViewTitleForecast;
         this.previousTitle = previousTitle;
     }
 
@@ -110,32 +110,32 @@ public final class LayoutItemGarraDexEventBinding implements ViewBinding {
             }
 
             id = R.id.imgFlag;
-            ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
-            if (flagImage == null) {
+            ImageView imgFlag = ViewBindings.findChildViewById(rootView, id);
+            if (imgFlag == null) {
                 break missingId;
             }
 
             id = R.id.textViewActual;
-            TextView actualValue = ViewBindings.findChildViewById(rootView, id);
-            if (actualValue == null) {
+            TextView textViewActual = ViewBindings.findChildViewById(rootView, id);
+            if (textViewActual == null) {
                 break missingId;
             }
 
             id = R.id.textViewEventName;
-            TextView eventName = ViewBindings.findChildViewById(rootView, id);
-            if (eventName == null) {
+            TextView textViewEventName = ViewBindings.findChildViewById(rootView, id);
+            if (textViewEventName == null) {
                 break missingId;
             }
 
             id = R.id.textViewForecast;
-            TextView forecastValue = ViewBindings.findChildViewById(rootView, id);
-            if (forecastValue == null) {
+            TextView textViewForecast = ViewBindings.findChildViewById(rootView, id);
+            if (textViewForecast == null) {
                 break missingId;
             }
 
             id = R.id.textViewPrevious;
-            TextView previousValue = ViewBindings.findChildViewById(rootView, id);
-            if (previousValue == null) {
+            TextView textViewPrevious = ViewBindings.findChildViewById(rootView, id);
+            if (textViewPrevious == null) {
                 break missingId;
             }
 
@@ -146,8 +146,8 @@ public final class LayoutItemGarraDexEventBinding implements ViewBinding {
             }
 
             id = R.id.textViewTitleForecast;
-            TextView forecastTitle = ViewBindings.findChildViewById(rootView, id);
-            if (forecastTitle == null) {
+            TextView textViewTitleForecast = ViewBindings.findChildViewById(rootView, id);
+            if (textViewTitleForecast == null) {
                 break missingId;
             }
 
@@ -159,8 +159,8 @@ public final class LayoutItemGarraDexEventBinding implements ViewBinding {
 
             // The cast fails with ClassCastException if the layout root is not a LinearLayout.
             return new LayoutItemGarraDexEventBinding((LinearLayout) rootView, guideline,
-                    secondGuideline, flagImage, actualValue, eventName, forecastValue, previousValue,
-                    actualTitle, forecastTitle, previousTitle);
+                    secondGuideline, imgFlag, textViewActual, textViewEventName, textViewForecast, textViewPrevious,
+                    actualTitle, textViewTitleForecast, previousTitle);
         }
         // getResourceName throws for an id that is not a resource, so the report relies on
         // generated R$id values.

@@ -19,12 +19,12 @@ public final class LayoutItemGarraDexFilterCountriesBinding implements ViewBindi
 
     public final RelativeLayout rootLayout;
 
-    public final CheckBox countryCheckBox;
+    public final CheckBox checkBoxCountry;
 
     public LayoutItemGarraDexFilterCountriesBinding(RelativeLayout rootLayout,
-            CheckBox countryCheckBox) {
+            CheckBox checkBoxCountry) {
         this.rootLayout = rootLayout;
-        this.countryCheckBox = countryCheckBox;
+        this.checkBoxCountry = checkBoxCountry;
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class LayoutItemGarraDexFilterCountriesBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.checkBoxCountry;
-            CheckBox countryCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (countryCheckBox == null) {
+            CheckBox checkBoxCountry = ViewBindings.findChildViewById(rootView, id);
+            if (checkBoxCountry == null) {
                 break missingId;
             }
 
             return new LayoutItemGarraDexFilterCountriesBinding((RelativeLayout) rootView,
-                    countryCheckBox);
+                    checkBoxCountry);
         }
         // Only reached through the break, so id always names the missing checkBoxCountry.
         String missingId = rootView.getResources().getResourceName(id);

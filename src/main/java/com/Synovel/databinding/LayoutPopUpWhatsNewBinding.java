@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class LayoutPopUpWhatsNewBinding implements ViewBinding {
-    public final MaterialButton confirmButton;
+    public final MaterialButton btnConfirm;
     public final TextView contentText;
     public final ImageView logoImage;
     public final ConstraintLayout root;
@@ -24,7 +24,7 @@ public final class LayoutPopUpWhatsNewBinding implements ViewBinding {
 
     public LayoutPopUpWhatsNewBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, ImageView imageView, TextView textView, TextView textView2) {
         this.root = constraintLayout;
-        this.confirmButton = materialButton;
+        this.btnConfirm = materialButton;
         this.logoImage = imageView;
         this.contentText = textView;
         this.titleText = textView2;
