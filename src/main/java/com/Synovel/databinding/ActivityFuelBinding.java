@@ -27,17 +27,17 @@ public final class ActivityFuelBinding implements ViewBinding {
   public final LayoutBannerAdTemplateBinding adContainer;
 
   @NonNull
-  public final RecyclerView rvFuel;
+  public final RecyclerView liquidList;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   public ActivityFuelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutBannerAdTemplateBinding adContainer, @NonNull RecyclerView rvFuel,
+      @NonNull LayoutBannerAdTemplateBinding adContainer, @NonNull RecyclerView liquidList,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.adContainer = adContainer;
-    this.rvFuel = rvFuel;
+    this.liquidList = liquidList;
     this.toolbar = toolbar;
   }
 
@@ -79,8 +79,8 @@ public final class ActivityFuelBinding implements ViewBinding {
       LayoutBannerAdTemplateBinding adContainerBinding = LayoutBannerAdTemplateBinding.bind(adContainer);
 
       id = R.id.rvLiquid;
-      RecyclerView rvFuel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvFuel == null) {
+      RecyclerView liquidList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (liquidList == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class ActivityFuelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFuelBinding((ConstraintLayout) rootView, adContainerBinding, rvFuel, toolbar);
+      return new ActivityFuelBinding((ConstraintLayout) rootView, adContainerBinding, liquidList, toolbar);
     }
     // Reached only after a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,28 +23,28 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemLayoutTorviMexDetailRelatedAssetItemBinding implements ViewBinding {
     @NonNull
-    public final ImageView assetImage;
+    public final ImageView imgAsset;
 
     @NonNull
-    public final TextView assetNameText;
+    public final TextView tvAssetName;
 
     @NonNull
-    public final TextView changeRateText;
+    public final TextView tvChangeRate;
 
     @NonNull
-    public final MaterialCardView relatedAssetCard;
+    public final MaterialCardView cvRelatedAsset;
 
     @NonNull
     public final ConstraintLayout root;
 
     public ItemLayoutTorviMexDetailRelatedAssetItemBinding(@NonNull final ConstraintLayout root,
-            @NonNull final MaterialCardView relatedAssetCard, @NonNull final ImageView assetImage,
-            @NonNull final TextView assetNameText, @NonNull final TextView changeRateText) {
+            @NonNull final MaterialCardView cvRelatedAsset, @NonNull final ImageView imgAsset,
+            @NonNull final TextView tvAssetName, @NonNull final TextView tvChangeRate) {
         this.root = root;
-        this.relatedAssetCard = relatedAssetCard;
-        this.assetImage = assetImage;
-        this.assetNameText = assetNameText;
-        this.changeRateText = changeRateText;
+        this.cvRelatedAsset = cvRelatedAsset;
+        this.imgAsset = imgAsset;
+        this.tvAssetName = tvAssetName;
+        this.tvChangeRate = tvChangeRate;
     }
 
     @NonNull
@@ -73,18 +73,18 @@ public final class ItemLayoutTorviMexDetailRelatedAssetItemBinding implements Vi
         int id;
         // Lookups run in field order and stop at the first missing view; every child must exist
         // for a binding to be built.
-        final MaterialCardView relatedAssetCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id = R.id.cvRelatedAsset);
-        if (relatedAssetCard != null) {
-            final ImageView assetImage = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgAsset);
-                if (assetImage != null) {
-                    final TextView assetNameText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvAssetName);
-                    if (assetNameText != null) {
-                        final TextView changeRateText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvChangeRate);
-                        if (changeRateText != null) {
+        final MaterialCardView cvRelatedAsset = (MaterialCardView) ViewBindings.findChildViewById(rootView, id = R.id.cvRelatedAsset);
+        if (cvRelatedAsset != null) {
+            final ImageView imgAsset = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgAsset);
+                if (imgAsset != null) {
+                    final TextView tvAssetName = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvAssetName);
+                    if (tvAssetName != null) {
+                        final TextView tvChangeRate = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvChangeRate);
+                        if (tvChangeRate != null) {
                             // The cast assumes the layout's root is a ConstraintLayout; any other
                             // root type throws ClassCastException here.
                             return new ItemLayoutTorviMexDetailRelatedAssetItemBinding((ConstraintLayout) rootView,
-                                    relatedAssetCard, assetImage, assetNameText, changeRateText);
+                                    cvRelatedAsset, imgAsset, tvAssetName, tvChangeRate);
                         }
                     }
                 }

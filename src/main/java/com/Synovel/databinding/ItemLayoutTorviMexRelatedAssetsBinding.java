@@ -21,20 +21,20 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemLayoutTorviMexRelatedAssetsBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout assetsContainer;
+    public final LinearLayout newsRelatedAssetsContainer;
 
     @NonNull
-    public final HorizontalScrollView scrollView;
+    public final HorizontalScrollView svNews;
 
     @NonNull
     public final ConstraintLayout root;
 
     public ItemLayoutTorviMexRelatedAssetsBinding(@NonNull final ConstraintLayout root,
-            @NonNull final LinearLayout assetsContainer,
-            @NonNull final HorizontalScrollView scrollView) {
+            @NonNull final LinearLayout newsRelatedAssetsContainer,
+            @NonNull final HorizontalScrollView svNews) {
         this.root = root;
-        this.assetsContainer = assetsContainer;
-        this.scrollView = scrollView;
+        this.newsRelatedAssetsContainer = newsRelatedAssetsContainer;
+        this.svNews = svNews;
     }
 
     @NonNull
@@ -63,14 +63,14 @@ public final class ItemLayoutTorviMexRelatedAssetsBinding implements ViewBinding
         int id;
         // The container is looked up before the scroll view; if both are missing, only the
         // container's ID is reported.
-        final LinearLayout assetsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.newsRelatedAssetsContainer);
-        if (assetsContainer != null) {
-            final HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id = R.id.svNews);
-            if (scrollView != null) {
+        final LinearLayout newsRelatedAssetsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.newsRelatedAssetsContainer);
+        if (newsRelatedAssetsContainer != null) {
+            final HorizontalScrollView svNews = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id = R.id.svNews);
+            if (svNews != null) {
                 // Assumes a ConstraintLayout root; a different root type causes a
                 // ClassCastException.
-                return new ItemLayoutTorviMexRelatedAssetsBinding((ConstraintLayout) rootView, assetsContainer,
-                        scrollView);
+                return new ItemLayoutTorviMexRelatedAssetsBinding((ConstraintLayout) rootView, newsRelatedAssetsContainer,
+                        svNews);
             }
         }
 

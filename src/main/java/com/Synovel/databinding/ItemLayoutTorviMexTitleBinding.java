@@ -20,24 +20,24 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemLayoutTorviMexTitleBinding implements ViewBinding {
     @NonNull
-    public final TextView categoryText;
+    public final TextView tvCategory;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvTime;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final ConstraintLayout root;
 
     public ItemLayoutTorviMexTitleBinding(@NonNull final ConstraintLayout root,
-            @NonNull final TextView categoryText, @NonNull final TextView timeText,
-            @NonNull final TextView titleText) {
+            @NonNull final TextView tvCategory, @NonNull final TextView tvTime,
+            @NonNull final TextView tvTitle) {
         this.root = root;
-        this.categoryText = categoryText;
-        this.timeText = timeText;
-        this.titleText = titleText;
+        this.tvCategory = tvCategory;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -66,16 +66,16 @@ public final class ItemLayoutTorviMexTitleBinding implements ViewBinding {
         int id;
         // Lookups go category, time, then title; the first one missing stops the chain and is the
         // one reported.
-        final TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvCategory);
-        if (categoryText != null) {
-            final TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvTime);
-            if (timeText != null) {
-                final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvTitle);
-                if (titleText != null) {
+        final TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvCategory);
+        if (tvCategory != null) {
+            final TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvTime);
+            if (tvTime != null) {
+                final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvTitle);
+                if (tvTitle != null) {
                     // The root is cast to ConstraintLayout, so the layout must keep that root
                     // type.
-                    return new ItemLayoutTorviMexTitleBinding((ConstraintLayout) rootView, categoryText,
-                            timeText, titleText);
+                    return new ItemLayoutTorviMexTitleBinding((ConstraintLayout) rootView, tvCategory,
+                            tvTime, tvTitle);
                 }
             }
         }

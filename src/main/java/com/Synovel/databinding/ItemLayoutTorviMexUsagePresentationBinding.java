@@ -20,15 +20,15 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemLayoutTorviMexUsagePresentationBinding implements ViewBinding {
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView imgClose;
 
     @NonNull
     public final ConstraintLayout root;
 
     public ItemLayoutTorviMexUsagePresentationBinding(@NonNull final ConstraintLayout root,
-            @NonNull final ImageView closeImage) {
+            @NonNull final ImageView imgClose) {
         this.root = root;
-        this.closeImage = closeImage;
+        this.imgClose = imgClose;
     }
 
     @NonNull
@@ -55,10 +55,10 @@ public final class ItemLayoutTorviMexUsagePresentationBinding implements ViewBin
     public static ItemLayoutTorviMexUsagePresentationBinding bind(@NonNull final View rootView) {
         int id;
         // id is set before the lookup so the failure report names imgClose when it is missing.
-        final ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgClose);
-        if (closeImage != null) {
+        final ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.imgClose);
+        if (imgClose != null) {
             // The cast requires the layout root to be a ConstraintLayout.
-            return new ItemLayoutTorviMexUsagePresentationBinding((ConstraintLayout) rootView, closeImage);
+            return new ItemLayoutTorviMexUsagePresentationBinding((ConstraintLayout) rootView, imgClose);
         }
 
         // The only failure here is a missing close image; null is returned after the report.
