@@ -17,20 +17,20 @@ import androidx.viewbinding.ViewBindings;
  * RelativeLayout root.
  */
 public final class LayoutTabBarBinding implements ViewBinding {
-  public final View viewIndicator;
+  public final View indicator;
 
-  public final LinearLayout viewIndicatorWrapper;
+  public final LinearLayout indicatorWrapper;
 
-  public final LinearLayout viewTabsWrapper;
+  public final LinearLayout tabsWrapper;
 
   public final RelativeLayout rootView;
 
-  public LayoutTabBarBinding(RelativeLayout rootView, View viewIndicator,
-      LinearLayout viewIndicatorWrapper, LinearLayout viewTabsWrapper) {
+  public LayoutTabBarBinding(RelativeLayout rootView, View indicator,
+      LinearLayout indicatorWrapper, LinearLayout tabsWrapper) {
     this.rootView = rootView;
-    this.viewIndicator = viewIndicator;
-    this.viewIndicatorWrapper = viewIndicatorWrapper;
-    this.viewTabsWrapper = viewTabsWrapper;
+    this.indicator = indicator;
+    this.indicatorWrapper = indicatorWrapper;
+    this.tabsWrapper = tabsWrapper;
   }
 
   @Override
@@ -61,27 +61,27 @@ public final class LayoutTabBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_indicator;
-      View viewIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (viewIndicator == null) {
+      View indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
 
       id = R.id.view_indicator_wrapper;
-      LinearLayout viewIndicatorWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (viewIndicatorWrapper == null) {
+      LinearLayout indicatorWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (indicatorWrapper == null) {
         break missingId;
       }
 
       id = R.id.view_tabs_wrapper;
-      LinearLayout viewTabsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (viewTabsWrapper == null) {
+      LinearLayout tabsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabsWrapper == null) {
         break missingId;
       }
 
       // The root cast happens only after every lookup succeeds. A root of the wrong type with all
       // ids present fails here, not at a lookup.
-      return new LayoutTabBarBinding((RelativeLayout) rootView, viewIndicator, viewIndicatorWrapper,
-          viewTabsWrapper);
+      return new LayoutTabBarBinding((RelativeLayout) rootView, indicator, indicatorWrapper,
+          tabsWrapper);
     }
     // Reached only through a break, so getResourceName receives an id that exists in R. The method
     // returns null after c0_2.a.
