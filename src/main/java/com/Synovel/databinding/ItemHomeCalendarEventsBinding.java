@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RecyclerView that lists calendar events inside a ConstraintLayout root.
  */
-public final class ItemHomeCalendarEventsBinding implements BindingRoot {
+public final class ItemHomeCalendarEventsBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
-  public final RecyclerView eventsList;
+  public final RecyclerView rvCalendarEvents;
 
-  public ItemHomeCalendarEventsBinding(ConstraintLayout rootLayout, RecyclerView eventsList) {
+  public ItemHomeCalendarEventsBinding(ConstraintLayout rootLayout, RecyclerView rvCalendarEvents) {
     this.rootLayout = rootLayout;
-    this.eventsList = eventsList;
+    this.rvCalendarEvents = rvCalendarEvents;
   }
 
   @Override
@@ -54,13 +54,13 @@ public final class ItemHomeCalendarEventsBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.rvCalendarEvents;
-      RecyclerView eventsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (eventsList == null) {
+      RecyclerView rvCalendarEvents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvCalendarEvents == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or the cast throws.
-      return new ItemHomeCalendarEventsBinding((ConstraintLayout) rootView, eventsList);
+      return new ItemHomeCalendarEventsBinding((ConstraintLayout) rootView, rvCalendarEvents);
     }
     String missingId = rootView.getResources().getResourceName(id);
     c0_2.a("Missing required view with ID: " + missingId);

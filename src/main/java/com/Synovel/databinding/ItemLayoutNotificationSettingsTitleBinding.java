@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.Guideline;
 import com.Synovel.R;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_layout_notification_settings_title, each looked up once by ID, so
  * callers reach them without repeated searches.
  */
-public final class ItemLayoutNotificationSettingsTitleBinding implements BindingRoot {
+public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox checkbox;
     @NonNull
     public final Guideline guideline;
     @NonNull
@@ -34,10 +34,10 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements Binding
     public final TextView tvTitle;
 
     public ItemLayoutNotificationSettingsTitleBinding(@NonNull ConstraintLayout rootView,
-                                                       @NonNull CheckBox checkBox, @NonNull Guideline guideline,
+                                                       @NonNull CheckBox checkbox, @NonNull Guideline guideline,
                                                        @NonNull TextView tvInfo, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.checkBox = checkBox;
+        this.checkbox = checkbox;
         this.guideline = guideline;
         this.tvInfo = tvInfo;
         this.tvTitle = tvTitle;
@@ -82,19 +82,19 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements Binding
         // leaves the ID of the first missing view for the report below.
         missingId: {
             id = R.id.checkbox;
-            CheckBox checkBox = ViewLookup.findView(rootView, id);
-            if (checkBox != null) {
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+            if (checkbox != null) {
                 id = R.id.guideline;
-                Guideline guideline = ViewLookup.findView(rootView, id);
+                Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = R.id.tvInfo;
-                    TextView tvInfo = ViewLookup.findView(rootView, id);
+                    TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
                     if (tvInfo != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = ViewLookup.findView(rootView, id);
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             return new ItemLayoutNotificationSettingsTitleBinding((ConstraintLayout) rootView,
-                                    checkBox, guideline, tvInfo, tvTitle);
+                                    checkbox, guideline, tvInfo, tvTitle);
                         }
                     }
                 }
