@@ -47,9 +47,9 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
     }
 
     private fun setupFonts() {
-        binding.tvChangeAmount.typeface =
+        binding.changeAmountTicker.typeface =
             ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-        binding.tvChangeRate.typeface =
+        binding.changeRateTicker.typeface =
             ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
     }
 
@@ -90,14 +90,14 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
 
     private fun render(item: AssetDisplayModel) {
         with(binding) {
-            tvAssetName.text = item.assetName
-            tvAssetFullName.text = item.fullName
+            assetNameText.text = item.assetName
+            assetFullNameText.text = item.fullName
 
             item.image.loadAssetImage(
                 context = itemView.context,
-                imgIcon = imgIcon,
-                imgBaseIcon = imgBaseIcon,
-                imgQuoteIcon = imgQuoteIcon
+                iconImage = iconImage,
+                baseIconImage = baseIconImage,
+                quoteIconImage = quoteIconImage
             )
 
             // Passing null skips the value flash and the animated text change on a full bind,
@@ -109,8 +109,8 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
 
     private fun updateChart(item: AssetDisplayModel, enableCrossfade: Boolean = false) {
         if (item.isSparklineEnabled) {
-            binding.lineChart.show()
-            binding.lineChart.loadChartSvg(
+            binding.lineChartImage.show()
+            binding.lineChartImage.loadChartSvg(
                 item.assetKey,
                 when (item.priceChange) {
                     AssetPriceChange.DAILY -> "1d"
@@ -122,19 +122,19 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
             )
         } else {
             // When sparklines are off the chart is removed rather than left with a stale image.
-            binding.lineChart.remove()
+            binding.lineChartImage.remove()
         }
     }
 
     private fun updatePriceViews(oldItem: AssetDisplayModel?, newItem: AssetDisplayModel) {
         binding.apply {
-            tvTimeInfo.text = "• ${newItem.updateTimeStr}"
-            tvValue.text = newItem.currentValueStr
+            timeInfoText.text = "• ${newItem.updateTimeStr}"
+            valueText.text = newItem.currentValueStr
 
             // The second argument is true only when a previous item exists, so first-time binds
             // set text without comparing.
-            tvChangeRate.setText(newItem.currentChangeRateStr, oldItem != null)
-            tvChangeAmount.setText(newItem.currentChangeAmountStr, oldItem != null)
+            changeRateTicker.setText(newItem.currentChangeRateStr, oldItem != null)
+            changeAmountTicker.setText(newItem.currentChangeAmountStr, oldItem != null)
 
             updateChangeRateColor(newItem.currentChangeRate)
 
@@ -155,7 +155,7 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
             else -> valueBaseColor
         }
 
-        binding.tvValue.showChangeColorAnimation(
+        binding.valueText.showChangeColorAnimation(
             defaultColor = valueBaseColor,
             targetColor = targetColor
         )
@@ -170,6 +170,6 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
             changeRate < 0.0 -> negativeColor
             else -> neutralColor
         }
-        binding.tvChangeRate.setTextColor(color)
+        binding.changeRateTicker.setTextColor(color)
     }
 }

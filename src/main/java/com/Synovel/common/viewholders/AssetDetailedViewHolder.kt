@@ -48,13 +48,13 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
     }
 
     private fun setupFonts() {
-        binding.tvValue1.typeface =
+        binding.value1Text.typeface =
             ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-        binding.tvValue2.typeface =
+        binding.value2Text.typeface =
             ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-        binding.tvValue3.typeface =
+        binding.value3Ticker.typeface =
             ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-        binding.tvValue4.typeface =
+        binding.value4Ticker.typeface =
             ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
     }
 
@@ -94,17 +94,17 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
 
     private fun render(item: AssetDisplayModel) {
         with(binding) {
-            tvAssetFullName.text = item.fullName
+            assetFullNameText.text = item.fullName
 
             item.image.loadAssetImage(
                 context = itemView.context,
-                imgIcon = imgIcon,
-                imgBaseIcon = imgBaseIcon,
-                imgQuoteIcon = imgQuoteIcon
+                iconImage = iconImage,
+                baseIconImage = baseIconImage,
+                quoteIconImage = quoteIconImage
             )
 
             // Title 4 never depends on the asset type, so it is set only on a full bind.
-            tvTitle4.text = itemView.context.getString(R.string.change_rates_percentage_title)
+            title4Text.text = itemView.context.getString(R.string.change_rates_percentage_title)
 
             // Null previous item means no flash and no compared text on a full bind.
             updatePriceViews(null, item)
@@ -114,8 +114,8 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
 
     private fun updateChart(item: AssetDisplayModel, enableCrossfade: Boolean = false) {
         if (item.isSparklineEnabled) {
-            binding.lineChart.show()
-            binding.lineChart.loadChartSvg(
+            binding.lineChartImage.show()
+            binding.lineChartImage.loadChartSvg(
                 item.assetKey,
                 when (item.priceChange) {
                     AssetPriceChange.DAILY -> "1d"
@@ -126,7 +126,7 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
                 enableCrossfade = enableCrossfade
             )
         } else {
-            binding.lineChart.remove()
+            binding.lineChartImage.remove()
         }
     }
 
@@ -135,10 +135,10 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
         val shouldCompare = oldItem != null
 
         binding.apply {
-            tvTimeInfo.text = "• ${newItem.updateTimeStr}"
+            timeInfoText.text = "• ${newItem.updateTimeStr}"
 
-            tvValue1.text = newItem.currentValueStr
-            tvTitle1.text = itemView.context.getString(R.string.price)
+            value1Text.text = newItem.currentValueStr
+            title1Text.text = itemView.context.getString(R.string.price)
 
             // Titles are rewritten on every price update because a recycled holder may have shown
             // a different asset type. An assetType matching no branch leaves slots 2 and 3 with
@@ -147,31 +147,31 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
                 AssetType.CURRENCY.type,
                 AssetType.GOLD.type,
                 AssetType.PARITY.type -> {
-                    tvTitle2.text = itemView.context.getString(R.string.txt_title_buying)
+                    title2Text.text = itemView.context.getString(R.string.txt_title_buying)
                     // Slot 2 is set as plain text, while slot 3 goes through the comparing setter.
-                    tvValue2.text = newItem.bidStr
-                    tvTitle3.text = itemView.context.getString(R.string.txt_title_selling)
-                    tvValue3.setText(newItem.askStr, shouldCompare)
+                    value2Text.text = newItem.bidStr
+                    title3Text.text = itemView.context.getString(R.string.txt_title_selling)
+                    value3Ticker.setText(newItem.askStr, shouldCompare)
                 }
 
                 AssetType.STOCK.type, AssetType.COIN.type -> {
-                    tvTitle2.text = itemView.context.getString(R.string.volume)
-                    tvValue2.text = newItem.volumeStr
-                    tvTitle3.text = itemView.context.getString(R.string.change_rates_title)
+                    title2Text.text = itemView.context.getString(R.string.volume)
+                    value2Text.text = newItem.volumeStr
+                    title3Text.text = itemView.context.getString(R.string.change_rates_title)
                     // For stocks and coins slot 3 shows the change amount under the change-rates
                     // title.
-                    tvValue3.setText(newItem.currentChangeAmountStr, shouldCompare)
+                    value3Ticker.setText(newItem.currentChangeAmountStr, shouldCompare)
                 }
 
                 AssetType.COMMODITY.type, AssetType.INDEX.type, AssetType.BOND.type -> {
-                    tvTitle2.text = itemView.context.getString(R.string.lowest)
-                    tvValue2.text = newItem.lowestValueStr
-                    tvTitle3.text = itemView.context.getString(R.string.highest)
-                    tvValue3.setText(newItem.highestValueStr, shouldCompare)
+                    title2Text.text = itemView.context.getString(R.string.lowest)
+                    value2Text.text = newItem.lowestValueStr
+                    title3Text.text = itemView.context.getString(R.string.highest)
+                    value3Ticker.setText(newItem.highestValueStr, shouldCompare)
                 }
             }
 
-            tvValue4.setText(newItem.currentChangeRateStr, shouldCompare)
+            value4Ticker.setText(newItem.currentChangeRateStr, shouldCompare)
             updateChangeRateColor(newItem.currentChangeRate)
 
             if (oldItem != null) {
@@ -191,7 +191,7 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
             else -> valueBaseColor
         }
 
-        binding.tvValue1.showChangeColorAnimation(
+        binding.value1Text.showChangeColorAnimation(
             defaultColor = valueBaseColor,
             targetColor = targetColor
         )
@@ -206,6 +206,6 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
             changeRate < 0.0 -> negativeColor
             else -> neutralColor
         }
-        binding.tvValue4.setTextColor(color)
+        binding.value4Ticker.setTextColor(color)
     }
 }

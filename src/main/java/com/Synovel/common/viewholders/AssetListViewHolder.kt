@@ -42,8 +42,8 @@ class AssetListViewHolder(private val binding: ItemWatchlistAssetListItemBinding
 
     private fun setupFonts() {
         binding.apply {
-            tvChangeAmount.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-            tvChangeRate.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
+            changeAmountTicker.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
+            changeRateTicker.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
         }
     }
 
@@ -81,9 +81,9 @@ class AssetListViewHolder(private val binding: ItemWatchlistAssetListItemBinding
 
     private fun render(item: AssetDisplayModel) {
         binding.apply {
-            tvAssetName.text = item.assetName
-            tvAssetFullName.text = item.fullName
-            item.image.loadAssetImage(itemView.context, imgIcon, imgBaseIcon, imgQuoteIcon)
+            assetNameText.text = item.assetName
+            assetFullNameText.text = item.fullName
+            item.image.loadAssetImage(itemView.context, iconImage, baseIconImage, quoteIconImage)
         }
 
         // Passing null means no old value, so a fresh bind never animates text or flashes the
@@ -95,12 +95,12 @@ class AssetListViewHolder(private val binding: ItemWatchlistAssetListItemBinding
     private fun updateChart(item: AssetDisplayModel, enableCrossfade: Boolean) {
         // With the sparkline off, the chart is removed rather than left showing a stale image.
         if (!item.isSparklineEnabled) {
-            binding.lineChart.remove()
+            binding.lineChartImage.remove()
             return
         }
 
-        binding.lineChart.show()
-        binding.lineChart.loadChartSvg(
+        binding.lineChartImage.show()
+        binding.lineChartImage.loadChartSvg(
             assetKey = item.assetKey,
             period = when (item.priceChange) {
                 AssetPriceChange.DAILY -> "1d"
@@ -115,12 +115,12 @@ class AssetListViewHolder(private val binding: ItemWatchlistAssetListItemBinding
     private fun updatePriceViews(oldItem: AssetDisplayModel?, newItem: AssetDisplayModel) {
 
         binding.apply {
-            tvTimeInfo.text = "• ${newItem.updateTimeStr}"
-            tvValue.text = newItem.currentValueStr
+            timeInfoText.text = "• ${newItem.updateTimeStr}"
+            valueText.text = newItem.currentValueStr
 
             // Text changes are animated only when there is a previous value to animate from
-            tvChangeRate.setText(newItem.currentChangeRateStr, oldItem != null)
-            tvChangeAmount.setText(newItem.currentChangeAmountStr, oldItem != null)
+            changeRateTicker.setText(newItem.currentChangeRateStr, oldItem != null)
+            changeAmountTicker.setText(newItem.currentChangeAmountStr, oldItem != null)
 
             updateChangeRateColor(newItem.currentChangeRate)
 
@@ -140,7 +140,7 @@ class AssetListViewHolder(private val binding: ItemWatchlistAssetListItemBinding
             else -> valueBaseColor
         }
 
-        binding.tvValue.showChangeColorAnimation(
+        binding.valueText.showChangeColorAnimation(
             startColor = valueBaseColor,
             endColor = targetColor
         )
@@ -153,6 +153,6 @@ class AssetListViewHolder(private val binding: ItemWatchlistAssetListItemBinding
             changeRate < 0 -> negativeColor
             else -> neutralColor
         }
-        binding.tvChangeRate.setTextColor(color)
+        binding.changeRateTicker.setTextColor(color)
     }
 }
