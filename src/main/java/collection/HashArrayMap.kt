@@ -13,8 +13,8 @@ class HashArrayMap(capacity: Int = 0) {
 
     init {
         if (capacity == 0) {
-            hashes = ArrayUtils.EMPTY_INTS
-            array = ArrayUtils.EMPTY_OBJECTS
+            hashes = IntArray(0)
+            array = arrayOfNulls(0)
         } else {
             hashes = IntArray(capacity)
             // Two slots per entry, so capacity 4 allocates 8 slots.
@@ -46,7 +46,7 @@ class HashArrayMap(capacity: Int = 0) {
             return -1
         } else {
             // Only the first size hashes are searched; slots past size are ignored.
-            val index = ArrayUtils.binarySearch(this.hashes, N, hash)
+            val index = java.util.Arrays.binarySearch(this.hashes, 0, N, hash)
             if (index < 0) {
                 return index
             } else if (key == this.array[index shl 1]) {
@@ -92,7 +92,7 @@ class HashArrayMap(capacity: Int = 0) {
         if (N == 0) {
             return -1
         } else {
-            val index = ArrayUtils.binarySearch(this.hashes, N, 0)
+            val index = java.util.Arrays.binarySearch(this.hashes, 0, N, 0)
             if (index < 0) {
                 return index
             } else if (this.array[index shl 1] == null) {

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.window.SplashScreenView
+import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.R
-import compat.DrawableLoader
 
 /**
  * 在Android 12+设备上使用Android 12启动画面兼容性，
@@ -99,7 +99,7 @@ class SplashScreenController private constructor(activity: Activity) {
                 backgroundColor = value.data
             }
             if (theme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, value, true)) {
-                animatedIcon = DrawableLoader.getDrawable(activity, value.resourceId)
+                animatedIcon = ContextCompat.getDrawable(activity, value.resourceId)
             }
             if (theme.resolveAttribute(R.attr.splashScreenIconSize, value, true)) {
                 // Only true when the size attribute points at the with-background dimension. Any

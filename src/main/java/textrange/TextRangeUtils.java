@@ -1,9 +1,6 @@
 package textrange;
 
-import androidx.compose.ui.text.e_2;
-
-import failures.ArgumentFailures;
-import numbers.NumberUtils;
+import kotlin.ranges.RangesKt;
 
 public abstract class TextRangeUtils {
     /**
@@ -14,28 +11,27 @@ public abstract class TextRangeUtils {
     }
 
     public static final long packRange(int start, int end) {
-        return e_2.c(packRangeChecked(start, end));
+        return packRangeChecked(start, end);
     }
 
     public static final long coerceRange(long range, int minimum, int maximum) {
         // Start and end are clamped separately, so a start already past end stays past it.
-        int coercedStart = NumberUtils.coerceIn(e_2.j(range), minimum, maximum);
-        int coercedEnd = NumberUtils.coerceIn(e_2.g(range), minimum, maximum);
+        int coercedStart = RangesKt.coerceIn((int) (range >> 32), minimum, maximum);
+        int coercedEnd = RangesKt.coerceIn((int) range, minimum, maximum);
         // Returns the original value when neither bound moved, so no repack is needed.
-        return (coercedStart == e_2.j(range) && coercedEnd == e_2.g(range)) ? range : packRange(coercedStart, coercedEnd);
+        return (coercedStart == (int) (range >> 32) && coercedEnd == (int) range) ? range : packRange(coercedStart, coercedEnd);
     }
 
     /**
      * Both offsets must be non-negative; start 2, end 5 gives 0x0000000200000005.
      */
     public static final long packRangeChecked(int start, int end) {
-        // 93 is the character code of ']'
         if (start < 0) {
-            ArgumentFailures.fail("start cannot be negative. [start: ", start, ", end: ", end, 93);
+            RangeErrors.throwRangeError("start cannot be negative. [start: ", start, ", end: ", end, ']');
             return 0L;
         }
         if (end < 0) {
-            ArgumentFailures.fail("end cannot be negative. [start: ", start, ", end: ", end, 93);
+            RangeErrors.throwRangeError("end cannot be negative. [start: ", start, ", end: ", end, ']');
             return 0L;
         }
         // start in the high 32 bits, end in the low 32 bits

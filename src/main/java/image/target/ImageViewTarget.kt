@@ -2,11 +2,12 @@ package image.target
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import coil.target.GenericViewTarget
 
-/** A [DrawableViewTarget] that handles [ImageView]s. */
+/** A [GenericViewTarget] that handles [ImageView]s. */
 open class ImageViewTarget(
     override val view: ImageView,
-) : DrawableViewTarget() {
+) : GenericViewTarget<ImageView>() {
 
     override var drawable: Drawable?
         get() = view.drawable

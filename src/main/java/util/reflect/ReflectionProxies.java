@@ -2,8 +2,6 @@ package util.reflect;
 
 import android.os.Build;
 
-import com.google.protobuf.d0_2;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -90,10 +88,7 @@ public abstract class ReflectionProxies {
                 // wrapper.
                 throw e.getTargetException();
             } catch (ReflectiveOperationException e) {
-                d0_2.a("Reflection failed for method ", method, e);
-                // Lookup or access failures are reported and return null, which fails when the
-                // method returns a primitive.
-                return null;
+                throw new RuntimeException("Reflection failed for method " + method, e);
             }
         }
     }

@@ -1,19 +1,18 @@
 package app.util.arrays
 
-import util.Preconditions
-
 fun createArray(capacity: Int): Array<Any?> {
-    // A negative capacity goes to Preconditions.fail instead of reaching arrayOfNulls.
+    // A negative capacity throws instead of reaching arrayOfNulls.
     return if (capacity >= 0) {
         arrayOfNulls(capacity)
     } else {
-        Preconditions.fail("capacity must be non-negative.")
+        throw IllegalArgumentException("capacity must be non-negative.")
     }
 }
 
 fun copyOfArray(original: Array<out Any?>, newLength: Int): Array<Any?> {
     // copyOf pads with nulls when newLength is larger, and truncates when it is smaller.
-    return original.copyOf(newLength)
+    @Suppress("UNCHECKED_CAST")
+    return original.copyOf(newLength) as Array<Any?>
 }
 
 fun clearSlot(array: Array<Any?>, index: Int) {
