@@ -6,21 +6,22 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.Synovel.databinding.LayoutItemGarraDexFilterCountriesBinding
 import com.Synovel.domain.model.GarraDexFilterCountry
+import com.Synovel.presentation.economic_calendar.adapter.filter.CountryFilterViewHolder
 import java.util.Objects
 
 class GarraDexFilterCountriesAdapter(
-    private val selectedCodes: Set<String>,
-    private val onCountryChecked: (GarraDexFilterCountry) -> Unit,
-    private val onCountryUnchecked: (GarraDexFilterCountry) -> Unit,
-) : ListAdapter<GarraDexFilterCountry, ViewHolder>(CountryDiffCallback()) {
+    private val selectedCodes: Collection<String>,
+    private val onCountrySelected: (GarraDexFilterCountry) -> Unit,
+    private val onCountryDeselected: (GarraDexFilterCountry) -> Unit,
+) : ListAdapter<GarraDexFilterCountry, CountryFilterViewHolder>(CountryDiffCallback()) {
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CountryFilterViewHolder, position: Int) {
         val item = getItem(position)
         // Selection comes from the fixed set passed to the constructor, so toggling a checkbox
         // does not change which rows bind as selected.
         val isSelected = item.code in selectedCodes
         holder.bind(item, isSelected) { checked ->
-            if (checked) onCountryChecked(item) else onCountryUnchecked(item)
+            if (checked) onCountrySelected(item) else onCountryDeselected(item)
         }
     }
 
@@ -43,8 +44,8 @@ class GarraDexFilterCountriesAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): ViewHolder {
-        return ViewHolder(
+    ): CountryFilterViewHolder {
+        return CountryFilterViewHolder(
             LayoutItemGarraDexFilterCountriesBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
