@@ -1,21 +1,21 @@
 package currencyconverter
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
-class ConverterAssetDiffCallback : h_2.f_2<Any>() {
+class ConverterAssetDiffCallback : DiffUtil.ItemCallback<Any>() {
 
     /**
      * Data class equality compares every field, including calculatedPrice and the edit and
      * selection flags.
      */
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean {
@@ -26,7 +26,7 @@ class ConverterAssetDiffCallback : h_2.f_2<Any>() {
         }
     }
 
-    override fun c(
+    override fun getChangePayload(
         oldItem: Any,
         newItem: Any,
     ): Any? {

@@ -1,7 +1,6 @@
 package currencyconverter
 
 import android.view.MotionEvent
-import callback.ValueCallback
 import com.Synovel.common.base.BaseViewHolder
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.show
@@ -9,10 +8,10 @@ import com.Synovel.databinding.ItemLayoutCurrencyConverterBinding
 
 class ConverterAssetViewHolder(
     private val binding: ItemLayoutCurrencyConverterBinding,
-    private val onNameClick: ValueCallback<String>?,
-    private val onValueClick: ValueCallback<String>?,
-    private val onSelect: ValueCallback<ConverterAssetViewHolder>?,
-) : BaseViewHolder(binding) {
+    private val onNameClick: ((String) -> Unit)?,
+    private val onValueClick: ((String) -> Unit)?,
+    private val onSelect: ((ConverterAssetViewHolder) -> Unit)?,
+) : BaseViewHolder<ConverterAsset>(binding) {
 
     /**
      * Null until the first bind, so clicks before binding do nothing.
