@@ -45,7 +45,7 @@ class ConverterAssetViewHolder(
             }
         }
 
-    fun bind(asset: ConverterAsset) {
+    override fun bind(asset: ConverterAsset) {
         this.asset = asset
         binding.apply {
             name.text = asset.name
