@@ -4,8 +4,8 @@ import com.Synovel.common.utils.extension.orZero
 import com.Synovel.common.utils.extension.timeAgo
 import com.Synovel.domain.model.news_analysis_model.NewsAndAnalysis
 import java.util.Locale
-import json.SerializedName
-import locale.LocaleListCompat
+import com.google.gson.annotations.SerializedName
+import androidx.core.os.LocaleListCompat
 
 /**
  * Short serialized names match the compact socket payload keys.
@@ -30,9 +30,9 @@ data class SocketNews(
         NewsAndAnalysis(
             id = id.orZero(),
             title = title.orEmpty(),
-            imageURL = imageURL.orEmpty(),
+            imageUrl = imageURL.orEmpty(),
             type = type.orEmpty(),
-            time = timeStamp?.timeAgo().orEmpty(),
-            section = section?.uppercase(LocaleListCompat.forLanguageTags("tr-TR").get(0) ?: Locale.getDefault()).orEmpty(),
+            publishDateStr = timeStamp?.timeAgo().orEmpty(),
+            categoryShortName = section?.uppercase(LocaleListCompat.forLanguageTags("tr-TR").get(0) ?: Locale.getDefault()).orEmpty(),
         )
 }

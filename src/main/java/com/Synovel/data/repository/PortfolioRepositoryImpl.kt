@@ -4,8 +4,8 @@ import com.Synovel.data.local.dao.PortfolioAssetsDao
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import com.Synovel.domain.repository.PortfolioRepository
 import kotlinx.coroutines.withContext
-import repository.PortfolioRepository
 
 /**
  * Room-backed PortfolioRepository; every one-shot DAO call is moved onto Dispatchers.IO so callers
@@ -14,6 +14,12 @@ import repository.PortfolioRepository
 class PortfolioRepositoryImpl(
     private val assetsDao: PortfolioAssetsDao
 ) : PortfolioRepository {
+
+    override suspend fun insertAsset(asset: PortfolioAssetEntity) {
+        withContext(Dispatchers.IO) {
+            assetsDao.insert(asset)
+        }
+    }
 
     override suspend fun insertAllAssets(assets: List<PortfolioAssetEntity>) {
         withContext(Dispatchers.IO) {
@@ -63,6 +69,17 @@ class PortfolioRepositoryImpl(
      * Not wrapped in withContext: the returned Flow is cold and the DAO decides where its query
      * runs when it is collected.
      */
+    override suspend fun deleteAsset(asset: PortfolioAssetEntity) {
+        withContext(Dispatchers.IO) {
+            assetsDao.delete(asset)
+        }
+    }
+
+    override suspend fun containsBy(assetKey: String): List<PortfolioAssetEntity> =
+        withContext(Dispatchers.IO) {
+            assetsDao.containsBy(assetKey)
+        }
+
     override fun getAssetsFlow(): Flow<List<PortfolioAssetEntity>> {
         return assetsDao.getAssetsFlow()
     }

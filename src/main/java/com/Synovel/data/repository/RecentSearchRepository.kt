@@ -30,9 +30,9 @@ class RecentSearchRepository(private val recentSearchDao: RecentSearchDao) {
             assetType = assetType,
             assetName = assetName,
             fullName = fullName,
-            base = image.base,
-            quote = image.quote,
-            time = System.currentTimeMillis()
+            baseCurrencyImage = image.base,
+            quoteCurrencyImage = image.quote,
+            searchTimestamp = System.currentTimeMillis()
         )
     }
 }

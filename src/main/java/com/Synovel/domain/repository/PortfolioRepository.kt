@@ -24,11 +24,12 @@ interface PortfolioRepository {
     suspend fun getAssets(): List<PortfolioAssetEntity>
     fun getAssetsFlow(): Flow<List<PortfolioAssetEntity>>
     suspend fun deleteAllAssets()
+    suspend fun replaceAllAssets(assets: List<PortfolioAssetEntity>)
     /**
      * Not a suspend function and returns every matching entity; an empty list means the key is
      * absent.
      */
-    fun containsBy(assetKey: String): List<PortfolioAssetEntity>
+    suspend fun containsBy(assetKey: String): List<PortfolioAssetEntity>
 
     suspend fun isFavorite(assetKey: String): Boolean
 }

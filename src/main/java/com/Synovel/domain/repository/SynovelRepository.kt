@@ -32,6 +32,7 @@ import com.Synovel.domain.model.comment.Comment
 import com.Synovel.domain.model.comment.CommentReportType
 import com.Synovel.domain.model.comment.CommentsResponse
 import com.Synovel.domain.model.comment.VotedComment
+import com.Synovel.domain.model.dashboard_list_model.ListItem
 import com.Synovel.domain.model.ipo.Ipo
 import com.Synovel.domain.model.ipo.IpoDetail
 import com.Synovel.domain.model.ipo.IpoType
@@ -76,9 +77,9 @@ interface SynovelRepository {
 		notNullFields : String? = null
 	) : ApiResult<List<AssetItem>>
 
-	suspend fun fetchAsset(assetKey : String, fields : String) : ApiResult<Asset>
+	suspend fun fetchAsset(assetKey : String, fields : String?) : ApiResult<Asset>
 
-	suspend fun fetchDashboardAssets(fields : String) : ApiResult<List<Asset>>
+	suspend fun fetchDashboardAssets(fields : String?) : ApiResult<List<Asset>>
 
 	suspend fun fetchFuel(includeRegions : Int, provinceId : Int?, districtId : Int?) : ApiResult<Fuel>
 
@@ -89,13 +90,13 @@ interface SynovelRepository {
 	 */
 	suspend fun fetchAssetArchive(assetKey : String, start : Long, end : Long, period : String? = null, includeExtra: Int? = null) : ApiResult<AssetArchiveResponse>
 
-	suspend fun getAssetDailySparkline(assetKey : String, period : String, limit : Int?) : ApiResult<AssetArchiveResponse>
+	suspend fun getAssetDailySparkline(assetKey : String, period : String?, limit : Int?) : ApiResult<AssetArchiveResponse>
 
-	suspend fun addComment(text : String, objectType : String, objectId: Int?, replyTo : Int?) : ApiResult<BaseResponse<Any>>
+	suspend fun addComment(text : String, objectType : String?, objectId: Int?, replyTo : Int?) : ApiResult<BaseResponse<Any>>
 
 	suspend fun updateComment(id : Int, text : String) : ApiResult<BaseResponse<Any>>
 
-	suspend fun fetchComments(objectType : String, objectId: Int?, replyTo : Int?, page : Int, limit : Int) : ApiResult<CommentsResponse>
+	suspend fun fetchComments(objectType : String?, objectId: Int?, replyTo : Int?, page : Int, limit : Int) : ApiResult<CommentsResponse>
 
 	suspend fun fetchComment(id : Int) : ApiResult<Comment>
 
@@ -135,8 +136,8 @@ interface SynovelRepository {
 
 	suspend fun fetchWalletOperations(
 		id: Int,
-		assetKey: String,
-		assetType: String,
+		assetKey: String?,
+		assetType: String?,
 		operation: Int?,
 		sortBy: String,
 		start: Long?,
@@ -201,13 +202,17 @@ interface SynovelRepository {
 
 	suspend fun deleteListFromPortfolio(listId : Int)
 
+	suspend fun fetchUserLists() : ApiResult<List<ListItem>>
+
+	suspend fun fetchAvailableLists() : ApiResult<List<ListItem>>
+
 	suspend fun fetchIpos(
 		page : Int,
 		limit : Int,
 		type : IpoType,
 		fields : String,
-		sortBy : String,
-		sortDirection : String,
+		sortBy : String?,
+		sortDirection : String?,
 		status : Int?
 	) : ApiResult<List<Ipo>>
 
@@ -255,10 +260,14 @@ interface SynovelRepository {
 
 	suspend fun fetchCommentReportTypes(): ApiResult<List<CommentReportType>>
 
+	suspend fun reactToNews(newsId: Int, reaction: String): ApiResult<BaseResponse<Any>>
+
+	suspend fun removeNewsReaction(newsId: Int): ApiResult<BaseResponse<Any>>
+
 	suspend fun fetchTorviMex(
 		id: Int,
-		style: String,
-		category: String,
+		style: String?,
+		category: String?,
 		isSameCategory: Int?
 	) : ApiResult<TorviMex>
 
@@ -266,8 +275,8 @@ interface SynovelRepository {
 		page: Int,
 		limit: Int,
 		type: String?,
-		category: String,
-		tag: String,
+		category: String?,
+		tag: String?,
 		excludeId: Int?,
 		authorId: Int?,
 		assetKey: String?,

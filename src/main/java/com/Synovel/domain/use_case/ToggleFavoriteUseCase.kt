@@ -1,9 +1,9 @@
 package com.Synovel.domain.use_case
 
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
+import com.Synovel.domain.repository.PortfolioRepository
 import com.Synovel.domain.use_case.remote.delete.DeletePortfolioAssetUseCase
-import favorites.FavoritesStore
-import repository.PortfolioRepository
+import com.Synovel.domain.use_case.remote.post.AddAssetToPortfolioUseCase
 
 /**
  * Flips an asset between favourite and not, keyed by assetKey, and reports the outcome as a
@@ -11,23 +11,23 @@ import repository.PortfolioRepository
  */
 class ToggleFavoriteUseCase(
     private val favoriteRepository: PortfolioRepository,
-    private val favoritesStore: FavoritesStore,
+    private val favoritesStore: AddAssetToPortfolioUseCase,
     private val deletePortfolioAsset: DeletePortfolioAssetUseCase
 ) {
 
-    suspend fun invoke(portfolioAsset: PortfolioAssetEntity): ToggleResult {
+    suspend operator fun invoke(portfolioAsset: PortfolioAssetEntity): ToggleResult {
         return try {
             // The current favourite state in the repository decides the direction of the toggle.
             val isFavorite = favoriteRepository.isFavorite(portfolioAsset.assetKey)
             if (isFavorite) {
-                favoriteRepository.removeFavorite(portfolioAsset.assetKey)
-                // Also calls removeFavorite again before the remote portfolio delete.
+                favoriteRepository.deleteAsset(portfolioAsset.assetKey)
+                // Also calls deleteAsset again before the remote portfolio delete.
                 deletePortfolioAsset.invoke(portfolioAsset.assetKey)
                 ToggleResult.Removed(portfolioAsset.assetKey)
             } else {
                 // Replaces any stored row for this asset, then records the key in favoritesStore.
                 favoriteRepository.deleteAndInsert(portfolioAsset)
-                favoritesStore.addFavorite(portfolioAsset.assetKey)
+                favoritesStore(portfolioAsset.assetKey)
                 ToggleResult.Added(portfolioAsset.assetKey)
             }
         } catch (e: Exception) {

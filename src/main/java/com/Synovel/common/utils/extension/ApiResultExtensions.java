@@ -4,8 +4,8 @@ import com.Synovel.common.utils.network.ApiError;
 import com.Synovel.common.utils.network.ApiResult;
 import com.Synovel.common.utils.network.ApiSuccess;
 
-import lg.l_2;
-import lg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ApiResultExtensions {
     public static final boolean isSuccess(ApiResult apiResult) {
@@ -16,7 +16,7 @@ public abstract class ApiResultExtensions {
      * Runs the callback with the error's message and code only for ApiError, and returns the same
      * result so calls can be chained.
      */
-    public static final ApiResult onError(ApiResult apiResult, p_2 function2) {
+    public static final ApiResult onError(ApiResult apiResult, Function2 function2) {
         if (apiResult instanceof ApiError) {
             ApiError apiError = (ApiError) apiResult;
             function2.invoke(apiError.getMessage(), apiError.getCode());
@@ -27,7 +27,7 @@ public abstract class ApiResultExtensions {
     /**
      * Passes the data only for ApiSuccess; other results go through unchanged.
      */
-    public static final ApiResult onSuccess(ApiResult apiResult, l_2 valueCallback) {
+    public static final ApiResult onSuccess(ApiResult apiResult, Function1 valueCallback) {
         if (apiResult instanceof ApiSuccess) {
             valueCallback.invoke(((ApiSuccess) apiResult).getData());
         }

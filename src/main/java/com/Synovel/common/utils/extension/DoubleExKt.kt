@@ -1,3 +1,5 @@
+@file:JvmName("DoubleExKt")
+
 package com.Synovel.common.utils.extension
 
 import com.Synovel.R

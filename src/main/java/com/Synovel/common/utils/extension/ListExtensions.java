@@ -3,7 +3,7 @@ package com.Synovel.common.utils.extension;
 import java.util.ArrayList;
 import java.util.List;
 
-import xf.f0_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ListExtensions {
     /**
@@ -11,6 +11,6 @@ public abstract class ListExtensions {
      * list.
      */
     public static final ArrayList toArrayList(List list) {
-        return (ArrayList) f0_2.J0(list, new ArrayList());
+        return (ArrayList) CollectionsKt.toCollection(list, new ArrayList());
     }
 }

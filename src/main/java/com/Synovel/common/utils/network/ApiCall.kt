@@ -1,7 +1,7 @@
 package com.Synovel.common.utils.network
 
 import com.Synovel.R
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
@@ -11,13 +11,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
+import timber.log.Timber
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
 /**
  * Represents a wrapper Call that automatically maps the response of Call<Any?> to ApiResult<Any?>.
  */
-class ApiCall(private val delegate: Call<Any?>, private val resourceProvider: ResourceHelper) : Call<Any?> {
+class ApiCall(private val delegate: Call<Any?>, private val resourceProvider: ResourcesProvider) : Call<Any?> {
 
     override fun enqueue(callback: Callback<Any?>) {
         delegate.enqueue(object : Callback<Any?> {
@@ -92,7 +93,7 @@ class ApiCall(private val delegate: Call<Any?>, private val resourceProvider: Re
             if (json.getBoolean("error").toString().toBoolean()) {
                 message = json.getString("message")
                 code = json.getInt("code")
-                qi.a_2.a.b("code: $code message $message")
+                Timber.e("code: $code message $message")
             }
         } catch (e: Exception) {
             e.printStackTrace()

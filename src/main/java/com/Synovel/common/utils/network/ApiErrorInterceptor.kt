@@ -5,7 +5,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
-import qi.a_2
+import timber.log.Timber
 
 /**
  * OkHttp interceptor that checks successful responses for a token error in the JSON body
@@ -41,9 +41,9 @@ class ApiErrorInterceptor(private val tokenManager: TokenManager) : Interceptor 
         val retryCount = originalRequest.header(KEY_RETRY_COUNT)?.toIntOrNull() ?: 0
         if (retryCount >= MAX_RETRY_COUNT) return response
 
-        val mediaType = response.body.contentType()
+        val mediaType = response.body?.contentType()
         // string() consumes the body, so every return path below rebuilds it from bodyString.
-        val bodyString = response.body.string()
+        val bodyString = response.body?.string().orEmpty()
         val errorCode = parseErrorCode(bodyString)
 
         val isTokenInvalid = errorCode == TOKEN_INVALID || errorCode == TOKEN_MISSING
@@ -57,17 +57,17 @@ class ApiErrorInterceptor(private val tokenManager: TokenManager) : Interceptor 
             return response.newBuilder().body(newBody).build()
         }
 
-        a_2.a.a("ApiErrorInterceptor: Detected token error (code: $errorCode), attempting refresh")
+        Timber.d("ApiErrorInterceptor: Detected token error (code: $errorCode), attempting refresh")
         // Closed before the blocking refresh so the connection is released; the rebuilt response
         // below reuses only its headers and status.
         response.close()
         val newToken = tokenManager.refreshTokenSync()
         if (newToken.isNullOrEmpty()) {
-            a_2.a.f("ApiErrorInterceptor: Token refresh failed, returning original error response")
+            Timber.w("ApiErrorInterceptor: Token refresh failed, returning original error response")
             val newBody = bodyString.toResponseBody(mediaType ?: "application/json".toMediaType())
             return response.newBuilder().body(newBody).build()
         }
-        a_2.a.a("ApiErrorInterceptor: Token refreshed, retrying request")
+        Timber.d("ApiErrorInterceptor: Token refreshed, retrying request")
         val newRequest = originalRequest.newBuilder()
             .header("Authorization", "Bearer $newToken")
             .header(KEY_RETRY_COUNT, (retryCount + 1).toString())

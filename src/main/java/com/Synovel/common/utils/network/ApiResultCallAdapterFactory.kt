@@ -1,6 +1,6 @@
 package com.Synovel.common.utils.network
 
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  * Built only through create; adapts Retrofit methods returning Call<ApiResult<T>>.
  */
 class ApiResultCallAdapterFactory private constructor(
-    private val resourceProvider: ResourceHelper,
+    private val resourceProvider: ResourcesProvider,
 ) : CallAdapter.Factory() {
 
     override fun get(
@@ -37,6 +37,6 @@ class ApiResultCallAdapterFactory private constructor(
     }
 
     companion object {
-        fun create(resourceProvider: ResourceHelper) = ApiResultCallAdapterFactory(resourceProvider)
+        fun create(resourceProvider: ResourcesProvider) = ApiResultCallAdapterFactory(resourceProvider)
     }
 }

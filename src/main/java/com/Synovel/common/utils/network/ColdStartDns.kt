@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Process
 import android.os.SystemClock
 import okhttp3.Dns
-import qi.a_2
+import timber.log.Timber
 import java.net.InetAddress
 import java.net.UnknownHostException
 
@@ -40,7 +40,7 @@ class ColdStartDns : Dns {
             if (elapsedSinceStart > 2000) {
                 throw e
             }
-            a_2.a.f(
+            Timber.w(
                 "DNS failed for %s during cold start (%dms), retrying...",
                 hostname,
                 elapsedSinceStart
@@ -58,7 +58,7 @@ class ColdStartDns : Dns {
                 try {
                     return delegate.lookup(hostname)
                 } catch (e: UnknownHostException) {
-                    a_2.a.f(
+                    Timber.w(
                         "DNS retry %d/%d failed for %s",
                         attempt + 1,
                         3,

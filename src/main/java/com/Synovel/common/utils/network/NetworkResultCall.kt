@@ -157,6 +157,6 @@ class NetworkResultCall<T>(
             e.printStackTrace()
         }
 
-        return ApiError(responseServer, errorCode = errorCode)
+        return ApiError(responseServer, code = errorCode)
     }
 }

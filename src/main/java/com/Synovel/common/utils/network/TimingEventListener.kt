@@ -1,15 +1,16 @@
 package com.Synovel.common.utils.network
 
-import http.Call
-import http.Connection
-import http.EventListener
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
-import log.Logger
+import okhttp3.Call
+import okhttp3.Connection
+import okhttp3.EventListener
 import okhttp3.Handshake
 import okhttp3.Protocol
+import okhttp3.Request
+import timber.log.Timber
 
 /**
  * Every callback writes into shared fields, so one instance must serve one call at a time; an
@@ -30,8 +31,7 @@ class TimingEventListener : EventListener() {
 
     override fun callStart(call: Call) {
         callStartNanos = System.nanoTime()
-        // Request fields are logged through the i() and n() accessors as they stand.
-        Logger.tag(TAG).debug("⏱ %s %s", call.request().i(), call.request().n())
+        Timber.tag(TAG).d("⏱ %s %s", call.request().method, call.request().url)
     }
 
     override fun dnsStart(call: Call, domainName: String) {
@@ -41,7 +41,7 @@ class TimingEventListener : EventListener() {
     override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
         val dnsMs = (System.nanoTime() - dnsStartNanos) / 1_000_000
         // Only the first resolved address is logged; an empty list logs null.
-        Logger.tag(TAG).debug("  dns: %dms (%s → %s)", dnsMs, domainName, inetAddressList.firstOrNull()?.hostAddress)
+        Timber.tag(TAG).d("  dns: %dms (%s → %s)", dnsMs, domainName, inetAddressList.firstOrNull()?.hostAddress)
     }
 
     override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
@@ -58,7 +58,7 @@ class TimingEventListener : EventListener() {
      */
     override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         val tlsMs = (System.nanoTime() - secureConnectStartNanos) / 1_000_000
-        Logger.tag(TAG).debug("  tls: %dms", tlsMs)
+        Timber.tag(TAG).d("  tls: %dms", tlsMs)
     }
 
     /**
@@ -66,22 +66,22 @@ class TimingEventListener : EventListener() {
      */
     override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         val connectMs = (System.nanoTime() - connectStartNanos) / 1_000_000
-        Logger.tag(TAG).debug("  connect: %dms (%s)", connectMs, protocol)
+        Timber.tag(TAG).d("  connect: %dms (%s)", connectMs, protocol)
     }
 
     override fun connectionAcquired(call: Call, connection: Connection) {
         // A pooled connection skips the DNS and connect callbacks, so this offset from call start
         // may be the only connection timing logged.
-        Logger.tag(TAG).debug("  connection acquired at +%dms", elapsedMillis())
+        Timber.tag(TAG).d("  connection acquired at +%dms", elapsedMillis())
     }
 
     override fun requestHeadersStart(call: Call) {
         requestHeadersStartNanos = System.nanoTime()
     }
 
-    override fun requestHeadersEnd(call: Call, byteCount: Long) {
+    override fun requestHeadersEnd(call: Call, request: Request) {
         val sendMs = (System.nanoTime() - requestHeadersStartNanos) / 1_000_000
-        Logger.tag(TAG).debug("  request: %dms (%d bytes)", sendMs, byteCount)
+        Timber.tag(TAG).d("  request: %dms (%d bytes)", sendMs, request.headers.byteCount())
     }
 
     override fun responseHeadersStart(call: Call) {
@@ -89,23 +89,23 @@ class TimingEventListener : EventListener() {
         // Time to first byte is counted from request headers start, so it includes header write
         // time and any body upload.
         val ttfb = (System.nanoTime() - requestHeadersStartNanos) / 1_000_000
-        Logger.tag(TAG).debug("  ttfb: %dms", ttfb)
+        Timber.tag(TAG).d("  ttfb: %dms", ttfb)
     }
 
     override fun responseBodyEnd(call: Call, byteCount: Long) {
         // Starts at response headers start, so header receipt is counted as part of the download.
         val downloadMs = (System.nanoTime() - responseHeadersStartNanos) / 1_000_000
-        Logger.tag(TAG).debug("  download: %dms (%d bytes)", downloadMs, byteCount)
+        Timber.tag(TAG).d("  download: %dms (%d bytes)", downloadMs, byteCount)
     }
 
     override fun callEnd(call: Call) {
-        Logger.tag(TAG).debug("✓ %s %s completed in %dms", call.request().i(), call.request().n(), elapsedMillis())
+        Timber.tag(TAG).d("✓ %s %s completed in %dms", call.request().method, call.request().url, elapsedMillis())
     }
 
     override fun callFailed(call: Call, ioe: IOException) {
         // The elapsed time is still measured from callStart, so a failure before any connection
         // shows total time spent.
-        Logger.tag(TAG).error("✗ %s %s failed at %dms: %s", call.request().i(), call.request().n(), elapsedMillis(), ioe.message)
+        Timber.tag(TAG).e("✗ %s %s failed at %dms: %s", call.request().method, call.request().url, elapsedMillis(), ioe.message)
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.Synovel.common.utils.network
 
-import http.Authenticator
-import http.Route
+import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.Route
 
 /**
  * OkHttp Authenticator for automatic token refresh on 401 responses.
@@ -53,8 +53,8 @@ class TokenAuthenticator(
         if (!tokenFromRequest.isNullOrEmpty() && storedToken.isNotEmpty() && tokenFromRequest != storedToken) {
             return response.request
                 .newBuilder()
-                .n("Authorization", "Bearer $storedToken")
-                .n("X-Auth-Retry-Count", (retryCount + 1).toString())
+                .header("Authorization", "Bearer $storedToken")
+                .header("X-Auth-Retry-Count", (retryCount + 1).toString())
                 .build()
         }
 
@@ -63,8 +63,8 @@ class TokenAuthenticator(
 
         return response.request
             .newBuilder()
-            .n("Authorization", "Bearer $newToken")
-            .n("X-Auth-Retry-Count", (retryCount + 1).toString())
+            .header("Authorization", "Bearer $newToken")
+            .header("X-Auth-Retry-Count", (retryCount + 1).toString())
             .build()
     }
 }

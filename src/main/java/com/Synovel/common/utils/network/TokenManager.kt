@@ -1,14 +1,15 @@
 package com.Synovel.common.utils.network
 
 import com.Synovel.common.base.BaseResponse
-import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.User
 import com.Synovel.data.remote.dto.UserDto
 import com.Synovel.data.remote.service.SynovelApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 /**
  * Thread-safe token manager for handling access tokens and token refresh.
@@ -25,7 +26,7 @@ class TokenManager(
 
     fun clearToken() {
         accessToken = ""
-        AppSessionState.instance.email = ""
+        User.accessToken = ""
         
         // Persisting runs asynchronously, so the stored value may still hold the old token briefly
         // after this returns.
@@ -35,9 +36,10 @@ class TokenManager(
     }
 
     fun getToken(): String {
-        // Falls back to the session's email field, which every setter here mirrors the token into.
+        // Falls back to the session's accessToken field, which every setter here mirrors the token
+        // into.
         return accessToken.ifEmpty {
-            AppSessionState.instance.email
+            User.accessToken
         }
     }
 
@@ -48,7 +50,7 @@ class TokenManager(
         // nothing is persisted.
         if (token.isNotEmpty()) {
             this.accessToken = token
-            AppSessionState.instance.email = token
+            User.accessToken = token
         }
     }
 
@@ -59,7 +61,7 @@ class TokenManager(
         val token = dataStore.readString("access_token")
         if (token.isNotEmpty()) {
             this.accessToken = token
-            AppSessionState.instance.email = token
+            User.accessToken = token
         }
     }
 
@@ -73,7 +75,7 @@ class TokenManager(
         // thread.
         return runBlocking(Dispatchers.IO) {
             try {
-                val result = api.fetchUserToken(AppSessionState.instance.phoneNumber)
+                val result = api.fetchUserToken(User.deviceId)
                 val token = when (result) {
                     is ApiSuccess -> result.data.data?.accessToken
                     else -> null
@@ -85,7 +87,7 @@ class TokenManager(
                     token
                 }
             } catch (e: Exception) {
-                qi.a_2.a.d(e, "Error refreshing token")
+                Timber.e(e, "Error refreshing token")
                 null
             }
         }
@@ -97,7 +99,7 @@ class TokenManager(
     fun setAccessToken(token: String) {
         if (token.isNotEmpty()) {
             this.accessToken = token
-            AppSessionState.instance.email = token
+            User.accessToken = token
             CoroutineScope(Dispatchers.IO).launch {
                 dataStore.saveString("access_token", token)
             }

@@ -1,15 +1,15 @@
 package com.Synovel.common.utils.network;
 
-import com.Synovel.common.utils.ResourceHelper;
+import com.Synovel.common.utils.ResourcesProvider;
 
 import java.lang.reflect.Type;
 
 public final class TypedCallFactory implements retrofit2.CallAdapter {
 
     public final Type responseType;
-    public final ResourceHelper errorHandler;
+    public final ResourcesProvider errorHandler;
 
-    public TypedCallFactory(Type responseType, ResourceHelper errorHandler) {
+    public TypedCallFactory(Type responseType, ResourcesProvider errorHandler) {
         // getClass() is called only for its side effect: a null argument throws
         // NullPointerException here, before any field is assigned.
         responseType.getClass();

@@ -18,7 +18,7 @@ internal class ConverterAssetDaoImplClosure : EntityInsertAdapter<ConverterAsset
    */
   public override fun bind(statement: SQLiteStatement, entity: ConverterAssetEntity) {
     statement.bindText(1, entity.assetKey)
-    statement.bindLong(2, entity.orderIndex)
+    statement.bindLong(2, entity.orderIndex.toLong())
     statement.bindLong(3, entity.addedTimestamp)
   }
 }

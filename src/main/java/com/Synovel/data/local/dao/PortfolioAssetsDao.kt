@@ -57,10 +57,10 @@ interface PortfolioAssetsDao {
     @Query("DELETE FROM portfolioAssets WHERE asset_key = :assetKey")
     suspend fun delete(assetKey: String): Int
 
-    @Query("SELECT * FROM portfolioAssets ORDER BY order_index ASC")
+    @Query("SELECT * FROM portfolioAssets ORDER BY rowid ASC")
     fun getAssetsFlow(): Flow<List<PortfolioAssetEntity>>
 
-    @Query("SELECT * FROM portfolioAssets ORDER BY order_index ASC")
+    @Query("SELECT * FROM portfolioAssets ORDER BY rowid ASC")
     fun getAssets(): List<PortfolioAssetEntity>
 
     @Query("DELETE FROM portfolioAssets")

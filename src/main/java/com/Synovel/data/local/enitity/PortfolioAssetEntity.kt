@@ -7,17 +7,17 @@ import com.Synovel.domain.model.asset_model.Image
 import com.Synovel.domain.model.asset_model.SortAsset
 
 /**
- * Column names are fixed in snake_case, so renaming a Kotlin property leaves the stored schema
+ * Column names are fixed, so renaming a Kotlin property leaves the stored schema
  * unchanged.
  */
-@Entity(tableName = "portfolio_assets")
+@Entity(tableName = "portfolioAssets")
 data class PortfolioAssetEntity(
     @PrimaryKey @ColumnInfo(name = "asset_key") var assetKey: String,
     @ColumnInfo(name = "asset_type") var assetType: String,
     @ColumnInfo(name = "asset_name") var assetName: String,
-    @ColumnInfo(name = "full_name") var fullName: String,
-    @ColumnInfo(name = "base_currency_image") var baseCurrencyImage: String,
-    @ColumnInfo(name = "quote_currency_image") var quoteCurrencyImage: String
+    @ColumnInfo(name = "fullname") var fullName: String,
+    @ColumnInfo(name = "baseCurrencyImage") var baseCurrencyImage: String,
+    @ColumnInfo(name = "quoteCurrencyImage") var quoteCurrencyImage: String
 ) {
     /**
      * Maps a stored row to SortAsset, folding the two image columns into one Image with base and
@@ -29,9 +29,9 @@ data class PortfolioAssetEntity(
             assetType = this.assetType,
             fullName = this.fullName,
             assetName = this.assetName,
-            image = Image(
-                baseCurrency = this.baseCurrencyImage,
-                quoteCurrency = this.quoteCurrencyImage
+            imageUrls = Image(
+                base = this.baseCurrencyImage,
+                quote = this.quoteCurrencyImage
             )
         )
     }

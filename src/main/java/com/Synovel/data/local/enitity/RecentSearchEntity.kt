@@ -1,5 +1,6 @@
 package com.Synovel.data.local.enitity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.Synovel.domain.model.asset_model.AssetItem
@@ -9,15 +10,15 @@ import com.Synovel.domain.model.asset_model.Image
  * Keyed by assetKey, so searching the same asset again replaces its row rather than adding a
  * duplicate.
  */
-@Entity(tableName = "recent_searches")
+@Entity(tableName = "recentSearches")
 data class RecentSearchEntity(
-    @PrimaryKey val assetKey: String,
-    val assetType: String,
-    val assetName: String,
-    val fullName: String,
+    @PrimaryKey @ColumnInfo(name = "asset_key") val assetKey: String,
+    @ColumnInfo(name = "asset_type") val assetType: String,
+    @ColumnInfo(name = "asset_name") val assetName: String,
+    @ColumnInfo(name = "fullname") val fullName: String,
     val baseCurrencyImage: String,
     val quoteCurrencyImage: String,
-    val searchTimestamp: Long
+    @ColumnInfo(name = "search_timestamp") val searchTimestamp: Long
 ) {
     // Only the identifying fields are known for a recent search; market data stays zeroed.
     fun toAssetItem(): AssetItem {

@@ -26,9 +26,9 @@ data class SearchAssetEntity(
             assetName = assetName,
             portfolioItem = portfolioItem,
             desktopUrl = desktopUrl?.let { Uri.parse(it) } ?: Uri.EMPTY,
-            image = Image(
-                baseCurrencyImage = baseCurrencyImage,
-                quoteCurrencyImage = quoteCurrencyImage
+            imageUrls = Image(
+                base = baseCurrencyImage,
+                quote = quoteCurrencyImage
             )
         )
     }

@@ -20,7 +20,7 @@ data class SearchEntity(
     fun toSearchInner(): SearchInner {
         return SearchInner(
             category = SearchCategoryDataHolder(
-                title = category
+                category = category
             ),
             assets = assets.map { it.toSearchAsset() }.toArraylist(),
             portfolioItem = portfolioItem

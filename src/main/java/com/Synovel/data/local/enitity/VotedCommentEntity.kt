@@ -1,5 +1,6 @@
 package com.Synovel.data.local.enitity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,6 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "voted_comments")
 data class VotedCommentEntity(
     @PrimaryKey
-    val commentId: Int,
+    @ColumnInfo(name = "comment_id") val commentId: Int,
     val vote: String // "up" or "down"; anything else means no vote
 )

@@ -11,7 +11,7 @@ import com.Synovel.domain.model.comment.VotedComment
 fun VotedCommentEntity.toVotedComment() : VotedComment{
     return VotedComment(
         commentId = this.commentId,
-        vote = when(this.vote){
+        voteType = when(this.vote){
             "up" -> VoteType.UP
             "down" -> VoteType.DOWN
             else -> VoteType.NONE

@@ -33,7 +33,7 @@ data class ArticleDto(
             content = content ?: "",
             mobileUrl = mobileUrl ?: "",
             readingTime = readingTime.orZero(),
-            publisher = publisher?.name ?: ""
+            publisherName = publisher?.name ?: ""
         )
     }
 

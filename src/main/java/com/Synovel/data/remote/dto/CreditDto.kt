@@ -66,16 +66,16 @@ data class CreditDto(
         // yields an empty string. Every payment table row receives the same credit-level interest
         // rate, or 0 when it is absent.
         return Credit(
-            title = this.creditTypeName.orEmpty(),
-            minterm = minTerm.orZero(),
-            maxterm = maxTerm.orZero(),
-            minamount = formatNumber(minAmount),
-            maxamount = formatNumber(maxAmount),
+            creditTypeName = this.creditTypeName.orEmpty(),
+            minTerm = minTerm.orZero(),
+            maxTerm = maxTerm.orZero(),
+            minAmount = minAmount.formatNumber(),
+            maxAmount = maxAmount.formatNumber(),
             assurance = assurance.orEmpty(),
-            disbursements = disbursements.fold("") { acc, item -> acc + item.description },
+            disbursements = disbursements.fold("") { acc, item -> acc + item.description.orEmpty() },
             details = details.orEmpty(),
-            selectedInstallment = term.orZero(),
-            monthlyPayment = formatNumber(amount),
+            term = term.orZero(),
+            amount = amount.formatNumber(),
             paymentTable = paymentTable.map { it.toPaymentTable(interestRate.orZero()) }
         )
     }

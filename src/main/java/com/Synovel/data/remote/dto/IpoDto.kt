@@ -122,12 +122,11 @@ data class IpoDto(
     // not read from the JSON. The caller supplies it, so the same DTO can be mapped under any
     // IpoType.
     fun toIpo(type: IpoType): Ipo {
-        // The image key fills imageUrl, while image_path fills imagePath. The two are separate
+        // The image key fills image, while image_path fills imagePath. The two are separate
         // fields and should not be merged. The asset fields are read through a safe call, so a
-        // missing asset object gives empty assetValueStr and assetChangeRateStr and an
-        // assetChangeRate of 0.0. The orZero on changeRate applies to the whole nullable chain,
-        // which is why a null asset cannot throw here. total_return lands in totalReturnValue, not
-        // in a field named totalReturn.
+        // missing asset object gives empty latestValueStr and changeRateStr and a changeRate of
+        // 0.0. The orZero on changeRate applies to the whole nullable chain, which is why a null
+        // asset cannot throw here.
         return Ipo(
             id = id.toIntOrZero(),
             companyName = companyName ?: "",
@@ -165,7 +164,7 @@ data class IpoDto(
             totalValueOfSharesSoldStr = totalValueOfSharesSoldStr?:"",
             totalParticipantsStr = totalParticipantsStr?:"",
             expectedIpoDurationStr = expectedIpoDurationStr?: "",
-            imageUrl = image?:"",
+            image = image?:"",
             listingDateStr = listingDateStr?:"",
             ipoDateStr = ipoDateStr?:"",
             ipoPriceStr = ipoPriceStr?:"",
@@ -174,12 +173,12 @@ data class IpoDto(
             statusStr = statusStr?:"",
             brokerageMethodStr = brokerageMethodStr?:"",
             demandMethodStr = demandMethodStr?: "",
-            assetValueStr = asset?.latestValueStr ?: "",
-            assetChangeRateStr = asset?.changeRateStr ?: "",
-            assetChangeRate = asset?.changeRate.orZero(),
+            latestValueStr = asset?.latestValueStr ?: "",
+            changeRateStr = asset?.changeRateStr ?: "",
+            changeRate = asset?.changeRate.orZero(),
             totalReturnStr = totalReturnStr?:"",
-            totalReturnValue = totalReturn.orZero(),
-            type = type
+            totalReturn = totalReturn.orZero(),
+            ipoType = type
         )
     }
 }

@@ -12,9 +12,9 @@ data class PremiumDto(
 ) {
     fun toPremium(): Premium {
         return Premium(
-            isPremium = active.isTrue(),
-            isInGift = gift.isTrue(),
-            expireDate = expireDate.orMinValue()
+            active = active.isTrue(),
+            gift = gift.isTrue(),
+            expireTimestamp = expireDate.orMinValue()
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.Synovel.data.remote.dto
 
-import com.Synovel.common.utils.HmacSigner
+import com.Synovel.common.utils.HashMacCalculator
 import com.Synovel.common.utils.extension.isTrue
 import com.Synovel.domain.model.Subscription
 import com.google.gson.annotations.SerializedName
@@ -12,11 +12,11 @@ data class SubscriptionDto(
     fun toSubscription(): Subscription {
         var isTrue: Boolean? = null
         if (hash != null && ts != null) {
-            val generatedHash = HmacSigner.hmacSha256("YOUR_HMAC_SECRET_KEY", ts!!)
+            val generatedHash = HashMacCalculator.calculateHashMac("YOUR_HMAC_SECRET_KEY", ts!!)
             isTrue = generatedHash == hash
 
 
         }
-        return Subscription(isValid = isTrue.isTrue())
+        return Subscription(isUserVerified = isTrue.isTrue())
     }
 }

@@ -49,7 +49,7 @@ data class UserDto(
             giftCode = giftCode.toIntOrMinusOne(),
             dashboard = dashboard?.map { it.toAsset() } as? ArrayList ?: arrayListOf(),
             sentiments = sentiments.map { toUserSentiment(it, null) } as ArrayList<UserSentiment>,
-            isPortfolioExist = isWalletExist.isTrue(),
+            isWalletExist = isWalletExist.isTrue(),
             survey = surveys.firstOrNull(),
             commentVotes = commentVotes.map { it.toVotedComment() },
             newsReactions = newsReactions.map { it.toUserNewsReaction() }
@@ -70,7 +70,7 @@ fun toUserSentiment(
     id = sentiment?.id.toIntOrMinValue(),
     assetKey = sentiment?.assetKey ?: "",
     direction = sentiment?.direction.toIntOrMinValue(),
-    bearish = assetSentiment?.bearish?.let { it.formatNumber() + "%" } ?: "",
-    bullish = assetSentiment?.bullish?.let { it.formatNumber() + "%" } ?: "",
-    flat = assetSentiment?.flat?.let { it.formatNumber() + "%" } ?: ""
+    bearishPercentageStr = assetSentiment?.bearish?.let { it.formatNumber() + "%" } ?: "",
+    bullishPercentageStr = assetSentiment?.bullish?.let { it.formatNumber() + "%" } ?: "",
+    flatPercentageStr = assetSentiment?.flat?.let { it.formatNumber() + "%" } ?: ""
 )

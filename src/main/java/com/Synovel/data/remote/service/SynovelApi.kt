@@ -1,8 +1,8 @@
 package com.Synovel.data.remote.service
 
 import com.Synovel.common.base.BaseResponse
-import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.extension.deviceModel
+import com.Synovel.common.utils.User
+import com.Synovel.common.utils.extension.getDeviceName
 import com.Synovel.common.utils.network.ApiResult
 import com.Synovel.data.remote.dto.CalendarEventDto
 import com.Synovel.data.remote.dto.CalendarEventsDto
@@ -56,6 +56,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -258,8 +259,8 @@ interface SynovelApi {
         @Field("platform") platform: String? = null,
     ): ApiResult<BaseResponse<UserDto?>>
 
-    @DELETE("user")
     @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "user", hasBody = true)
     suspend fun deleteUser(
         @Field("device_id") deviceId: String,
     ): ApiResult<BaseResponse<UserDto?>>
@@ -326,7 +327,7 @@ interface SynovelApi {
     ): ApiResult<BaseResponse<Any?>>
 
     /**
-     * deviceModel() is a default argument, so it is evaluated on every call where the caller
+     * getDeviceName() is a default argument, so it is evaluated on every call where the caller
      * leaves it out; pass it explicitly to send a different value.
      */
     @FormUrlEncoded
@@ -334,7 +335,7 @@ interface SynovelApi {
     suspend fun sendFeedback(
         @Field("email") email: String,
         @Field("message") message: String,
-        @Field("device_model") deviceModel: String = deviceModel(),
+        @Field("device_model") deviceModel: String = getDeviceName(),
         @Field("device_id") deviceId: String,
         @Field("category") category: Int,
         @Field("subject") subject: String,
@@ -376,23 +377,21 @@ interface SynovelApi {
     ): ApiResult<BaseResponse<SubscriptionDto?>>
 
     @GET("dashboard")
-    suspend fun fetchDashboardAssets(@Query("fields") fields: String): ApiResult<BaseResponse<DashboardDto?>>
+    suspend fun fetchDashboardAssets(@Query("fields") fields: String?): ApiResult<BaseResponse<DashboardDto?>>
 
     /**
-     * String queries are not nullable, so callers must always supply them; the nullable Int
-     * queries are left out of the URL when they are null, which lets page, limit and the flags be
-     * optional.
+     * Null queries are left out of the URL, so every filter, page, limit and flag is optional.
      */
     @GET("assets")
     suspend fun fetchAssets(
-        @Query("asset_type") assetType: String,
-        @Query("asset_key") assetKey: String,
+        @Query("asset_type") assetType: String?,
+        @Query("asset_key") assetKey: String?,
         @Query("source_id") sourceId: Int?,
-        @Query("sector") sector: String,
-        @Query("fields") fields: String,
-        @Query("q") query: String,
-        @Query("sort_by") sortBy: String,
-        @Query("related_asset_key") relatedAssetKey: String,
+        @Query("sector") sector: String?,
+        @Query("fields") fields: String?,
+        @Query("q") query: String?,
+        @Query("sort_by") sortBy: String?,
+        @Query("related_asset_key") relatedAssetKey: String?,
 
         @Query("portfolio_item") portfolioItem: Int?,
 
@@ -401,11 +400,11 @@ interface SynovelApi {
         @Query("page") page: Int?,
         @Query("limit") limit: Int?,
 
-        @Query("not_null_fields") notNullFields: String,
+        @Query("not_null_fields") notNullFields: String?,
     ): ApiResult<BaseResponse<List<AssetItemDto?>>>
 
     @GET("assets/popular")
-    suspend fun fetchPopularAssets(@Query("fields") fields: String): ApiResult<BaseResponse<List<AssetItemDto?>>>
+    suspend fun fetchPopularAssets(@Query("fields") fields: String?): ApiResult<BaseResponse<List<AssetItemDto?>>>
 
     @GET("assets/top")
     suspend fun fetchTopAssets(): ApiResult<BaseResponse<TopAssetsResponseDto?>>
@@ -413,13 +412,13 @@ interface SynovelApi {
     @GET("assets/{assetKey}")
     suspend fun fetchAsset(
         @Path("assetKey") assetKey: String,
-        @Query("fields") fields: String,
+        @Query("fields") fields: String?,
     ): ApiResult<BaseResponse<AssetDto?>>
 
     @GET("assets/{assetKey}/daily")
     suspend fun getAssetDailySparkline(
         @Path("assetKey") assetKey: String,
-        @Query("period") period: String,
+        @Query("period") period: String?,
         @Query("limit") limit: Int?,
     ): ApiResult<BaseResponse<AssetArchiveResponseDto?>>
 
@@ -432,7 +431,7 @@ interface SynovelApi {
         @Path("assetKey") assetKey: String,
         @Query("start") start: Long,
         @Query("end") end: Long,
-        @Query("period") period: String,
+        @Query("period") period: String?,
         @Query("include_extra") includeExtra: Int?,
     ): ApiResult<BaseResponse<AssetArchiveResponseDto?>>
 
@@ -442,19 +441,19 @@ interface SynovelApi {
         @Query("limit") limit: Int,
         @Query("type") type: String,
         @Query("fields") fields: String,
-        @Query("sort_by") sortBy: String,
-        @Query("sort_direction") sortDirection: String,
+        @Query("sort_by") sortBy: String?,
+        @Query("sort_direction") sortDirection: String?,
         @Query("status") status: Int?,
     ): ApiResult<BaseResponse<List<IpoDto?>>>
 
     /**
-     * The default for style is read from AppSessionState at each call, not once, so it follows
-     * whatever user name the session holds when the request is made.
+     * The default for style is read from User at each call, not once, so it follows whatever
+     * theme the session holds when the request is made.
      */
     @GET("ipos/{id}")
     suspend fun fetchIpo(
         @Path("id") id: Int,
-        @Query("style") style: String = AppSessionState.instance.getUserName(),
+        @Query("style") style: String = User.theme,
     ): ApiResult<BaseResponse<IpoDetailDto?>>
 
     @GET("calendar/events")
@@ -484,7 +483,7 @@ interface SynovelApi {
         @Field("capital") capital: Double,
         @Field("interestRate") interestRate: Double,
         @Field("maturity") maturity: Int,
-        @Field("currency") currency: String,
+        @Field("currency") currency: String?,
     ): ApiResult<BaseResponse<TimeDepositResultDto?>>
 
     /**
@@ -533,8 +532,8 @@ interface SynovelApi {
     @GET("news/{id}")
     suspend fun fetchTorviMex(
         @Path("id") id: Int,
-        @Query("style") style: String,
-        @Query("category") category: String,
+        @Query("style") style: String?,
+        @Query("category") category: String?,
         @Query("pn_same_category") isSameCategory: Int?,
     ): ApiResult<BaseResponse<TorviMexDto?>>
 
@@ -542,13 +541,13 @@ interface SynovelApi {
     suspend fun fetchNewsAnalyzes(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("type") type: String,
-        @Query("category") category: String,
-        @Query("tag") tag: String,
+        @Query("type") type: String?,
+        @Query("category") category: String?,
+        @Query("tag") tag: String?,
         @Query("exclude_id") excludeId: Int?,
         @Query("author_id") authorId: Int?,
 
-        @Query("asset_key") assetKey: String,
+        @Query("asset_key") assetKey: String?,
         @Query("include_related_assets") includeRelatedAssets: Int?,
     ): ApiResult<BaseResponse<List<TorviMexDto?>>>
 
@@ -606,8 +605,8 @@ interface SynovelApi {
     @GET("portfolios/{id}/operations")
     suspend fun fetchWalletOperations(
         @Path("id") id: Int,
-        @Query("asset_key") assetKey: String,
-        @Query("asset_type") assetType: String,
+        @Query("asset_key") assetKey: String?,
+        @Query("asset_type") assetType: String?,
         @Query("operation") operation: Int?,
         @Query("sort_by") sortBy: String,
         @Query("start") start: Long?,
@@ -755,7 +754,7 @@ interface SynovelApi {
     @FormUrlEncoded
     suspend fun addComment(
         @Field("text") text: String,
-        @Field("object_type") objectType: String,
+        @Field("object_type") objectType: String?,
         @Field("object_id") objectId: Int?,
         @Field("reply_to") replyTo: Int?
     ): ApiResult<BaseResponse<Any?>>

@@ -109,7 +109,7 @@ data class Asset(
             // Only currency and gold names are qualified by source, since the same pair can be
             // quoted by several sources; other types use assetName alone.
             return when (assetType) {
-                AssetType.CURRENCY.value, AssetType.GOLD.value -> {
+                AssetType.CURRENCY.type, AssetType.GOLD.type -> {
                     // A sourceId of 99 drops the source name from the label, so such an asset
                     // shows only assetName while every other currency or gold source is prefixed,
                     // e.g. "X USD" for sourceName "X".
@@ -137,20 +137,20 @@ data class Asset(
         assetType = assetType,
         fullName = fullName,
         latestValue = latestValue,
-        latestValueTry = latestValueTry,
+        latestValueTl = latestValueTry,
         changeRate = changeRate,
         changeAmount = changeAmount,
         bid = bid,
         ask = ask,
         assetName = assetName,
-        image = image,
+        imageUrls = image,
         latestValueStr = latestValueStr,
-        latestValueTryStr = latestValueTryStr,
+        latestValueTlStr = latestValueTryStr,
         bidStr = bidStr,
         askStr = askStr,
         changeRateStr = changeRateStr,
         changeAmountStr = changeAmountStr,
-        updateDateStr = updateDateStr,
+        updateTimeStr = updateDateStr,
         weeklyChangeRate = weeklyChangeRate,
         monthlyChangeRate = monthlyChangeRate,
         yearlyChangeRate = yearlyChangeRate,
@@ -172,8 +172,8 @@ data class Asset(
         assetType = assetType,
         assetName = assetName,
         fullName = fullName,
-        baseImageUrl = image.base,
-        quoteImageUrl = image.quote
+        baseCurrencyImage = image.base,
+        quoteCurrencyImage = image.quote
     )
 
     // NaN marks a share that was not supplied; nothing here requires the three values to sum to
@@ -202,7 +202,7 @@ data class Asset(
         val displayName: String
             get() {
                 return when (assetType) {
-                    AssetType.CURRENCY.value, AssetType.GOLD.value -> {
+                    AssetType.CURRENCY.type, AssetType.GOLD.type -> {
                         // Same rule as Asset.displayName; keep the two in step. The default
                         // sourceId here is Int.MAX_VALUE, not 99, so an unset related currency
                         // still gets the sourceName prefix, which is empty by default and leaves a
@@ -225,8 +225,8 @@ data class Asset(
             assetType = assetType,
             assetName = assetName,
             fullName = fullName,
-            baseImageUrl = image.base,
-            quoteImageUrl = image.quote
+            baseCurrencyImage = image.base,
+            quoteCurrencyImage = image.quote
         )
     }
 

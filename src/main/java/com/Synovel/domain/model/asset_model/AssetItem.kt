@@ -1,7 +1,7 @@
 package com.Synovel.domain.model.asset_model
 
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
-import currencyconverter.TitleItem
+import com.Synovel.presentation.converter.adapter.ConverterAsset
 
 /**
  * Every trailing field defaults to NaN, false or an empty string, so a caller that fills only the
@@ -61,8 +61,8 @@ data class AssetItem(
 ) {
     // Only the key, names, latest value, TRY value, bid, ask and image are carried over. A NaN
     // latestValueTry passes through unchanged.
-    fun toConverterAsset(): TitleItem {
-        return TitleItem(
+    fun toConverterAsset(): ConverterAsset {
+        return ConverterAsset(
             assetKey,
             assetType,
             assetName,

@@ -89,19 +89,13 @@ data class MarketAsset(
                     // Only coins get a dollar sign prefixed to the formatted amount; for example a
                     // coin with weeklyChangeAmount 12.5 yields "$" followed by the formatNumber
                     // text of 12.5.
-                    if (assetType == AssetType.COIN.value) ("\$" + formatNumber(
-                        weeklyChangeAmount
-                    )) else formatNumber(weeklyChangeAmount)
+                    if (assetType == AssetType.COIN.type) ("\$" + weeklyChangeAmount.formatNumber()) else weeklyChangeAmount.formatNumber()
                 }
                 AssetPriceChange.MONTHLY -> {
-                    if (assetType == AssetType.COIN.value) ("\$" + formatNumber(
-                        monthlyChangeAmount
-                    )) else formatNumber(monthlyChangeAmount)
+                    if (assetType == AssetType.COIN.type) ("\$" + monthlyChangeAmount.formatNumber()) else monthlyChangeAmount.formatNumber()
                 }
                 AssetPriceChange.YEARLY -> {
-                    if (assetType == AssetType.COIN.value) ("\$" + formatNumber(
-                        yearlyChangeAmount
-                    )) else formatNumber(yearlyChangeAmount)
+                    if (assetType == AssetType.COIN.type) ("\$" + yearlyChangeAmount.formatNumber()) else yearlyChangeAmount.formatNumber()
                 }
             }
         } ?: return ""
@@ -137,16 +131,13 @@ data class MarketAsset(
                     this.changeRateStr
                 }
                 AssetPriceChange.WEEKLY -> {
-                    "%" + formatNumber(weeklyChangeRate, fractionDigits = 2)
+                    "%" + weeklyChangeRate.formatNumber(2, 2)
                 }
                 AssetPriceChange.MONTHLY -> {
-                    "%" + formatNumber(
-                        monthlyChangeRate,
-                        fractionDigits = 2
-                    )
+                    "%" + monthlyChangeRate.formatNumber(2, 2)
                 }
                 AssetPriceChange.YEARLY -> {
-                    "%" + formatNumber(yearlyChangeRate, fractionDigits = 2)
+                    "%" + yearlyChangeRate.formatNumber(2, 2)
                 }
             }
         } ?: return ""
@@ -184,7 +175,7 @@ data class MarketAsset(
         return if (assetValueType == null || currencyValueType == null) {
             0.0
         } else {
-            if (assetType == AssetType.COIN.value || assetType == AssetType.COMMODITY.value) {
+            if (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type) {
                 when (currencyValueType) {
                     CurrencyValueType.TRY -> {
                         this.latestValueTl
@@ -193,7 +184,7 @@ data class MarketAsset(
                         this.latestValue
                     }
                 }
-            } else if (assetType == AssetType.STOCK.value || assetType == AssetType.INDEX.value) {
+            } else if (assetType == AssetType.STOCK.type || assetType == AssetType.INDEX.type) {
                 // Stocks and indexes ignore both arguments and always return latestValue, so bid,
                 // ask and latestValueTl are never chosen for them.
                 this.latestValue
@@ -235,7 +226,7 @@ data class MarketAsset(
             currencyValueType?.let {
                 // The branch order and key check mirror getCurrentValue, so the numeric and text
                 // value stay paired for the same asset and arguments.
-                if (assetType == AssetType.COIN.value || assetType == AssetType.COMMODITY.value) {
+                if (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type) {
                     when (currencyValueType) {
                         CurrencyValueType.TRY -> {
                             this.latestValueTlStr
@@ -244,7 +235,7 @@ data class MarketAsset(
                             this.latestValueStr
                         }
                     }
-                } else if (assetType == AssetType.STOCK.value || assetType == AssetType.INDEX.value) {
+                } else if (assetType == AssetType.STOCK.type || assetType == AssetType.INDEX.type) {
                     this.latestValueStr
                 } else {
                     if (assetKey == AssetCategoryCatalog.dualCurrencyAssetKey()) {

@@ -15,14 +15,14 @@ data class PopularAsset(
      * An empty base or quote is stored as an empty string, not null.
      */
     fun toPortfolioAssetEntity(): PortfolioAssetEntity {
-        // assetKey becomes assetId, and selection and active state are not carried over.
+        // Selection and active state are not carried over.
         return PortfolioAssetEntity(
-            assetId = assetKey,
+            assetKey = assetKey,
             assetType = assetType,
             assetName = assetName,
             fullName = fullName,
-            image1 = imageUrls.base,
-            image2 = imageUrls.quote,
+            baseCurrencyImage = imageUrls.base,
+            quoteCurrencyImage = imageUrls.quote,
         )
     }
 }

@@ -15,7 +15,7 @@ data class SearchInner(
      */
     fun toSearchEntity() = SearchEntity(
         category = category.category,
-        searchAssetEntity = assets.map { it.toSearchAssetEntity() },
+        assets = assets.map { it.toSearchAssetEntity() },
         portfolioItem = portfolioItem
     )
 }

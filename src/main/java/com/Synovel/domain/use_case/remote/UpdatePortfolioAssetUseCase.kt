@@ -6,8 +6,8 @@ import com.Synovel.common.utils.extension.isSuccess
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import com.Synovel.domain.use_case.local.add_portfolio_asset.AddPortfolioAssetToLocalUseCase
 import com.Synovel.domain.use_case.local.delete_portfolio_asset.DeletePortfolioAssetFromLocalUseCase
-import com.Synovel.domain.use_case.remote.delete.delete_asset.DeletePortfolioAssetUseCase
-import com.Synovel.domain.use_case.remote.post.add_asset_to_portfolio.AddAssetToPortfolioUseCase
+import com.Synovel.domain.use_case.remote.delete.DeletePortfolioAssetUseCase
+import com.Synovel.domain.use_case.remote.post.AddAssetToPortfolioUseCase
 import javax.inject.Inject
 
 class UpdatePortfolioAssetUseCase @Inject constructor(

@@ -56,13 +56,13 @@ data class AlarmDto(
             assetValue = assetValue.orZero(),
             assetTrigger = assetTrigger.toIntOrZero(),
             status = status.toIntOrZero() == 1,
-            time = rangDate?.let { "${it.formatTimestamp("dd MMMM yyyy HH:mm")} tarihinde ulaştı." }
+            rangDate = rangDate?.let { "${it.formatTimestamp("dd MMMM yyyy HH:mm")} tarihinde ulaştı." }
                 ?: insertDate?.let { "${it.formatTimestamp("dd MMMM yyyy HH:mm")} tarihinde eklendi." }
                 ?: "",
             assetName = this.assetName.orEmpty(),
-            currentAssetValue = this.currentValue.orZero(),
+            currentValue = this.currentValue.orZero(),
             fullName = this.fullName.orEmpty(),
-            image = this.image?.toImage() ?: Image(),
+            imageUrls = this.image?.toImage() ?: Image(),
             repeated = repeated.isTrue(),
             note = note.orEmpty()
         )

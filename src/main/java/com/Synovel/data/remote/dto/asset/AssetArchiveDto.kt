@@ -4,7 +4,7 @@ import com.Synovel.common.utils.extension.orNaN
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.domain.model.asset_model.AssetArchive
 
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default so a partial JSON object still deserializes; "ask"

@@ -3,7 +3,7 @@ package com.Synovel.data.remote.dto.asset
 import com.Synovel.common.utils.extension.orNaN
 import com.Synovel.domain.model.asset_model.AssetArchiveExtra
 
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each numeric field pairs with a preformatted string from the server; this class never derives

@@ -3,7 +3,7 @@ package com.Synovel.data.remote.dto.asset
 import com.Synovel.domain.model.asset_model.AssetArchiveExtra
 import com.Synovel.domain.model.asset_model.AssetArchiveResponse
 
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AssetArchiveResponseDto(
     @SerializedName("archive")
@@ -17,10 +17,10 @@ data class AssetArchiveResponseDto(
      */
     fun toAssetArchiveResponse(): AssetArchiveResponse {
         return AssetArchiveResponse(
-            assetArchiveList = archive?.map {
+            archive = archive?.map {
                 it.toAssetGraph()
             } ?: listOf(),
-            assetArchiveExtra = extra?.toAssetArchiveExtra() ?: AssetArchiveExtra()
+            extra = extra?.toAssetArchiveExtra() ?: AssetArchiveExtra()
         )
     }
 }

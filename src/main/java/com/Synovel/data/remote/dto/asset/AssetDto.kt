@@ -352,13 +352,13 @@ data class AssetDto(
             lowest = lowest.orNaN(),
             oneMonthLow = oneMonthLow.orNaN(),
             oneMonthLowStr = oneMonthLowStr.orEmpty(),
-            fiftytwoweekLow = fiftytwoweekLow.orNaN(),
-            fiftytwoweekLowStr = fiftytwoweekLowStr.orEmpty(),
+            fiftyTwoWeekLow = fiftytwoweekLow.orNaN(),
+            fiftyTwoWeekLowStr = fiftytwoweekLowStr.orEmpty(),
             highest = highest.orNaN(),
             oneMonthHigh = oneMonthHigh.orNaN(),
             oneMonthHighStr = oneMonthHighStr.orEmpty(),
-            fiftytwoweekHigh = fiftytwoweekHigh.orNaN(),
-            fiftytwoweekHighStr = fiftytwoweekHighStr.orEmpty(),
+            fiftyTwoWeekHigh = fiftytwoweekHigh.orNaN(),
+            fiftyTwoWeekHighStr = fiftytwoweekHighStr.orEmpty(),
             otherSources = otherSources?.map { it.toAssetItem() } ?: ArrayList()
         )
 

@@ -2,7 +2,7 @@ package com.Synovel.data.remote.dto.asset
 
 import com.Synovel.domain.model.asset_model.AssetSource
 
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AssetSourceDto(
     @SerializedName("source_id")
@@ -15,8 +15,8 @@ data class AssetSourceDto(
      */
     fun toAssetSource():AssetSource{
         return AssetSource(
-            id = sourceId ?: 0,
-            name = sourceName.orEmpty()
+            sourceId = sourceId ?: 0,
+            sourceName = sourceName.orEmpty()
         )
     }
 }

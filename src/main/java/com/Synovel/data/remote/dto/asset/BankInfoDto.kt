@@ -62,11 +62,11 @@ data class BankInfoDto(
         // image can still be null from JSON, so it is replaced with a fresh Image().
         return BankInfo(
             sourceId = sourceId.orInvalidValue(),
-            ask = ask.orZero(),
-            bid = bid.orZero(),
-            askStr = bidStr.orEmpty(),
-            bidStr = askStr.orEmpty(),
-            sourceName = sourceName.orEmpty(),
+            selling = ask.orZero(),
+            buying = bid.orZero(),
+            sellingStr = askStr.orEmpty(),
+            buyingStr = bidStr.orEmpty(),
+            name = sourceName.orEmpty(),
             changeRateStr = changeRateStr.orEmpty(),
             spread = spread.orZero(),
             spreadStr = spreadStr.orEmpty(),

@@ -30,7 +30,7 @@ data class ConverterAssetDto(
         return ConverterAsset(
             assetKey = assetKey.orEmpty(),
             assetType = assetType.orEmpty(),
-            assetName = assetName.orEmpty(),
+            name = assetName.orEmpty(),
             fullName = fullName.orEmpty(),
             latestValue = latestValue.orZero(),
             latestValueTry = latestValueTry.orZero(),

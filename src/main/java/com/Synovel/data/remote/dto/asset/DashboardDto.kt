@@ -1,6 +1,6 @@
 package com.Synovel.data.remote.dto.asset
 
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, not null.

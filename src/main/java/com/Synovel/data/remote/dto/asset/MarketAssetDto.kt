@@ -2,7 +2,7 @@ package com.Synovel.data.remote.dto.asset
 
 import com.Synovel.common.utils.extension.convertTimestampToDate
 import com.Synovel.common.utils.extension.orZero
-import com.Synovel.common.utils.extension.toPriceFormat
+import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.domain.model.asset_model.Image
 import com.Synovel.domain.model.asset_model.MarketAsset
 import com.google.gson.annotations.SerializedName
@@ -75,20 +75,20 @@ data class MarketAssetDto(
         assetKey = assetKey.orEmpty(),
         fullName = fullName.orEmpty(),
         latestValue = latestValue.orZero(),
-        latestValueTL = latestValueTl.orZero(),
+        latestValueTl = latestValueTl.orZero(),
         changeRate = changeRate.orZero(),
         changeAmount = changeAmount.orZero(),
         bid = bid.orZero(),
         ask = ask.orZero(),
         assetName = assetName.orEmpty(),
-        image = image?.toImage() ?: Image(),
+        imageUrls = image?.toImage() ?: Image(),
         latestValueStr = latestValueStr.orEmpty(),
-        latestValueTlStr = "₺${latestValueTl?.toPriceFormat().orEmpty()}",
+        latestValueTlStr = "₺${latestValueTl?.formatNumber().orEmpty()}",
         bidStr = bidStr.orEmpty(),
         askStr = askStr.orEmpty(),
         changeRateStr = changeRateStr.orEmpty(),
         changeAmountStr = changeAmountStr.orEmpty(),
-        updateDate = updateDate?.convertTimestampToDate("HH:mm").orEmpty(),
+        updateTimeStr = updateDate?.convertTimestampToDate("HH:mm").orEmpty(),
         weeklyChangeRate = weeklyChangeRate.orZero(),
         monthlyChangeRate = monthlyChangeRate.orZero(),
         yearlyChangeRate = yearlyChangeRate.orZero(),

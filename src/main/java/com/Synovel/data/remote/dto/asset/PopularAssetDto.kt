@@ -25,6 +25,6 @@ data class PopularAssetDto(@SerializedName("asset_type") var assetType: String? 
         assetKey ?: "",
         assetName ?: "",
         fullName ?: "",
-        image = image?.toImage() ?: Image()
+        imageUrls = image?.toImage() ?: Image()
     )
 }

@@ -5,46 +5,46 @@ import com.Synovel.common.utils.extension.formatTimestamp
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.domain.model.asset_model.Image
 import com.Synovel.domain.model.asset_model.MarketAsset
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Socket payload for one asset, keyed by the short wire names in the annotations; every field is
  * nullable so a partial update still parses.
  */
 data class SocketAssetDto(
-  @c_2("t")
+  @SerializedName("t")
   var assetType: String? = null,
-  @c_2("k")
+  @SerializedName("k")
   var assetKey: String? = null,
-  @c_2("cn")
+  @SerializedName("cn")
   var changeRate: Double? = null,
-  @c_2("sn")
+  @SerializedName("sn")
   var latestValue: Double? = null,
-  @c_2("snt")
+  @SerializedName("snt")
   var latestValueTl: Double? = null,
-  @c_2("an")
+  @SerializedName("an")
   var changeAmount: Double? = null,
-  @c_2("d")
+  @SerializedName("d")
   var decimalCount: Int? = null,
-  @c_2("p")
+  @SerializedName("p")
   var symbol: String? = null,
-  @c_2("bid")
+  @SerializedName("bid")
   var bid: Double? = null,
-  @c_2("ask")
+  @SerializedName("ask")
   var ask: Double? = null,
-  @c_2("ts")
+  @SerializedName("ts")
   var timestamp: Long? = null,
-  @c_2("cnw")
+  @SerializedName("cnw")
   var weeklyChangeRate: Double? = null,
-  @c_2("anw")
+  @SerializedName("anw")
   var weeklyChangeAmount: Double? = null,
-  @c_2("cnm")
+  @SerializedName("cnm")
   var monthlyChangeRate: Double? = null,
-  @c_2("cny")
+  @SerializedName("cny")
   var yearlyChangeRate: Double? = null,
-  @c_2("anm")
+  @SerializedName("anm")
   var monthlyChangeAmount: Double? = null,
-  @c_2("any")
+  @SerializedName("any")
   var yearlyChangeAmount: Double? = null,
 )
 {
@@ -69,13 +69,13 @@ data class SocketAssetDto(
       "",
       Image(),
 
-      symbol.orEmpty() + latestValue?.formatNumber(scale = decimalCount),
+      symbol.orEmpty() + latestValue?.formatNumber(decimalCount, decimalCount),
       "₺" + latestValueTl?.formatNumber().orEmpty(),
-      symbol.orEmpty() + bid?.formatNumber(scale = decimalCount),
-      symbol.orEmpty() + ask?.formatNumber(scale = decimalCount),
+      symbol.orEmpty() + bid?.formatNumber(decimalCount, decimalCount),
+      symbol.orEmpty() + ask?.formatNumber(decimalCount, decimalCount),
 
       if (changeRate != null) "%${changeRate?.formatNumber(2)}" else "",
-      if (changeAmount.orZero() < 0) "-${symbol.orEmpty()}${changeAmount?.formatNumber(scale = decimalCount)?.filter { it != '-' }.orEmpty()}" else "${symbol.orEmpty()}${changeAmount?.formatNumber(scale = decimalCount).orEmpty()}",
+      if (changeAmount.orZero() < 0) "-${symbol.orEmpty()}${changeAmount?.formatNumber(decimalCount, decimalCount)?.filter { it != '-' }.orEmpty()}" else "${symbol.orEmpty()}${changeAmount?.formatNumber(decimalCount, decimalCount).orEmpty()}",
       timestamp?.formatTimestamp("HH:mm").orEmpty(),
       weeklyChangeRate.orZero(),
       monthlyChangeRate.orZero(),

@@ -2,8 +2,8 @@ package com.Synovel.data.remote.dto.calculation
 
 import com.google.gson.annotations.SerializedName
 
-import credit.CreditBank
-import credit.CreditResponse
+import com.Synovel.presentation.calculations.credit.model.Bank
+import com.Synovel.presentation.calculations.credit.model.CreditResponse
 
 data class CalculationCreditDto(
     @SerializedName("id") val id: Int? = null,
@@ -33,9 +33,9 @@ data class CalculationCreditDto(
     fun toCreditResponse(): CreditResponse {
         val creditResponse = CreditResponse()
         creditResponse.id = id ?: 0
-        // A missing bank yields a default CreditBank instead of null, so callers never need a null
+        // A missing bank yields a default Bank instead of null, so callers never need a null
         // check on bank.
-        creditResponse.bank = bank?.toBank() ?: CreditBank()
+        creditResponse.bank = bank?.toBank() ?: Bank()
         creditResponse.name = name.orEmpty()
         creditResponse.slug = slug.orEmpty()
         creditResponse.rating = rating ?: 0

@@ -1,23 +1,23 @@
 package com.Synovel.data.remote.dto.calculation
 
-import bank.CreditBank
-import kf.c_2
+import com.Synovel.presentation.calculations.credit.model.Bank
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a response missing any key still deserializes.
  */
 data class CreditBankDto (
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String? = null,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null
 ) {
     /**
      * Missing fields become empty strings; the result never carries nulls.
      */
-    fun toBank() = CreditBank(
+    fun toBank() = Bank(
         name.orEmpty(),
         slug.orEmpty(),
         imageUrl.orEmpty()

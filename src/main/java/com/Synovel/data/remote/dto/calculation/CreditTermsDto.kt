@@ -1,20 +1,20 @@
 package com.Synovel.data.remote.dto.calculation
 
-import kf.c_2
-import loan.LoanTermsSettings
+import com.google.gson.annotations.SerializedName
+import com.Synovel.data.CreditTermsResponse
 
 data class CreditTermsDto(
-    @c_2("ihtiyac")
+    @SerializedName("ihtiyac")
     val consumerLoanTerms: List<Int>? = null,
-    @c_2("konut")
+    @SerializedName("konut")
     val mortgageLoanTerms: List<Int>? = null,
-    @c_2("tasit")
+    @SerializedName("tasit")
     val vehicleLoanTerms: List<Int>? = null
 ) {
     /**
      * Each absent term list becomes an empty ArrayList, never null.
      */
-    fun toCreditTermsResponse() = LoanTermsSettings().apply {
+    fun toCreditTermsResponse() = CreditTermsResponse().apply {
         // Copies into a fresh ArrayList, so changes to the settings do not reach this DTO's list.
         this.consumerLoanTerms = ArrayList(
             this@CreditTermsDto.consumerLoanTerms ?: emptyList()

@@ -1,10 +1,10 @@
 package com.Synovel.data.remote.dto.calculation
 
-import kf.c_2
-import loan.IncomeTaxResult
+import com.google.gson.annotations.SerializedName
+import com.Synovel.data.IncomeTaxResult
 
 data class IncomeTaxResultDto(
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null
 ) {
     /**

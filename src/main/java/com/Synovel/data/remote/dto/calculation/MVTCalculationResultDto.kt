@@ -1,16 +1,16 @@
 package com.Synovel.data.remote.dto.calculation
 
-import kf.c_2
-import mtv.MtvResult
+import com.google.gson.annotations.SerializedName
+import com.Synovel.presentation.calculations.mtv.model.MVTCalculationResponse
 
 data class MVTCalculationResultDto (
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null
 ) {
     /**
      * Absent amount becomes 0.0, so callers cannot tell a missing result from zero.
      */
-    fun toMVTCalculationResponse() = MtvResult().apply {
+    fun toMVTCalculationResponse() = MVTCalculationResponse().apply {
         amount = this@MVTCalculationResultDto.amount ?: 0.0
     }
 }

@@ -1,20 +1,20 @@
 package com.Synovel.data.remote.dto.calculation
 
-import kf.c_2
-import mtv.MtvVariable
+import com.google.gson.annotations.SerializedName
+import com.Synovel.presentation.calculations.mtv.model.MVTVariable
 
 data class MVTVariableDto(
-    @c_2("value")
+    @SerializedName("value")
     val value: Int? = null,
-    @c_2("option")
+    @SerializedName("option")
     val option: String? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 ) {
     /**
      * A missing value becomes -1, marking it apart from any real value; strings default to empty.
      */
-    fun toMVTVariable() = MtvVariable().apply {
+    fun toMVTVariable() = MVTVariable().apply {
         value = this@MVTVariableDto.value ?: -1
         option = this@MVTVariableDto.option.orEmpty()
         text = this@MVTVariableDto.text.orEmpty()

@@ -1,24 +1,24 @@
 package com.Synovel.data.remote.dto.calculation
 
-import kf.c_2
-import mtv.MtvVariables
+import com.google.gson.annotations.SerializedName
+import com.Synovel.presentation.calculations.mtv.model.MVTResponse
 
 data class MVTVariablesDto(
-    @c_2("vehicleType")
+    @SerializedName("vehicleType")
     val vehicleType: List<MVTVariableDto>? = null,
-    @c_2("vehicleAge")
+    @SerializedName("vehicleAge")
     val vehicleAge: Map<String, List<MVTVariableDto>>? = null,
-    @c_2("vehicleCC")
+    @SerializedName("vehicleCC")
     val vehicleCC: List<Map<String, VehicleCCDto>>? = null,
-    @c_2("vehicleValue")
+    @SerializedName("vehicleValue")
     val vehicleValue: List<Map<String, List<MVTVariableDto>>>? = null,
-    @c_2("regYear")
+    @SerializedName("regYear")
     val regYear: List<MVTVariableDto>? = null
 ) {
     /**
      * Every absent collection becomes an empty one, so the result holds no null containers.
      */
-    fun toMVTResponse() = MtvVariables().apply {
+    fun toMVTResponse() = MVTResponse().apply {
         vehicleType = ArrayList(this@MVTVariablesDto.vehicleType?.map { it.toMVTVariable() } ?: emptyList())
 
         // Keys are kept as sent; only the inner lists are converted, each into a new ArrayList.

@@ -1,7 +1,7 @@
 package com.Synovel.data.remote.dto.calculation
 
 import com.google.gson.annotations.SerializedName
-import app.calculation.timedeposit.TimeDepositResult
+import com.Synovel.presentation.calculations.timeDeposit.TimeDepositCalculationResponse
 
 data class TimeDepositResultDto(
     @SerializedName("capital")
@@ -13,8 +13,8 @@ data class TimeDepositResultDto(
      * Missing capital or net interest becomes 0.0, so an absent value reads as zero rather than
      * failing the mapping.
      */
-    fun toTimeDepositCalculationResponse(): TimeDepositResult {
-        return TimeDepositResult().also {
+    fun toTimeDepositCalculationResponse(): TimeDepositCalculationResponse {
+        return TimeDepositCalculationResponse().also {
             it.capital = capital ?: 0.0
             it.netInterest = netInterest ?: 0.0
         }

@@ -1,7 +1,7 @@
 package com.Synovel.data.remote.dto.calculation
 
 import com.google.gson.annotations.SerializedName
-import vehicle.VehicleCC
+import com.Synovel.presentation.calculations.mtv.model.VehicleCC
 
 data class VehicleCCDto(
     @SerializedName("text")

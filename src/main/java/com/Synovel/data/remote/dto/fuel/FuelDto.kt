@@ -1,13 +1,13 @@
 package com.Synovel.data.remote.dto.fuel
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class FuelDto(
-    @c_2("provinces")
+    @SerializedName("provinces")
     var provinces: List<ProvincesDto> = arrayListOf(),
-    @c_2("districts")
+    @SerializedName("districts")
     var districts: List<DistrictsDto> = arrayListOf(),
-    @c_2("prices")
+    @SerializedName("prices")
     var prices: List<PricesDto> = arrayListOf(),
 ){
     /**

@@ -4,32 +4,32 @@ import com.Synovel.common.utils.extension.orZero
 import com.Synovel.common.utils.extension.toIntOrZero
 import com.Synovel.domain.model.fuel.LiquidDistributor
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PricesDto(
-    @c_2("district_id")
+    @SerializedName("district_id")
     var districtId:           Int?              = null,
-    @c_2("distributor_id")
+    @SerializedName("distributor_id")
     var distributorId:        Int?              = null,
-    @c_2("gasoline_price")
+    @SerializedName("gasoline_price")
     var gasolinePrice:        Double?              = null,
-    @c_2("diesel_price")
+    @SerializedName("diesel_price")
     var dieselPrice:          Double?              = null,
-    @c_2("lpg_price")
+    @SerializedName("lpg_price")
     var lpgPrice:             Double?              = null,
-    @c_2("update_date")
+    @SerializedName("update_date")
     var updateDate:           Int?              = null,
-    @c_2("id")
+    @SerializedName("id")
     var id:                   Int?             = null,
-    @c_2("gasoline_price_str")
+    @SerializedName("gasoline_price_str")
     var gasolinePriceStr:     String?           = null,
-    @c_2("diesel_price_str")
+    @SerializedName("diesel_price_str")
     var dieselPriceStr:       String?           = null,
-    @c_2("lpg_price_str")
+    @SerializedName("lpg_price_str")
     var lpgPriceStr:          String?           = null,
-    @c_2("update_date_str")
+    @SerializedName("update_date_str")
     var updateDateStr:        String?           = null,
-    @c_2("distributor")
+    @SerializedName("distributor")
     var distributor:          DistributorDto?         = DistributorDto() )
 {
     /**

@@ -2,7 +2,7 @@ package com.Synovel.data.remote.dto.news_analysis
 
 import com.Synovel.common.utils.extension.orDefault
 import com.Synovel.domain.model.news_analysis.NewsReaction
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One reaction type and how many times it was given.

@@ -1,6 +1,6 @@
 package com.Synovel.data.remote.dto.news_analysis
 
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Media URLs keyed by vertical resolution, from 240 to 1080, plus a default entry; any entry may

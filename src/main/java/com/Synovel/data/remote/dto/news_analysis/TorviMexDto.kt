@@ -4,7 +4,7 @@ import com.Synovel.common.utils.extension.orDefaultId
 import com.Synovel.data.remote.dto.asset.AssetDto
 import com.Synovel.domain.model.news_analysis.Author
 import com.Synovel.domain.model.news_analysis.TorviMex
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for one news or analysis item; every field is nullable or defaults to an empty

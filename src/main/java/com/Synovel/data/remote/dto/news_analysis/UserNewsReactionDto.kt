@@ -1,11 +1,11 @@
 package com.Synovel.data.remote.dto.news_analysis
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing either key still deserializes.
  */
 data class UserNewsReactionDto(
-    @JsonKey("news_id") val newsId: Int? = null,
-    @JsonKey("reaction") val reaction: String? = null,
+    @SerializedName("news_id") val newsId: Int? = null,
+    @SerializedName("reaction") val reaction: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.Synovel.data.remote.dto.news_analysis
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing source falls back to a default SourceDto, though an explicit null stays null.
  */
 data class VideoDto(
-    @JsonKey("id") var id: Int? = null,
-    @JsonKey("source") var source: SourceDto? = SourceDto()
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("source") var source: SourceDto? = SourceDto()
 )

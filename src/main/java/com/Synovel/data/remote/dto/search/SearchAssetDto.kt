@@ -30,7 +30,7 @@ data class SearchAssetDto(
             assetType = assetType ?: "",
             assetKey = assetKey ?: "",
             assetName = assetName ?: "",
-            image = image?.toImage() ?: Image(),
+            imageUrls = image?.toImage() ?: Image(),
             portfolioItem = portfolioItem.orFalse(),
             // Malformed URLs fall back to an empty Uri
             desktopUrl = try {

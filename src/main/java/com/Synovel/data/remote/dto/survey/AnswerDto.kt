@@ -1,13 +1,13 @@
 package com.Synovel.data.remote.dto.survey
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answer for one question; selectedOptions starts empty rather than null.
  */
 data class AnswerDto(
-    @c_2("question_id")
+    @SerializedName("question_id")
     var questionId: Int?=null,
-    @c_2("selected_options")
+    @SerializedName("selected_options")
     var selectedOptions: ArrayList<SelectedOptionDto> = arrayListOf()
 )

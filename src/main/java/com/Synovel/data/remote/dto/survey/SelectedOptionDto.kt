@@ -1,13 +1,13 @@
 package com.Synovel.data.remote.dto.survey
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One chosen option; userInput is sent under the "text" key.
  */
 data class SelectedOptionDto(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int?=null,
-    @c_2("text")
+    @SerializedName("text")
     var userInput: String?= null
 )

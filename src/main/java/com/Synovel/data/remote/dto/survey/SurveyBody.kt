@@ -1,13 +1,13 @@
 package com.Synovel.data.remote.dto.survey
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Submission payload pairing a deviceId with all answers, empty by default.
  */
 data class SurveyBody(
-    @c_2("device_id")
+    @SerializedName("device_id")
     var deviceId: String?=null,
-    @c_2("answers")
+    @SerializedName("answers")
     var answers: ArrayList<AnswerDto> = arrayListOf()
 )

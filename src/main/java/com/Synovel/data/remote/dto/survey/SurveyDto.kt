@@ -3,16 +3,16 @@ package com.Synovel.data.remote.dto.survey
 import android.os.Parcel
 import android.os.Parcelable
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SurveyDto(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     var type: Int? = null,
-    @c_2("questions")
+    @SerializedName("questions")
     var questions: ArrayList<SurveyQuestionDto> = ArrayList()
 ):Parcelable {
     /**

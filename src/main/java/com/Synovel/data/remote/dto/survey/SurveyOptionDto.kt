@@ -3,18 +3,18 @@ package com.Synovel.data.remote.dto.survey
 import android.os.Parcel
 import android.os.Parcelable
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SurveyOptionDto(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int?=null,
-    @c_2("type")
+    @SerializedName("type")
     var type: Int?=null,
-    @c_2("text")
+    @SerializedName("text")
     var text: String?=null,
-    @c_2("text_field")
+    @SerializedName("text_field")
     var textField: Boolean?=null,
-    @c_2("text_field_placeholder_text")
+    @SerializedName("text_field_placeholder_text")
     var textFieldPlaceholderText: String?=null
 
 ):Parcelable {

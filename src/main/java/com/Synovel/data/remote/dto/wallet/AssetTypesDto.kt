@@ -12,6 +12,6 @@ data class AssetTypesDto(
      * Null fields become empty strings, so the domain model never holds null for either value.
      */
     fun toAssetTypesModel(): AssetTypes {
-        return AssetTypes(assetTypeVal = assetType.orEmpty(), assetTypeStrVal = assetTypeStr.orEmpty())
+        return AssetTypes(assetType = assetType.orEmpty(), assetTypeStr = assetTypeStr.orEmpty())
     }
 }

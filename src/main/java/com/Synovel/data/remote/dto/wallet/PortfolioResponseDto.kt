@@ -15,7 +15,7 @@ data class PortfolioResponseDto(
     fun toWallets(): Wallets {
         return Wallets(
             summary = summary?.toSummaryModel() ?: SummaryDto().toSummaryModel(),
-            portfolio = portfolios.map { it.toPortfolioModel() }
+            portfolios = ArrayList(portfolios.map { it.toPortfolioModel() })
         )
     }
 }

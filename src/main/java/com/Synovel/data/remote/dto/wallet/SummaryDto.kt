@@ -2,36 +2,36 @@ package com.Synovel.data.remote.dto.wallet
 
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.domain.model.wallet.Summary
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any key missing from the payload parses to null
  * instead of failing the whole object.
  */
 data class SummaryDto(
-    @c_2("value_try")
+    @SerializedName("value_try")
     val valueTry: Double? = null,
-    @c_2("value_usd")
+    @SerializedName("value_usd")
     val valueUsd: Double? = null,
-    @c_2("profit_try")
+    @SerializedName("profit_try")
     val profitTry: Double? = null,
-    @c_2("profit_usd")
+    @SerializedName("profit_usd")
     val profitUsd: Double? = null,
-    @c_2("profit_try_percent")
+    @SerializedName("profit_try_percent")
     val profitTryPercent: Double? = null,
-    @c_2("profit_usd_percent")
+    @SerializedName("profit_usd_percent")
     val profitUsdPercent: Double? = null,
-    @c_2("value_try_str")
+    @SerializedName("value_try_str")
     val valueTryStr: String? = null,
-    @c_2("value_usd_str")
+    @SerializedName("value_usd_str")
     val valueUsdStr: String? = null,
-    @c_2("profit_try_str")
+    @SerializedName("profit_try_str")
     val profitTryStr: String? = null,
-    @c_2("profit_usd_str")
+    @SerializedName("profit_usd_str")
     val profitUsdStr: String? = null,
-    @c_2("profit_try_percent_str")
+    @SerializedName("profit_try_percent_str")
     val profitTryPercentStr: String? = null,
-    @c_2("profit_usd_percent_str")
+    @SerializedName("profit_usd_percent_str")
     val profitUsdPercentStr: String? = null,
 ) {
     fun toSummaryModel(): Summary {

@@ -2,17 +2,17 @@ package com.Synovel.data.remote.dto.wallet
 
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.domain.model.wallet.WalletArchive
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var with null defaults, so a missing key leaves the value null.
  */
 data class WalletArchiveDto(
-    @c_2("value_try")
+    @SerializedName("value_try")
     var valueTry: Double? = null,
-    @c_2("value_usd")
+    @SerializedName("value_usd")
     var valueUsd: Double? = null,
-    @c_2("ts")
+    @SerializedName("ts")
     var ts: Long? = null,
 ) {
     /**
@@ -22,7 +22,7 @@ data class WalletArchiveDto(
         return WalletArchive(
             valueTry = valueTry.orZero(),
             valueUsd = valueUsd.orZero(),
-            timeStamp = ts.orZero(),
+            ts = ts.orZero(),
         )
     }
 }

@@ -3,7 +3,7 @@ package com.Synovel.data.remote.dto.wallet
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.data.remote.dto.asset.AssetDto
 import com.Synovel.domain.model.wallet.WalletAsset
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for one wallet holding; every field is nullable so a partial or missing JSON key

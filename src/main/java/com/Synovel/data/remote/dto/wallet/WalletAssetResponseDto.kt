@@ -2,7 +2,7 @@ package com.Synovel.data.remote.dto.wallet
 
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.domain.model.wallet.WalletAssetResponse
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WalletAssetResponseDto(
     @SerializedName("id")

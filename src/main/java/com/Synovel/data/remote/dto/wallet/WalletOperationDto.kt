@@ -3,7 +3,7 @@ package com.Synovel.data.remote.dto.wallet
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.data.remote.dto.asset.ImageDto
 import com.Synovel.domain.model.wallet.WalletOperation
-import kf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WalletOperationDto(
     @SerializedName("id")

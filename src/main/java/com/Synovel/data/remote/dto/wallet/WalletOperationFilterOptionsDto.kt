@@ -2,14 +2,14 @@ package com.Synovel.data.remote.dto.wallet
 
 import com.Synovel.common.utils.extension.toIntOrZero
 import com.Synovel.domain.model.wallet.WalletOperationFilterOptions
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 data class WalletOperationFilterOptionsDto(
-    @c_2("asset_types")
+    @SerializedName("asset_types")
     var assetTypes: List<WalletOperationFilterAssetTypesDto>? = null,
-    @c_2("assets")
+    @SerializedName("assets")
     var assets: List<WalletOperationFilterAssetsDto>? = null,
-    @c_2("start_date")
+    @SerializedName("start_date")
     var startDate: Int? = null
 ) {
     /**
@@ -29,9 +29,9 @@ data class WalletOperationFilterOptionsDto(
      * value into an empty string.
      */
     data class WalletOperationFilterAssetTypesDto(
-        @c_2("asset_type")
+        @SerializedName("asset_type")
         var assetType: String? = null,
-        @c_2("asset_type_str")
+        @SerializedName("asset_type_str")
         var assetTypeStr: String? = null
     ) {
         fun toWalletOperationFilterAssetTypes(): WalletOperationFilterOptions.WalletOperationFilterAssetTypes {
@@ -47,11 +47,11 @@ data class WalletOperationFilterOptionsDto(
      * rather than null.
      */
     data class WalletOperationFilterAssetsDto(
-        @c_2("asset_key")
+        @SerializedName("asset_key")
         var assetKey: String? = null,
-        @c_2("source_name")
+        @SerializedName("source_name")
         var sourceName: String? = null,
-        @c_2("asset_name")
+        @SerializedName("asset_name")
         var assetName: String? = null
     ) {
         fun toWalletOperationFilterAssets(): WalletOperationFilterOptions.WalletOperationFilterAssets {

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * assetKey live in containsBy.
  */
 class GetAssetContainsByUseCase @Inject constructor(private val portfolioRepository: PortfolioRepository) {
-    operator fun invoke(assetKey: String): List<PortfolioAssetEntity> {
+    suspend operator fun invoke(assetKey: String): List<PortfolioAssetEntity> {
         return portfolioRepository.containsBy(assetKey = assetKey)
     }
 }

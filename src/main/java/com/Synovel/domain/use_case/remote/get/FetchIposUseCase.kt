@@ -22,19 +22,19 @@ class FetchIposUseCase @Inject constructor(
         sortDirection: SortDirection? = null,
         status: DraftIpoStatus? = null
     ): ApiResult<List<Ipo>> {
-        // The sort argument is a fixed comma-separated list of response field names, while the
-        // chosen ordering goes in field and direction instead. A null sortType, sortDirection or
+        // The fields argument is a fixed comma-separated list of response field names, while the
+        // chosen ordering goes in sortBy and sortDirection instead. A null sortType, sortDirection or
         // status is forwarded as null.
         return synovelRepository.fetchIpos(
             page = page,
             limit = limit,
-            ipoType = type,
-            sort = "id,company_name,asset_key,final_price_str,total_additional_shares_allotted_str," +
+            type = type,
+            fields = "id,company_name,asset_key,final_price_str,total_additional_shares_allotted_str," +
                     "total_value_of_shares_sold_str,total_participants_str,expected_ipo_duration_str," +
                     "image,listing_date_str,ipo_date_str,ipo_price_str,distribution_str," +
                     "status_str,asset,total_shares_allotted_str,total_return,total_return_str",
-            field = sortType?.type,
-            direction = sortDirection?.direction,
+            sortBy = sortType?.type,
+            sortDirection = sortDirection?.direction,
             status = status?.status
         )
     }

@@ -21,15 +21,15 @@ class FetchNewsAnalyzesUseCase @Inject constructor(
         assetKey: String? = null,
         includeRelatedAssets: Boolean? = null
     ): ApiResult<List<TorviMex>> {
-        // type is sent as style and tag as tags. includeRelatedAssets becomes 1 only when it is
-        // exactly true; false and null both become null. limit defaults to 20.
+        // includeRelatedAssets becomes 1 only when it is exactly true; false and null both become
+        // null. limit defaults to 20.
         return synovelRepository.fetchNewsAnalyzes(
             page = page,
             limit = limit,
-            style = type,
+            type = type,
             category = category,
-            tags = tag,
-            excludedId = excludeId,
+            tag = tag,
+            excludeId = excludeId,
             authorId = authorId,
             assetKey = assetKey,
             includeRelatedAssets = includeRelatedAssets.takeIf { it == true }?.let { 1 },

@@ -17,13 +17,13 @@ class FetchTorviMexUseCase @Inject constructor(
         category: String? = null,
         isSameCategory: Boolean? = null,
     ): ApiResult<TorviMex> {
-        // A null isSameCategory counts as false through orFalse, so relatedAnalysis is 1 only when
-        // it is true and null otherwise.
+        // A null isSameCategory counts as false through orFalse, so it is sent as 1 only when it is
+        // true and null otherwise.
         return synovelRepository.fetchTorviMex(
-            key = id,
+            id = id,
             style = style,
             category = category,
-            relatedAnalysis = isSameCategory.orFalse().takeIf { it }?.let { 1 }
+            isSameCategory = isSameCategory.orFalse().takeIf { it }?.let { 1 }
         )
     }
 }

@@ -15,13 +15,12 @@ class FetchWalletArchiveUseCase @Inject constructor(
         end: Long,
         assetKey: String
     ): ApiResult<List<WalletArchive>> {
-        // The positional id, start and end map to walletId, startDate and endDate; start and end
-        // stay the Long values the caller passed.
+        // start and end stay the Long values the caller passed.
         return synovelRepository.fetchWalletArchive(
-            walletId = id,
+            id = id,
             assetKey = assetKey,
-            startDate = start,
-            endDate = end
+            start = start,
+            end = end
         )
     }
 }

@@ -26,15 +26,15 @@ class FetchWalletOperationHistoryUseCase @Inject constructor(
         // {"USD","EUR"} becomes "USD,EUR". Null and empty sets both send null, so that filter is
         // left off.
         return synovelRepository.fetchWalletOperations(
-            walletId = id,
+            id = id,
             assetKey = filter.assetKeys?.takeIf { it.isNotEmpty() }
                 ?.let { keys -> if (keys.size == 1) keys.firstOrNull() else keys.toList().joinToString(",") },
-            operationAssetType = filter.operationAssetTypes?.takeIf { it.isNotEmpty() }
+            assetType = filter.operationAssetTypes?.takeIf { it.isNotEmpty() }
                 ?.let { types -> if (types.size == 1) types.firstOrNull() else types.toList().joinToString(",") },
-            operationType = filter.operationType.operation,
-            sort = "${sort.operationSortByField.field}:${sort.operationSortByDirection.direction}",
-            startDate = filter.startDate,
-            endDate = filter.endDate,
+            operation = filter.operationType.operation,
+            sortBy = "${sort.operationSortByField.field}:${sort.operationSortByDirection.direction}",
+            start = filter.startDate,
+            end = filter.endDate,
             page = page,
             limit = limit
         )

@@ -10,11 +10,11 @@ class GetAssetDailySparklineUseCase @Inject constructor(
     private val synovelRepository: SynovelRepository
 ) {
     suspend operator fun invoke(assetKey: String): ApiResult<AssetArchiveResponse> {
-        // Only the single key is sent. Both dates are null, so the repository gets no date range.
+        // Only the single key is sent. Period and limit are null, so the server's defaults apply.
         return synovelRepository.getAssetDailySparkline(
-            keys = assetKey,
-            initDate = null,
-            finalDate = null
+            assetKey = assetKey,
+            period = null,
+            limit = null
         )
     }
 }

@@ -21,7 +21,7 @@ class LoginUserUseCase @Inject constructor(
         platform: String? = null
     ): ApiResult<UserResponse> {
         return synovelRepository.loginUser(
-            device = User.deviceId,
+            deviceId = User.deviceId,
             emailOrUsername = emailOrUsername,
             password = password,
             idToken = idToken,

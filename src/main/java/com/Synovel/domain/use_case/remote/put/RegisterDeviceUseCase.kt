@@ -24,8 +24,8 @@ class RegisterDeviceUseCase @Inject constructor(
     ): ApiResult<Device> =
         synovelRepository.registerDevice(
             deviceId = User.deviceId,
-            firebaseToken = User.firebaseToken,
-            deviceVersion = Build.VERSION.RELEASE,
+            token = User.firebaseToken,
+            osVersion = Build.VERSION.RELEASE,
             appVersion = User.versionCode,
             purchaseToken = purchaseToken,
             subscriptionId = subscriptionId

@@ -14,9 +14,9 @@ class UpdateAlarmUseCase @Inject constructor(
      */
     suspend operator fun invoke(alarm: Alarm): ApiResult<Boolean> =
         synovelRepository.updateAlarm(
-            id = alarm.id,
+            alarmId = alarm.id,
             assetKey = alarm.assetKey,
-            value = alarm.assetValue,
+            assetValue = alarm.assetValue,
             status = if (alarm.status) 1 else 0,
             repeated = if (alarm.repeated) 1 else 0,
             note = alarm.note
@@ -35,9 +35,9 @@ class UpdateAlarmUseCase @Inject constructor(
         note: String = ""
     ): ApiResult<Boolean> =
         synovelRepository.updateAlarm(
-            id = alarmId,
+            alarmId = alarmId,
             assetKey = assetKey,
-            value = value,
+            assetValue = value,
             status = if (status) 1 else 0,
             repeated = if (repeated) 1 else 0,
             note = note

@@ -19,8 +19,8 @@ class UpdateDeviceUseCase @Inject constructor(
     suspend operator fun invoke(): ApiResult<BaseResponse<Any>> {
         return synovelRepository.updateDevice(
             deviceId = User.deviceId,
-            firebaseToken = User.firebaseToken,
-            deviceVersion = Build.VERSION.RELEASE,
+            token = User.firebaseToken,
+            osVersion = Build.VERSION.RELEASE,
             appVersion = User.versionCode
         )
     }

@@ -1,0 +1,15 @@
+package catalog
+
+import com.Synovel.common.utils.constants.CommonConstant
+
+/**
+ * Asset keys the screens single out; the keys themselves live in CommonConstant.
+ */
+object AssetCategoryCatalog {
+
+    /** The asset quoted both in USD and in TRY instead of by buying/selling side. */
+    fun dualCurrencyAssetKey(): String = CommonConstant.ONS_GOLD_ASSET_KEY
+
+    /** The converter's base asset, the one every row is fetched against. */
+    fun getBaseAssetKey(): String = CommonConstant.USD_ASSET_KEY
+}

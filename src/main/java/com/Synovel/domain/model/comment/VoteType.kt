@@ -1,0 +1,7 @@
+package com.Synovel.domain.model.comment
+
+enum class VoteType {
+    UP,
+    DOWN,
+    NONE
+}
