@@ -12,34 +12,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_asset_detail_home, looked up once in bind() so callers can reach
  * them without further id searches.
  */
-public final class FragmentAssetDetailHomeBinding implements BindingRoot {
+public final class FragmentAssetDetailHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutCommentInputBinding commentInputBinding;
+  public final LayoutCommentInputBinding inputContainer;
 
   @NonNull
-  public final LayoutReplyIndicatorBinding replyIndicatorBinding;
+  public final LayoutReplyIndicatorBinding replyIndicator;
 
   @NonNull
-  public final RecyclerView assetDetailList;
+  public final RecyclerView recyclerView;
 
   public FragmentAssetDetailHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutCommentInputBinding commentInputBinding,
-      @NonNull LayoutReplyIndicatorBinding replyIndicatorBinding,
-      @NonNull RecyclerView assetDetailList) {
+      @NonNull LayoutCommentInputBinding inputContainer,
+      @NonNull LayoutReplyIndicatorBinding replyIndicator,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.commentInputBinding = commentInputBinding;
-    this.replyIndicatorBinding = replyIndicatorBinding;
-    this.assetDetailList = assetDetailList;
+    this.inputContainer = inputContainer;
+    this.replyIndicator = replyIndicator;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class FragmentAssetDetailHomeBinding implements BindingRoot {
     // the message names it.
     missingId: {
       id = R.id.commentInputContainer;
-      View commentInputContainer = ViewLookup.findChildViewById(rootView, id);
+      View commentInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentInputContainer == null) {
         break missingId;
       }
@@ -82,22 +82,22 @@ public final class FragmentAssetDetailHomeBinding implements BindingRoot {
       LayoutCommentInputBinding binding_commentInputContainer = LayoutCommentInputBinding.bind(commentInputContainer);
 
       id = R.id.replyIndicatorContainer;
-      View replyIndicatorContainer = ViewLookup.findChildViewById(rootView, id);
+      View replyIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyIndicatorContainer == null) {
         break missingId;
       }
       LayoutReplyIndicatorBinding binding_replyIndicatorContainer = LayoutReplyIndicatorBinding.bind(replyIndicatorContainer);
 
       id = R.id.rvAssetDetailHome;
-      RecyclerView assetDetailList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
-      if (assetDetailList == null) {
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root is a ConstraintLayout; a different root type throws
       // ClassCastException here.
       return new FragmentAssetDetailHomeBinding((ConstraintLayout) rootView, binding_commentInputContainer,
-          binding_replyIndicatorContainer, assetDetailList);
+          binding_replyIndicatorContainer, recyclerView);
     }
     // The message names the first missing id only; later ones are never checked.
     c0_2.a("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

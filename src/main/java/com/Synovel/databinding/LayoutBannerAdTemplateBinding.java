@@ -12,14 +12,14 @@ import com.Synovel.R;
 import com.Synovel.common.ad.SafeBannerFrameLayout;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of R.layout.layout_banner_ad_template. rootView and bannerFrame always refer to
+ * Holds the views of R.layout.layout_banner_ad_template. rootView and stickyBannerLayout always refer to
  * the same SafeBannerFrameLayout.
  */
-public final class LayoutBannerAdTemplateBinding implements BindingRoot {
+public final class LayoutBannerAdTemplateBinding implements ViewBinding {
   @NonNull
   public final SafeBannerFrameLayout rootView;
 
@@ -27,13 +27,13 @@ public final class LayoutBannerAdTemplateBinding implements BindingRoot {
   public final ImageView bannerImage;
 
   @NonNull
-  public final SafeBannerFrameLayout bannerFrame;
+  public final SafeBannerFrameLayout stickyBannerLayout;
 
   public LayoutBannerAdTemplateBinding(@NonNull SafeBannerFrameLayout rootView,
-      @NonNull ImageView bannerImage, @NonNull SafeBannerFrameLayout bannerFrame) {
+      @NonNull ImageView bannerImage, @NonNull SafeBannerFrameLayout stickyBannerLayout) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
-    this.bannerFrame = bannerFrame;
+    this.stickyBannerLayout = stickyBannerLayout;
   }
 
   @Override
@@ -68,18 +68,18 @@ public final class LayoutBannerAdTemplateBinding implements BindingRoot {
     // reported; a root of the wrong type fails the cast instead.
     missingId: {
       id = R.id.imgBannerAd;
-      ImageView bannerImage = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       // The root view also serves as the banner frame.
-      SafeBannerFrameLayout bannerFrame = (SafeBannerFrameLayout) rootView;
+      SafeBannerFrameLayout stickyBannerLayout = (SafeBannerFrameLayout) rootView;
 
       // Both arguments are casts of the same root, so a root that is not a SafeBannerFrameLayout
       // throws ClassCastException before the constructor runs.
       return new LayoutBannerAdTemplateBinding((SafeBannerFrameLayout) rootView, bannerImage,
-          bannerFrame);
+          stickyBannerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));
