@@ -21,5 +21,3 @@ fun <T> List<T>.toArraylist(): ArrayList<T> = ListExtensions.toArrayList(this) a
 
 fun Double.toPriceFormat(minFractionDigits: Int? = null, maxFractionDigits: Int? = null): String =
     formatNumber(minFractionDigits, maxFractionDigits)
-
-fun getDeviceInfo(): String = getDeviceName()

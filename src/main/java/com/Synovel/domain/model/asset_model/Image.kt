@@ -7,8 +7,8 @@ import com.Synovel.R
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.hide
 import com.Synovel.common.utils.show
-import com.Synovel.common.utils.extension.color
-import com.Synovel.common.utils.extension.drawable
+import com.Synovel.common.utils.extension.getColorById
+import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extensions.loadImage
 import com.Synovel.common.utils.extensions.loadWithFallback
 import kotlinx.parcelize.Parcelize
@@ -35,10 +35,10 @@ data class Image(
                     imgQuoteIcon.gone()
                     // With no images, the default icon sits on a coloured background, which the
                     // other branches reset to transparent.
-                    imageView.setBackgroundColor(this.color(R.color.alarm_range))
+                    imageView.setBackgroundColor(this.getColorById(R.color.alarm_range))
                     imageView.loadWithFallback(
                         urlLoad = null,
-                        fallbackDrawable = context.drawable(R.drawable.ic_default_asset)
+                        fallbackDrawable = context.getDrawableById(R.drawable.ic_default_asset)
                     )}
             }
 
@@ -48,7 +48,7 @@ data class Image(
                     imageView.show()
                     baseImageView.gone()
                     imgQuoteIcon.gone()
-                    imageView.setBackgroundColor(this.color(android.R.color.transparent))
+                    imageView.setBackgroundColor(this.getColorById(android.R.color.transparent))
                     imageView.loadImage(base)
 
                 }
@@ -62,8 +62,8 @@ data class Image(
                     imageView.hide()
                     baseImageView.show()
                     imgQuoteIcon.show()
-                    baseImageView.setBackgroundColor(this.color(android.R.color.transparent))
-                    imgQuoteIcon.setBackgroundColor(this.color(android.R.color.transparent))
+                    baseImageView.setBackgroundColor(this.getColorById(android.R.color.transparent))
+                    imgQuoteIcon.setBackgroundColor(this.getColorById(android.R.color.transparent))
                     baseImageView.loadImage(base)
                     imgQuoteIcon.loadImage(quote)
                 }
