@@ -42,13 +42,13 @@ public final class ItemEmptyStateCardBinding implements ViewBinding {
   }
 
   public static ItemEmptyStateCardBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * Inflates detached, then adds to parent only on request; parent must be non-null in that case.
    */
-  public static ItemEmptyStateCardBinding inflateWithParent(LayoutInflater inflater,
+  public static ItemEmptyStateCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_empty_state_card, parent, false);
     if (attachToParent) {

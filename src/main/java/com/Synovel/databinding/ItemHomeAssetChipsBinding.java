@@ -31,13 +31,13 @@ public final class ItemHomeAssetChipsBinding implements ViewBinding {
   }
 
   public static ItemHomeAssetChipsBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * parent may be null only when attachToParent is false; otherwise addView throws.
    */
-  public static ItemHomeAssetChipsBinding inflateWithParent(LayoutInflater inflater,
+  public static ItemHomeAssetChipsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_home_asset_chips, parent, false);
     if (attachToParent) {

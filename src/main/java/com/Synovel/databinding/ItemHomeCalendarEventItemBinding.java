@@ -69,13 +69,13 @@ public final class ItemHomeCalendarEventItemBinding implements ViewBinding {
   }
 
   public static ItemHomeCalendarEventItemBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * Inflates detached; attaching requires a non-null parent.
    */
-  public static ItemHomeCalendarEventItemBinding inflateWithParent(LayoutInflater inflater,
+  public static ItemHomeCalendarEventItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_home_calendar_event_item, parent, false);
     if (attachToParent) {

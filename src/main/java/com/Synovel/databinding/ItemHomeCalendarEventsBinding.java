@@ -32,13 +32,13 @@ public final class ItemHomeCalendarEventsBinding implements ViewBinding {
   }
 
   public static ItemHomeCalendarEventsBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * attachToParent requires a non-null parent; inflation itself never attaches.
    */
-  public static ItemHomeCalendarEventsBinding inflateWithParent(LayoutInflater inflater,
+  public static ItemHomeCalendarEventsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_home_calendar_events, parent, false);
     if (attachToParent) {

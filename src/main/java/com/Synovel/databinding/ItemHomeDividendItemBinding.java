@@ -48,14 +48,14 @@ public final class ItemHomeDividendItemBinding implements ViewBinding {
   }
 
   public static ItemHomeDividendItemBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * Inflates detached so the parent's layout params apply; a null parent with attachToParent
    * throws.
    */
-  public static ItemHomeDividendItemBinding inflateWithParent(LayoutInflater inflater,
+  public static ItemHomeDividendItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_home_dividend_item, parent, false);
     if (attachToParent) {

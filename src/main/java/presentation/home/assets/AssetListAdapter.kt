@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.common.utils.enums.AssetType
 import com.Synovel.databinding.HomeListAssetItemBinding
 import com.Synovel.databinding.HomeListShowAllItemBinding
+import com.Synovel.presentation.home_v2.list.ShowAllViewHolder
 
 class AssetListAdapter(
     private val onAssetClick: (String) -> Unit,
@@ -30,7 +31,7 @@ class AssetListAdapter(
     override fun getItemId(position: Int): Long =
         when (val item = getItem(position)) {
             is ListItem.AssetItem -> item.asset.assetKey.hashCode().toLong()
-            is ListItem.ShowAllItem -> ("show_all_${item.assetType.key}").hashCode().toLong()
+            is ListItem.ShowAllItem -> ("show_all_${item.assetType.type}").hashCode().toLong()
         }
     
     override fun getItemViewType(position: Int): Int =

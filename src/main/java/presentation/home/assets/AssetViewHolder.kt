@@ -73,9 +73,9 @@ class AssetViewHolder(
         val image = asset.image
         image.loadAssetImage(
             context = itemView.context,
-            mainView = binding.imgIcon,
-            baseView = binding.imgBaseIcon,
-            quoteView = binding.imgQuoteIcon
+            imageView = binding.imgIcon,
+            baseImageView = binding.imgBaseIcon,
+            imgQuoteIcon = binding.imgQuoteIcon
         )
     }
 

@@ -53,16 +53,16 @@ class WatchlistViewHolder(
      * Bind data to the ViewHolder
      * Optimize: Compare Key + Selection to avoid scrolling when only price changes
      */
-    fun bind(item: WatchlistUIModel.AssetsListItem) {
+    fun bind(item: WatchlistUIModel.ListAssetsUIModel) {
         // Generate a unique key based on data content (asset keys and period)
         // This is a simple way to detect if list structure changed
         val incomingKey = item.assets.joinToString("|") { it.assetKey } + "|" + item.period
         
         // Determine if we should scroll
         // Scroll if selection changed OR key changed
-        val shouldScroll = isChanged(item.selection, incomingKey)
+        val shouldScroll = isChanged(item.listId, incomingKey)
         // The state is saved before submitList so that the next bind compares against this one.
-        saveState(item.selection, incomingKey)
+        saveState(item.listId, incomingKey)
 
         val finalList = item.assets.map<ListAsset, ListItem> { 
             ListItem.AssetItem(it) 

@@ -116,25 +116,25 @@ data class SocketAssetDto(
     fun toWatchlistAsset(
         localAsset: PortfolioAssetEntity,
         priceChange: AssetPriceChange
-    ): WatchlistUIModel.WatchlistAssetItem {
+    ): WatchlistUIModel.WatchlistAssetUIModel {
         val data = this
 
-        return WatchlistUIModel.WatchlistAssetItem(
+        return WatchlistUIModel.WatchlistAssetUIModel(
             assetKey = data.assetKey.orEmpty(),
             assetType = data.assetType.orEmpty(),
             assetName = localAsset.assetName,
             fullName = localAsset.fullName,
-            cardImage = Image(
+            image = Image(
                 localAsset.baseCurrencyImage,
                 localAsset.quoteCurrencyImage,
             ),
 
-            sn = data.latestValue.orZero(),
-            snStr = data.getFormattedLatestValue(),
-            cnStr = data.getFormattedChangeRate(),
-            cn = data.changeRate.orZero(),
-            anStr = data.getFormattedChangeAmount(),
-            an = data.changeAmount.orZero(),
+            latestValue = data.latestValue.orZero(),
+            latestValueStr = data.getFormattedLatestValue(),
+            changeRateStr = data.getFormattedChangeRate(),
+            changeRate = data.changeRate.orZero(),
+            changeAmountStr = data.getFormattedChangeAmount(),
+            changeAmount = data.changeAmount.orZero(),
 
             bid = data.bid.orZero(),
             highestValue = data.highestValue.orZero(),
@@ -144,30 +144,31 @@ data class SocketAssetDto(
 
             bidStr = getFormattedBid(),
             askStr = getFormattedAsk(),
-            timestampStr = data.getFormattedTimestamp(),
-            latestValueTry = data.latestValueTl.orZero(),
-            latestValueTryStr = data.getFormattedLatestValueTRY(),
+            updateTimeStr = data.getFormattedTimestamp(),
+            latestValueTRY = data.latestValueTl.orZero(),
+            latestValueTRYStr = data.getFormattedLatestValueTRY(),
 
-            cnwField = data.weeklyChangeRate.orZero(),
-            cnmField = data.monthlyChangeRate.orZero(),
-            cnyField = data.yearlyChangeRate.orZero(),
-            cnn1dField = 0.0,
-            cnn5dField = 0.0,
-            cn1yAgoField = 0.0,
-            cn2yAgoField = 0.0,
-            cn3yAgoField = 0.0,
-            cn4yAgoField = 0.0,
-            cn5yAgoField = 0.0,
-            cn10yAgoField = 0.0,
-            anwField = data.weeklyChangeAmount.orZero(),
-            anmField = data.monthlyChangeAmount.orZero(),
-            anyField = data.yearlyChangeAmount.orZero(),
-            volumeFullStr = data.volume?.let { it.formatNumber() }.orEmpty(),
-            valuePoorStr = data.lowestValue?.let { it.formatNumber() }.orEmpty(),
-            valueGoodStr = data.highestValue?.let { it.formatNumber() }.orEmpty(),
+            weeklyChangeRate = data.weeklyChangeRate.orZero(),
+            monthlyChangeRate = data.monthlyChangeRate.orZero(),
+            yearlyChangeRate = data.yearlyChangeRate.orZero(),
+            changeRateTry = 0.0,
+            changeAmountTry = 0.0,
+            weeklyChangeRateTry = 0.0,
+            monthlyChangeRateTry = 0.0,
+            yearlyChangeRateTry = 0.0,
+            weeklyChangeAmountTry = 0.0,
+            monthlyChangeAmountTry = 0.0,
+            yearlyChangeAmountTry = 0.0,
+            weeklyChangeAmount = data.weeklyChangeAmount.orZero(),
+            monthlyChangeAmount = data.monthlyChangeAmount.orZero(),
+            yearlyChangeAmount = data.yearlyChangeAmount.orZero(),
+            volumeStr = data.volume?.let { it.formatNumber() }.orEmpty(),
+            lowestValueStr = data.lowestValue?.let { it.formatNumber() }.orEmpty(),
+            highestValueStr = data.highestValue?.let { it.formatNumber() }.orEmpty(),
             symbol = symbol.orEmpty(),
-            assetPriceChange = priceChange
+            priceChange = priceChange
         )
     }
+
 
 }

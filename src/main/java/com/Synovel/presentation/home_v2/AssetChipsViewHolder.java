@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 /** ViewHolder for a group of asset chips. */
 public final class AssetChipsViewHolder extends RecyclerView.ViewHolder {
    public final ItemHomeAssetChipsBinding binding;
-   public Function2<? super Integer, ? super String, Unit> onChipSelected;
+   public Function2<? super String, ? super String, Unit> onChipSelected;
    public final Lazy inflaterLazy$delegate;
 
    public AssetChipsViewHolder(ItemHomeAssetChipsBinding binding) {
@@ -36,16 +36,16 @@ public final class AssetChipsViewHolder extends RecyclerView.ViewHolder {
       return (LayoutInflater)this.inflaterLazy$delegate.getValue();
    }
 
-   /** Rebuilds the chips for the given [item], marking [ChipsItem.selectedChip] as checked. */
-   public final void bind(WatchlistUIModel.ChipsItem item) {
+   /** Rebuilds the chips for the given [item], marking [ChipsUIModel.selectedTitle] as checked. */
+   public final void bind(WatchlistUIModel.ChipsUIModel item) {
       // The listener is detached before the chips are rebuilt so that removing views and
       // pre-checking the selected chip does not report a selection back to the listener.
       this.binding.assetCategoryGroup.setOnCheckedStateChangeListener(null);
       this.binding.assetCategoryGroup.removeAllViews();
       // The selected chip is matched by exact, case-sensitive text, so duplicate labels would all
       // be checked.
-      for (String chipText : item.getChips()) {
-         this.addChip(chipText, StringsKt.equals(item.getSelectedChip(), chipText, false));
+      for (String chipText : item.getTitles()) {
+         this.addChip(chipText, StringsKt.equals(item.getSelectedTitle(), chipText, false));
       }
 
       // The item is captured per bind, so a recycled holder always reports against the item it was
@@ -65,7 +65,7 @@ public final class AssetChipsViewHolder extends RecyclerView.ViewHolder {
       this.binding.assetCategoryGroup.addView(chipBinding.rootChip);
    }
 
-   public final void setOnChipSelected(Function2<? super Integer, ? super String, Unit> listener) {
+   public final void setOnChipSelected(Function2<? super String, ? super String, Unit> listener) {
       this.onChipSelected = listener;
    }
 
@@ -74,17 +74,17 @@ public final class AssetChipsViewHolder extends RecyclerView.ViewHolder {
    }
 
    /** Reports the label of the first checked chip to the selection listener. */
-   public static void onCheckedStateChanged(WatchlistUIModel.ChipsItem item, AssetChipsViewHolder holder, ChipGroup group, List checkedIds) {
+   public static void onCheckedStateChanged(WatchlistUIModel.ChipsUIModel item, AssetChipsViewHolder holder, ChipGroup group, List checkedIds) {
       // An empty list means nothing is checked, and nothing is reported in that case.
       if (!checkedIds.isEmpty()) {
          Integer checkedId = (Integer)CollectionsKt.first(checkedIds);
          // The view's position inside the group is used as the index into the item's chip labels.
-         // This holds only while the group's children match getChips() one to one and in the same
+         // This holds only while the group's children match getTitles() one to one and in the same
          // order.
          int chipIndex = group.indexOfChild(group.findViewById(checkedId));
          // The bounds check drops IDs that are no longer in the group, which gives an index of -1.
-         if (chipIndex >= 0 && chipIndex < item.getChips().size()) {
-            String chipText = (String)item.getChips().get(chipIndex);
+         if (chipIndex >= 0 && chipIndex < item.getTitles().size()) {
+            String chipText = (String)item.getTitles().get(chipIndex);
             Function2 listener = holder.onChipSelected;
             if (listener != null) {
                listener.invoke(item.getId(), chipText);

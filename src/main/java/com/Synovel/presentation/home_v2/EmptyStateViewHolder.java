@@ -22,17 +22,17 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
       this.onActionListener = onActionListener;
    }
 
-   public final void bind(WatchlistUIModel.EmptyStateItem item) {
+   public final void bind(WatchlistUIModel.EmptyStateUIModel item) {
       this.binding.emptyImage.setImageResource(item.getImageRes());
       // A title resource takes precedence over the plain title; when neither is set, the text is
       // cleared to an empty string.
-      Number titleRes = item.getTitleRes();
+      Number titleRes = item.getTextRes();
       if (titleRes != null) {
          int titleResId = titleRes.intValue();
          this.binding.emptyText.setText(titleResId);
       } else {
          TextView emptyText = this.binding.emptyText;
-         String title = item.getTitle();
+         String title = item.getText();
          if (title == null) {
             title = "";
          }
@@ -55,7 +55,7 @@ public final class EmptyStateViewHolder extends RecyclerView.ViewHolder {
       }
    }
 
-   public static void onRootClicked(EmptyStateViewHolder holder, WatchlistUIModel.EmptyStateItem item, View view) {
+   public static void onRootClicked(EmptyStateViewHolder holder, WatchlistUIModel.EmptyStateUIModel item, View view) {
       Function1 listener = holder.onActionListener;
       if (listener != null) {
          listener.invoke(item.getActionType());

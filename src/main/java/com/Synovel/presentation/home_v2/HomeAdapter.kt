@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import calendar.CalendarViewHolder
-
 import com.Synovel.common.utils.enums.AssetType
+import com.Synovel.common.viewholders.AssetCardViewHolder
+import com.Synovel.common.viewholders.AssetDetailedViewHolder
+import com.Synovel.common.viewholders.AssetListViewHolder
 import com.Synovel.databinding.ItemEmptyStateCardBinding
 import com.Synovel.databinding.ItemHomeAssetChipsBinding
 import com.Synovel.databinding.ItemHomeCalendarEventsBinding
@@ -26,44 +27,35 @@ import com.Synovel.databinding.ItemWatchlistChipsBinding
 import com.Synovel.databinding.ItemWatchlistHeaderBinding
 import com.Synovel.domain.model.ipo.IpoType
 import com.Synovel.domain.model.news_analysis.TorviMex
+import com.Synovel.presentation.home_v2.calendar.CalendarEventsViewHolder
+import com.Synovel.presentation.home_v2.dividend.HomeDividendItemViewHolder
+import com.Synovel.presentation.home_v2.fuel.HomeFuelAverageViewHolder
+import com.Synovel.presentation.home_v2.fuel.HomeFuelHeaderViewHolder
+import com.Synovel.presentation.home_v2.ipo.HomeIpoItemViewHolder
+import com.Synovel.presentation.home_v2.wallet.WalletsViewHolder
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.AssetsListItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.CalendarItems
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.ChipsItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.DividendItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.EmptyStateItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.FuelAverageItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.Header
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.IpoItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.ProvinceItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.WalletItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.WalletsItem
-import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.WatchlistAssetItem
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.CalendarEventItemUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.ChipsUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.EmptyStateUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.FuelHeaderUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.HomeCalendarEventsUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.HomeDividendItemUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.HomeFuelAverageUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.HomeIpoItemUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.ListAssetsUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.WalletUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.WalletsUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.WatchlistAssetUIModel
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel.WatchlistHeaderUIModel
 import com.Synovel.presentation.home_v2.watchlist.WatchlistViewMode
-
-import dividend.DividendViewHolder
-
-import fuel.FuelAverageViewHolder
-import fuel.FuelHeaderViewHolder
-
-import ipo.IpoViewHolder
-
-import listassets.ListAssetsViewHolder
-
-import torvimex.TorviMexViewHolder
-
-import qi.a_2
-
-import wallets.WalletsViewHolder
-
-import app.watchlist.ui.AssetCardViewHolder
-import app.watchlist.ui.AssetColumnViewHolder
-import app.watchlist.ui.AssetListViewHolder
+import com.Synovel.presentation.news.viewHolder.TorviMexViewHolder
+import presentation.home.assets.WatchlistViewHolder
+import timber.log.Timber
 
 /**
  * Adapter for the home screen and watchlist items.
  */
-class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallback()) {
+class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(HomeAdapterDiffCallback()) {
 
     init {
         // PREVENT_WHEN_EMPTY delays restoring the scroll position until the first non-empty list
@@ -74,17 +66,17 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
 
     var onAssetIdClick: ((String) -> Unit)? = null
     var onWatchlistChipSelected: ((String) -> Unit)? = null
-    var onWatchlistItemClick: ((WalletItem) -> Unit)? = null
+    var onWatchlistItemClick: ((WalletUIModel) -> Unit)? = null
     var onPeriodSelected: ((requestPeriod: Int, filterType: String) -> Unit)? = null
     var onNewsClick: ((TorviMex) -> Unit)? = null
     var onIpoFilterSelected: ((IpoType) -> Unit)? = null
-    var ipoCallback: ((String, String, String) -> Unit)? = null
-    var dividendCallback: ((assetId: String, assetType: String) -> Unit)? = null
+    var ipoCallback: ((Int, String, IpoType) -> Unit)? = null
+    var dividendCallback: ((id: Int, assetKey: String) -> Unit)? = null
     var onCalendarRefresh: (() -> Unit)? = null
     var onFuelRefresh: (() -> Unit)? = null
     var onHeaderTabSelected: ((Int) -> Unit)? = null
     var onHeaderTextClick: ((String) -> Unit)? = null
-    var onEmptyStateAction: ((EmptyStateItem) -> Unit)? = null
+    var onEmptyStateAction: ((WatchlistUIModel.EmptyActionType) -> Unit)? = null
     var onAssetTypeSelected: ((assetType: AssetType, assetTitle: String) -> Unit)? = null
 
     var viewMode: WatchlistViewMode = WatchlistViewMode.GRID
@@ -121,18 +113,18 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
         val item = getItem(position)
 
         return when (item) {
-            is WatchlistAssetItem -> item.assetId.hashCode().toLong()
-            is WalletsItem -> 1118841754L
-            is ChipsItem -> item.id.hashCode().toLong()
-            is AssetsListItem -> item.id.hashCode().toLong()
-            is IpoItem -> ("ipo_${item.id}_${item.ipoType.name}").hashCode().toLong()
-            is ProvinceItem -> -1554807498L
-            is DividendItem -> ("dividend_${item.id}").hashCode().toLong()
-            is FuelAverageItem -> 1913819284L
-            is CalendarItems -> 685859130L
-            is EmptyStateItem -> ("empty_${item.title}_${item.message}").hashCode().toLong()
+            is WatchlistAssetUIModel -> item.assetKey.hashCode().toLong()
+            is WalletsUIModel -> 1118841754L
+            is ChipsUIModel -> item.id.hashCode().toLong()
+            is ListAssetsUIModel -> item.listId.hashCode().toLong()
+            is HomeIpoItemUIModel -> ("ipo_${item.id}_${item.ipoType.name}").hashCode().toLong()
+            is FuelHeaderUIModel -> -1554807498L
+            is HomeDividendItemUIModel -> ("dividend_${item.id}").hashCode().toLong()
+            is HomeFuelAverageUIModel -> 1913819284L
+            is HomeCalendarEventsUIModel -> 685859130L
+            is EmptyStateUIModel -> ("empty_${item.textRes}_${item.text}").hashCode().toLong()
             is TorviMex -> item.uniqueId.hashCode().toLong()
-            is Header -> (item.title + item.subtitle).hashCode().toLong()
+            is WatchlistHeaderUIModel -> (item.title + item.titleRes).hashCode().toLong()
             else -> RecyclerView.NO_ID
         }
     }
@@ -147,23 +139,23 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
 
         val item = getItem(position)
 
-        // Branch order matters only where types could overlap. ChipsItem is split by its id, so
+        // Branch order matters only where types could overlap. ChipsUIModel is split by its id, so
         // the "Watchlist" chips use a different layout from the other chips rows.
         return when {
-            item is Header -> 0
-            item is WalletsItem -> 1
-            item is ProvinceItem -> 15
-            item is ChipsItem -> {
+            item is WatchlistHeaderUIModel -> 0
+            item is WalletsUIModel -> 1
+            item is FuelHeaderUIModel -> 15
+            item is ChipsUIModel -> {
                 when (item.id) {
                     "Watchlist" -> 6
                     else -> 2
                 }
             }
-            item is AssetsListItem -> 7
-            // The same WatchlistAssetItem maps to one of three view types depending on viewMode.
+            item is ListAssetsUIModel -> 7
+            // The same WatchlistAssetUIModel maps to one of three view types depending on viewMode.
             // After viewMode changes, rows must be rebound or notified so RecyclerView asks for
             // the view type again.
-            item is WatchlistAssetItem -> {
+            item is WatchlistAssetUIModel -> {
                 when (viewMode) {
                     WatchlistViewMode.LIST -> 3
                     WatchlistViewMode.GRID -> 4
@@ -171,11 +163,11 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
                 }
             }
             item is TorviMex -> 8
-            item is IpoItem -> 10
-            item is DividendItem -> 11
-            item is FuelAverageItem -> 12
-            item is CalendarItems -> 13
-            item is EmptyStateItem -> 14
+            item is HomeIpoItemUIModel -> 10
+            item is HomeDividendItemUIModel -> 11
+            item is HomeFuelAverageUIModel -> 12
+            item is HomeCalendarEventsUIModel -> 13
+            item is EmptyStateUIModel -> 14
             else -> throw IllegalArgumentException("Invalid view type at position $position: $item")
         }
     }
@@ -187,19 +179,19 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
 
         when (holder) {
             is WatchlistHeaderViewHolder -> bindWatchlistHeader(holder, item)
-            is FuelHeaderViewHolder -> bindFuelHeader(holder, item)
+            is HomeFuelHeaderViewHolder -> bindFuelHeader(holder, item)
             is WalletsViewHolder -> bindWallets(holder, item)
             is WatchlistChipsViewHolder -> bindWatchlistChips(holder, item)
             is AssetChipsViewHolder -> bindAssetChips(holder, item)
-            is ListAssetsViewHolder -> bindListAssets(holder, item)
+            is WatchlistViewHolder -> bindListAssets(holder, item)
             is AssetListViewHolder -> bindAssetList(holder, item)
-            is AssetColumnViewHolder -> bindAssetColumn(holder, item)
-            is AssetCardViewHolder -> bindAssetCard(holder, item)
+            is AssetCardViewHolder -> bindAssetColumn(holder, item)
+            is AssetDetailedViewHolder -> bindAssetCard(holder, item)
             is TorviMexViewHolder -> bindTorviMex(holder, item)
-            is IpoViewHolder -> bindIpoItem(holder, position, item)
-            is DividendViewHolder -> bindDividendItem(holder, position, item)
-            is FuelAverageViewHolder -> bindFuelAverage(holder, item)
-            is CalendarViewHolder -> bindCalendarEvents(holder, item)
+            is HomeIpoItemViewHolder -> bindIpoItem(holder, position, item)
+            is HomeDividendItemViewHolder -> bindDividendItem(holder, position, item)
+            is HomeFuelAverageViewHolder -> bindFuelAverage(holder, item)
+            is CalendarEventsViewHolder -> bindCalendarEvents(holder, item)
             is EmptyStateViewHolder -> bindEmptyState(holder, item)
             else -> Unit
         }
@@ -219,10 +211,10 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
                 is AssetListViewHolder -> {
                     bindAssetListPayload(holder, position, item, payloads)
                 }
-                is AssetColumnViewHolder -> {
+                is AssetCardViewHolder -> {
                     bindAssetColumnPayload(holder, position, item, payloads)
                 }
-                is AssetCardViewHolder -> {
+                is AssetDetailedViewHolder -> {
                     bindAssetCardPayload(holder, position, item, payloads)
                 }
                 is WalletsViewHolder -> {
@@ -234,13 +226,13 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
                 is AssetChipsViewHolder -> {
                     bindAssetChipsPayload(holder, item, payloads)
                 }
-                is ListAssetsViewHolder -> {
+                is WatchlistViewHolder -> {
                     bindListAssetsPayload(holder, item, payloads)
                 }
-                is IpoViewHolder -> {
+                is HomeIpoItemViewHolder -> {
                     bindIpoPayload(holder, item, payloads)
                 }
-                is DividendViewHolder -> {
+                is HomeDividendItemViewHolder -> {
                     bindDividendPayload(holder, item, payloads)
                 }
                 else -> {
@@ -263,7 +255,7 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
             }
             15 -> {
                 val binding = ItemHomeFuelHeaderBinding.inflate(inflater, parent, false)
-                FuelHeaderViewHolder(binding)
+                HomeFuelHeaderViewHolder(binding)
             }
             1 -> {
                 val binding = ItemHomeWalletsBinding.inflate(inflater, parent, false)
@@ -279,11 +271,11 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
             }
             4 -> {
                 val binding = ItemWatchlistAssetColumnItemBinding.inflate(inflater, parent, false)
-                AssetColumnViewHolder(binding)
+                AssetCardViewHolder(binding)
             }
             5 -> {
                 val binding = ItemWatchlistAssetCardItemBinding.inflate(inflater, parent, false)
-                AssetCardViewHolder(binding)
+                AssetDetailedViewHolder(binding)
             }
             6 -> {
                 val binding = ItemHomeAssetChipsBinding.inflate(inflater, parent, false)
@@ -291,7 +283,7 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
             }
             7 -> {
                 val binding = ItemHomeListAssetsBinding.inflate(inflater, parent, false)
-                ListAssetsViewHolder(binding)
+                WatchlistViewHolder(binding)
             }
             8 -> {
                 val binding = ItemTorviMexBinding.inflate(inflater, parent, false)
@@ -303,19 +295,19 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
             }
             10 -> {
                 val binding = ItemHomeIpoItemBinding.inflate(inflater, parent, false)
-                IpoViewHolder(binding, ipoCallback)
+                HomeIpoItemViewHolder(binding, ipoCallback)
             }
             11 -> {
                 val binding = ItemHomeDividendItemBinding.inflate(inflater, parent, false)
-                DividendViewHolder(binding, dividendCallback)
+                HomeDividendItemViewHolder(binding, dividendCallback)
             }
             12 -> {
                 val binding = ItemHomeFuelAverageBinding.inflate(inflater, parent, false)
-                FuelAverageViewHolder(binding)
+                HomeFuelAverageViewHolder(binding)
             }
             13 -> {
                 val binding = ItemHomeCalendarEventsBinding.inflate(inflater, parent, false)
-                CalendarViewHolder(binding)
+                CalendarEventsViewHolder(binding)
             }
             14 -> {
                 val binding = ItemEmptyStateCardBinding.inflate(inflater, parent, false)
@@ -336,19 +328,6 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
         clearCallbacks()
     }
 
-    /**
-     * Asset images are cleared before the holder goes back to the pool, so a reused holder never
-     * shows the previous row's image.
-     */
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        when (holder) {
-            is AssetListViewHolder -> holder.clearImage()
-            is AssetColumnViewHolder -> holder.clearImage()
-            is AssetCardViewHolder -> holder.clearImage()
-        }
-        super.onViewRecycled(holder)
-    }
-
     private fun bindWatchlistHeader(holder: WatchlistHeaderViewHolder, item: Any) {
         // Listeners are set again on every bind and forward through the adapter's current fields.
         // Because they are read at call time, replacing a callback later still takes effect.
@@ -358,25 +337,25 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
         holder.setOnSeeAllClickListener { text ->
             onHeaderTextClick?.invoke(text)
         }
-        holder.bind(item as Header)
+        holder.bind(item as WatchlistHeaderUIModel)
     }
     
-    private fun bindFuelHeader(holder: FuelHeaderViewHolder, item: Any) {
-        holder.setOnFuelRefresh(onFuelRefresh)
-        holder.bind(item as ProvinceItem)
+    private fun bindFuelHeader(holder: HomeFuelHeaderViewHolder, item: Any) {
+        holder.onFuelClick = onFuelRefresh
+        holder.bind(item as FuelHeaderUIModel)
     }
     
     private fun bindWallets(holder: WalletsViewHolder, item: Any) {
-        holder.setOnWalletItemClick { item ->
+        holder.setOnWalletClick { item ->
             onWatchlistItemClick?.invoke(item)
         }
-        holder.bind(item as WalletsItem)
+        holder.bind(item as WalletsUIModel)
     }
     
     private fun bindWatchlistChips(holder: WatchlistChipsViewHolder, item: Any) {
-        // A non-ChipsItem is skipped silently here, whereas the other binders cast and throw on a
+        // A non-ChipsUIModel is skipped silently here, whereas the other binders cast and throw on a
         // mismatch.
-        if (item !is ChipsItem) return
+        if (item !is ChipsUIModel) return
         holder.setOnChipSelected { id, title ->
             onHomeChipSelected(id, title)
         }
@@ -384,107 +363,107 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
     }
     
     private fun bindAssetChips(holder: AssetChipsViewHolder, item: Any) {
-        if (item !is ChipsItem) return
+        if (item !is ChipsUIModel) return
         holder.setOnChipSelected { id, title ->
             onAssetChipSelected(id, title)
         }
         holder.bind(item)
     }
     
-    private fun bindListAssets(holder: ListAssetsViewHolder, item: Any) {
-        holder.setOnAssetIdClick { assetId ->
+    private fun bindListAssets(holder: WatchlistViewHolder, item: Any) {
+        holder.setOnShowAllClick { assetId ->
             onAssetIdClick?.invoke(assetId)
         }
-        holder.setOnAssetTypeSelected { assetType, assetTitle ->
+        holder.setOnItemClick { assetType, assetTitle ->
             onAssetTypeSelected?.invoke(assetType, assetTitle)
         }
-        holder.bind(item as AssetsListItem)
+        holder.bind(item as ListAssetsUIModel)
     }
     
     private fun bindAssetList(holder: AssetListViewHolder, item: Any) {
-        holder.setClickListener(onAssetIdClick)
-        holder.bind(item as WatchlistAssetItem)
+        holder.onAssetClick = onAssetIdClick
+        holder.bind(item as WatchlistAssetUIModel)
     }
     
-    private fun bindAssetColumn(holder: AssetColumnViewHolder, item: Any) {
-        holder.setClickListener(onAssetIdClick)
-        holder.bind(item as WatchlistAssetItem)
+    private fun bindAssetColumn(holder: AssetCardViewHolder, item: Any) {
+        holder.onAssetClick = onAssetIdClick
+        holder.bind(item as WatchlistAssetUIModel)
     }
     
-    private fun bindAssetCard(holder: AssetCardViewHolder, item: Any) {
-        holder.setClickListener(onAssetIdClick)
-        holder.bind(item as WatchlistAssetItem)
+    private fun bindAssetCard(holder: AssetDetailedViewHolder, item: Any) {
+        holder.onAssetClick = onAssetIdClick
+        holder.bind(item as WatchlistAssetUIModel)
     }
     
     private fun bindTorviMex(holder: TorviMexViewHolder, item: Any) {
         (item as? TorviMex)?.let { holder.bind(it) }
     }
     
-    private fun bindIpoItem(holder: IpoViewHolder, position: Int, item: Any) {
+    private fun bindIpoItem(holder: HomeIpoItemViewHolder, position: Int, item: Any) {
         // This scans the whole current list on every bind, so first, last and only are measured
         // among all IpoItem rows, not among neighbouring rows. Rows between them do not break the
         // run.
-        val items = currentList.withIndex().filter { it.value is IpoItem }.map { it.index }
+        val items = currentList.withIndex().filter { it.value is HomeIpoItemUIModel }.map { it.index }
         val (isOnly, isFirst, isLast) = computeChipPositions(position, items)
-        holder.bindFilterState(isFirst, isLast, isOnly)
-        holder.setDividerVisible(isLast)
-        holder.bind(item as IpoItem)
+        holder.updateRowBackground(isFirst, isLast, isOnly)
+        holder.updateBottomMargin(isLast)
+        holder.bind(item as HomeIpoItemUIModel)
     }
     
-    private fun bindDividendItem(holder: DividendViewHolder, position: Int, item: Any) {
+    private fun bindDividendItem(holder: HomeDividendItemViewHolder, position: Int, item: Any) {
         // Only isFirst and isLast are used here. When a single DividendItem is present, both are
         // false, so it is never marked as the last item.
-        val items = currentList.withIndex().filter { it.value is DividendItem }.map { it.index }
+        val items = currentList.withIndex().filter { it.value is HomeDividendItemUIModel }.map { it.index }
         val (_, isFirst, isLast) = computeChipPositions(position, items)
-        holder.setDividerState(isFirst, isLast) // isFirstChip, isLastChip
-        holder.setLastItem(isLast)
-        holder.bind(item as DividendItem)
+        holder.updateRowBackground(isFirst, isLast) // isFirstChip, isLastChip
+        holder.updateBottomMargin(isLast)
+        holder.bind(item as HomeDividendItemUIModel)
     }
     
-    private fun bindFuelAverage(holder: FuelAverageViewHolder, item: Any) {
-        holder.setOnFuelRefresh(onFuelRefresh)
-        holder.bind(item as FuelAverageItem)
+    private fun bindFuelAverage(holder: HomeFuelAverageViewHolder, item: Any) {
+        holder.onFuelClick = onFuelRefresh
+        holder.bind(item as HomeFuelAverageUIModel)
     }
     
-    private fun bindCalendarEvents(holder: CalendarViewHolder, item: Any) {
-        holder.setOnCalendarRefresh(onCalendarRefresh)
-        holder.bind(item as CalendarItems)
+    private fun bindCalendarEvents(holder: CalendarEventsViewHolder, item: Any) {
+        holder.onCalendarClick = onCalendarRefresh
+        holder.bind(item as HomeCalendarEventsUIModel)
     }
     
     private fun bindEmptyState(holder: EmptyStateViewHolder, item: Any) {
-        holder.bind(item as EmptyStateItem)
+        holder.bind(item as EmptyStateUIModel)
     }
 
     // Partial binds, applied only for the matching payload key
     
-    private fun bindListAssetsPayload(holder: ListAssetsViewHolder, item: Any, payloads: MutableList<Any>) {
+    private fun bindListAssetsPayload(holder: WatchlistViewHolder, item: Any, payloads: MutableList<Any>) {
         // A payload without this key leaves the holder unchanged, even though it was handed a
         // non-empty payload list.
-        if (item is WatchlistUIModel.AssetsListItem && payloads.contains("list_assets_update")) {
+        if (item is ListAssetsUIModel && payloads.contains("list_assets_update")) {
             holder.bind(item)
         }
     }
     
     private fun bindWalletsPayload(holder: WalletsViewHolder, item: Any, payloads: MutableList<Any>) {
-        if (item is WatchlistUIModel.WalletsItem && payloads.contains("wallets_update")) {
+        if (item is WalletsUIModel && payloads.contains("wallets_update")) {
             holder.bind(item)
         }
     }
     
     private fun bindWatchlistChipsPayload(holder: WatchlistChipsViewHolder, item: Any, payloads: MutableList<Any>) {
-        if (item is WatchlistUIModel.ChipsItem && payloads.contains("chips_update")) {
+        if (item is ChipsUIModel && payloads.contains("chips_update")) {
             holder.bind(item)
         }
     }
     
     private fun bindAssetChipsPayload(holder: AssetChipsViewHolder, item: Any, payloads: MutableList<Any>) {
-        if (item is WatchlistUIModel.ChipsItem && payloads.contains("chips_update")) {
+        if (item is ChipsUIModel && payloads.contains("chips_update")) {
             holder.bind(item)
         }
     }
     
     private fun bindAssetListPayload(holder: AssetListViewHolder, position: Int, item: Any, payloads: MutableList<Any>) {
-        if (item !is WatchlistUIModel.WatchlistAssetItem) return
+        if (item !is WatchlistAssetUIModel) return
         when {
             // A view-mode payload triggers a full bind. Any other payload goes to bindPartial,
             // which receives the whole payload list.
@@ -492,54 +471,54 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
                 onBindViewHolder(holder, position)
             }
             else -> {
-                holder.bindPartial(item, payloads)
+                holder.bindWithPayload(item, payloads)
             }
         }
     }
     
-    private fun bindAssetCardPayload(holder: AssetCardViewHolder, position: Int, item: Any, payloads: MutableList<Any>) {
-        if (item !is WatchlistUIModel.WatchlistAssetItem) return
+    private fun bindAssetCardPayload(holder: AssetDetailedViewHolder, position: Int, item: Any, payloads: MutableList<Any>) {
+        if (item !is WatchlistAssetUIModel) return
         when {
             payloads.contains("view_mode_change") -> {
                 onBindViewHolder(holder, position)
             }
             else -> {
-                holder.bindPartial(item, payloads)
+                holder.bindWithPayload(item, payloads)
             }
         }
     }
     
-    private fun bindAssetColumnPayload(holder: AssetColumnViewHolder, position: Int, item: Any, payloads: MutableList<Any>) {
-        if (item !is WatchlistUIModel.WatchlistAssetItem) return
+    private fun bindAssetColumnPayload(holder: AssetCardViewHolder, position: Int, item: Any, payloads: MutableList<Any>) {
+        if (item !is WatchlistAssetUIModel) return
         when {
             payloads.contains("view_mode_change") -> {
                 onBindViewHolder(holder, position)
             }
             else -> {
-                holder.bindPartial(item, payloads)
+                holder.bindWithPayload(item, payloads)
             }
         }
     }
     
-    private fun bindIpoPayload(holder: IpoViewHolder, item: Any, payloads: MutableList<Any>) {
-        if (item is WatchlistUIModel.IpoItem && payloads.contains("ipo_item_update")) {
+    private fun bindIpoPayload(holder: HomeIpoItemViewHolder, item: Any, payloads: MutableList<Any>) {
+        if (item is HomeIpoItemUIModel && payloads.contains("ipo_item_update")) {
             // The position is read from the holder, not passed in by the caller. When the holder
             // has no adapter position, the filter and divider state are left as they were, but the
             // item itself is still bound.
             val position = holder.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                val items = currentList.withIndex().filter { it.value is IpoItem }.map { it.index }
+                val items = currentList.withIndex().filter { it.value is HomeIpoItemUIModel }.map { it.index }
                 val (isOnly, isFirst, isLast) = computeChipPositions(position, items)
-                holder.bindFilterState(isFirst, isLast, isOnly)
-                holder.setDividerVisible(isLast)
+                holder.updateRowBackground(isFirst, isLast, isOnly)
+                holder.updateBottomMargin(isLast)
             }
             holder.bind(item)
         }
     }
     
-    private fun bindDividendPayload(holder: DividendViewHolder, item: Any, payloads: MutableList<Any>) {
-        if (item is WatchlistUIModel.DividendItem && payloads.contains("dividend_item_update")) {
-            holder.updateDividendItem(item)
+    private fun bindDividendPayload(holder: HomeDividendItemViewHolder, item: Any, payloads: MutableList<Any>) {
+        if (item is HomeDividendItemUIModel && payloads.contains("dividend_item_update")) {
+            holder.partialBind(item)
         }
     }
 
@@ -556,7 +535,7 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
     }
 
     private fun handleChipSelected(id: String, title: String) {
-        a_2.a.a("Chip selected - ID: $id, Title: $title")
+        Timber.d("Chip selected - ID: $id, Title: $title")
 
         when {
             // The watchlist chips are matched by their displayed title text. The "Favoriler" title
@@ -566,8 +545,8 @@ class HomeAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(WatchlistDiffCallb
                 if (title == "Favoriler") {
                     onWatchlistChipSelected?.invoke("favorites")
                 } else {
-                    val assetType = AssetType.entries.find { it.title == title }
-                    assetType?.key?.let { onWatchlistChipSelected?.invoke(it) }
+                    val assetType = AssetType.entries.find { it.displayName == title }
+                    assetType?.type?.let { onWatchlistChipSelected?.invoke(it) }
                 }
             }
             id == "Ipo" -> {

@@ -1,13 +1,13 @@
 package com.Synovel.presentation.home_v2;
 
-import coil.util.k_2;
-
 import com.Synovel.R;
 import com.Synovel.common.model.AssetPriceChange;
 import com.Synovel.common.model.AssetValueType;
 import com.Synovel.domain.model.CalendarEvent;
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel;
 import com.Synovel.presentation.home_v2.watchlist.WatchlistViewMode;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /** Mappers converting domain calendar events and enum labels into UI models and string resources. */
 public abstract class HomeV2MappersKt {
@@ -24,8 +24,7 @@ public abstract class HomeV2MappersKt {
             return R.string.yearly;
          default:
             // Fallback for values without a label
-            k_2.a();
-            return 0;
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -38,11 +37,9 @@ public abstract class HomeV2MappersKt {
             return R.string.txt_title_selling;
          case LATEST_VALUE:
             return R.string.latest;
-         // A new AssetValueType value needs its own case; without one this calls k_2.a() and
-         // returns 0, which is not a valid string resource.
+         // A new AssetValueType value needs its own case; without one this throws.
          default:
-            k_2.a();
-            return 0;
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -55,11 +52,10 @@ public abstract class HomeV2MappersKt {
             return R.string.card;
          case DETAILED_LIST:
             return R.string.wide;
-         // A new WatchlistViewMode value needs its own case, otherwise this calls k_2.a() and
-         // returns 0. GRID maps to the "card" label and DETAILED_LIST to "wide".
+         // A new WatchlistViewMode value needs its own case, otherwise this throws. GRID maps to
+         // the "card" label and DETAILED_LIST to "wide".
          default:
-            k_2.a();
-            return 0;
+            throw new NoWhenBranchMatchedException();
       }
    }
 
@@ -78,8 +74,8 @@ public abstract class HomeV2MappersKt {
       return viewModeStringRes(mode);
    }
 
-   /** Maps a domain [CalendarEvent] into a presentation [WatchlistUIModel.CalendarItem]. */
-   public static final WatchlistUIModel.CalendarItem toCalendarUiModel(CalendarEvent event) {
+   /** Maps a domain [CalendarEvent] into a presentation [WatchlistUIModel.CalendarEventItemUIModel]. */
+   public static final WatchlistUIModel.CalendarEventItemUIModel toCalendarUiModel(CalendarEvent event) {
       return mapCalendarEvent(event);
    }
 
@@ -87,10 +83,10 @@ public abstract class HomeV2MappersKt {
     * A null event name becomes an empty string; every other field is passed through unchanged,
     * nulls included.
     */
-   public static final WatchlistUIModel.CalendarItem mapCalendarEvent(CalendarEvent event) {
+   public static final WatchlistUIModel.CalendarEventItemUIModel mapCalendarEvent(CalendarEvent event) {
       String countryCode = event.getCountryCode();
       String country = event.getCountry();
       String eventName = event.getEvent();
-      return new WatchlistUIModel.CalendarItem(countryCode, country, eventName == null ? "" : eventName, event.getPrevious(), event.getDate(), event.getCountryFlag(), event.getImportance());
+      return new WatchlistUIModel.CalendarEventItemUIModel(countryCode, country, eventName == null ? "" : eventName, event.getPrevious(), event.getDate(), event.getCountryFlag(), event.getImportance());
    }
 }

@@ -5,12 +5,13 @@ import com.Synovel.R
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.bottom_sheet.BottomSheetContent
 import com.Synovel.common.bottom_sheet.BottomSheetContentType
 import com.Synovel.common.model.AssetPriceChange
 import com.Synovel.common.model.AssetValueType
 import com.Synovel.common.socket.RealtimeSocket
 import com.Synovel.common.socket.SocketAssetDto
-import com.Synovel.common.socket.SocketConfig
+import com.Synovel.common.socket.SocketConfigManager
 import com.Synovel.common.socket.SocketEvent
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
@@ -19,8 +20,7 @@ import com.Synovel.common.utils.enums.AssetType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.orZero
-import com.Synovel.common.utils.extension.toArrayList
-import com.Synovel.common.utils.extensions.runParallel
+import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import com.Synovel.domain.model.AssetTimeInterval
 import com.Synovel.domain.model.DividendEntry
@@ -28,6 +28,7 @@ import com.Synovel.domain.model.TopAssetsResponse
 import com.Synovel.domain.model.asset_model.Image
 import com.Synovel.domain.model.ipo.Ipo
 import com.Synovel.domain.model.ipo.IpoType
+import com.Synovel.domain.model.news_analysis.TorviMex
 import com.Synovel.domain.model.wallet.PortfolioModel
 import com.Synovel.presentation.home_v2.settings.HomeSectionConfig
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
@@ -47,15 +48,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import repository.PortfolioRepository
-import sheet.BottomSheetOption
-import usecase.FetchAverageFuelPricesUseCase
-import usecase.FetchDividendUseCase
-import usecase.FetchEconomicCalenderEventUseCase
-import usecase.FetchIposUseCase
-import usecase.FetchNewsAnalyzesUseCase
-import usecase.FetchTopAssetsUseCase
-import usecase.FetchWalletsUseCase
+import com.Synovel.domain.repository.PortfolioRepository
+import com.Synovel.domain.use_case.remote.get.FetchAverageFuelPricesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchDividendUseCase
+import com.Synovel.domain.use_case.remote.get.FetchGarraDexEventUseCase
+import com.Synovel.domain.use_case.remote.get.FetchIposUseCase
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchTopAssetsUseCase
+import com.Synovel.domain.use_case.remote.get.FetchWalletsUseCase
 import java.net.InetAddress
 import java.text.Collator
 import java.util.Locale
@@ -68,12 +68,12 @@ class HomeViewModelV2 @Inject constructor(
     private val fetchIposUseCase: FetchIposUseCase,
     private val fetchDividendUseCase: FetchDividendUseCase,
     private val fetchAverageFuelPricesUseCase: FetchAverageFuelPricesUseCase,
-    private val fetchEconomicCalenderEventUseCase: FetchEconomicCalenderEventUseCase,
+    private val fetchEconomicCalenderEventUseCase: FetchGarraDexEventUseCase,
     private val fetchTopAssetsUseCase: FetchTopAssetsUseCase,
     private val portfolioRepository: PortfolioRepository,
     private val dataStoreManager: DataStoreManager,
     private val socket: RealtimeSocket,
-    private val socketConfigManager: SocketConfig,
+    private val socketConfigManager: SocketConfigManager,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
@@ -111,7 +111,7 @@ class HomeViewModelV2 @Inject constructor(
         viewModelScope.launch {
             sessionMutex.withLock {
                 for (e in watchlistItems) {
-                    watchlistItems[e.key] = e.value.copy(viewMode = viewModeVersion)
+                    watchlistItems[e.key] = e.value.copy(viewModeVersion = viewModeVersion)
                 }
             }
             withContext(ioDispatcher) {
@@ -150,7 +150,7 @@ class HomeViewModelV2 @Inject constructor(
                 priceType = AssetValueType.entries[selectedIndex]
                 viewModelScope.launch {
                     sessionMutex.withLock {
-                        for (e in watchlistItems) watchlistItems[e.key] = e.value.copy(priceType = priceType)
+                        for (e in watchlistItems) watchlistItems[e.key] = e.value.copy(assetValueType = priceType)
                     }
                     persistPreference("com.synovel.home.asset.value.type", priceType.name)
                     buildAndEmitUiState()
@@ -163,7 +163,7 @@ class HomeViewModelV2 @Inject constructor(
                 persistPreference("sparkline_enabled", sparklineEnabled)
                 viewModelScope.launch {
                     sessionMutex.withLock {
-                        for (e in watchlistItems) watchlistItems[e.key] = e.value.copy(sparklineEnabled = sparklineEnabled)
+                        for (e in watchlistItems) watchlistItems[e.key] = e.value.copy(isSparklineEnabled = sparklineEnabled)
                     }
                     buildAndEmitUiState()
                 }
@@ -186,7 +186,7 @@ class HomeViewModelV2 @Inject constructor(
                 if (!initialDataShown && portfolioAssets.isNotEmpty()) {
                     initialDataShown = true
                 }
-                val newUi = buildList {
+                val newUi = buildList<Any> {
                     appendWatchlistItems(this)
                     for (key in visibleSections) {
                         when (key) {
@@ -202,48 +202,48 @@ class HomeViewModelV2 @Inject constructor(
                         }
                     }
                 }
-                emitEvent(SuccessState(newUi.toArrayList()))
+                emitEvent(SuccessState(ArrayList(newUi)))
             }
         }
     }
 
-    fun buildSelectionItems(): List<BottomSheetOption> {
+    fun buildSelectionItems(): List<BottomSheetContent> {
         val type = BottomSheetContentType.WATCHLIST_SETTINGS
-        val out = mutableListOf<BottomSheetOption>()
-        out += BottomSheetOption(title = R.string.edit_home, contentType = type)
-        out += BottomSheetOption(title = R.string.view, contentType = type, value = viewModeTitleRes(viewMode))
-        out += BottomSheetOption(title = R.string.order, contentType = type, value = sortOrderRes)
-        out += BottomSheetOption(title = R.string.time, contentType = type, value = priceChangeTitleRes(priceChange))
-        out += BottomSheetOption(title = R.string.price_type, contentType = type, value = valueTypeTitleRes(priceType))
-        out += BottomSheetOption(title = R.string.graph, contentType = type, value = if (sparklineEnabled) R.string.active else R.string.passive)
+        val out = mutableListOf<BottomSheetContent>()
+        out += BottomSheetContent(title = R.string.edit_home, type = type)
+        out += BottomSheetContent(title = R.string.view, type = type, subtitle = HomeV2MappersKt.viewModeStringRes(viewMode))
+        out += BottomSheetContent(title = R.string.order, type = type, subtitle = sortOrderRes)
+        out += BottomSheetContent(title = R.string.time, type = type, subtitle = HomeV2MappersKt.priceChangeStringRes(priceChange))
+        out += BottomSheetContent(title = R.string.price_type, type = type, subtitle = HomeV2MappersKt.valueTypeStringRes(priceType))
+        out += BottomSheetContent(title = R.string.graph, type = type, subtitle = if (sparklineEnabled) R.string.active else R.string.passive)
         return out.toList()
     }
 
-    fun appendGarraDexItems(listBuilder: MutableList<WatchlistUIModel>) {
+    fun appendGarraDexItems(listBuilder: MutableList<Any>) {
         val events = economicEvents ?: return
         if (events.isEmpty()) return
-        listBuilder += WatchlistUIModel.HeaderItem(titleResId = R.string.economic_calendar, hasMore = true, moreResId = R.string.show_all_calendar)
-        listBuilder += WatchlistUIModel.CalendarItems(items = events.take(3))
+        listBuilder += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.economic_calendar, isShowAllEnabled = true, showAllTextRes = R.string.show_all_calendar)
+        listBuilder += WatchlistUIModel.HomeCalendarEventsUIModel(events = events.take(3))
     }
 
-    fun appendDividendItems(listBuilder: MutableList<WatchlistUIModel>) {
+    fun appendDividendItems(listBuilder: MutableList<Any>) {
         val divs = dividends ?: return
         if (divs.isEmpty()) return
-        listBuilder += WatchlistUIModel.HeaderItem(titleResId = R.string.dividend, hasMore = true)
-        listBuilder += divs.take(3).map { toDividendItem(it) }
+        listBuilder += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.dividend, isShowAllEnabled = true)
+        listBuilder.addAll(divs.take(3).map { toDividendItem(it) })
     }
 
-    fun appendFuelItems(listBuilder: MutableList<WatchlistUIModel>) {
+    fun appendFuelItems(listBuilder: MutableList<Any>) {
         val fuel = fuelPrices ?: return
-        listBuilder += WatchlistUIModel.ProvinceItem(name = province)
+        listBuilder += WatchlistUIModel.FuelHeaderUIModel(title = province)
         listBuilder += fuel
     }
 
-    fun appendIpoItems(listBuilder: MutableList<WatchlistUIModel>) {
+    fun appendIpoItems(listBuilder: MutableList<Any>) {
         // No section is added until a list for the selected type has been fetched; an empty
         // fetched list shows the chips and an empty state.
         val ipos = ipoListsByType[selectedIpoType] ?: return
-        listBuilder += WatchlistUIModel.HeaderItem(titleResId = R.string.ipos, hasMore = true, moreResId = R.string.show_all_ipos)
+        listBuilder += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.ipos, isShowAllEnabled = true, showAllTextRes = R.string.show_all_ipos)
         val selected = when (selectedIpoType) {
             IpoType.ACTIVE -> "Aktif"
             IpoType.DRAFT -> "Taslak"
@@ -251,28 +251,28 @@ class HomeViewModelV2 @Inject constructor(
         }
         // The chip labels must match the labels mapped from selectedIpoType above for the
         // selection to show.
-        listBuilder += WatchlistUIModel.ChipsItem(paramkey = "Ipo", selected = selected, items = listOf("Aktif", "Taslak", "Geçmiş"))
+        listBuilder += WatchlistUIModel.ChipsUIModel(id = "Ipo", selectedTitle = selected, titles = listOf("Aktif", "Taslak", "Geçmiş"))
         if (ipos.isEmpty()) {
-            listBuilder += WatchlistUIModel.EmptyStateItem(
-                iconResId = R.drawable.ic_ipo,
-                titleResId = R.string.no_ipos_available,
-                action = WatchlistUIModel.EmptyActionType.NONE
+            listBuilder += WatchlistUIModel.EmptyStateUIModel(
+                imageRes = R.drawable.ic_ipo,
+                textRes = R.string.no_ipos_available,
+                actionType = WatchlistUIModel.EmptyActionType.NONE
             )
         } else {
-            listBuilder += ipos.take(3).map { toIpoItem(it) }
+            listBuilder.addAll(ipos.take(3).map { toIpoItem(it) })
         }
     }
 
-    fun appendNewsItems(listBuilder: MutableList<WatchlistUIModel>) {
+    fun appendNewsItems(listBuilder: MutableList<Any>) {
         val newsList = news ?: return
         if (newsList.isEmpty()) return
-        listBuilder += WatchlistUIModel.HeaderItem(titleResId = R.string.latest_news_analyzes_title, hasMore = true, moreResId = R.string.show_all_news)
-        listBuilder += newsList
+        listBuilder += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.latest_news_analyzes_title, isShowAllEnabled = true, showAllTextRes = R.string.show_all_news)
+        listBuilder.addAll(newsList)
     }
 
-    fun appendTopAssetItems(listBuilder: MutableList<WatchlistUIModel>, title: String, listId: Int, intervalProvider: (TopAssetsResponse) -> AssetTimeInterval) {
+    fun appendTopAssetItems(listBuilder: MutableList<Any>, title: String, listId: Int, intervalProvider: (TopAssetsResponse) -> AssetTimeInterval) {
         val data = topAssets ?: return
-        listBuilder += WatchlistUIModel.HeaderItem(title = title, hasMore = true)
+        listBuilder += WatchlistUIModel.WatchlistHeaderUIModel(title = title, isShowAllEnabled = true)
         // Each top-asset list starts on "daily"; an unknown period value shows "Günlük" and the
         // today data.
         val period = periodsByListId.getOrPut(listId) { "daily" }
@@ -284,7 +284,7 @@ class HomeViewModelV2 @Inject constructor(
             "yearly" -> "Yıllık"
             else -> "Günlük"
         }
-        listBuilder += WatchlistUIModel.ChipsItem(paramkey = periodId, selected = periodSelected, items = listOf("Günlük", "Haftalık", "Aylık", "Yıllık"))
+        listBuilder += WatchlistUIModel.ChipsUIModel(id = periodId, selectedTitle = periodSelected, titles = listOf("Günlük", "Haftalık", "Aylık", "Yıllık"))
         val intervalData = intervalProvider(data)
         val source = when (period.lowercase()) {
             "weekly" -> intervalData.oneWeek
@@ -302,33 +302,37 @@ class HomeViewModelV2 @Inject constructor(
             -1002 -> AssetType.STOCK
             else -> AssetType.CURRENCY
         }
-        listBuilder += WatchlistUIModel.AssetsListItem(listId = listId, items = items, assetType = assetType, period = period)
+        listBuilder += WatchlistUIModel.ListAssetsUIModel(listId = listId, assets = items, assetType = assetType, period = period)
     }
 
-    fun appendWalletItems(listBuilder: MutableList<WatchlistUIModel>) {
+    fun appendWalletItems(listBuilder: MutableList<Any>) {
         val wallets = pendingPortfolios ?: return
-        listBuilder += WatchlistUIModel.HeaderItem(titleResId = R.string.my_wallets, hasMore = true)
+        listBuilder += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.my_wallets, isShowAllEnabled = true)
         val walletsItem = toWalletItem(wallets)
         if (walletsItem != null) {
             listBuilder += walletsItem
         } else {
-            listBuilder += WatchlistUIModel.EmptyStateItem(
-                iconResId = R.drawable.ic_wallet,
-                titleResId = R.string.no_wallet_available,
-                buttonTextResId = R.string.register,
-                action = WatchlistUIModel.EmptyActionType.CREATE_WALLET
+            listBuilder += WatchlistUIModel.EmptyStateUIModel(
+                imageRes = R.drawable.ic_wallet,
+                textRes = R.string.no_wallet_available,
+                actionTextRes = R.string.register,
+                actionType = WatchlistUIModel.EmptyActionType.CREATE_WALLET
             )
         }
     }
 
-    fun appendWatchlistItems(listBuilder: MutableList<WatchlistUIModel>) {
+    fun appendWatchlistItems(listBuilder: MutableList<Any>) {
+        // A category whose last asset has left the watchlist falls back to the favourites.
+        if (selectedCategory != "favorites" && watchlistItems.values.none { it.assetType == selectedCategory }) {
+            selectedCategory = "favorites"
+        }
         val sorted = getSortedWatchlistItems()
         if (sorted.isEmpty()) {
-            listBuilder += WatchlistUIModel.EmptyStateItem(
-                iconResId = R.drawable.ic_star_filled,
-                titleResId = R.string.no_watchlist_available,
-                buttonTextResId = R.string.explore,
-                action = WatchlistUIModel.EmptyActionType.EXPLORE_WATCHLIST
+            listBuilder += WatchlistUIModel.EmptyStateUIModel(
+                imageRes = R.drawable.ic_star_filled,
+                textRes = R.string.no_watchlist_available,
+                actionTextRes = R.string.explore,
+                actionType = WatchlistUIModel.EmptyActionType.EXPLORE_WATCHLIST
             )
             return
         }
@@ -336,15 +340,13 @@ class HomeViewModelV2 @Inject constructor(
         // Category chips are ordered by how many assets each type has, most first; asset type
         // codes with no matching AssetType are left out.
         val availableTypes = grouped.mapNotNull { (code, items) ->
-            val type = AssetType.entries.firstOrNull { it.code == code }
+            val type = AssetType.entries.firstOrNull { it.type == code }
             type?.let { it to items.size }
         }.sortedByDescending { it.second }.map { it.first }
-        // first{} throws if the selected category has no matching asset type among the current
-        // items, such as after the last asset of that type is removed.
-        val selectedLabel = if (selectedCategory == "favorites") "Favoriler" else availableTypes.first { it.code == selectedCategory }.label
-        val items = listOf("Favoriler") + availableTypes.map { it.label }
-        listBuilder += WatchlistUIModel.ChipsItem(paramkey = "Watchlist", selected = selectedLabel, items = items)
-        listBuilder += sorted
+        val selectedLabel = availableTypes.firstOrNull { it.type == selectedCategory }?.displayName ?: "Favoriler"
+        val items = listOf("Favoriler") + availableTypes.map { it.displayName }
+        listBuilder += WatchlistUIModel.ChipsUIModel(id = "Watchlist", selectedTitle = selectedLabel, titles = items)
+        listBuilder.addAll(sorted)
     }
 
     private suspend fun clearDataForSections(sections: Set<String>) {
@@ -388,7 +390,7 @@ class HomeViewModelV2 @Inject constructor(
         // Host names are resolved first so that the parallel requests below do not each wait on a
         // cold DNS lookup; lookup failures are caught per host and ignored.
         prewarmDns()
-        runParallel(
+        asyncWaitAll(
             { if (fetchWallets) fetchWallets() },
             { if (fetchTop) fetchTopAssets() },
             { if (fetchIpo) fetchHomeIpos() },
@@ -401,8 +403,8 @@ class HomeViewModelV2 @Inject constructor(
     }
 
     private suspend fun fetchHomeCalendarEvents() {
-        fetchEconomicCalenderEventUseCase.invoke(isHome = false, hasExpectedEffect = true, limit = 7)
-            .onSuccess { events -> economicEvents = events.map { mapCalendarEvent(it) } }
+        fetchEconomicCalenderEventUseCase.invoke(latest = false, upcoming = true, limit = 7)
+            .onSuccess { events -> economicEvents = events.map { HomeV2MappersKt.mapCalendarEvent(it) } }
     }
 
     private suspend fun fetchHomeDividends() {
@@ -414,10 +416,10 @@ class HomeViewModelV2 @Inject constructor(
         val provinceCode = dataStoreManager.readInt("province_bundle_key", 1)
         province = dataStoreManager.readString("province_name_bundle_key", "İstanbul Avrupa")
         fetchAverageFuelPricesUseCase.invoke(provinceCode).onSuccess { avg ->
-            fuelPrices = WatchlistUIModel.FuelAverageItem(
-                gasolineAveragePrice = avg.gasolinePriceStr,
-                dieselAveragePrice = avg.dieselPriceStr,
-                lpgAveragePrice = avg.lpgPriceStr
+            fuelPrices = WatchlistUIModel.HomeFuelAverageUIModel(
+                gasolinePriceStr = avg.gasolinePriceStr,
+                dieselPriceStr = avg.dieselPriceStr,
+                lpgPriceStr = avg.lpgPriceStr
             )
         }
         // A new province observer is started on every fuel fetch, so each refresh adds another
@@ -426,12 +428,12 @@ class HomeViewModelV2 @Inject constructor(
     }
 
     private suspend fun fetchHomeIpos() {
-        fetchIposUseCase.invoke(page = 1, pageSize = 3, ipoType = selectedIpoType)
+        fetchIposUseCase.invoke(page = 1, limit = 3, type = selectedIpoType)
             .onSuccess { list -> ipoListsByType[selectedIpoType] = list.take(3) }
     }
 
     private suspend fun fetchHomeNews() {
-        fetchNewsAnalyzesUseCase.invoke(page = 1, perPage = 3, showUrl = true).onSuccess { list -> news = list.take(3) }
+        fetchNewsAnalyzesUseCase.invoke(page = 1, limit = 3).onSuccess { list -> news = list.take(3) }
     }
 
     private suspend fun fetchTopAssets() {
@@ -442,14 +444,14 @@ class HomeViewModelV2 @Inject constructor(
         fetchWalletsUseCase()
             .onSuccess { wallets -> pendingPortfolios = wallets.portfolios }
             .onError { message, _ ->
-                showSnackbar(SnackbarEvent(message = message, type = SnackbarType.ERROR))
+                sendOneTimeEvent(SnackbarEvent(message = message, snackbarType = SnackbarType.ERROR))
             }
     }
 
     fun populateWatchlistFromPortfolio() {
         portfolioAssets.forEach { (key, entity) ->
             if (!watchlistItems.containsKey(key)) {
-                watchlistItems[key] = WatchlistUIModel.WatchlistAssetItem(
+                watchlistItems[key] = WatchlistUIModel.WatchlistAssetUIModel(
                     key,
                     entity.assetType,
                     entity.assetName,
@@ -465,51 +467,51 @@ class HomeViewModelV2 @Inject constructor(
                     sparklineEnabled,
                     priceChange,
                     priceType,
-                    viewMode = viewModeVersion
+                    viewModeVersion = viewModeVersion
                 )
             }
         }
     }
 
     // Public accessors
-    fun getSelectionItems(): List<BottomSheetOption> = buildSelectionItems()
+    fun getSelectionItems(): List<BottomSheetContent> = buildSelectionItems()
 
     fun currentViewMode(): WatchlistViewMode = viewMode
 
-    fun getSortedWatchlistItems(): List<WatchlistUIModel.WatchlistAssetItem> {
+    fun getSortedWatchlistItems(): List<WatchlistUIModel.WatchlistAssetUIModel> {
         val filtered = if (selectedCategory == "favorites") {
             watchlistItems.values
         } else {
             watchlistItems.values.filter { it.assetType == selectedCategory }
         }
         return when (sortOrderRes) {
-            R.string.alphabetic_order_a_z -> filtered.sortedWith(compareBy(collator) { it.name })
+            R.string.alphabetic_order_a_z -> filtered.sortedWith(compareBy(collator) { it.assetName })
             // The Z-A order reverses the A-Z result, so ties also come out reversed.
-            R.string.alphabetic_order_reverse -> filtered.sortedWith(compareBy(collator) { it.name }).reversed()
-            R.string.value_increase_order -> filtered.sortedBy { it.value }
-            R.string.value_decrease_order -> filtered.sortedByDescending { it.value }
+            R.string.alphabetic_order_reverse -> filtered.sortedWith(compareBy(collator) { it.assetName }).reversed()
+            R.string.value_increase_order -> filtered.sortedBy { it.latestValue }
+            R.string.value_decrease_order -> filtered.sortedByDescending { it.latestValue }
             // The change rate sorted on follows the selected period, with DAILY and any other
             // value using the daily change.
             R.string.change_rate_increase_order -> filtered.sortedBy { item ->
                 when (priceChange) {
-                    AssetPriceChange.WEEKLY -> item.weeklyChange
-                    AssetPriceChange.MONTHLY -> item.monthlyChange
-                    AssetPriceChange.YEARLY -> item.yearlyChange
-                    else -> item.dailyChange
+                    AssetPriceChange.WEEKLY -> item.weeklyChangeRate
+                    AssetPriceChange.MONTHLY -> item.monthlyChangeRate
+                    AssetPriceChange.YEARLY -> item.yearlyChangeRate
+                    else -> item.changeRate
                 }
             }
             R.string.change_rate_decrease_order -> filtered.sortedByDescending { item ->
                 when (priceChange) {
-                    AssetPriceChange.WEEKLY -> item.weeklyChange
-                    AssetPriceChange.MONTHLY -> item.monthlyChange
-                    AssetPriceChange.YEARLY -> item.yearlyChange
-                    else -> item.dailyChange
+                    AssetPriceChange.WEEKLY -> item.weeklyChangeRate
+                    AssetPriceChange.MONTHLY -> item.monthlyChangeRate
+                    AssetPriceChange.YEARLY -> item.yearlyChangeRate
+                    else -> item.changeRate
                 }
             }
             else -> {
                 // Default order follows the portfolio's insertion order
                 val assetOrder = portfolioAssets.keys.toList()
-                filtered.sortedBy { assetOrder.indexOf(it.key) }
+                filtered.sortedBy { assetOrder.indexOf(it.assetKey) }
             }
         }
     }
@@ -555,26 +557,26 @@ class HomeViewModelV2 @Inject constructor(
                 val entity = portfolioAssets.getValue(key)
                 val updatedAsset = if (existing != null) {
                     existing.copy(
-                        value = data.latestValue.orZero(),
-                        formattedValue = data.formattedLatestValue,
-                        formattedChangeRate = data.formattedChangeRate,
+                        latestValue = data.latestValue.orZero(),
+                        latestValueStr = data.getFormattedLatestValue(),
+                        changeRateStr = data.getFormattedChangeRate(),
                         changeRate = data.changeRate.orZero(),
-                        formattedChangeAmount = data.formattedChangeAmount,
+                        changeAmountStr = data.getFormattedChangeAmount(),
                         changeAmount = data.changeAmount.orZero(),
-                        timestamp = data.formattedTimestamp
+                        updateTimeStr = data.getFormattedTimestamp()
                     )
                 } else {
                     // A first update for an asset with no row yet builds the row from the socket
                     // data plus the stored entity.
-                    data.toWatchlistAsset(portfolioEntity = entity, priceChange = priceChange)
+                    data.toWatchlistAsset(localAsset = entity, priceChange = priceChange)
                 }
                 // Display settings are applied again on every update so a row built from socket
                 // data agrees with the current sparkline, period, price type and view mode.
                 val fullyUpdated = updatedAsset.copy(
-                    sparklineEnabled = sparklineEnabled,
+                    isSparklineEnabled = sparklineEnabled,
                     priceChange = priceChange,
-                    priceType = priceType,
-                    viewMode = viewModeVersion
+                    assetValueType = priceType,
+                    viewModeVersion = viewModeVersion
                 )
                 watchlistItems[key] = fullyUpdated
 
@@ -601,21 +603,21 @@ class HomeViewModelV2 @Inject constructor(
         }
     }
 
-    fun toDividendItem(item: DividendEntry): WatchlistUIModel.DividendItem =
-        WatchlistUIModel.DividendItem(
+    fun toDividendItem(item: DividendEntry): WatchlistUIModel.HomeDividendItemUIModel =
+        WatchlistUIModel.HomeDividendItemUIModel(
             id = item.id,
             assetKey = item.asset.assetKey,
             assetName = item.asset.assetName,
             fullName = item.asset.fullName,
-            grossPerShare = item.grossPerShareStr,
-            netPerShare = item.netPerShareStr,
+            grossPerShareStr = item.grossPerShareStr,
+            netPerShareStr = item.netPerShareStr,
             yieldStr = item.yieldStr,
             yieldValue = item.yieldValue,
-            image = item.asset.image.base,
-            total = item.grossTotalStr
+            imageUrl = item.asset.image.base,
+            grossTotalStr = item.grossTotalStr
         )
 
-    fun toIpoItem(ipo: Ipo): WatchlistUIModel.IpoItem {
+    fun toIpoItem(ipo: Ipo): WatchlistUIModel.HomeIpoItemUIModel {
         val value = when (ipo.ipoType) {
             // Active, draft and invalid offerings show the offer price and fall back to the final
             // price when it is empty; past ones show the latest value.
@@ -628,35 +630,35 @@ class HomeViewModelV2 @Inject constructor(
             IpoType.PAST -> ipo.listingDateStr
         }
         val badge = if (ipo.ipoType == IpoType.PAST) ipo.totalReturnStr else null
-        return WatchlistUIModel.IpoItem(
+        return WatchlistUIModel.HomeIpoItemUIModel(
             id = ipo.id,
             assetKey = ipo.assetKey,
-            name = ipo.companyName,
-            value = value,
+            companyName = ipo.companyName,
+            priceStr = value,
             changeRate = ipo.changeRate,
             changeRateStr = ipo.changeRateStr,
-            subTitle = subTitle,
-            image = ipo.image,
-            badge = badge,
-            type = ipo.ipoType
+            statusStr = subTitle,
+            imageUrl = ipo.image,
+            totalReturnStr = badge,
+            ipoType = ipo.ipoType
         )
     }
 
-    fun toWalletItem(walletList: List<PortfolioModel>): WatchlistUIModel.WalletsItem? {
+    fun toWalletItem(walletList: List<PortfolioModel>): WatchlistUIModel.WalletsUIModel? {
         if (walletList.isEmpty()) return null
         val wallets = walletList.map { wallet ->
-            val archive = if (wallet.summary.archive.isNotEmpty()) wallet.summary.archive else wallet.items.flatMap { it.archive }.sortedBy { it.date }
-            WatchlistUIModel.WalletItem(
+            val archive = if (wallet.summary.archive.isNotEmpty()) wallet.summary.archive else wallet.items.flatMap { it.archive }.sortedBy { it.ts }
+            WatchlistUIModel.WalletUIModel(
                 id = wallet.id,
                 name = wallet.name,
-                value = wallet.valueStr,
-                profit = wallet.profitStr,
-                isProfit = wallet.profit,
+                valueStr = wallet.getValueStr(),
+                profitValueStr = wallet.getProfitStr(),
+                profitValue = wallet.getProfit(),
                 archive = archive.takeLast(60),
-                currency = wallet.currencyType
+                currencyType = wallet.currencyType
             )
         }
-        return WatchlistUIModel.WalletsItem(wallets)
+        return WatchlistUIModel.WalletsUIModel(wallets)
     }
 
     fun observeFuelProvinceChanges() {
@@ -715,7 +717,7 @@ class HomeViewModelV2 @Inject constructor(
             dataStoreManager.readJsonFlow(
                 "HOME_SECTION_CONFIG", HomeSectionConfig.createDefault()
             )
-                .map { config -> config.enabled_sections.toSet() }
+                .map { config -> config.getVisibleSections().toSet() }
                 .collectLatest { sections ->
                     val removed = visibleSections - sections
                     val added = sections - visibleSections
@@ -741,8 +743,8 @@ class HomeViewModelV2 @Inject constructor(
         socket.events
             .onEach { event ->
                 when (event) {
-                    is SocketEvent.Asset2 -> withContext(mainDispatcher) { handleAssetUpdate(event.asset) }
-                    is SocketEvent.Sparkline2 -> {}
+                    is SocketEvent.Asset -> withContext(mainDispatcher) { handleAssetUpdate(event.data) }
+                    is SocketEvent.Sparkline -> {}
                     is SocketEvent.Error -> {}
                 }
             }
@@ -761,7 +763,7 @@ class HomeViewModelV2 @Inject constructor(
                 viewModeVersion++
                 sessionMutex.withLock {
                     watchlistItems.forEach { (k, v) ->
-                        watchlistItems[k] = v.copy(viewMode = viewModeVersion)
+                        watchlistItems[k] = v.copy(viewModeVersion = viewModeVersion)
                     }
                 }
                 buildAndEmitUiState()
@@ -779,7 +781,7 @@ class HomeViewModelV2 @Inject constructor(
     fun onResume() {
         // Returns before marking the screen visible, so for an ad-free session the socket is not
         // resumed and nothing is refreshed here.
-        if (AppSessionState.isAdFree()) return
+        if (AppSessionState.adFree) return
         screenVisible = true
         socket.resumeDataFlow()
         viewModelScope.launch {
@@ -797,7 +799,7 @@ class HomeViewModelV2 @Inject constructor(
             if (migrated) return@launch
             // Province keys are reset only when the app version is 245, and the completed flag is
             // set only in that case, so other versions check again on each start.
-            if (AppSessionState.getVersion() == 245) {
+            if (AppSessionState.sessionCount == 245) {
                 dataStoreManager.saveInt("province_bundle_key", 1)
                 dataStoreManager.saveInt("district_bundle_key", -1)
                 dataStoreManager.saveString("province_name_bundle_key", "İstanbul Avrupa")
@@ -834,7 +836,7 @@ class HomeViewModelV2 @Inject constructor(
 
     fun readViewSettings() {
         viewModelScope.launch(ioDispatcher) {
-            sparklineEnabled = dataStoreManager.readBoolean(key = "sparkline_enabled", defaultValue = true)
+            sparklineEnabled = dataStoreManager.readBoolean(key = "sparkline_enabled", default = true)
             val pt = dataStoreManager.readStringOrNull(
                 key = "com.synovel.home.asset.value.type"
             )
@@ -931,10 +933,10 @@ class HomeViewModelV2 @Inject constructor(
      */
     val periodsByListId = HashMap<Int, String>()
     var pendingPortfolios: List<PortfolioModel>? = null
-    var news: List<WatchlistUIModel>? = null
+    var news: List<TorviMex>? = null
     var dividends: List<DividendEntry>? = null
-    var fuelPrices: WatchlistUIModel.FuelAverageItem? = null
-    var economicEvents: List<WatchlistUIModel>? = null
+    var fuelPrices: WatchlistUIModel.HomeFuelAverageUIModel? = null
+    var economicEvents: List<WatchlistUIModel.CalendarEventItemUIModel>? = null
     val ipoListsByType = java.util.EnumMap<IpoType, List<Ipo>>(IpoType::class.java)
 
     var dnsPrewarmPending = true
@@ -944,7 +946,7 @@ class HomeViewModelV2 @Inject constructor(
     var batchFlushed = false
     private var socketBatchJob: Job? = null
     val portfolioAssets = linkedMapOf<String, PortfolioAssetEntity>()
-    val watchlistItems = linkedMapOf<String, WatchlistUIModel.WatchlistAssetItem>()
+    val watchlistItems = linkedMapOf<String, WatchlistUIModel.WatchlistAssetUIModel>()
     private var socketJob: Job? = null
 
     /**

@@ -1,6 +1,7 @@
 package com.Synovel.presentation.home_v2;
 
 import com.Synovel.common.socket.RealtimeSocket;
+import com.Synovel.common.socket.SocketConfigManager;
 import com.Synovel.common.utils.DataStoreManager;
 import com.Synovel.domain.repository.PortfolioRepository;
 import com.Synovel.domain.use_case.remote.get.FetchAverageFuelPricesUseCase;
@@ -17,7 +18,7 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Creates HomeViewModelV2 from twelve providers. Every get() pulls a value from each provider, so
+ * Creates HomeViewModelV2 from thirteen providers. Every get() pulls a value from each provider, so
  * unscoped dependencies are not shared between ViewModel instances.
  */
 public final class HomeViewModelV2_Factory implements Factory<HomeViewModelV2> {
@@ -41,6 +42,8 @@ public final class HomeViewModelV2_Factory implements Factory<HomeViewModelV2> {
 
   private final Provider<RealtimeSocket> socketProvider;
 
+  private final Provider<SocketConfigManager> socketConfigManagerProvider;
+
   /**
    * Both dispatcher providers have the same type, and only their position tells io from main. Keep
    * io before main in the constructor, create, get and newInstance.
@@ -61,6 +64,7 @@ public final class HomeViewModelV2_Factory implements Factory<HomeViewModelV2> {
       Provider<FetchTopAssetsUseCase> fetchTopAssetsUseCaseProvider,
       Provider<PortfolioRepository> portfolioRepositoryProvider,
       Provider<DataStoreManager> dataStoreManagerProvider, Provider<RealtimeSocket> socketProvider,
+      Provider<SocketConfigManager> socketConfigManagerProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<CoroutineDispatcher> mainDispatcherProvider) {
     this.fetchWalletsUseCaseProvider = fetchWalletsUseCaseProvider;
@@ -73,6 +77,7 @@ public final class HomeViewModelV2_Factory implements Factory<HomeViewModelV2> {
     this.portfolioRepositoryProvider = portfolioRepositoryProvider;
     this.dataStoreManagerProvider = dataStoreManagerProvider;
     this.socketProvider = socketProvider;
+    this.socketConfigManagerProvider = socketConfigManagerProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.mainDispatcherProvider = mainDispatcherProvider;
   }
@@ -81,12 +86,12 @@ public final class HomeViewModelV2_Factory implements Factory<HomeViewModelV2> {
   public HomeViewModelV2 get() {
     // The argument order must match HomeViewModelV2's constructor exactly. Most types differ and a
     // mismatch fails to compile, but swapping the two dispatchers would compile silently.
-    return newInstance(fetchWalletsUseCaseProvider.get(), fetchNewsAnalyzesUseCaseProvider.get(), fetchIposUseCaseProvider.get(), fetchDividendUseCaseProvider.get(), fetchAverageFuelPricesUseCaseProvider.get(), fetchEconomicCalenderEventUseCaseProvider.get(), fetchTopAssetsUseCaseProvider.get(), portfolioRepositoryProvider.get(), dataStoreManagerProvider.get(), socketProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get());
+    return newInstance(fetchWalletsUseCaseProvider.get(), fetchNewsAnalyzesUseCaseProvider.get(), fetchIposUseCaseProvider.get(), fetchDividendUseCaseProvider.get(), fetchAverageFuelPricesUseCaseProvider.get(), fetchEconomicCalenderEventUseCaseProvider.get(), fetchTopAssetsUseCaseProvider.get(), portfolioRepositoryProvider.get(), dataStoreManagerProvider.get(), socketProvider.get(), socketConfigManagerProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get());
   }
 
   /**
-   * Takes the same twelve providers in the same order as the constructor. With 1 io and 1 main
-   * dispatcher, positions 11 and 12 decide which is which.
+   * Takes the same thirteen providers in the same order as the constructor. With 1 io and 1 main
+   * dispatcher, positions 12 and 13 decide which is which.
    */
   public static HomeViewModelV2_Factory create(
       Provider<FetchWalletsUseCase> fetchWalletsUseCaseProvider,
@@ -98,9 +103,10 @@ public final class HomeViewModelV2_Factory implements Factory<HomeViewModelV2> {
       Provider<FetchTopAssetsUseCase> fetchTopAssetsUseCaseProvider,
       Provider<PortfolioRepository> portfolioRepositoryProvider,
       Provider<DataStoreManager> dataStoreManagerProvider, Provider<RealtimeSocket> socketProvider,
+      Provider<SocketConfigManager> socketConfigManagerProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<CoroutineDispatcher> mainDispatcherProvider) {
-    return new HomeViewModelV2_Factory(fetchWalletsUseCaseProvider, fetchNewsAnalyzesUseCaseProvider, fetchIposUseCaseProvider, fetchDividendUseCaseProvider, fetchAverageFuelPricesUseCaseProvider, fetchEconomicCalenderEventUseCaseProvider, fetchTopAssetsUseCaseProvider, portfolioRepositoryProvider, dataStoreManagerProvider, socketProvider, ioDispatcherProvider, mainDispatcherProvider);
+    return new HomeViewModelV2_Factory(fetchWalletsUseCaseProvider, fetchNewsAnalyzesUseCaseProvider, fetchIposUseCaseProvider, fetchDividendUseCaseProvider, fetchAverageFuelPricesUseCaseProvider, fetchEconomicCalenderEventUseCaseProvider, fetchTopAssetsUseCaseProvider, portfolioRepositoryProvider, dataStoreManagerProvider, socketProvider, socketConfigManagerProvider, ioDispatcherProvider, mainDispatcherProvider);
   }
 
   /**
@@ -113,8 +119,9 @@ public final class HomeViewModelV2_Factory implements Factory<HomeViewModelV2> {
       FetchAverageFuelPricesUseCase fetchAverageFuelPricesUseCase,
       FetchGarraDexEventUseCase fetchEconomicCalenderEventUseCase,
       FetchTopAssetsUseCase fetchTopAssetsUseCase, PortfolioRepository portfolioRepository,
-      DataStoreManager dataStoreManager, RealtimeSocket socket, CoroutineDispatcher ioDispatcher,
+      DataStoreManager dataStoreManager, RealtimeSocket socket,
+      SocketConfigManager socketConfigManager, CoroutineDispatcher ioDispatcher,
       CoroutineDispatcher mainDispatcher) {
-    return new HomeViewModelV2(fetchWalletsUseCase, fetchNewsAnalyzesUseCase, fetchIposUseCase, fetchDividendUseCase, fetchAverageFuelPricesUseCase, fetchEconomicCalenderEventUseCase, fetchTopAssetsUseCase, portfolioRepository, dataStoreManager, socket, ioDispatcher, mainDispatcher);
+    return new HomeViewModelV2(fetchWalletsUseCase, fetchNewsAnalyzesUseCase, fetchIposUseCase, fetchDividendUseCase, fetchAverageFuelPricesUseCase, fetchEconomicCalenderEventUseCase, fetchTopAssetsUseCase, portfolioRepository, dataStoreManager, socket, socketConfigManager, ioDispatcher, mainDispatcher);
   }
 }

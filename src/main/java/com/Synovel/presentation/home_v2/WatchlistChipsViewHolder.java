@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 public final class WatchlistChipsViewHolder extends RecyclerView.ViewHolder {
    public final ItemWatchlistChipsBinding binding;
    public final Lazy inflater$delegate;
-   public Function2<? super Integer, ? super String, Unit> onChipSelected;
+   public Function2<? super String, ? super String, Unit> onChipSelected;
 
    public WatchlistChipsViewHolder(ItemWatchlistChipsBinding binding) {
       super(binding.getRoot());
@@ -34,15 +34,15 @@ public final class WatchlistChipsViewHolder extends RecyclerView.ViewHolder {
    }
 
    /** Clears old chips and renders one chip per label, marking the selected one as checked. */
-   public final void bind(WatchlistUIModel.ChipsItem item) {
+   public final void bind(WatchlistUIModel.ChipsUIModel item) {
       // Unlike AssetChipsViewHolder, selection here comes from click listeners rather than a
       // checked-state listener, so rebuilding the chips fires no callback.
       this.binding.categoryChipGroup.removeAllViews();
-      for (String label : item.getChips()) {
+      for (String label : item.getTitles()) {
          WatchlistChipsViewHolder holder = this;
          // The label is captured per chip, so each click reports its own label, compared by exact
          // text, rather than the chip's position.
-         this.addChip(label, StringsKt.equals(item.getSelectedChip(), label, false), () -> notifyChipSelected(holder, item, label));
+         this.addChip(label, StringsKt.equals(item.getSelectedTitle(), label, false), () -> notifyChipSelected(holder, item, label));
       }
    }
 
@@ -57,7 +57,7 @@ public final class WatchlistChipsViewHolder extends RecyclerView.ViewHolder {
       this.binding.categoryChipGroup.addView(chipBinding.chip);
    }
 
-   public final void setOnChipSelected(Function2<? super Integer, ? super String, Unit> listener) {
+   public final void setOnChipSelected(Function2<? super String, ? super String, Unit> listener) {
       this.onChipSelected = listener;
    }
 
@@ -68,7 +68,7 @@ public final class WatchlistChipsViewHolder extends RecyclerView.ViewHolder {
    /**
     * Returns Unit so it can serve as the Function0 body; it does nothing while no listener is set.
     */
-   public static final Unit notifyChipSelected(WatchlistChipsViewHolder holder, WatchlistUIModel.ChipsItem item, String label) {
+   public static final Unit notifyChipSelected(WatchlistChipsViewHolder holder, WatchlistUIModel.ChipsUIModel item, String label) {
       Function2 listener = holder.onChipSelected;
       if (listener != null) {
          listener.invoke(item.getId(), label);

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 /** ViewHolder for a watchlist section header. */
 public final class WatchlistHeaderViewHolder extends RecyclerView.ViewHolder {
    public final ItemWatchlistHeaderBinding binding;
-   public WatchlistUIModel.Header header;
+   public WatchlistUIModel.WatchlistHeaderUIModel header;
    public Function1<? super Integer, Unit> onHeaderClickListener;
-   public Function1 onSeeAllClickListener;
+   public Function1<? super String, Unit> onSeeAllClickListener;
 
    public WatchlistHeaderViewHolder(ItemWatchlistHeaderBinding binding) {
       super(binding.getRoot());
@@ -27,7 +27,7 @@ public final class WatchlistHeaderViewHolder extends RecyclerView.ViewHolder {
       binding.getRoot().setOnClickListener(view -> onHeaderClicked(this, view));
    }
 
-   public final void bind(WatchlistUIModel.Header item) {
+   public final void bind(WatchlistUIModel.WatchlistHeaderUIModel item) {
       this.header = item;
       Number titleRes = item.getTitleRes();
       if (titleRes != null) {
@@ -39,9 +39,9 @@ public final class WatchlistHeaderViewHolder extends RecyclerView.ViewHolder {
 
       View showAllView = this.binding.showAllText;
       // 0 and 8 are View.VISIBLE and View.GONE.
-      showAllView.setVisibility(item.getShowAll() ? 0 : 8);
+      showAllView.setVisibility(item.isShowAllEnabled() ? 0 : 8);
       TextView showAllText = this.binding.showAllText;
-      Integer actionTextRes = item.getActionTextRes();
+      Integer actionTextRes = item.getShowAllTextRes();
       // Falls back to the generic "show all" label when the item supplies no action text.
       showAllText.setText(actionTextRes != null ? actionTextRes.intValue() : R.string.show_all_content);
    }
@@ -50,15 +50,15 @@ public final class WatchlistHeaderViewHolder extends RecyclerView.ViewHolder {
       this.onHeaderClickListener = listener;
    }
 
-   public final void setOnSeeAllClickListener(Function1 listener) {
+   public final void setOnSeeAllClickListener(Function1<? super String, Unit> listener) {
       this.onSeeAllClickListener = listener;
    }
 
    /** Prefers the title resource listener; falls back to the see-all listener with the title text. */
    public static void onHeaderClicked(WatchlistHeaderViewHolder holder, View view) {
-      WatchlistUIModel.Header current = holder.header;
+      WatchlistUIModel.WatchlistHeaderUIModel current = holder.header;
       // Clicks do nothing unless the header has show-all enabled or before any bind has happened.
-      if (current != null && current.getShowAll()) {
+      if (current != null && current.isShowAllEnabled()) {
          current = holder.header;
          Unit result;
          if (current != null) {
@@ -87,9 +87,9 @@ public final class WatchlistHeaderViewHolder extends RecyclerView.ViewHolder {
             if (title != null) {
                // An empty or null title never reaches the see-all listener.
                if (title.length() > 0) {
-                  Function1 seeAllListener = holder.onSeeAllClickListener;
+                  Function1<? super String, Unit> seeAllListener = holder.onSeeAllClickListener;
                   if (seeAllListener != null) {
-                     seeAllListener.invoke(title);
+                     seeAllListener.invoke(title.toString());
                   }
                }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.databinding.HomeListAssetItemBinding
 import com.Synovel.domain.model.ListAsset
+import presentation.home.assets.AssetViewHolder
 
 /**
  * Horizontal adapter for list assets.
@@ -13,7 +14,7 @@ import com.Synovel.domain.model.ListAsset
  */
 internal class ListAssetsHorizontalAdapter(
     private var onAssetClick: ((String) -> Unit)?
-) : ListAdapter<ListAsset, ListAssetItemViewHolder>(ListAssetDiff()) {
+) : ListAdapter<ListAsset, AssetViewHolder>(ListAssetDiff()) {
 
     companion object {
         const val PAYLOAD_PRICE_CHANGE = "price_change"
@@ -30,17 +31,17 @@ internal class ListAssetsHorizontalAdapter(
 
     override fun getItemId(position: Int): Long = getItem(position).assetKey.hashCode().toLong()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListAssetItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         val binding = HomeListAssetItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
         // While onAssetClick is null, clicks do nothing.
-        return ListAssetItemViewHolder(binding) { key -> onAssetClick?.invoke(key) }
+        return AssetViewHolder(binding) { key -> onAssetClick?.invoke(key) }
     }
 
-    override fun onBindViewHolder(holder: ListAssetItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AssetViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
 
@@ -49,14 +50,14 @@ internal class ListAssetsHorizontalAdapter(
      * When the first payload is PAYLOAD_PRICE_CHANGE, only price-related fields are updated.
      */
     override fun onBindViewHolder(
-        holder: ListAssetItemViewHolder,
+        holder: AssetViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
         // Only the first payload is checked. An empty list, or any other first payload, takes the
         // full path, which the base class routes to the two-argument onBindViewHolder.
         if (payloads.isNotEmpty() && payloads[0] == PAYLOAD_PRICE_CHANGE) {
-            holder.bindPriceOnly(getItem(position))
+            holder.bindPriceChange(getItem(position))
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }

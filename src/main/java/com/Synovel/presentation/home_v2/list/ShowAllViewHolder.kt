@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.Synovel.common.utils.enums.AssetType
 import com.Synovel.databinding.HomeListShowAllItemBinding
+import presentation.home.assets.ListItem
 
 internal class ShowAllViewHolder(
     private val binding: HomeListShowAllItemBinding,

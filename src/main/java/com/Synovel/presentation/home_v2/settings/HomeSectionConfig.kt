@@ -1,18 +1,18 @@
 package com.Synovel.presentation.home_v2.settings
 
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sections are held in display order, with ids taken from DEFAULT_SECTIONS; normalize drops any
  * other id.
  */
 data class HomeSectionConfig(
-    @c_2("sections") val sections: List<SectionItem> = emptyList(),
-    @c_2("version") val version: Int = 1
+    @SerializedName("sections") val sections: List<SectionItem> = emptyList(),
+    @SerializedName("version") val version: Int = 1
 ) {
     data class SectionItem(
-        @c_2("id") val id: String,
-        @c_2("visible") val isVisible: Boolean = true
+        @SerializedName("id") val id: String,
+        @SerializedName("visible") val isVisible: Boolean = true
     )
 
     companion object {

@@ -93,7 +93,7 @@ sealed class WatchlistUIModel {
         override val volumeStr: String,
         override val lowestValueStr: String,
         override val highestValueStr: String,
-        override val symbol: String = "",
+        val symbol: String = "",
         override val isSparklineEnabled: Boolean = true,
         override var priceChange: AssetPriceChange = AssetPriceChange.DAILY,
         /** Başlangıç değeri LATEST_VALUE */
@@ -104,7 +104,8 @@ sealed class WatchlistUIModel {
     ): WatchlistUIModel(), AssetDisplayModel {
 
         /** Para birimine ve değer tipine göre gösterim değeri (latestValue / latestValueTRY / bid / ask vb.) */
-        override fun getCurrentValueStr(): String {
+        override val currentValueStr: String
+            get() {
             // Branch order matters: coin and commodity are checked by type first, stock and index
             // next, and the ons gold key only after them, so an asset of any of those four types
             // never reaches the key check or the bid/ask branch.
@@ -142,7 +143,8 @@ sealed class WatchlistUIModel {
         }
 
         /** Para birimine ve değer tipine göre sayısal değer */
-        override fun getCurrentValue(): Double {
+        override val currentValue: Double
+            get() {
             // Must stay in step with getCurrentValueStr: the same branch order picks the numeric
             // field that matches the shown string, so a change to one needs the same change to the
             // other.
@@ -173,7 +175,8 @@ sealed class WatchlistUIModel {
         }
 
         /** Seçili periyoda göre değişim oranı */
-        override fun getCurrentChangeRate(): Double {
+        override val currentChangeRate: Double
+            get() {
             // Kripto/emtia TRY gösteriliyorsa TRY değişim oranını kullan
             val useTryChange = (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type) &&
                 currencyValueType == CurrencyValueType.TRY
@@ -190,22 +193,24 @@ sealed class WatchlistUIModel {
         }
 
         /** Sadece gösterime uygun değişim satırı için string (% ile) */
-        override fun getCurrentChangeRateStr(): String {
+        override val currentChangeRateStr: String
+            get() {
             // Only the daily case uses a preformatted string; the other periods always format the
             // non-TRY rate with two decimals and a leading percent sign, even when the value is
             // shown in TRY. For example weeklyChangeRate 1.5 is shown as "%" followed by
             // toPriceFormat's rendering of 1.5.
             return when (priceChange) {
                 AssetPriceChange.DAILY -> changeRateStr
-                AssetPriceChange.WEEKLY -> "%" + weeklyChangeRate.toPriceFormat(null, 2, null)
-                AssetPriceChange.MONTHLY -> "%" + monthlyChangeRate.toPriceFormat(null, 2, null)
-                AssetPriceChange.YEARLY -> "%" + yearlyChangeRate.toPriceFormat(null, 2, null)
+                AssetPriceChange.WEEKLY -> "%" + weeklyChangeRate.toPriceFormat(null, 2)
+                AssetPriceChange.MONTHLY -> "%" + monthlyChangeRate.toPriceFormat(null, 2)
+                AssetPriceChange.YEARLY -> "%" + yearlyChangeRate.toPriceFormat(null, 2)
             }
         }
 
         // Uses the same useTryChange rule as getCurrentChangeRate, so the amount and the rate
         // always come from the same currency for a given asset.
-        override fun getCurrentChangeAmount(): Double {
+        override val currentChangeAmount: Double
+            get() {
             val useTryChange = (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type) &&
                 currencyValueType == CurrencyValueType.TRY
             return when (priceChange) {
@@ -219,7 +224,8 @@ sealed class WatchlistUIModel {
         // Weekly, monthly and yearly amounts are always the non-TRY fields; only the coin type
         // gets a "$" prefix, so a commodity shown in TRY gets neither a TRY amount nor a currency
         // sign here.
-        override fun getCurrentChangeAmountStr(): String {
+        override val currentChangeAmountStr: String
+            get() {
             return when (priceChange) {
                 AssetPriceChange.DAILY -> changeAmountStr
                 AssetPriceChange.WEEKLY -> if (assetType == AssetType.COIN.type) {
