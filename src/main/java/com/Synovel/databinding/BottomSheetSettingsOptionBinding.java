@@ -59,10 +59,10 @@ public final class BottomSheetSettingsOptionBinding implements ViewBinding {
   }
 
   public static BottomSheetSettingsOptionBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetSettingsOptionBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetSettingsOptionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached only when asked. A null parent with attachToParent true
     // throws a NullPointerException.

@@ -17,14 +17,15 @@ import com.Synovel.common.bottom_sheet.ContentBottomSheet
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.ShimmerToggler
+import com.Synovel.common.utils.ShimmerHelper
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.hide
 import com.Synovel.common.utils.quickScrollToTop
+import com.Synovel.common.utils.show
+import com.Synovel.common.showcase.ShowcaseBuilder
 import com.Synovel.common.utils.enums.AssetType
-import com.Synovel.common.utils.extension.IntentNoOpActionB
-import com.Synovel.common.utils.extension.collectFlow
-import com.Synovel.common.utils.extension.putEnumExtra
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
+import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.databinding.FragmentHomeBinding
 import com.Synovel.domain.model.ipo.IpoType
@@ -36,10 +37,12 @@ import com.Synovel.presentation.dividends_capital_gains.DividendSplitsActivity
 import com.Synovel.presentation.economic_calendar.GarraDexActivity
 import com.Synovel.presentation.gainer_looser.GainerLooserActivity
 import com.Synovel.presentation.home_v2.settings.HomeSettingsActivity
+import com.Synovel.presentation.home_v2.watchlist.GridSideMarginDecoration
 import com.Synovel.presentation.home_v2.watchlist.SettingsOptionBottomSheet
 import com.Synovel.presentation.home_v2.watchlist.WatchlistOrderBottomSheet
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
 import com.Synovel.presentation.initial.InitialActivity
+import com.Synovel.presentation.initial.NavigationTab
 import com.Synovel.presentation.ipo.detail.IpoDetailActivity
 import com.Synovel.presentation.ipo.list.IpoListActivity
 import com.Synovel.presentation.liquid.FuelActivity
@@ -50,12 +53,9 @@ import com.Synovel.presentation.security.SecurityActivity
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
 import com.Synovel.presentation.wallet.wallets.WalletActivity
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import navigation.NavigationTab
-import tooltip.TooltipFactory
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
@@ -151,7 +151,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     private fun setupAdapter() {
         homeAdapter = HomeAdapter().apply {
-            onAssetClick = HomeFragmentSetupAdapterClosure1x1(this@HomeFragment)
+            onAssetIdClick = HomeFragmentSetupAdapterClosure1x1(this@HomeFragment)
 
             onWatchlistItemClick = HomeFragmentSetupAdapterClosure1x2(this@HomeFragment)
 
@@ -163,10 +163,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 applyDividendSelection(sectionId, filter)
             }
             ipoCallback = HomeFragmentSetupAdapterClosure1x7(this@HomeFragment)
-            onAssetTypeSelected = HomeFragmentSetupAdapterClosure1x8(this@HomeFragment)
+            onAssetTypeSelected = HomeFragmentSetupAdapterClosure1x14(this@HomeFragment)
 
-            onAssetIdClick = { assetKey ->
-                applyWatchlistSelection(assetKey)
+            onWatchlistChipSelected = { category ->
+                applyWatchlistSelection(category)
             }
             onPeriodSelected = { sectionId, period ->
                 applySettingsSelection(sectionId, period)
@@ -174,11 +174,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             onIpoFilterSelected = { type ->
                 applyIpoSelection(type)
             }
-            onHeaderTextClick = HomeFragmentSetupAdapterClosure1x12(this@HomeFragment)
+            onHeaderTextClick = HomeFragmentSetupAdapterClosure1x13(this@HomeFragment)
 
-            onHeaderTabSelected = HomeFragmentSetupAdapterClosure1x13(this@HomeFragment)
+            onHeaderTabSelected = HomeFragmentSetupAdapterClosure1x12(this@HomeFragment)
 
-            onEmptyStateAction = HomeFragmentSetupAdapterClosure1x14(this@HomeFragment)
+            onEmptyStateAction = HomeFragmentSetupAdapterClosure1x8(this@HomeFragment)
         }
     }
 
@@ -209,7 +209,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 Intent(
                     requireContext(),
                     PaywallActivity::class.java
-                ).apply(IntentNoOpActionB)
+                )
             )
         }
     }
@@ -249,7 +249,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             // The set holds 4, the same view type that spanSizeLookup lays out at half width, so
             // the decoration can treat those grid cells differently from full-width rows.
             addItemDecoration(
-                SpacingItemDecoration(
+                GridSideMarginDecoration(
                     resources.getDimensionPixelSize(R.dimen.dp16),
                     resources.getDimensionPixelSize(R.dimen.dp4),
                     resources.getDimensionPixelSize(R.dimen.dp8),
@@ -301,7 +301,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         SettingsOptionBottomSheet.show(
             fragmentManager = childFragmentManager,
             title = getString(sectionTitleRes),
-            options = options.map { getString(it) },
+            optionList = options.map { getString(it) },
             selectedIndex = viewModel.getSelectedIndexFor(sectionTitleRes)
         ) { selectedIndex ->
             applyOrderChange(sectionTitleRes, selectedIndex)
@@ -324,15 +324,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         if (childFragmentManager.findFragmentByTag(TAG_ORDER) != null) return  // zaten açık
 
         WatchlistOrderBottomSheet().apply {
-            setSelectedOption(viewModel.getSelectedIndexFor(sectionTitleRes))
-            setOnApply { selectedIndex ->
+            selectedOption = viewModel.getSelectedIndexFor(sectionTitleRes)
+            onApply = { selectedIndex ->
                 applyOrderChange(sectionTitleRes, selectedIndex)
             }
         }.show(childFragmentManager, TAG_ORDER)
     }
 
     private fun applyOrderChange(sectionTitleRes: Int, selectedIndex: Int) {
-        viewModel.applySelection(sectionTitleRes, selectedIndex)
+        viewModel.applySelectionFor(sectionTitleRes, selectedIndex)
     }
 
     private fun applySettingsSelection(sectionId: Int, selectedValue: String) {
@@ -351,7 +351,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             "favorites"
         } else {
             AssetType.entries
-                .find { it.key == selectedValue }
+                .find { it.type == selectedValue }
                 ?.name?.lowercase() ?: selectedValue
         }
         AnalyticsHelper.logEvent("home_wl_$analyticsSlug")
@@ -382,19 +382,19 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     // ═══════════════════════════════════════════════════════════════════════════
 
     private fun observeViewModel() {
-        collectFlow(viewModel.events) { event ->
+        collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
                 is SuccessState -> {
                     // The premium state is checked again on every list emission, so a premium user
                     // never sees the banner even if an earlier non-premium emission showed it.
-                    if (AppSessionState.isPremium) {
+                    if (AppSessionState.premium) {
                         bindingOrNull?.explorePremiumLayout?.gone()
                     }
 
-                    homeAdapter?.setViewMode(viewModel.currentViewMode)
-                    homeAdapter?.submitList(event.list)
+                    homeAdapter?.viewMode = viewModel.currentViewMode()
+                    homeAdapter?.submitList(event.data)
                     showSettingsGuide()
-                    ShimmerToggler.showContent(binding.shimmerLayout, binding.homeList)
+                    ShimmerHelper.hideShimmer(binding.shimmerLayout, binding.homeList)
                 }
 
                 is Failure -> {
@@ -405,7 +405,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             }
         }
 
-        collectFlow(AppSessionState.scope) { isPremium ->
+        collectLatestLifecycleFlow(AppSessionState.premiumFlow) { isPremium ->
             if (isPremium) {
                 bindingOrNull?.explorePremiumLayout?.gone()
             } else {
@@ -420,7 +420,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 // This runs in a collector that can outlive the view, so it uses bindingOrNull and
                 // skips the update when the view is gone.
                 bindingOrNull?.let { currentBinding ->
-                    if (shouldShow) currentBinding.explorePremiumLayout.hide()
+                    if (shouldShow) currentBinding.explorePremiumLayout.show()
                     else currentBinding.explorePremiumLayout.gone()
                 }
             }
@@ -459,14 +459,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             R.string.ipos -> {
                 AnalyticsHelper.logEvent("home_header_ipos_clicked")
                 startActivity(
-                    Intent(requireContext(), IpoListActivity::class.java).apply(IntentNoOpActionB)
+                    Intent(requireContext(), IpoListActivity::class.java)
                 )
             }
             R.string.dividend -> {
                 AnalyticsHelper.logEvent("home_header_dividend_clicked")
                 startActivity(
                     Intent(requireContext(), DividendSplitsActivity::class.java)
-                        .apply(IntentNoOpActionB)
                 )
             }
             R.string.latest_news_analyzes_title -> {
@@ -500,9 +499,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private fun navigateToSearch() {
         AnalyticsHelper.logEvent("home_search_clicked")
         AnalyticsHelper.logEvent("search_from_home")
-        startActivity(Intent(requireContext(), SearchActivityV2::class.java).apply(
-            IntentNoOpActionB
-        ))
+        startActivity(Intent(requireContext(), SearchActivityV2::class.java))
     }
 
     private fun navigateToWallet() {
@@ -512,14 +509,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         // the wallet list opens directly.
         if (AppSessionState.authToken.isEmpty()) {
             navigateToAuthentication()
-        } else if (AppSessionState.isInterstitialReady) {
+        } else if (AppSessionState.interstitialReady) {
             walletSecurityLauncher.launch(Intent(requireContext(), SecurityActivity::class.java))
         } else {
-            startActivity(
-                Intent(requireContext(), WalletActivity::class.java).apply(
-                    IntentNoOpActionB
-                )
-            )
+            startActivity(Intent(requireContext(), WalletActivity::class.java))
         }
     }
 
@@ -533,7 +526,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         // The cast is safe: when the host is not InitialActivity, the tab switch is silently
         // skipped.
         val activity = requireActivity() as? InitialActivity
-        activity?.selectTab(NavigationTab.Tab.NEWS)
+        activity?.selectTab(NavigationTab.NEWS)
     }
 
     // ═══════════════════════════════════════════════════════════════════════════
@@ -543,7 +536,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private fun navigateToGainerLoser(assetType: AssetType, listOrdinal: Int) {
         val period = viewModel.getPeriodForList(listOrdinal)
 
-        val assetTypeSlug = assetType.key
+        val assetTypeSlug = assetType.type
         val periodSlug = period.lowercase()
 
         AnalyticsHelper.logEvent("home_gl_show_all_${assetTypeSlug}_${periodSlug}")
@@ -553,7 +546,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     }
 
     fun navigateToGainerLoserFromList(assetType: AssetType, period: String) {
-        val assetTypeSlug = assetType.key
+        val assetTypeSlug = assetType.type
         val periodSlug = period.lowercase()
 
         AnalyticsHelper.logEvent("home_gl_inline_${assetTypeSlug}_${periodSlug}")
@@ -575,7 +568,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         })
     }
 
-    internal fun navigateToWalletDetail(wallet: WatchlistUIModel.WalletItem) {
+    internal fun navigateToWalletDetail(wallet: WatchlistUIModel.WalletUIModel) {
         AnalyticsHelper.logEvent("home_wallet_clicked")
         // The id and name are stored before any branch runs, because the security path reaches the
         // detail screen later through walletDetailSecurityLauncher and needs them at that point.
@@ -583,7 +576,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         selectedWalletName = wallet.name
         if (AppSessionState.authToken.isEmpty()) {
             navigateToAuthentication()
-        } else if (AppSessionState.isInterstitialReady) {
+        } else if (AppSessionState.interstitialReady) {
             walletDetailSecurityLauncher.launch(Intent(requireContext(), SecurityActivity::class.java))
         } else {
             startActivity(Intent(requireContext(), WalletDetailActivity::class.java).apply {
@@ -601,38 +594,30 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
 
     internal fun navigateToGarraDex() {
         AnalyticsHelper.logEvent("home_calendar_clicked")
-        startActivity(Intent(requireContext(), GarraDexActivity::class.java).apply(
-            IntentNoOpActionB
-        ))
+        startActivity(Intent(requireContext(), GarraDexActivity::class.java))
     }
 
     internal fun navigateToFuel() {
         AnalyticsHelper.logEvent("home_fuel_clicked")
-        startActivity(Intent(requireContext(), FuelActivity::class.java).apply(
-            IntentNoOpActionB
-        ))
+        startActivity(Intent(requireContext(), FuelActivity::class.java))
     }
 
     fun handleSettingsClick(position: Int) {
         // A position outside selectionItems, such as a stale click, is ignored.
-        val selected = viewModel.selectionItems.getOrNull(position) ?: return
+        val selected = viewModel.getSelectionItems().getOrNull(position) ?: return
 
-        when (selected.titleRes) {
+        when (selected.title) {
             R.string.edit_home -> {
                 AnalyticsHelper.logEvent("home_settings_edit_home")
-                startActivity(
-                    Intent(requireContext(), HomeSettingsActivity::class.java).apply(
-                        IntentNoOpActionB
-                    )
-                )
+                startActivity(Intent(requireContext(), HomeSettingsActivity::class.java))
             }
             R.string.order -> {
                 AnalyticsHelper.logEvent("home_settings_order")
-                showOrderBottomSheet(selected.titleRes)
+                showOrderBottomSheet(selected.title)
             }
             else -> {
                 AnalyticsHelper.logEvent("home_settings_option")
-                showOptionsBottomSheet(selected.titleRes)
+                showOptionsBottomSheet(selected.title)
             }
         }
     }
@@ -641,8 +626,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         AnalyticsHelper.logEvent("home_settings_clicked")
         ContentBottomSheet(
             title = getString(R.string.settings),
-            items = viewModel.selectionItems,
-            onItemClick = HomeFragmentShowSettingsBottomSheetClosure(this)
+            contents = viewModel.getSelectionItems(),
+            clickedListener = HomeFragmentShowSettingsBottomSheetClosure(this)
         ).safeShow(childFragmentManager)
     }
 
@@ -667,7 +652,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 // The coroutine may have been cancelled while reading or writing the DataStore.
                 // This stops it before the tooltip touches views that may already be torn down.
                 ensureActive()
-                TooltipFactory.create(currentActivity)
+                ShowcaseBuilder(currentActivity)
                     .setTitle(getString(R.string.tooltip_home_settings_title))
                     .setContent(getString(R.string.tooltip_home_settings_description))
                     .setTargetView(binding.toolbar.findViewById(R.id.menu_settings))
@@ -710,7 +695,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         fun Intent.putTorviMexIdExtra(news: TorviMex) =
             apply { putExtra("news_analysis_id_key", news.id) }
 
-        fun Intent.putWalletExtras(wallet: WatchlistUIModel.WalletItem) =
+        fun Intent.putWalletExtras(wallet: WatchlistUIModel.WalletUIModel) =
             apply {
                 putExtra("wallet_id", wallet.id)
                 putExtra("wallet_name", wallet.name)
@@ -729,12 +714,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         }
 
         fun Intent.putGainerLoserExtras(assetType: AssetType, period: String) = apply {
-            putExtra("gainer_loser_extra_asset_type", assetType.key)
+            putExtra("gainer_loser_extra_asset_type", assetType.type)
             putExtra("gainer_loser_extra_period", mapPeriodToTimePeriod(period))
         }
 
         fun Intent.putGainerLoserListExtras(assetType: AssetType, period: String) = apply {
-            putExtra("gainer_loser_extra_asset_type", assetType.key)
+            putExtra("gainer_loser_extra_asset_type", assetType.type)
             putExtra("gainer_loser_extra_period", mapPeriodToTimePeriod(period))
         }
 
@@ -754,12 +739,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         fun Intent.putIpoIdExtra(ipoId: Int) =
             apply { putExtra("ipo_id_key", ipoId) }
         private fun Intent.putAuthLoginExtra() =
-            apply { putEnumExtra("auth_via_mail_action_type", AuthActions.LOGIN) }
+            apply { putParcelableExtra("auth_via_mail_action_type", AuthActions.LOGIN) }
 
         private fun launchWallet(fragment: HomeFragment) {
-            fragment.startActivity(Intent(fragment.requireContext(), WalletActivity::class.java).apply(
-                IntentNoOpActionB
-            ))
+            fragment.startActivity(Intent(fragment.requireContext(), WalletActivity::class.java))
         }
 
         /**

@@ -11,7 +11,7 @@ internal class HomeFragmentSetupPremiumBannerClosure1x1(private val fragment: Ho
         val b = fragment.bindingOrNull ?: return
         // Saves the current session count under this key, so later checks can compare sessions
         // against it.
-        fragment.dataStoreManager.saveInt("premium_banner_dismissed_version", AppSessionState.getSessionCount())
+        fragment.dataStoreManager.saveInt("premium_banner_dismissed_version", AppSessionState.sessionCount)
         ViewUtils.gone(b.explorePremiumLayout)
     }
 }

@@ -15,7 +15,7 @@ import com.Synovel.databinding.ItemWatchlistHeaderBinding
 import com.Synovel.domain.model.asset_model.Image
 import com.Synovel.presentation.home_v2.WatchlistHeaderViewHolder
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
-import com.applovin.impl.zf_2
+import timber.log.Timber
 
 /**
  * Holds a mixed list of watchlist headers, portfolio assets and home sections; each item's runtime
@@ -35,7 +35,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
          */
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             return when {
-                oldItem is WatchlistUIModel.Header -> oldItem == newItem
+                oldItem is WatchlistUIModel.WatchlistHeaderUIModel -> oldItem == newItem
                 oldItem is PortfolioAssetEntity -> {
                     // Assets compare only the four displayed fields, so a change in any other
                     // field does not rebind the row.
@@ -54,7 +54,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
                 // Items of different classes are never the same item; this check must stay first
                 // so the casts below are safe.
                 oldItem::class.java != newItem::class.java -> false
-                oldItem is WatchlistUIModel.Header -> oldItem.key == (newItem as WatchlistUIModel.Header).key
+                oldItem is WatchlistUIModel.WatchlistHeaderUIModel -> oldItem.titleRes == (newItem as WatchlistUIModel.WatchlistHeaderUIModel).titleRes
                 oldItem is PortfolioAssetEntity -> oldItem.assetKey == (newItem as PortfolioAssetEntity).assetKey
                 // Sections are identified by title, so two sections with the same title would be
                 // treated as one item.
@@ -70,13 +70,13 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is WatchlistUIModel.Header -> 0
+            is WatchlistUIModel.WatchlistHeaderUIModel -> 0
             is PortfolioAssetEntity -> 1
             is HomeSectionItem -> 2
             else -> run {
                 // An unknown item is logged and shown as a header, which makes the header cast in
                 // onBindViewHolder throw.
-                zf_2.a("Unknown item type at position ", position)
+                Timber.e("Unknown item type at position $position")
                 0 // Default to header
             }
         }
@@ -99,7 +99,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
             }
 
             else -> {
-                zf_2.a("Unknown view type: ", viewType)
+                Timber.e("Unknown view type: $viewType")
                 // Reached only if getItemViewType gains a type without a matching branch here.
                 throw IllegalStateException()
             }
@@ -110,7 +110,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
         // A holder of any other type is left unbound.
         when (holder) {
             is WatchlistHeaderViewHolder -> {
-                holder.bind(getItem(position) as WatchlistUIModel.Header)
+                holder.bind(getItem(position) as WatchlistUIModel.WatchlistHeaderUIModel)
             }
 
             is EditWatchlistViewHolder -> {
@@ -134,7 +134,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
         var assetKey: String = ""
 
         init {
-            binding.deleteImage.setOnClickListener {
+            binding.imgDelete.setOnClickListener {
                 if (assetKey.isNotEmpty()) {
                     onItemClick?.invoke(assetKey)
                 }
@@ -142,7 +142,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
 
             // Returning false leaves the event to the view, while ACTION_DOWN starts the drag at
             // once without waiting for a long press.
-            binding.orderImage.setOnTouchListener { _, event ->
+            binding.imgOrder.setOnTouchListener { _, event ->
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                     onStartDrag?.invoke(this)
                 }
@@ -159,8 +159,8 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
 
         fun bind(watchlistItem: PortfolioAssetEntity) {
             assetKey = watchlistItem.assetKey
-            binding.assetName.text = watchlistItem.assetName
-            binding.assetFullName.text = watchlistItem.fullName
+            binding.tvAssetName.text = watchlistItem.assetName
+            binding.tvAssetFullName.text = watchlistItem.fullName
 
             // Load icon
             Image(
@@ -168,9 +168,9 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
                 watchlistItem.quoteCurrencyImage
             ).loadAssetImage(
                 itemView.context,
-                binding.icon,
-                binding.baseIcon,
-                binding.quoteIcon
+                binding.imgIcon,
+                binding.imgBaseIcon,
+                binding.imgQuoteIcon
             )
         }
 
@@ -183,9 +183,9 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
         init {
             // Listeners are attached once per holder and read the fields set by the latest bind,
             // so recycled holders report the current row.
-            binding.deleteImage.setOnClickListener { handleClick(this,this@EditWatchlistAdapter,it) }
+            binding.imgDelete.setOnClickListener { handleClick(this,this@EditWatchlistAdapter,it) }
             binding.root.setOnLongClickListener { handleLongClick(this,this@EditWatchlistAdapter,it) }
-            binding.orderImage.setOnTouchListener { view, event -> handleTouch(this,this@EditWatchlistAdapter,view, event) }
+            binding.imgOrder.setOnTouchListener { view, event -> handleTouch(this,this@EditWatchlistAdapter,view, event) }
         }
         /**
          * The section title is passed to onItemClick, the same callback that receives asset keys.
@@ -215,8 +215,8 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
             // Hidden sections cannot be dragged; their reorder handle is removed and the delete
             // icon becomes an add icon.
             isEditable = !item.isHidden
-            binding.title.text = item.title
-            binding.orderImage.visibility = if (!item.isHidden) View.VISIBLE else View.GONE
+            binding.tvTitle.text = item.title
+            binding.imgOrder.visibility = if (!item.isHidden) View.VISIBLE else View.GONE
 
             val titleColor = if (item.isHidden) {
                 R.color.color_combination_gray_3_gray_2
@@ -224,7 +224,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
                 R.color.color_combination_black_1_white_1
             }
 
-            binding.title.setTextColor(binding.root.context.getColor(titleColor))
+            binding.tvTitle.setTextColor(binding.root.context.getColor(titleColor))
 
             val deleteImageDrawable = if (item.isHidden) {
                 R.drawable.ic_plus_16_dp
@@ -232,7 +232,7 @@ class EditWatchlistAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
                 R.drawable.ic_close_16_dp
             }
 
-            binding.deleteImage.setImageResource(deleteImageDrawable)
+            binding.imgDelete.setImageResource(deleteImageDrawable)
         }
     }
 }

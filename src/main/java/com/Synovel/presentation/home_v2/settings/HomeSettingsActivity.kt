@@ -29,10 +29,10 @@ class HomeSettingsActivity : Hilt_HomeSettingsActivity<ActivityHomeSettingsBindi
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         EditWatchlistAdapter().apply {
-            setOnItemClick { value ->
+            onItemClick = { value ->
                 handleDeleteAction(value)
             }
-            setOnStartDrag { viewHolder ->
+            onStartDrag = { viewHolder ->
                 itemTouchHelper?.startDrag(viewHolder)
             }
         }
@@ -256,8 +256,8 @@ class HomeSettingsActivity : Hilt_HomeSettingsActivity<ActivityHomeSettingsBindi
     private fun releaseResources() {
         // The listeners are cleared and the helper is detached so the lazy adapter and the helper
         // do not keep the destroyed activity alive.
-        adapter.setOnItemClick(null)
-        adapter.setOnStartDrag(null)
+        adapter.onItemClick = null
+        adapter.onStartDrag = null
         binding.rvHomeSettings.adapter = null
         itemTouchHelper?.attachToRecyclerView(null)
         itemTouchHelper = null

@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import usecase.AddAssetsToPortfolioUseCase
+import com.Synovel.refactor.domain.use_case.remote.post.add_asset_to_portfolio.AddAssetsToPortfolioUseCase
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import repository.PortfolioRepository
+import com.Synovel.domain.repository.PortfolioRepository
 
 @HiltViewModel
 class HomeSettingsViewModel @Inject constructor(
@@ -59,7 +59,7 @@ class HomeSettingsViewModel @Inject constructor(
         }
     }
 
-    fun getViewMode(): Int = viewMode
+    fun getCurrentViewMode(): Int = viewMode
 
     fun toggleSection(sectionTitle: String) {
         sectionConfig = sectionConfig.toggleSectionVisibility(sectionTitle)
@@ -80,7 +80,7 @@ class HomeSettingsViewModel @Inject constructor(
 
     fun removeAssetFromWatchlist(assetKey: String) {
         viewModelScope.launch {
-            portfolioRepository.removeAsset(assetKey)
+            portfolioRepository.deleteAsset(assetKey)
             deletePortfolioAssetUseCase.invoke(assetKey)
         }
     }
@@ -94,10 +94,9 @@ class HomeSettingsViewModel @Inject constructor(
             val jsonArray = orderedAssets.toJsonArray()
             addAssetsToPortfolioUseCase.invoke(jsonArray.toString())
 
-            // The local list is cleared before the new order is saved, so only the given assets
-            // remain, in the given order, after the remote call.
-            portfolioRepository.clearWatchlist()
-            portfolioRepository.saveAssetOrder(orderedAssets)
+            // The local list is replaced in one step, so only the given assets remain, in the given
+            // order, after the remote call.
+            portfolioRepository.replaceAllAssets(orderedAssets)
         }
 
     }
@@ -154,20 +153,20 @@ class HomeSettingsViewModel @Inject constructor(
     }
 
     private fun addSectionRows(items: MutableList<Any>) {
-        items += WatchlistUIModel.Header(resourceId = R.string.shown)
-        sectionConfig.visibleSections.forEach {
+        items += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.shown)
+        sectionConfig.getVisibleSections().forEach {
             items += HomeSectionItem(it, isHidden = false)
         }
-        items += WatchlistUIModel.Header(resourceId = R.string.hidden)
-        sectionConfig.hiddenSections.forEach {
+        items += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.hidden)
+        sectionConfig.getHiddenSections().forEach {
             items += HomeSectionItem(it, isHidden = true)
         }
 
     }
 
     private fun addWatchlistRows(items: MutableList<Any>) {
-        items += WatchlistUIModel.Header(resourceId = R.string.follow_list)
-        items += watchlistAssets
+        items += WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.follow_list)
+        items.addAll(watchlistAssets)
     }
 
     private fun List<PortfolioAssetEntity>.toJsonArray(): JSONArray {

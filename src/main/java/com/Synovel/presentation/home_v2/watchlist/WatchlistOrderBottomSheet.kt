@@ -41,9 +41,9 @@ class WatchlistOrderBottomSheet : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(sheet)
         // These BottomSheetBehavior calls run on every onStart, so the sheet's state is applied
         // again each time the dialog becomes visible.
-        behavior.c1(3)
-        behavior.b1(true)
-        behavior.X0(0)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.skipCollapsed = true
+        behavior.peekHeight = 0
     }
 
 
