@@ -1,6 +1,6 @@
 package app.ima;
 
-import adplayer.VideoAdPlayer;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 
 public final class ImaLoggerFactory {
     public static final ImaLoggerFactory INSTANCE = new ImaLoggerFactory();

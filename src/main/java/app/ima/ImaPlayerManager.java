@@ -9,22 +9,19 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.PlayerView;
 
-import adplayer.VideoAdPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ima.ImaAdsLoader;
 
-import imaads.ImaAdsLoader;
-
+import com.Synovel.R;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 
-import net.lordevan.mobile.ads.R;
 import net.lordevan.mobile.ads.api.EMAManager;
 import net.lordevan.mobile.ads.api.EMASettings;
 import net.lordevan.mobile.ads.core.Logger;
-
-import media.MediaItem;
-import media.Player;
-
-import imasdk.ImaSdkSettings;
 
 /**
  * The player, adsLoader and playerView fields are null until initialize runs and again after
@@ -69,7 +66,7 @@ public final class ImaPlayerManager {
      */
     public final void loadAd(String str) {
         str.getClass();
-        Logger.log$default(Logger.INSTANCE, "ImaPlayerManager: Loading ad from URL: ".concat(str), null, null, 6, null);
+        Logger.log(Logger.INSTANCE, "ImaPlayerManager: Loading ad from URL: ".concat(str), null, null, 6, null);
         MediaItem.AdsConfiguration adsConfiguration = new MediaItem.AdsConfiguration.Builder(Uri.parse(str)).build();
         MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
         // The content is a bundled placeholder; the ad itself comes through the ads configuration
@@ -184,7 +181,7 @@ public final class ImaPlayerManager {
         // The last frame stays visible when the player is reset.
         playerView.setKeepContentOnPlayerReset(true);
         this.playerView = playerView;
-        ImaSdkSettings imaSdkSettings = EMAManager.INSTANCE.getOrCreateImaSdkSettings$empower_mobile_ads_release();
+        ImaSdkSettings imaSdkSettings = EMAManager.INSTANCE.getOrCreateImaSdkSettings();
         ImaAdsLoader.Builder debugBuilder = new ImaAdsLoader.Builder(this.context).setImaSdkSettings(imaSdkSettings).setDebugModeEnabled(EMASettings.INSTANCE.getDebugMode());
         AdEvent.AdEventListener adEventListener = this.adEvent;
         ImaAdsLoader.Builder eventBuilder = debugBuilder.setAdEventListener(adEventListener);

@@ -1,8 +1,8 @@
 package app.ima;
 
-import adplayer.VideoAd;
-import adplayer.VideoAdPlayer;
-import adplayer.VideoProgressUpdate;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
 import net.lordevan.mobile.ads.core.Logger;
 
@@ -21,57 +21,57 @@ public final class LoggingVideoAdCallback implements VideoAdPlayer.VideoAdPlayer
      * Each getClass call throws NullPointerException on a null argument. Nothing is logged here,
      * unlike the other callbacks.
      */
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onAdProgress(VideoAd videoAd, VideoProgressUpdate videoProgressUpdate) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onAdProgress(AdMediaInfo videoAd, VideoProgressUpdate videoProgressUpdate) {
         videoAd.getClass();
         videoProgressUpdate.getClass();
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onBuffering(VideoAd videoAd) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onBuffering(AdMediaInfo videoAd) {
         videoAd.getClass();
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
     public void onContentComplete() {
         // The trailing 6 leaves both null logger arguments at their defaults. This callback
         // receives no ad, so nothing is null-checked.
-        Logger.log$default(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onContentComplete", null, null, 6, null);
+        Logger.log(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onContentComplete", null, null, 6, null);
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onEnded(VideoAd videoAd) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onEnded(AdMediaInfo videoAd) {
         videoAd.getClass();
-        Logger.log$default(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onEnded", null, null, 6, null);
+        Logger.log(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onEnded", null, null, 6, null);
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onError(VideoAd videoAd) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onError(AdMediaInfo videoAd) {
         videoAd.getClass();
-        Logger.log$default(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onError", null, null, 6, null);
+        Logger.log(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onError", null, null, 6, null);
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onLoaded(VideoAd videoAd) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onLoaded(AdMediaInfo videoAd) {
         videoAd.getClass();
-        Logger.log$default(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onLoaded", null, null, 6, null);
+        Logger.log(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onLoaded", null, null, 6, null);
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onPause(VideoAd videoAd) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onPause(AdMediaInfo videoAd) {
         videoAd.getClass();
-        Logger.log$default(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onPause", null, null, 6, null);
+        Logger.log(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onPause", null, null, 6, null);
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onPlay(VideoAd videoAd) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onPlay(AdMediaInfo videoAd) {
         videoAd.getClass();
-        Logger.log$default(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onPlay", null, null, 6, null);
+        Logger.log(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onPlay", null, null, 6, null);
     }
 
-    @Override // adplayer.VideoAdPlayer.VideoAdPlayerCallback
-    public void onResume(VideoAd videoAd) {
+    @Override // VideoAdPlayer.VideoAdPlayerCallback
+    public void onResume(AdMediaInfo videoAd) {
         videoAd.getClass();
-        Logger.log$default(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onResume", null, null, 6, null);
+        Logger.log(Logger.INSTANCE, this.tag + ": VideoAdPlayerCallback: onResume", null, null, 6, null);
     }
 }

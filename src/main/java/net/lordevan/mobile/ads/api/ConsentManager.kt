@@ -60,7 +60,7 @@ internal object ConsentManager {
     fun requestConsent(activity: Activity, isDebugMode: Boolean, callback: (ConsentResult) -> Unit) {
         // Check if activity is still valid
         if (activity.isFinishing || activity.isDestroyed) {
-            Logger.log("ConsentManager: Activity is finishing or destroyed, using fallback consent", LogLevel.WARNING)
+            Logger.write("ConsentManager: Activity is finishing or destroyed, using fallback consent", LogLevel.WARNING)
             resolveConsent(activity, callback)
             return
         }
@@ -75,7 +75,7 @@ internal object ConsentManager {
                     .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
                     .build()
             )
-            Logger.log("ConsentManager: UMP debug geography set to EEA")
+            Logger.write("ConsentManager: UMP debug geography set to EEA")
         }
 
         val consentInfo = UserMessagingPlatform.getConsentInformation(activity)
@@ -88,14 +88,14 @@ internal object ConsentManager {
                 // Consent info updated successfully
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
                     if (formError != null) {
-                        Logger.log("ConsentManager: UMP form error: ${formError.errorCode} - ${formError.message}", LogLevel.WARNING)
+                        Logger.write("ConsentManager: UMP form error: ${formError.errorCode} - ${formError.message}", LogLevel.WARNING)
                     }
                     // Read TCF data regardless of form result
                     resolveConsent(activity, callback)
                 }
             },
             { requestError ->
-                Logger.log("ConsentManager: UMP update error: ${requestError.errorCode} - ${requestError.message}", LogLevel.WARNING)
+                Logger.write("ConsentManager: UMP update error: ${requestError.errorCode} - ${requestError.message}", LogLevel.WARNING)
 
                 // Fall back to the stored consent values if UMP fails
                 resolveConsent(activity, callback)
@@ -121,7 +121,7 @@ internal object ConsentManager {
         // Only ever sets the flag to true; it is never cleared here when consent is later granted.
         if (gdprApplies && !hasConsent) {
             EMASettings.isAdsNonPersonalized = true
-            Logger.log("ConsentManager: Set isAdsNonPersonalized=true (GDPR, no consent)")
+            Logger.write("ConsentManager: Set isAdsNonPersonalized=true (GDPR, no consent)")
         }
     }
 
@@ -143,7 +143,7 @@ internal object ConsentManager {
             AppLovinPrivacySettings.setDoNotSell(doNotSell, context)
         }
 
-        Logger.log(
+        Logger.write(
             "ConsentManager: Applied consent to AppLovin — gdprApplies=${result.gdprApplies}, " +
                 "hasConsent=${result.hasConsent}, canRequestAds=${result.canRequestAds}"
         )
@@ -200,7 +200,7 @@ internal object ConsentManager {
             val ci = UserMessagingPlatform.getConsentInformation(context)
             ci.canRequestAds()
         }.getOrElse {
-            Logger.log("ConsentManager: canRequestAds() failed: ${it.message}", LogLevel.WARNING)
+            Logger.write("ConsentManager: canRequestAds() failed: ${it.message}", LogLevel.WARNING)
             true // Default to true if we can't determine
         }
 

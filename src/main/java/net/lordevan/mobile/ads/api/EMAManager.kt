@@ -21,6 +21,8 @@ import androidx.media3.ui.PlayerView
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
+import com.google.ads.interactivemedia.v3.api.ImaSdkSettings
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.ump.ConsentInformation
@@ -51,7 +53,7 @@ import net.lordevan.mobile.ads.api.LogLevel.ERROR
 import net.lordevan.mobile.ads.api.LogLevel.WARNING
 import net.lordevan.mobile.ads.api.listeners.AdStatusListener
 import net.lordevan.mobile.ads.api.listeners.EMASdkReadyListener
-import net.lordevan.mobile.ads.core.AdSdkState
+import net.lordevan.mobile.ads.core.SdkContext
 import net.lordevan.mobile.ads.core.AdSessionsManager
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.AdModel
@@ -64,18 +66,16 @@ import net.lordevan.mobile.ads.data.models.Usage
 import net.lordevan.mobile.ads.data.network.NetworkClient
 import net.lordevan.mobile.ads.data.network.NetworkConfig
 import net.lordevan.mobile.ads.util.AdType
-import ads.pending.ControllerEntry
-import ads.pending.PendingAppOpenRequest
-import ads.pending.PendingBannerRequest
-import ads.pending.PendingInterstitialRequest
-import ads.pending.PendingPrerollRequest
-import ads.pending.PendingRewardedRequest
+import net.lordevan.mobile.ads.data.models.ControllerEntry
+import net.lordevan.mobile.ads.data.models.PendingAppOpenRequest
+import net.lordevan.mobile.ads.data.models.PendingBannerRequest
+import net.lordevan.mobile.ads.data.models.PendingInterstitialRequest
+import net.lordevan.mobile.ads.data.models.PendingPrerollRequest
+import net.lordevan.mobile.ads.data.models.PendingRewardedRequest
+import net.lordevan.mobile.ads.api.listeners.PrerollAdListener
+import okhttp3.Interceptor
 import org.json.JSONObject
-import http.HttpInterceptor
-import preroll.PrerollListener
-import storage.KeyValueStore
-import videoads.VideoAdsSdkFactory
-import videoads.VideoAdsSdkSettings
+import net.lordevan.mobile.ads.data.storage.SharedPreferencesStorage
 
 object EMAManager {
     @Volatile
@@ -92,7 +92,7 @@ object EMAManager {
 
 
     @Volatile
-    private var sharedImaSdkSettings: VideoAdsSdkSettings? = null
+    private var sharedImaSdkSettings: ImaSdkSettings? = null
 
     private val loadedInterstitialManagers = ConcurrentHashMap<String, InterstitialZoneManager>()
     private val loadedRewardedManagers = ConcurrentHashMap<String, RewardedZoneManager>()
@@ -221,10 +221,10 @@ object EMAManager {
                 }
                 managerScope.launch {
                     // State and storage are set up before the lifecycle observer and the AppView
-                    // request. onAppPause and onAppResume read KeyValueStore, and sendAppView
-                    // reads AdSdkState.
-                    AdSdkState.instance.init(application, appAdIdentifier)
-                    KeyValueStore.init(application)
+                    // request. onAppPause and onAppResume read SharedPreferencesStorage, and sendAppView
+                    // reads SdkContext.
+                    SdkContext.initialize(application, appAdIdentifier)
+                    SharedPreferencesStorage.init(application)
                     observeAppLifecycle()
                     Logger.instance.log("EMAManager: Initializing SDK with AppIdentifier=$appAdIdentifier")
                     sendAppView()
@@ -247,10 +247,10 @@ object EMAManager {
     fun init(configuration: EMAConfiguration) {
         // The settings are copied before delegating, so they are in place before init starts the
         // AppView request. A null variant becomes an empty version.
-        AdSdkState.instance.version = configuration.variant ?: ""
+        SdkContext.variant = configuration.variant ?: ""
         EMASettings.debugMode = configuration.debugMode
         EMASettings.logLevel = configuration.logLevel
-        EMASettings.adsNonPersonalized = configuration.nonPersonalizedAds
+        EMASettings.isAdsNonPersonalized = configuration.nonPersonalizedAds
 
         init(configuration.application, configuration.appAdIdentifier)
     }
@@ -776,7 +776,7 @@ object EMAManager {
         val savedSeconds = zoneRefreshProgress.remove(zoneId) ?: 0L
         if (savedSeconds > 0) {
             Logger.instance.log("EMAManager: Restoring refresh progress ${savedSeconds}s for zone '$zoneId'")
-            manager.setVisibleSeconds(savedSeconds)
+            manager.updateVisibleSeconds(savedSeconds)
         }
         // The manager is registered before loading, so a pause or destroy during loading reaches
         // it.
@@ -910,8 +910,8 @@ object EMAManager {
     private fun onDescriptorPause(controllerId: Int) {
         loadedBannerControllers[controllerId]?.let { entry ->
             entry.managers.forEach { manager ->
-                zoneRefreshProgress[manager.adModel.zoneId] = manager.getVisibleSeconds()
-                manager.onAdInvisible()
+                zoneRefreshProgress[manager.adModel.zoneId] = manager.elapsedVisibleSeconds()
+                manager.adIsInvisible()
             }
         }
     }
@@ -924,7 +924,7 @@ object EMAManager {
         }
         val controllerEntry = loadedBannerControllers[controllerId]
         controllerEntry?.let { entry ->
-            entry.managers.forEach { it.onAdVisible() }
+            entry.managers.forEach { it.adIsVisible() }
         }
 
         // Deferred banner requests for this controller are replayed only once everything is ready.
@@ -954,7 +954,7 @@ object EMAManager {
         playerView: PlayerView,
         contentUrl: String,
         muted: Boolean,
-        prerollListener: PrerollListener?
+        prerollListener: PrerollAdListener?
     ) = loadPrerollAd(zoneId, playerView, contentUrl, muted, prerollListener, null)
 
     @JvmStatic
@@ -963,7 +963,7 @@ object EMAManager {
         playerView: PlayerView,
         contentUrl: String,
         muted: Boolean = false,
-        prerollListener: PrerollListener? = null,
+        prerollListener: PrerollAdListener? = null,
         adStatusListener: AdStatusListener? = null
     ) {
         try {
@@ -1140,17 +1140,17 @@ object EMAManager {
 
     @JvmStatic
     private fun initImaSdk() {
-        val appState = AdSdkState.instance
+        val appState = SdkContext
         // After shutdown this returns without init. Posted tasks can run after the application
         // reference is cleared.
-        if (!appState.hasApplication()) return
+        if (!appState.isInitialized()) return
         val language = Locale.getDefault().language
         // The settings are kept in sharedImaSdkSettings, so video ads reuse the same instance
         // through getOrCreateImaSdkSettings.
-        val settings: VideoAdsSdkSettings = VideoAdsSdkFactory.getInstance().createSettings()
+        val settings: ImaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
         settings.setLanguage(language)
         sharedImaSdkSettings = settings
-        VideoAdsSdkFactory.getInstance().initialize(appState.application, settings)
+        ImaSdkFactory.getInstance().initialize(appState.application, settings)
         Logger.instance.log("EMAManager: IMA SDK pre-initialized for video ads")
     }
 
@@ -1320,10 +1320,10 @@ object EMAManager {
 
     private fun onAppPause() {
         Logger.instance.log("EMAManager: Application paused")
-        AdSdkState.instance.isAdInBackground = true
+        SdkContext.isAppInBackground = true
         // The background start time is persisted, so onAppResume can measure how long the app was
         // away.
-        KeyValueStore.store().putLong("empower.ads.background.start.timestamp", System.currentTimeMillis())
+        SharedPreferencesStorage.getInstance().save("empower.ads.background.start.timestamp", System.currentTimeMillis())
         // Cancel only the pending refresh job, keeping the refresh interval
         appViewRefreshJob?.cancel()
 
@@ -1334,15 +1334,15 @@ object EMAManager {
 
     internal fun sendAppView() {
         // While in the background, no AppView is sent. onAppResume triggers or reschedules it.
-        if (EMASettings.isAdsDisabled || AdSdkState.instance.isAdInBackground) {
+        if (EMASettings.isAdsDisabled || SdkContext.isAppInBackground) {
             Logger.instance.log(
                 "EMAManager: AppView request skipped: adsDisabled=${EMASettings.isAdsDisabled}, " +
-                        "inBackground=${AdSdkState.instance.isAdInBackground}"
+                        "inBackground=${SdkContext.isAppInBackground}"
             )
             return
         }
 
-        val url = NetworkConfig.instance.buildAppViewUrl()
+        val url = NetworkConfig.INSTANCE.buildAppViewUrl()
         Logger.instance.log(url)
         managerScope.launch(block = EMAManagerSendAppViewClosure(url))
     }
@@ -1350,16 +1350,16 @@ object EMAManager {
     private fun onAppResume() {
         Logger.instance.log("EMAManager: Application resumed")
 
-        val appState = AdSdkState.instance
+        val appState = SdkContext
         // A resume that was not preceded by a pause does nothing, so startup never sends a
         // duplicate AppView.
-        if (!appState.isAdInBackground) return
+        if (!appState.isAppInBackground) return
 
-        appState.isAdInBackground = false
+        appState.isAppInBackground = false
 
-        val startTime = KeyValueStore.store().getLong("empower.ads.background.start.timestamp", 0L)
+        val startTime = SharedPreferencesStorage.getInstance().getLong("empower.ads.background.start.timestamp", 0L)
         // The stored timestamp is cleared right away, so it is used for one resume only.
-        KeyValueStore.store().remove("empower.ads.background.start.timestamp")
+        SharedPreferencesStorage.getInstance().remove("empower.ads.background.start.timestamp")
 
         // If no timestamp was stored, the time away is unknown, and the timer is resumed rather
         // than firing immediately.
@@ -1387,7 +1387,7 @@ object EMAManager {
     private fun resumeAppViewRefreshIfNeeded() {
         // No schedule starts without an interval, with auto-refresh off, in the background, or
         // before init.
-        if (appViewRefresh <= 0L || !autoRefresh || AdSdkState.instance.isAdInBackground || !sdkInitialized.get()) return
+        if (appViewRefresh <= 0L || !autoRefresh || SdkContext.isAppInBackground || !sdkInitialized.get()) return
 
         // Only schedule if no refresh job is currently active
         if (appViewRefreshJob?.isActive == true) return
@@ -1411,7 +1411,7 @@ object EMAManager {
             // The old job is cancelled on any change, so a shorter new interval takes effect at
             // once.
             appViewRefreshJob?.cancel()
-            if (refreshInterval > 0 && autoRefresh && !AdSdkState.instance.isAdInBackground) {
+            if (refreshInterval > 0 && autoRefresh && !SdkContext.isAppInBackground) {
                 scheduleNextAppViewRequest(refreshInterval)
             }
         } else {
@@ -1423,7 +1423,7 @@ object EMAManager {
     private fun scheduleNextAppViewRequest(delayMillis: Long) {
         // The guards from resumeAppViewRefreshIfNeeded are repeated here, because
         // handleAppViewRefresh calls this directly.
-        if (delayMillis <= 0 || !autoRefresh || AdSdkState.instance.isAdInBackground) {
+        if (delayMillis <= 0 || !autoRefresh || SdkContext.isAppInBackground) {
             Logger.instance.log("EMAManager: Skipping AppView refresh scheduling")
             appViewRefreshJob?.cancel()
             return
@@ -1436,8 +1436,8 @@ object EMAManager {
     }
 
     internal fun sendAdsReadyToLoadBroadcast() {
-        val appState = AdSdkState.instance
-        if (!appState.hasApplication()) {
+        val appState = SdkContext
+        if (!appState.isInitialized()) {
             Logger.instance.log("EMAManager: SDK shut down before ads ready broadcast, skipping", WARNING)
             return
         }
@@ -1451,8 +1451,8 @@ object EMAManager {
 
     @JvmStatic
     private fun initAppLovinSdk(sdkKey: String) {
-        val appState = AdSdkState.instance
-        if (!appState.hasApplication()) {
+        val appState = SdkContext
+        if (!appState.isInitialized()) {
             Logger.instance.log("EMAManager: SDK shut down before AppLovin init, skipping", WARNING)
             return
         }
@@ -1473,8 +1473,8 @@ object EMAManager {
 
     @JvmStatic
     private fun initGoogleMobileAds() {
-        val appState = AdSdkState.instance
-        if (!appState.hasApplication()) {
+        val appState = SdkContext
+        if (!appState.isInitialized()) {
             Logger.instance.log("EMAManager: SDK shut down before Google Ads init, skipping", WARNING)
             return
         }
@@ -1489,8 +1489,8 @@ object EMAManager {
         result: ConsentResult
     ) {
         Logger.instance.log(
-            "EMAManager: Consent resolved — gdprApplies=${result.gdprApplies()}, " +
-                    "hasConsent=${result.hasConsent()}, canRequestAds=${result.canRequestAds()}"
+            "EMAManager: Consent resolved — gdprApplies=${result.gdprApplies}, " +
+                    "hasConsent=${result.hasConsent}, canRequestAds=${result.canRequestAds}"
         )
         // Pass consent state to AppLovin
         ConsentManager.applyConsentToAppLovin(activity)
@@ -1540,7 +1540,7 @@ object EMAManager {
             requests.forEach { request ->
                 val playerView = request.playerView.get()
                 if (playerView != null) {
-                    loadPrerollAd(request.zoneId, playerView, request.contentUrl, request.isMuted, request.prerollListener, request.adStatusListener)
+                    loadPrerollAd(request.zoneId, playerView, request.contentUrl, request.muted, request.prerollListener, request.adStatusListener)
                 } else {
                     Logger.instance.log("EMAManager: Pending preroll request for zone ${request.zoneId} skipped - PlayerView no longer available")
                 }
@@ -1596,7 +1596,7 @@ object EMAManager {
         // Ads are cleared before the response is parsed, so lookups during parsing find nothing
         // stale. If 'ads' is missing, the list stays empty.
         parsedAds.clear()
-        NetworkConfig.instance.applyAppViewResponse(responseData)
+        NetworkConfig.INSTANCE.storeNoktaId(responseData)
 
         Logger.instance.log("EMAManager: Parsing AppView version: ${responseData.optString("version")}")
 
@@ -1604,8 +1604,8 @@ object EMAManager {
             val sessions = (0..<sessionsArray.length()).mapNotNull { index ->
                 sessionsArray.optJSONObject(index)?.let { Session.fromJson(it) }
             }
-            AdSessionsManager.instance.setSessions(sessions)
-            AdSessionsManager.instance.restoreSessions()
+            AdSessionsManager.setSessions(sessions)
+            AdSessionsManager.restoreSessions()
             Logger.instance.log("EMAManager: Parsed ${sessions.size} sessions")
 
         }
@@ -1712,15 +1712,15 @@ object EMAManager {
      *
      * @param interceptor the interceptor to add.
      */
-    fun addNetworkInterceptor(interceptor: HttpInterceptor) {
-        NetworkClient.instance.addInterceptor(interceptor)
+    fun addNetworkInterceptor(interceptor: Interceptor) {
+        NetworkClient.INSTANCE.addInterceptor(interceptor)
         Logger.instance.log("EMAManager: Added custom network interceptor")
     }
 
-    internal fun getOrCreateImaSdkSettings(): VideoAdsSdkSettings {
+    fun getOrCreateImaSdkSettings(): ImaSdkSettings {
         // Before IMA init has run, a settings object is built on each call and not stored. After
         // init, the shared one is returned.
-        return sharedImaSdkSettings ?: VideoAdsSdkFactory.getInstance().createSettings().apply {
+        return sharedImaSdkSettings ?: ImaSdkFactory.getInstance().createImaSdkSettings().apply {
             setLanguage(Locale.getDefault().language)
         }
     }
@@ -1782,7 +1782,7 @@ object EMAManager {
         appViewRefresh = 0L
         autoRefresh = true
 
-        AdSdkState.instance.reset()
+        SdkContext.reset()
         // The scope is cancelled last. init checks isActive and creates a new scope on the next
         // start.
         managerScope.cancel()

@@ -8,10 +8,10 @@ internal class EMAManagerCheckAndControlAdsReadyClosure : suspend (CoroutineScop
         // Nothing is broadcast or dequeued until isFullyReady() holds; otherwise the pending
         // requests stay queued for a later call.
         val sdkReady = EMAManager.isFullyReady()
-        Logger.log("EMAManager: Ad readiness status: sdkInitialized=${EMAManager.sdkInitialized.get()}, isAppViewDataReady=${EMAManager.isAppViewDataReady}, pendingInitializations=${EMAManager.pendingSdkInitializations.get()}")
+        Logger.write("EMAManager: Ad readiness status: sdkInitialized=${EMAManager.sdkInitialized.get()}, isAppViewDataReady=${EMAManager.isAppViewDataReady}, pendingInitializations=${EMAManager.pendingSdkInitializations.get()}")
 
         if (sdkReady) {
-            Logger.log("EMAManager: All prerequisites met, processing ads")
+            Logger.write("EMAManager: All prerequisites met, processing ads")
 
             // Sent before the queues are drained.
             EMAManager.sendAdsReadyToLoadBroadcast()

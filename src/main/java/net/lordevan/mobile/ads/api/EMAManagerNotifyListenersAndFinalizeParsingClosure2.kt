@@ -10,10 +10,10 @@ internal class EMAManagerNotifyListenersAndFinalizeParsingClosure2(
         // Exactly one of onReady or onFailed is called per invocation, chosen by hasAds.
         if (hasAds) {
             EMAManager.sdkReadyListenerRef?.get()?.onReady()
-            Logger.log("EMAManager: AppView processed with ${EMAManager.parsedAds.size} ads")
+            Logger.write("EMAManager: AppView processed with ${EMAManager.parsedAds.size} ads")
         } else {
             EMAManager.sdkReadyListenerRef?.get()?.onFailed()
-            Logger.log("EMAManager: AppView processed, no ads found", LogLevel.WARNING)
+            Logger.write("EMAManager: AppView processed, no ads found", LogLevel.WARNING)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class EMAManagerProcessSuccessfulAppViewResponseClosure2(
         val admob = EMAManager.usage?.admob
         val applovin = EMAManager.usage?.applovin
         val video = EMAManager.usage?.video
-        Logger.log("EMAManager: Usage config - gam=$gam, admob=$admob, applovin=$applovin, video=$video")
+        Logger.write("EMAManager: Usage config - gam=$gam, admob=$admob, applovin=$applovin, video=$video")
 
         // Parse the response specific data
         EMAManager.parseAppViewResponse(json)

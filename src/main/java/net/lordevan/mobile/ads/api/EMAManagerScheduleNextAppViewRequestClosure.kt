@@ -2,7 +2,7 @@ package net.lordevan.mobile.ads.api
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import net.lordevan.mobile.ads.core.AdSdkState
+import net.lordevan.mobile.ads.core.SdkContext
 
 internal class EMAManagerScheduleNextAppViewRequestClosure(
     private val delayMillis: Long,
@@ -12,7 +12,7 @@ internal class EMAManagerScheduleNextAppViewRequestClosure(
         delay(delayMillis)
         // The conditions are read after the delay, so a change made while waiting still stops the
         // refresh.
-        if (EMAManager.autoRefresh && !AdSdkState.isInitialized() && !EMASettings.isAdsDisabled)
+        if (EMAManager.autoRefresh && !SdkContext.isAppInBackground && !EMASettings.isAdsDisabled)
             EMAManager.sendAppView()
     }
 }

@@ -4,7 +4,10 @@ import java.util.Date
 
 import net.lordevan.mobile.ads.data.models.Session
 
-import storage.KeyValueStore
+import net.lordevan.mobile.ads.data.storage.SharedPreferencesStorage
+
+/** Zone ids as the AppView response keys them. */
+internal typealias ZoneId = String
 
 internal object AdSessionsManager {
     private val activeSessions = mutableListOf<ActiveSession>()
@@ -94,10 +97,10 @@ internal object AdSessionsManager {
         val timestamps = activeSessions.map { it.startTimestamp.time.toString() }
         // IDs and timestamps are stored as two comma-joined lists whose positions must match;
         // restoreSessions zips them back by index.
-        KeyValueStore.instance.set(
+        SharedPreferencesStorage.getInstance().save(
             "lib.ads.session.ids", ids.joinToString(",")
         )
-        KeyValueStore.instance.set(
+        SharedPreferencesStorage.getInstance().save(
             "lib.ads.session.timestamps", timestamps.joinToString(",")
         )
     }
@@ -105,20 +108,20 @@ internal object AdSessionsManager {
     fun restoreSessions() {
         Logger.write("AdSessionsManager: Restoring stored sessions")
 
-        val ids = KeyValueStore.instance.getString("lib.ads.session.ids", "")
+        val ids = SharedPreferencesStorage.getInstance().getString("lib.ads.session.ids", "")
             ?.split(",")
             ?.filterNot { it.isEmpty() }
             ?: return
         val timestamps =
-            KeyValueStore.instance.getString("lib.ads.session.timestamps", "")?.split(",")
+            SharedPreferencesStorage.getInstance().getString("lib.ads.session.timestamps", "")?.split(",")
                 ?.filterNot { it.isEmpty() }
                 ?: return
 
         // Lists of different lengths cannot be paired, so both keys are cleared and nothing is
         // restored.
         if (ids.size != timestamps.size) {
-            KeyValueStore.instance.remove("lib.ads.session.ids")
-            KeyValueStore.instance.remove("lib.ads.session.timestamps")
+            SharedPreferencesStorage.getInstance().remove("lib.ads.session.ids")
+            SharedPreferencesStorage.getInstance().remove("lib.ads.session.timestamps")
             return
         }
 

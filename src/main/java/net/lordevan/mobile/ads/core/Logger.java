@@ -11,6 +11,7 @@ import net.lordevan.mobile.ads.api.LogLevel;
 public final class Logger {
 
     public static final Logger INSTANCE = new Logger();
+    public static final Logger instance = INSTANCE;
 
     /**
      * Logs a message at the specified level.
@@ -23,17 +24,28 @@ public final class Logger {
         // Returns before formatting, so NONE costs nothing beyond the settings lookup.
         if (EMASettings.INSTANCE.getLogLevel() == LogLevel.NONE) return;
 
-        // Format: [tag] message
-        String formattedMessage = tag != null ? "[" + tag + "] " + message : message;
+        // DebugManager formats the tag and the level mark.
+        DebugManager.INSTANCE.printLog(message, level != null ? level : LogLevel.DEFAULT, tag);
+    }
 
-        // Every level, including ERROR and WARNING, reaches the same return, so this method
-        // currently emits nothing.
-        switch (level) {
-            case ERROR:
-            case WARNING:
-            default:
-                return;
-        }
+    public void log(String message) {
+        write(message, LogLevel.DEFAULT, null);
+    }
+
+    public void log(String message, LogLevel level) {
+        write(message, level, null);
+    }
+
+    public void log(String message, LogLevel level, String tag) {
+        write(message, level, tag);
+    }
+
+    public static void write(String message) {
+        INSTANCE.write(message, LogLevel.DEFAULT, null);
+    }
+
+    public static void write(String message, LogLevel level) {
+        INSTANCE.write(message, level, null);
     }
 
     public static void log(Logger logger, String str, LogLevel logLevel, String tag, int i, Object obj) {

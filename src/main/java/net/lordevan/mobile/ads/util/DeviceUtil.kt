@@ -15,6 +15,8 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import android.view.Display
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import java.util.Locale
 import net.lordevan.mobile.ads.core.SdkContext
 import org.json.JSONObject
 
@@ -113,6 +115,33 @@ object DeviceUtil {
         } catch (e: SecurityException) {
             "?"
         }
+    }
+
+    /**
+     * Blocking Play Services call, so it runs off the main thread; "" when the id can't be had
+     * or the user limited ad tracking.
+     */
+    fun getAdvertisingId(context: Context): String = try {
+        AdvertisingIdClient.getAdvertisingIdInfo(context).takeUnless { it.isLimitAdTrackingEnabled }?.id ?: ""
+    } catch (_: Exception) {
+        ""
+    }
+
+    fun getApiLevel(context: Context): Int = Build.VERSION.SDK_INT
+
+    fun isNetworkAvailable(context: Context): Boolean = getNetworkStatus(context).let { it != NONE && it != UNKNOWN }
+
+    fun getOsName(): String = "android"
+
+    fun getOsVersion(): String = Build.VERSION.RELEASE ?: ""
+
+    /**
+     * The network's country, else the SIM's, else the locale's, as an upper-case ISO code.
+     */
+    fun getCountryCode(context: Context): String {
+        val telManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        return listOf(telManager?.networkCountryIso, telManager?.simCountryIso, Locale.getDefault().country)
+            .firstOrNull { !it.isNullOrBlank() }?.uppercase(Locale.ROOT) ?: ""
     }
 
     fun getAvailableInternalStorage(): String = getStorageMb { it.freeBlocksLong }

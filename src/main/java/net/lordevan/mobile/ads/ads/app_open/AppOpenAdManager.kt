@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.lordevan.mobile.ads.api.EMASettings
-import net.lordevan.mobile.ads.core.AdSdkState
+import net.lordevan.mobile.ads.core.SdkContext
 import net.lordevan.mobile.ads.core.AdSessionsManager
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.AppOpenModel
@@ -23,7 +23,7 @@ import net.lordevan.mobile.ads.util.AdStatus
 class AppOpenAdManager(
     private val model: AppOpenModel,
     val adUnit: EmpowerAdUnit,
-    private var listener: AppOpenManagerCallback?,
+    private var listener: AppOpenStatusCallback?,
 ) {
 
     var status: AdStatus = AdStatus.UNDEFINED
@@ -34,12 +34,11 @@ class AppOpenAdManager(
     private var retryCount = 0
     /**
      * SupervisorJob keeps one failed coroutine from cancelling the load and retry jobs that share
-     * this scope.
+     * this scope. Main, because the ad SDKs load on the main thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     /**
-     * Volatile because the retry coroutine reads this flag on a background thread after destroy()
-     * may have set it on another.
+     * Volatile because destroy() may set it on another thread than the retry coroutine's.
      */
     @Volatile private var destroyed = false
 
@@ -66,7 +65,7 @@ class AppOpenAdManager(
             log("creating loader via AppOpenLoaderFactory")
 
             loader = AppOpenLoaderFactory.create(
-                AdSdkState.application,
+                SdkContext.application,
                 adUnit
             )
 
@@ -76,7 +75,7 @@ class AppOpenAdManager(
                 return@launch
             }
 
-            log("loader created: ${loader?.name}, starting load()")
+            log("loader created: ${loader?.providerName}, starting load()")
 
             loader?.load(adUnit, LoadHandler())
         }
@@ -115,7 +114,7 @@ class AppOpenAdManager(
     }
 
     fun canLoad(): Boolean {
-        if (EMASettings.isAdsDisabled()) {
+        if (EMASettings.isAdsDisabled) {
             log("loadAppOpen() aborted: ads disabled")
             return false
         }
@@ -179,30 +178,30 @@ class AppOpenAdManager(
 
         // While the app is in the background the listener is not told, and that change is never
         // resent later.
-        if (AdSdkState.isInBackground()) {
+        if (SdkContext.isAppInBackground) {
             log("listener notification deferred: app in background")
             return
         }
 
-        listener?.bind(this)
+        listener?.onStatusChanged(this)
         // zone manager listens to all ad manager events and forwards to developer listener
     }
 
-    inner class LoadHandler : AppOpenLoader.AppOpenListener {
+    inner class LoadHandler : AppOpenLoader.LoadCallback {
 
-        override fun onAdLoaded() {
+        override fun onLoaded() {
             log("LoadHandler.onLoaded()")
             resetRetryCount()
             AdSessionsManager.startSessions(model.sessionIds)
             updateStatus(AdStatus.READY)
         }
 
-        override fun onAdShown() {
+        override fun onShown() {
             log("LoadHandler.onShown()")
             updateStatus(AdStatus.SHOWN)
         }
 
-        override fun onAdShowFailed(message: String) {
+        override fun onShowFailed(message: String) {
             log("LoadHandler.onShowFailed: $message")
             // The callback is read before the status update so the listener's cleanup cannot lose
             // it before it runs.
@@ -212,7 +211,7 @@ class AppOpenAdManager(
             pendingCallback = null
         }
 
-        override fun onAdDismissed() {
+        override fun onDismissed() {
             log("LoadHandler.onDismissed()")
             val callback = pendingCallback
             updateStatus(AdStatus.SKIPPED)
@@ -220,13 +219,13 @@ class AppOpenAdManager(
             pendingCallback = null
         }
 
-        override fun onAdClicked() {
+        override fun onClicked() {
             log("LoadHandler.onClicked()")
             updateStatus(AdStatus.WILL_LEAVE)
             model.sendClickEvent()
         }
 
-        override fun onAdImpression() {
+        override fun onImpression() {
             log("LoadHandler.onImpression()")
             model.sendViewEvent()
         }
@@ -234,14 +233,14 @@ class AppOpenAdManager(
         /**
          * Each load failure schedules a retry; only running out of attempts reports FAILED.
          */
-        override fun onAdLoadFailed(message: String) {
+        override fun onFailed(message: String) {
             log("LoadHandler.onFailed: $message")
             scheduleRetry()
         }
     }
 
     private fun log(message: String) {
-        Logger.log("AppOpenAdManager[${adUnit.id}]: $message")
+        Logger.write("AppOpenAdManager[${adUnit.id}]: $message")
     }
 
     companion object {

@@ -22,10 +22,10 @@ import net.lordevan.mobile.ads.util.AdStatus
 class AppOpenZoneManager(
     private val model: AppOpenModel,
     private var listener: AdStatusListener?,
-) : AppOpenManagerCallback {
+) : AppOpenStatusCallback {
 
     private val managers = ConcurrentHashMap<String, AppOpenAdManager>()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var loadTimeoutJob: Job? = null
 
     @Volatile private var showing = false
@@ -93,7 +93,7 @@ class AppOpenZoneManager(
         }
     }
 
-    override fun bind(manager: AppOpenAdManager) {
+    override fun onStatusChanged(manager: AppOpenAdManager) {
         log("Status changed for ${manager.adUnit.id}: ${manager.status}")
 
         when (manager.status) {
@@ -131,7 +131,7 @@ class AppOpenZoneManager(
     }
 
     /**
-     * Only logs; FAILED is forwarded by bind() for each failing unit anyway.
+     * Only logs; FAILED is forwarded by onStatusChanged() for each failing unit anyway.
      */
     fun checkAllFailed() {
         if (managers.values.all { it.status == AdStatus.FAILED }) {
@@ -183,7 +183,7 @@ class AppOpenZoneManager(
     }
 
     private fun log(message: String, level: LogLevel = LogLevel.DEFAULT) {
-        Logger.log("AppOpenZoneManager: $message", level)
+        Logger.write("AppOpenZoneManager: $message", level)
     }
 
     companion object

@@ -10,9 +10,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import net.lordevan.mobile.ads.ads.banner.loaders.BannerLoader
 import net.lordevan.mobile.ads.api.EMASettings
-import net.lordevan.mobile.ads.core.AdSdkState
+import net.lordevan.mobile.ads.core.SdkContext
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.EmpowerAdUnit
 import net.lordevan.mobile.ads.data.models.EmpowerBannerAdModel
@@ -22,7 +21,7 @@ internal class BannerAdManager(
     container: ViewGroup,
     val adModel: EmpowerBannerAdModel,
     val adUnit: EmpowerAdUnit,
-    var listener: BannerManagerCallback?,
+    var listener: BannerStatusCallback?,
     val placement: String
 ) {
     /**
@@ -80,7 +79,7 @@ internal class BannerAdManager(
 
         logMessage("creating loader via BannerLoaderFactory")
         // Every load replaces the previous loader without destroying it.
-        loader = BannerLoaderFactory.createLoader(containerNotNull.context, adModel, adUnit, placement)
+        loader = BannerLoaderFactory.create(containerNotNull.context, adModel, adUnit, placement)
 
         val currentLoader = loader
         if (currentLoader == null) {
@@ -105,7 +104,7 @@ internal class BannerAdManager(
             }
         }
 
-        logMessage("loader created: ${loader?.name}, starting load()")
+        logMessage("loader created: ${loader?.providerName}, starting load()")
         loader?.load(containerNotNull, adUnit, tag, LoadHandler())
     }
 
@@ -127,11 +126,11 @@ internal class BannerAdManager(
                     logMessage("appendAdView() attaching RefreshableBannerLoader to container")
                     bannerAdLoader.attachToContainer(containerNotNull)
                 } else {
-                    logMessage("appendAdView() adding ${bannerAdLoader.name} adView to container")
+                    logMessage("appendAdView() adding ${bannerAdLoader.providerName} adView to container")
                     // Clearing first keeps exactly one ad view in the container across repeated
                     // appends.
                     containerNotNull.removeAllViews()
-                    val view = bannerAdLoader.view
+                    val view = bannerAdLoader.getAdView()
                     if (view != null) {
                         // A view keeps a single parent, so it is detached from any other parent
                         // before addView, which would otherwise throw.
@@ -194,7 +193,7 @@ internal class BannerAdManager(
         loader?.onResume()
     }
 
-    fun canRefresh(): Boolean = (loader as? RefreshableBannerLoader)?.isLoaded == true
+    fun canRefresh(): Boolean = (loader as? RefreshableBannerLoader)?.isLoadedInCache() == true
 
     fun updateContainer(container: ViewGroup) {
         this.container = container
@@ -203,7 +202,7 @@ internal class BannerAdManager(
     fun destroy() {
         logMessage("destroy() called")
         val mLoader = loader
-        val adView = mLoader?.view
+        val adView = mLoader?.getAdView()
         val currentParent = adView?.parent
         val mContainer = container
 
@@ -256,28 +255,28 @@ internal class BannerAdManager(
     private fun updateStatus(status: AdStatus) {
         logMessage("updateStatus: ${this.status} -> $status")
         this.status = status
-        // The listener is skipped whenever AdSdkState.isInitialized is true, so status changes
+        // The listener is skipped while the app is in the background, so status changes
         // made then reach the listener only through a later updateStatus call.
-        if (AdSdkState.isInitialized) {
+        if (SdkContext.isAppInBackground) {
             logMessage("listener notification deferred: app in background")
             return
         }
-        listener?.bind(this)
+        listener?.onStatusChanged(this)
     }
 
 
-    private inner class LoadHandler : BannerLoader.BannerLoaderListener {
-        override fun onAdLoaded() {
+    private inner class LoadHandler : BannerLoader.LoadCallback {
+        override fun onLoaded() {
             logMessage("LoadHandler.onLoaded()")
             updateStatus(AdStatus.READY)
         }
 
-        override fun onAdLoadFailed(message: String) {
+        override fun onFailed(message: String) {
             logMessage("LoadHandler.onFailed: ${adUnit.id}, $message")
             updateStatus(AdStatus.FAILED)
         }
 
-        override fun onAdClicked() {
+        override fun onClicked() {
             logMessage("LoadHandler.onClicked()")
             updateStatus(AdStatus.WILL_LEAVE)
             adModel.sendClickEvent()
@@ -287,7 +286,7 @@ internal class BannerAdManager(
          * Impressions that arrive before the view is attached are held back; at most one is
          * queued, because further ones only set the same flag again.
          */
-        override fun onAdImpression() {
+        override fun onImpression() {
             if (impressionGated) {
                 logMessage("LoadHandler.onImpression() gated \u2014 queuing pending impression")
                 pendingImpression = true

@@ -15,21 +15,21 @@ interface BannerLoader {
     /** The provider name, used for logging and debugging. */
     val providerName: String
 
-    /** The View object representing the banner ad. */
-    val adView: View
+    /** The View object representing the banner ad, or null while none is loaded. */
+    fun getAdView(): View?
 
     /**
      * Loads a banner ad into the provided container.
      *
      * @param container The [ViewGroup] to attach the banner into.
      * @param adUnit The ad unit configuration.
-     * @param customParameters Provider-specific custom parameters, or empty.
+     * @param customParameters Provider-specific custom parameters, or null.
      * @param callback Callback for load/impression/click events.
      */
     fun load(
         container: ViewGroup,
         adUnit: EmpowerAdUnit,
-        customParameters: String,
+        customParameters: String?,
         callback: LoadCallback,
     )
 
@@ -60,5 +60,8 @@ interface BannerLoader {
 
         /** Video in banner completed. */
         fun onVideoCompleted() {}
+
+        /** Video in banner skipped or closed by the user. */
+        fun onVideoSkipped() {}
     }
 }

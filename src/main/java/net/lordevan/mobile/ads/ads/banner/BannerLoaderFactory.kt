@@ -3,7 +3,6 @@ package net.lordevan.mobile.ads.ads.banner
 import android.content.Context
 
 import net.lordevan.mobile.ads.ads.banner.loaders.ApplovinBannerLoader
-import net.lordevan.mobile.ads.ads.banner.loaders.BannerLoader
 import net.lordevan.mobile.ads.ads.banner.loaders.GoogleBannerLoader
 import net.lordevan.mobile.ads.ads.banner.loaders.VideoBannerLoader
 import net.lordevan.mobile.ads.ads.banner.loaders.VirgulBannerLoader
@@ -41,11 +40,11 @@ object BannerLoaderFactory {
                 ApplovinBannerLoader(model, zoneId)
             }
         }
-        log("created ${loader.name} banner loader")
+        log("created ${loader.providerName} banner loader")
         return loader
     }
 
     fun log(message: String) {
-        Logger.log("BannerLoaderFactory: $message")
+        Logger.write("BannerLoaderFactory: $message")
     }
 }

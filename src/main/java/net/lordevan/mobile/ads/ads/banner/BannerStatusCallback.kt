@@ -5,7 +5,7 @@ package net.lordevan.mobile.ads.ads.banner
  *
  * The manager pushes status updates to the consumer via this callback.
  */
-interface BannerStatusCallback {
+internal fun interface BannerStatusCallback {
 
     /**
      * Called when the banner ad state changes.

@@ -101,7 +101,7 @@ internal class BannerZoneManager(
         reloadBannersInternal(customParameters)
     }
 
-    private fun reloadBannersInternal(customParameters: String? = null) {
+    internal fun reloadBannersInternal(customParameters: String? = null) {
         val c = container ?: run {
             log("reloadBannersInternal() aborted: container is null")
             return
@@ -151,7 +151,7 @@ internal class BannerZoneManager(
             BannerAdManager(c, adModel, unit, ::handleStatusChange, adModel.zoneId)
                 .also { it.tag = customParameters }
                 .also { adManagers[unit.id] = it }
-                .loadBannerAd(restrictToStandard = true)
+                .loadBannerAd(forceRefresh = true)
         }
         log("reloadBannersInternal() starting timeout (${adModel.timeout}ms)")
         startTimeout()
@@ -367,10 +367,10 @@ internal class BannerZoneManager(
                 reloadBanners()
                 return
             }
-            currentWinner?.notifyAdResumed()
+            currentWinner?.adResumed()
             // The winner is notified first, then every other manager, so the winner is never
             // notified twice.
-            adManagers.values.filter { it != currentWinner }.forEach { it.notifyAdResumed() }
+            adManagers.values.filter { it != currentWinner }.forEach { it.adResumed() }
             videoScheduler?.resume()
             when {
                 currentWinner != null -> {
@@ -398,9 +398,9 @@ internal class BannerZoneManager(
      */
     fun adIsInvisible() {
         log("adIsInvisible() called")
-        currentWinner?.notifyAdPaused()
-        adManagers.values.filter { it != currentWinner }.forEach { it.notifyAdPaused() }
-        placeholder?.notifyAdPaused()
+        currentWinner?.adPaused()
+        adManagers.values.filter { it != currentWinner }.forEach { it.adPaused() }
+        placeholder?.adPaused()
         videoScheduler?.pause()
         videoScheduler?.hide()
         refreshJob?.cancel()
@@ -548,9 +548,9 @@ internal class BannerZoneManager(
     }
 
     private fun updateContainer(c: ViewGroup) {
-        adManagers.values.forEach { it.setContainer(c) }
-        currentWinner?.setContainer(c)
-        placeholder?.setContainer(c)
+        adManagers.values.forEach { it.updateContainer(c) }
+        currentWinner?.updateContainer(c)
+        placeholder?.updateContainer(c)
     }
 
     /**
@@ -752,8 +752,8 @@ internal class BannerZoneManager(
         // refreshActive and userPaused are already updated, so re-enabling ads later does not need
         // this call again.
         if (EMASettings.isAdsDisabled) return
-        currentWinner?.notifyAdResumed()
-        adManagers.values.filter { it != currentWinner }.forEach { it.notifyAdResumed() }
+        currentWinner?.adResumed()
+        adManagers.values.filter { it != currentWinner }.forEach { it.adResumed() }
         videoScheduler?.resume()
         (currentWinner ?: placeholder)?.appendAdView()
         startRefreshTimer()
@@ -823,7 +823,7 @@ internal class BannerZoneManager(
     }
 
     internal fun log(message: String, level: LogLevel = LogLevel.DEFAULT) {
-        Logger.log("BannerZoneManager[${adModel.zoneId}]: $message", level)
+        Logger.write("BannerZoneManager[${adModel.zoneId}]: $message", level)
     }
 
     companion object {

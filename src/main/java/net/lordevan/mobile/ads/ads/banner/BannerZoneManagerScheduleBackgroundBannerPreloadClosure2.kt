@@ -10,6 +10,6 @@ internal class BannerZoneManagerScheduleBackgroundBannerPreloadClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits the backoff before refreshing, so repeated failures do not reload immediately.
         delay(backoffMs)
-        manager.refreshAds()
+        manager.reloadBannersInternal()
     }
 }

@@ -10,6 +10,6 @@ internal class BannerZoneManagerSelectAndDisplayAdClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Delays the refresh by the backoff and then reloads ads for the zone.
         delay(backoffMs)
-        manager.refreshAds()
+        manager.reloadBannersInternal()
     }
 }

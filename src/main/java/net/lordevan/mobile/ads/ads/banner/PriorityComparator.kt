@@ -1,6 +1,6 @@
 package net.lordevan.mobile.ads.ads.banner
 
-class PriorityComparator : Comparator<BannerAdManager> {
+internal class PriorityComparator : Comparator<BannerAdManager> {
     override fun compare(first: BannerAdManager, second: BannerAdManager): Int {
         // Orders ascending by ad unit priority, so a sorted list starts with the lowest priority
         // value.

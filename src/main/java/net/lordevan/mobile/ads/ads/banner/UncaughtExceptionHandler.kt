@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 import net.lordevan.mobile.ads.api.LogLevel
 
-class UncaughtExceptionHandler(key: CoroutineExceptionHandler.Key, val manager: BannerZoneManager) :
+internal class UncaughtExceptionHandler(key: CoroutineExceptionHandler.Key, val manager: BannerZoneManager) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Only the message is logged, so the stack trace is dropped and a null message logs as "null".
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        manager.logMessage("Uncaught exception: ${exception.message}", LogLevel.ERROR)
+        manager.log("Uncaught exception: ${exception.message}", LogLevel.ERROR)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.cancel
 import net.lordevan.mobile.ads.api.EMASettings
-import net.lordevan.mobile.ads.core.AdSdkState
+import net.lordevan.mobile.ads.core.SdkContext
 import net.lordevan.mobile.ads.core.AdSessionsManager
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.EmpowerAdUnit
@@ -23,7 +23,7 @@ class InterstitialAdManager(
     private var listener: InterstitialManagerListener?
 ) {
     private var retryCount = 0
-    private var ad: InterstitialAdLoader? = null
+    private var ad: InterstitialLoader? = null
     @Volatile private var destroyed = false
     var status: AdStatus = AdStatus.UNDEFINED
     private var callback2: (() -> Unit)? = null
@@ -69,7 +69,7 @@ class InterstitialAdManager(
             
             // Create loader instance via factory
             log("creating loader via InterstitialLoaderFactory")
-            ad = InterstitialLoaderFactory.createLoader(AdSdkState.application, model)
+            ad = InterstitialLoaderFactory.create(SdkContext.application, model)
             val loader = ad
             
             if (loader == null) {
@@ -78,7 +78,7 @@ class InterstitialAdManager(
                 return@launch
             }
             
-            log("loader created: ${loader.name}, starting load()")
+            log("loader created: ${loader.providerName}, starting load()")
             
             // Start loading ad
             loader.load(model, LoadHandler())
@@ -112,6 +112,8 @@ class InterstitialAdManager(
             // The delayed retry checks the flag because destroy may run while delay is pending,
             // and loading would otherwise revive a released loader.
             if (!destroyed) {
+                // The failed attempt left the status at INITIALIZING, which canLoad() would refuse.
+                status = AdStatus.UNDEFINED
                 loadInterstitial()
             }
         }
@@ -153,9 +155,9 @@ class InterstitialAdManager(
         log("updateStatus: ${this.status} -> $status")
         this.status = status
         
-        // While AdSdkState reports initialized, the status still changes but the listener is not
+        // While the app is in the background, the status still changes but the listener is not
         // told, so the zone manager sees no transition.
-        if (AdSdkState.isInitialized()) {
+        if (SdkContext.isAppInBackground) {
             log("listener notification deferred: app in background")
             return
         }
@@ -164,10 +166,10 @@ class InterstitialAdManager(
     }
 
     private fun log(message: String) {
-        Logger.log("InterstitialAdManager[${model.id}]: $message")
+        Logger.write("InterstitialAdManager[${model.id}]: $message")
     }
 
-    private inner class LoadHandler : InterstitialAdLoader.InterstitialLoadListener {
+    private inner class LoadHandler : InterstitialLoader.LoadCallback {
         override fun onLoaded() {
             log("LoadHandler.onLoaded()")
             resetRetryCount()

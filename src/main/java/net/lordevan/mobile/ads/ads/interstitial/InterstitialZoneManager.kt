@@ -28,8 +28,8 @@ class InterstitialZoneManager(
         log("Loading interstitials zone ${model.zoneId} size: ${model.adUnits.size}")
         model.adUnits.forEach { unit ->
             val manager = InterstitialAdManager(model, unit, this)
-            // A duplicate unit id replaces the earlier manager in the map without destroying it.
-            managers[unit.id] = manager
+            // A manager from an earlier load of the same unit is destroyed, so it stops calling back.
+            managers.put(unit.id, manager)?.destroy()
             manager.loadInterstitial()
         }
         startLoadTimeout()
@@ -135,7 +135,7 @@ class InterstitialZoneManager(
     }
 
     private fun log(message: String, level: LogLevel = LogLevel.DEFAULT) {
-        Logger.log("InterstitialZoneManager: $message", level)
+        Logger.write("InterstitialZoneManager: $message", level)
     }
 
     private class PriorityComparator : Comparator<InterstitialAdManager> {

@@ -5,7 +5,7 @@ import net.lordevan.mobile.ads.ads.preroll.loaders.ImaPrerollLoader
 import net.lordevan.mobile.ads.api.EMASettings
 import net.lordevan.mobile.ads.core.AdSessionsManager
 import net.lordevan.mobile.ads.core.DebugManager
-import net.lordevan.mobile.ads.data.models.PrerollModel
+import net.lordevan.mobile.ads.data.models.PrerollAdModel
 import net.lordevan.mobile.ads.data.models.PrerollVastEntry
 import net.lordevan.mobile.ads.util.AdStatus
 
@@ -13,8 +13,8 @@ import net.lordevan.mobile.ads.util.AdStatus
  * Manages a single preroll ad instance. Delegates loading to an [ImaPrerollLoader]
  * and reports status changes through [PrerollAdStatusCallback].
  */
-class PrerollAdManager(
-    private val prerollModel: PrerollModel,
+internal class PrerollAdManager(
+    private val prerollModel: PrerollAdModel,
     val vastEntry: PrerollVastEntry,
     private var statusCallback: PrerollAdStatusCallback? = null,
 ) {
@@ -51,7 +51,7 @@ class PrerollAdManager(
         loader = ImaPrerollLoader()
         
         // For DFP start request
-        prerollModel.sendDfpStartRequest(vastEntry)
+        prerollModel.sendPrerollStart(vastEntry)
         prerollModel.sendAdView()
 
         log("loader created, starting load()")
@@ -70,7 +70,7 @@ class PrerollAdManager(
         // Sessions are only checked here; they are started in onAdLoaded, so two managers sharing
         // session ids can both pass this check before either ad loads.
         if (!prerollModel.sessionIds.let { ids ->
-                AdSessionsManager.areSessionsSatisfiedFor(ids)
+                AdSessionsManager.areSessionsSatisfied(ids)
             }
         ) {
             log("load() aborted: ad is in session")
@@ -132,7 +132,7 @@ class PrerollAdManager(
             if (isDestroyed) return
             log("LoadHandler.onAdLoaded()")
             // Start sessions when ad is ready
-            AdSessionsManager.startSessionsFor(prerollModel.sessionIds)
+            AdSessionsManager.startSessions(prerollModel.sessionIds)
             updateStatus(AdStatus.READY)
         }
 

@@ -3,7 +3,7 @@ package net.lordevan.mobile.ads.ads.preroll
 /**
  * Callback interface for preroll ad status changes.
  */
-fun interface PrerollAdStatusCallback {
+internal fun interface PrerollAdStatusCallback {
 
     /** Called when the ad status changes. */
     fun onStatusChanged(manager: PrerollAdManager)

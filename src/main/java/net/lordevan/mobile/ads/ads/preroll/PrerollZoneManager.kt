@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.lordevan.mobile.ads.api.LogLevel
 import net.lordevan.mobile.ads.api.listeners.AdStatusListener
+import net.lordevan.mobile.ads.api.listeners.PrerollAdListener
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.PrerollAdModel
 import net.lordevan.mobile.ads.util.AdStatus
@@ -25,9 +26,9 @@ import net.lordevan.mobile.ads.util.AdStatus
  */
 internal class PrerollZoneManager(
     private val zone: PrerollAdModel,
-    @Suppress("UNUSED_PARAMETER") dependency: oh.a_2,
+    private var prerollListener: PrerollAdListener?,
     private var listener: AdStatusListener?
-) : PrerollStatusListener {
+) : PrerollAdStatusCallback {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
@@ -85,29 +86,30 @@ internal class PrerollZoneManager(
         // The previous manager is destroyed before it is replaced, so it cannot report status
         // changes for an entry that is no longer current.
         currentEntry?.destroy()
-        currentEntry = PrerollAdManager(
-            adModel = zone,
-            adUnit = vastEntry,
-            listener = this
-        )
+        currentEntry = PrerollAdManager(zone, vastEntry, this)
         currentEntry?.load(playerView, muted, contentUrl)
     }
 
-    override fun onStatusChanged(ad: PrerollAdManager) {
+    override fun onStatusChanged(manager: PrerollAdManager) {
+        val ad = manager
         if (destroyed) return
-        log("Status changed for entry ${ad.adUnit.priority}: ${ad.status}")
+        log("Status changed for entry ${ad.vastEntry.priority}: ${ad.status}")
         when (ad.status) {
             AdStatus.READY -> {
                 cancelLoadTimeout()
+                prerollListener?.onAdReady()
                 listener?.prerollStatusChanged(AdStatus.READY)
             }
             AdStatus.SHOWN -> {
+                prerollListener?.onAdStarted()
                 listener?.prerollStatusChanged(AdStatus.SHOWN)
             }
             AdStatus.COMPLETE_PLAYING -> {
+                prerollListener?.onAdCompleted()
                 listener?.prerollStatusChanged(AdStatus.COMPLETE_PLAYING)
             }
             AdStatus.SKIPPED -> {
+                prerollListener?.onAdSkipped()
                 listener?.prerollStatusChanged(AdStatus.SKIPPED)
             }
             // Fallback moves to the next index after entryIndex, whichever manager reported the
@@ -135,6 +137,7 @@ internal class PrerollZoneManager(
     private fun fail(reason: String) {
         log(reason, LogLevel.WARNING)
         playContentDirectly()
+        prerollListener?.onAdFailed(reason)
         listener?.prerollStatusChanged(AdStatus.FAILED)
     }
 
@@ -193,6 +196,7 @@ internal class PrerollZoneManager(
         currentEntry = null
         releasePlayer()
         viewRef = null
+        prerollListener = null
         listener = null
         scope.cancel()
     }
@@ -224,5 +228,5 @@ internal class PrerollZoneManager(
     }
 
     private fun log(msg: String, level: LogLevel = LogLevel.DEFAULT) =
-        Logger.log("PrerollZoneManager[${zone.zoneId}]: $msg", level)
+        Logger.write("PrerollZoneManager[${zone.zoneId}]: $msg", level)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.lordevan.mobile.ads.api.EMASettings
-import net.lordevan.mobile.ads.core.AdSdkState
+import net.lordevan.mobile.ads.core.SdkContext
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.EmpowerAdUnit
 import net.lordevan.mobile.ads.data.models.EmpowerInterstitialModel
@@ -72,16 +72,13 @@ internal class RewardedAdManager (
             rewardedLoader?.destroy()
             log("creating loader via RewardedLoaderFactory")
             rewardedLoader = RewardedLoaderFactory.create(
-                AdSdkState.application,
+                SdkContext.application,
                 adUnit
             )
 
             rewardedLoader?.let { loader ->
-                log("loader created: ${loader.name}, starting load()")
-                loader.load(
-                    adUnit = adUnit,
-                    handler = LoadHandler()
-                )
+                log("loader created: ${loader.getProviderName()}, starting load()")
+                loader.load(adUnit, LoadHandler())
             } ?: run {
                 log("unsupported ad unit: ${adUnit.id}")
                 updateStatus(AdStatus.FAILED)
@@ -92,53 +89,49 @@ internal class RewardedAdManager (
         adModel.sendAdView()
     }
 
-    /**
-     * Callback names do not match the statuses they set. For example, onAdLoaded sets SHOWN and
-     * onAdDismissed sets READY, so the status, not the method name, is what listeners see.
-     */
-    private inner class LoadHandler : RewardedLoader.RewardedListener {
-        override fun onAdLoaded() {
+    private inner class LoadHandler : RewardedLoader.LoadCallback {
+        override fun onShown() {
             log("LoadHandler.onShown()")
             updateStatus(AdStatus.SHOWN)
         }
 
-        override fun onAdShown() {
+        override fun onClicked() {
             log("LoadHandler.onClicked()")
             updateStatus(AdStatus.WILL_LEAVE)
             adModel.sendClickEvent()
         }
 
-        override fun onAdFailedToLoad(error: String) {
+        override fun onFailed(error: String) {
             log("LoadHandler.onFailed: $error")
             scheduleRetry()
         }
 
-        override fun onAdDismissed() {
+        override fun onLoaded() {
             log("LoadHandler.onLoaded()")
             resetRetryCount()
             updateStatus(AdStatus.READY)
         }
 
-        override fun onUserEarnedReward() {
+        override fun onImpression() {
             log("LoadHandler.onImpression()")
             adModel.sendViewEvent()
         }
 
-        override fun onAdFailedToShow(error: String) {
+        override fun onShowFailed(error: String) {
             log("LoadHandler.onShowFailed: $error")
             updateStatus(AdStatus.FAILED)
             onDismissCallback?.invoke()
             onDismissCallback = null
         }
 
-        override fun onAdClosed() {
+        override fun onDismissed() {
             log("LoadHandler.onDismissed()")
             updateStatus(AdStatus.SKIPPED)
             onDismissCallback?.invoke()
             onDismissCallback = null
         }
 
-        override fun onReward(type: String, amount: Int) {
+        override fun onRewarded(type: String, amount: Int) {
             log("LoadHandler.onRewarded: type=$type, amount=$amount")
             updateStatus(AdStatus.REWARDED)
         }
@@ -176,7 +169,7 @@ internal class RewardedAdManager (
         this.status = status
         // While the app is in the background, the status still changes but the callback is not
         // told. No later call repeats the notification.
-        if (AdSdkState.isAppInBackground) {
+        if (SdkContext.isAppInBackground) {
             log("listener notification deferred: app in background")
             return
         }
@@ -215,5 +208,5 @@ internal class RewardedAdManager (
 
     fun isReady() = rewardedLoader?.isReady() == true
 
-    private fun log(msg: String) = Logger.log("RewardedAdManager[${adUnit.id}]: $msg")
+    private fun log(msg: String) = Logger.write("RewardedAdManager[${adUnit.id}]: $msg")
 }

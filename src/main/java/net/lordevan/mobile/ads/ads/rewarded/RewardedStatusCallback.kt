@@ -3,6 +3,6 @@ package net.lordevan.mobile.ads.ads.rewarded
 /**
  * Called with the manager itself so listeners can read its current state.
  */
-fun interface RewardedStatusCallback {
+internal fun interface RewardedStatusCallback {
     fun onStatusChanged(manager: RewardedAdManager)
 }

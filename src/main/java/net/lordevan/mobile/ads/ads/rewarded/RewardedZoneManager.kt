@@ -15,7 +15,7 @@ import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.EmpowerInterstitialModel
 import net.lordevan.mobile.ads.util.AdStatus
 
-class RewardedZoneManager(
+internal class RewardedZoneManager(
     private val model: EmpowerInterstitialModel,
     private var listener: AdStatusListener?
 ) : RewardedManagerCallback {
@@ -50,9 +50,8 @@ class RewardedZoneManager(
         log("Loading rewarded ads zone ${model.zoneId} size: ${model.adUnits.size}")
         model.adUnits.forEach { unit ->
             val manager = RewardedAdManager(model, unit, this)
-            // A duplicate unit id replaces the earlier manager in the map, though that earlier
-            // manager has already started loading.
-            managers[unit.id] = manager
+            // A manager from an earlier load of the same unit is destroyed, so it stops calling back.
+            managers.put(unit.id, manager)?.destroy()
             manager.loadRewarded()
         }
         startLoadTimeout()

@@ -4,8 +4,8 @@ import net.lordevan.mobile.ads.api.LogLevel
 import net.lordevan.mobile.ads.core.EventTracker
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.util.AdType
+import net.lordevan.mobile.ads.util.DeviceUtil.optStringList
 import org.json.JSONObject
-import utils.JsonUtils
 
 /**
  * Base class for all ad models.
@@ -30,7 +30,7 @@ open class AdModel(json: JSONObject, val zoneId: String) {
      * Missing or blank "code" always ends up as an empty string, never null.
      */
     val code: String = json.optString("code").takeIf { it.isNotBlank() } ?: ""
-    val adUnitCodes: List<String> = JsonUtils.parseStringList(json, "codes")
+    val adUnitCodes: List<String> = json.optStringList("codes")
     val url: String = json.optString("url")
     /**
      * Priority is the code's index in "codes", so earlier entries rank first: for ["a@s1", "/x"],
@@ -61,12 +61,12 @@ open class AdModel(json: JSONObject, val zoneId: String) {
     fun sendAdView() {
         // An empty URL is logged as a warning and nothing is sent.
         if (adViewUrl.isEmpty()) {
-            Logger.log("$type adView is empty", LogLevel.WARNING)
+            Logger.write("$type adView is empty", LogLevel.WARNING)
             return
         }
 
-        Logger.log("$type adView sending: $adViewUrl")
-        EventTracker.trackEvent(adViewUrl, "$type adView")
+        Logger.write("$type adView sending: $adViewUrl")
+        EventTracker.sendEvent(adViewUrl, "$type adView")
     }
 
     /**
@@ -74,12 +74,12 @@ open class AdModel(json: JSONObject, val zoneId: String) {
      */
     fun sendClickEvent() {
         if (clickEventUrl.isEmpty()) {
-            Logger.log("$type clickEvent is empty", LogLevel.WARNING)
+            Logger.write("$type clickEvent is empty", LogLevel.WARNING)
             return
         }
 
-        Logger.log("$type clickEvent sending: $clickEventUrl")
-        EventTracker.trackEvent(clickEventUrl, "$type clickEvent")
+        Logger.write("$type clickEvent sending: $clickEventUrl")
+        EventTracker.sendEvent(clickEventUrl, "$type clickEvent")
     }
 
     /**
@@ -87,11 +87,11 @@ open class AdModel(json: JSONObject, val zoneId: String) {
      */
     fun sendViewEvent() {
         if (viewEventUrl.isEmpty()) {
-            Logger.log("$type viewEvent is empty", LogLevel.WARNING)
+            Logger.write("$type viewEvent is empty", LogLevel.WARNING)
             return
         }
 
-        Logger.log("$type viewEvent sending: $viewEventUrl")
-        EventTracker.trackEvent(viewEventUrl, "$type viewEvent")
+        Logger.write("$type viewEvent sending: $viewEventUrl")
+        EventTracker.sendEvent(viewEventUrl, "$type viewEvent")
     }
 }

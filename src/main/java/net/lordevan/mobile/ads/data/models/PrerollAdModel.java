@@ -1,15 +1,13 @@
 package net.lordevan.mobile.ads.data.models;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.lordevan.mobile.ads.core.EventTracker;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import text.StringExtensions;
-
-import collections.ListUtils;
 
 /**
  * Holds all VAST entries for a single preroll placement request.
@@ -23,7 +21,7 @@ public final class PrerollAdModel extends SessionableAdModel {
 
         // Entries keep their original array index from fromJson even when earlier items are
         // skipped, so indices can have gaps.
-        List<PrerollVastEntry> entries = ListUtils.newMutableList();
+        List<PrerollVastEntry> entries = new ArrayList<>();
         JSONArray vastArray = json.optJSONArray("vasts");
         if (vastArray != null) {
             for (int i = 0; i < vastArray.length(); i++) {
@@ -33,13 +31,13 @@ public final class PrerollAdModel extends SessionableAdModel {
                 PrerollVastEntry entry = PrerollVastEntry.Companion.fromJson(vastJson, i);
                 // Entries with a null or blank VAST body are dropped, so the list holds only
                 // playable entries and may be empty.
-                if (!StringExtensions.isNullOrBlank(entry.getVast())) {
+                if (!entry.getVast().trim().isEmpty()) {
                     entries.add(entry);
                 }
             }
         }
         // Exposed read-only so callers cannot change the entries after parsing.
-        vastEntries = ListUtils.readOnly(entries);
+        vastEntries = Collections.unmodifiableList(entries);
     }
 
     public List<PrerollVastEntry> getVastEntries() {
@@ -51,8 +49,8 @@ public final class PrerollAdModel extends SessionableAdModel {
      */
     public void sendPrerollStart(PrerollVastEntry entry) {
         // A blank start URL means no tracking request is sent at all.
-        if (!StringExtensions.isNullOrBlank(entry.getDfpStartRequest())) {
-            EventTracker.INSTANCE.trackEvent(entry.getDfpStartRequest(), "preroll dfpStartRequest");
+        if (!entry.getDfpStartRequest().trim().isEmpty()) {
+            EventTracker.INSTANCE.sendEvent(entry.getDfpStartRequest(), "preroll dfpStartRequest");
         }
     }
 }

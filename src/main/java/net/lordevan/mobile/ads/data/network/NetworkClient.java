@@ -8,8 +8,8 @@ import net.lordevan.mobile.ads.api.EMASettings;
 import net.lordevan.mobile.ads.api.LogLevel;
 import net.lordevan.mobile.ads.core.Logger;
 
-import http.HttpClient;
-import http.HttpInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * HTTP client wrapper for making network requests.
@@ -19,17 +19,17 @@ public final class NetworkClient {
 
     public static final NetworkClient INSTANCE = new NetworkClient();
 
-    public static HttpClient httpClient;
+    public static OkHttpClient httpClient;
 
-    public static final List<HttpInterceptor> interceptors = new ArrayList<>();
+    public static final List<Interceptor> interceptors = new ArrayList<>();
 
     /**
      * Adds a custom interceptor to the HTTP client.
      * Note: The client is lazily created on first use, so call this early in SDK initialization.
      *
-     * @param interceptor HttpInterceptor to add
+     * @param interceptor Interceptor to add
      */
-    public void addInterceptor(HttpInterceptor interceptor) {
+    public void addInterceptor(Interceptor interceptor) {
         // Logged only as a warning; the interceptor is still added and the client rebuilt.
         if (httpClient != null) {
             Logger.log(
@@ -49,14 +49,14 @@ public final class NetworkClient {
         httpClient = null;
     }
 
-    public HttpClient buildClient() {
-        HttpClient.Builder builder = new HttpClient.Builder()
+    public OkHttpClient buildClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS);
 
         // Add all custom interceptors
-        for (HttpInterceptor interceptor : interceptors) {
+        for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
 
@@ -71,8 +71,8 @@ public final class NetworkClient {
         return settings.getDebugMode() || settings.getLogLevel() != LogLevel.NONE;
     }
 
-    public HttpClient getClient() {
-        HttpClient client = httpClient;
+    public OkHttpClient getClient() {
+        OkHttpClient client = httpClient;
         // Lazily built on first use and again after any addInterceptor() call clears the field.
         if (client == null) {
             client = buildClient();

@@ -8,19 +8,16 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import net.lordevan.mobile.ads.core.AdSdkState;
+import net.lordevan.mobile.ads.core.SdkContext;
 import net.lordevan.mobile.ads.core.Logger;
 
 import org.json.JSONObject;
 
-import storage.KeyValueStore;
+import net.lordevan.mobile.ads.data.storage.SharedPreferencesStorage;
 
-import device.DeviceInfo;
+import net.lordevan.mobile.ads.util.DeviceUtil;
 
-import text.StringCheckKt;
-
-import collections.ListExtensions;
-import collections.ListUtils;
+import java.util.ArrayList;
 
 /**
  * Manages network configuration and URL building.
@@ -47,7 +44,7 @@ public final class NetworkConfig {
             noktaId = null;
         }
         if (noktaId != null) {
-            KeyValueStore.INSTANCE.getStore().putString("lib.ads.noktaId", noktaId);
+            SharedPreferencesStorage.Companion.getInstance().save("lib.ads.noktaId", noktaId);
             Logger.log(Logger.INSTANCE, "NoktaId is set: ".concat(noktaId), null, null, 6, null);
         }
     }
@@ -56,7 +53,7 @@ public final class NetworkConfig {
      * Gets the stored noktaId or empty string if not set.
      */
     public String getNoktaId() {
-        String val = KeyValueStore.INSTANCE.getStore().getString("lib.ads.noktaId", "");
+        String val = SharedPreferencesStorage.Companion.getInstance().getString("lib.ads.noktaId", "");
         return val != null ? val : "";
     }
 
@@ -65,7 +62,7 @@ public final class NetworkConfig {
      * Format: storeId@sdkVersion@appVersionName
      */
     public String getAppVersion() {
-        Application app = AdSdkState.INSTANCE.getApplication();
+        Application app = SdkContext.INSTANCE.getApplication();
         try {
             PackageInfo packageInfo;
             packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
@@ -77,14 +74,14 @@ public final class NetworkConfig {
     }
 
     public String buildAppViewUrl() {
-        Application app = AdSdkState.INSTANCE.getApplication();
-        AdSdkState sdk = AdSdkState.INSTANCE;
+        Application app = SdkContext.INSTANCE.getApplication();
+        SdkContext sdk = SdkContext.INSTANCE;
 
-        Pair<Integer, Integer> size = DeviceInfo.INSTANCE.getScreenSize(app);
+        Pair<Integer, Integer> size = DeviceUtil.INSTANCE.getDisplaySizeInDp(app);
 
         StringBuilder sb = new StringBuilder();
         sb.append(BASE_URL);
-        sb.append(sdk.getAppKey());
+        sb.append(sdk.getAppIdentifier());
         sb.append("&et=");
         sb.append(buildTrackingParams());
         sb.append("&userId=");
@@ -95,17 +92,17 @@ public final class NetworkConfig {
         sb.append("&ref=direct");
         // "&l=" is always sent with an empty value.
         sb.append("&l=");
-        Integer x = size != null ? size.c() : null;
-        Integer y = size != null ? size.d() : null;
+        Integer x = size != null ? size.getFirst() : null;
+        Integer y = size != null ? size.getSecond() : null;
         // When no screen size is known this appends "dim=nullxnull".
         sb.append("&dim=" + x + "x" + y);
         sb.append("&d=");
-        sb.append(DeviceInfo.INSTANCE.getDeviceId(app));
+        sb.append(DeviceUtil.INSTANCE.getDeviceId(app));
         // Every non-Google device is reported as huawei.
-        sb.append(DeviceInfo.INSTANCE.isGoogleDevice() ? "&jt=google" : "&jt=huawei");
+        sb.append(DeviceUtil.INSTANCE.isGMSAvailable() ? "&jt=google" : "&jt=huawei");
         sb.append("&appVer=");
         sb.append(getAppVersion());
-        String v = sdk.getVersionTag();
+        String v = sdk.getVariant();
         // The v parameter is sent only when a version tag was set.
         if (v.length() > 0) {
             sb.append("&v=");
@@ -115,7 +112,7 @@ public final class NetworkConfig {
         String finalUrl = sb.toString();
         // A literal "+" would be read as a space in a query string, so every "+" in the finished
         // URL is encoded as %2B.
-        return StringCheckKt.replace(finalUrl, "+", "%2B", false, 4, null);
+        return finalUrl.replace("+", "%2B");
     }
 
     /**
@@ -123,15 +120,15 @@ public final class NetworkConfig {
      * Format: advertisingId@apiLevel@connected@osInfo@geoIp
      */
     public String buildTrackingParams() {
-        Application app = AdSdkState.INSTANCE.getApplication();
+        Application app = SdkContext.INSTANCE.getApplication();
 
-        List<String> parts = ListUtils.newMutableList();
-        parts.add(DeviceInfo.INSTANCE.getAdvertisingId(app)); // advertisingId
-        parts.add(String.valueOf(DeviceInfo.INSTANCE.getApiLevel(app))); // apiLevel
-        parts.add(DeviceInfo.INSTANCE.isNetworkAvailable(app) ? "1" : "0"); // connected
-        parts.add(DeviceInfo.INSTANCE.getOsName() + ":" + DeviceInfo.INSTANCE.getOsVersion()); // osInfo
-        parts.add(DeviceInfo.INSTANCE.getCountryCode(app)); // geoIp
+        List<String> parts = new ArrayList<>();
+        parts.add(DeviceUtil.INSTANCE.getAdvertisingId(app)); // advertisingId
+        parts.add(String.valueOf(DeviceUtil.INSTANCE.getApiLevel(app))); // apiLevel
+        parts.add(DeviceUtil.INSTANCE.isNetworkAvailable(app) ? "1" : "0"); // connected
+        parts.add(DeviceUtil.INSTANCE.getOsName() + ":" + DeviceUtil.INSTANCE.getOsVersion()); // osInfo
+        parts.add(DeviceUtil.INSTANCE.getCountryCode(app)); // geoIp
         // Joined with "@", so five fields always give four separators even when a value is empty.
-        return ListExtensions.joinToString(ListUtils.readOnly(parts), "@", null, null, 0, null, null, 62, null);
+        return String.join("@", parts);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import java.util.concurrent.atomic.AtomicBoolean
-import ima.ImaLoggerFactory
-import ima.ImaPlayerManager
+import app.ima.ImaLoggerFactory
+import app.ima.ImaPlayerManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import net.lordevan.mobile.ads.ads.banner.BannerLoader
 import net.lordevan.mobile.ads.core.Logger
 import net.lordevan.mobile.ads.data.models.EmpowerAdUnit
 import net.lordevan.mobile.ads.data.models.EmpowerBannerAdModel
@@ -28,7 +29,7 @@ internal class VideoBannerLoader(
     private val context: Context,
     private val adModel: EmpowerBannerAdModel,
 ) : BannerLoader {
-    override val name: String = "Video"
+    override val providerName: String = "Video"
 
     private val videoWidth: Int
     private val videoHeight: Int
@@ -53,17 +54,17 @@ internal class VideoBannerLoader(
         videoHeight = parts.getOrNull(1)?.toIntOrNull() ?: 50
     }
 
-    override fun getView(): View? = bannerContainer
+    override fun getAdView(): View? = bannerContainer
 
     private fun log(message: String) {
-        Logger.log("VideoBannerLoader: $message")
+        Logger.write("VideoBannerLoader: $message")
     }
 
     override fun load(
         container: ViewGroup,
         adUnit: EmpowerAdUnit,
-        debugToolMediaType: String?,
-        listener: BannerLoaderListener,
+        customParameters: String?,
+        listener: BannerLoader.LoadCallback,
     ) {
         log("load() adUnit=${adUnit.id}")
         // Work runs on the main dispatcher, so views are built on the UI thread and each call
@@ -76,10 +77,10 @@ internal class VideoBannerLoader(
 
             playerManager =
                 ImaPlayerManager(
-                    context = context,
-                    adEventListener = createAdEventListener(listener),
-                    adErrorListener = createAdErrorListener(listener),
-                    logger = ImaLoggerFactory.create("VideoBannerLoader"),
+                    context,
+                    createAdEventListener(listener),
+                    createAdErrorListener(listener),
+                    ImaLoggerFactory.INSTANCE.createCallback("VideoBannerLoader"),
                 )
             playerManager?.initialize()
 
@@ -121,24 +122,24 @@ internal class VideoBannerLoader(
         }
     }
 
-    private fun createAdEventListener(listener: BannerLoaderListener): AdEvent.AdEventListener =
+    private fun createAdEventListener(listener: BannerLoader.LoadCallback): AdEvent.AdEventListener =
         AdEvent.AdEventListener { event ->
             if (event.type != AdEvent.AdEventType.AD_PROGRESS) {
                 log("AdEvent: ${event.type}")
             }
             when (event.type) {
-                AdEvent.AdEventType.LOADED -> listener.onAdLoaded()
+                AdEvent.AdEventType.LOADED -> listener.onLoaded()
 
                 AdEvent.AdEventType.STARTED -> {
                     adStarted = true
                     startCloseButtonTimer()
-                    listener.onAdImpression()
+                    listener.onImpression()
                 }
 
                 // Stops the ad when IMA asks to resume content, since this banner has no content
                 // to return to.
                 AdEvent.AdEventType.CONTENT_RESUME_REQUESTED -> {
-                    playerManager?.stopAd()
+                    playerManager?.stop()
                 }
 
                 AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
@@ -151,22 +152,22 @@ internal class VideoBannerLoader(
 
                 AdEvent.AdEventType.SKIPPED -> {
                     if (!closed.get()) {
-                        listener.onAdOpened()
+                        listener.onVideoSkipped()
                     }
                 }
 
-                AdEvent.AdEventType.CLICKED -> listener.onAdClicked()
+                AdEvent.AdEventType.CLICKED -> listener.onClicked()
 
                 else -> {}
             }
         }
 
-    private fun createAdErrorListener(listener: BannerLoaderListener): AdErrorEvent.AdErrorListener =
+    private fun createAdErrorListener(listener: BannerLoader.LoadCallback): AdErrorEvent.AdErrorListener =
         AdErrorEvent.AdErrorListener { errorEvent ->
-            log("AdError: ${errorEvent.error.message} (${errorEvent.error.a()})")
+            log("AdError: ${errorEvent.error.message} (${errorEvent.error.errorCode})")
             // Once the user has closed the ad, later errors are not forwarded to the listener.
             if (!closed.get()) {
-                val message = "${errorEvent.error.message} (${errorEvent.error.a()})"
+                val message = "${errorEvent.error.message} (${errorEvent.error.errorCode})"
                 // An error after STARTED is reported as completion rather than a load failure, so
                 // the listener never sees both an impression and a load failure for one ad.
                 if (adStarted) {
@@ -175,7 +176,7 @@ internal class VideoBannerLoader(
                     )
                     listener.onVideoCompleted()
                 } else {
-                    listener.onAdLoadFailed(message)
+                    listener.onFailed(message)
                 }
             }
         }
@@ -203,7 +204,7 @@ internal class VideoBannerLoader(
                 clipToPadding = true
             }
 
-        playerManager?.getVideoView()?.let { videoView ->
+        playerManager?.getPlayerView()?.let { videoView ->
             videoView.layoutParams = FrameLayout.LayoutParams(videoWidthPx, videoHeightPx)
             container.addView(videoView)
         }
@@ -241,7 +242,7 @@ internal class VideoBannerLoader(
             }
     }
 
-    private fun addCloseButton(listener: BannerLoaderListener) {
+    private fun addCloseButton(listener: BannerLoader.LoadCallback) {
         // Needs bannerContainer, so it has to run after createPlayerContainer.
         val container = bannerContainer ?: return
         val density = context.resources.displayMetrics.density
@@ -270,13 +271,13 @@ internal class VideoBannerLoader(
                 // Hidden until the close timer fires after the ad starts.
                 visibility = View.GONE
                 setOnClickListener {
-                    // getAndSet makes repeated taps report onAdOpened only once until
+                    // getAndSet makes repeated taps report the skip only once until
                     // releasePlayer resets the flag.
                     if (closed.getAndSet(true)) return@setOnClickListener
                     log("Close button clicked")
                     visibility = View.GONE
-                    playerManager?.stopAd()
-                    listener.onAdOpened()
+                    playerManager?.stop()
+                    listener.onVideoSkipped()
                 }
             }
 

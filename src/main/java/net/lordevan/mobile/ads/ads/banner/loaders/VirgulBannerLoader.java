@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.MobileAds;
 
+import net.lordevan.mobile.ads.ads.banner.BannerLoader;
+
 import net.lordevan.mobile.ads.core.Logger;
 import net.lordevan.mobile.ads.data.models.EmpowerAdUnit;
 import net.lordevan.mobile.ads.data.models.EmpowerBannerAdModel;
@@ -36,7 +38,7 @@ public final class VirgulBannerLoader implements BannerLoader {
     public final int height;
 
     public WebView webView;
-    public BannerLoaderListener listener;
+    public BannerLoader.LoadCallback listener;
     public boolean pageLoaded = false;
 
     /**
@@ -62,12 +64,12 @@ public final class VirgulBannerLoader implements BannerLoader {
 
     @NonNull
     @Override
-    public String getName() {
+    public String getProviderName() {
         return providerName;
     }
 
     @Override
-    public void load(@NonNull ViewGroup container, @NonNull EmpowerAdUnit adUnit, @NonNull String instanceName, @NonNull BannerLoaderListener listener) {
+    public void load(@NonNull ViewGroup container, @NonNull EmpowerAdUnit adUnit, @Nullable String customParameters, @NonNull BannerLoader.LoadCallback listener) {
         log("load() adUnit=" + adUnit.getId());
 
         // Clears the old listener and WebView first so callbacks from an earlier page cannot reach
@@ -107,7 +109,7 @@ public final class VirgulBannerLoader implements BannerLoader {
 
     @Override
     @Nullable
-    public View getView() {
+    public View getAdView() {
         return webView;
     }
 
@@ -198,10 +200,10 @@ public final class VirgulBannerLoader implements BannerLoader {
                     // Checked again before each call because a listener callback may destroy the
                     // loader and clear the listener.
                     if (listener != null) {
-                        listener.onAdLoaded();
+                        listener.onLoaded();
                     }
                     if (listener != null) {
-                        listener.onAdImpression();
+                        listener.onImpression();
                     }
                 }
             }
@@ -214,7 +216,7 @@ public final class VirgulBannerLoader implements BannerLoader {
                 if (uri != null) {
                     log("shouldOverrideUrlLoading: " + uri);
                     if (listener != null) {
-                        listener.onAdClicked();
+                        listener.onClicked();
                     }
                     openExternalBrowser(uri);
                     return true;
@@ -230,7 +232,7 @@ public final class VirgulBannerLoader implements BannerLoader {
                     if (uri != null) {
                         log("shouldOverrideUrlLoading (deprecated): " + uri);
                         if (listener != null) {
-                            listener.onAdClicked();
+                            listener.onClicked();
                         }
                         openExternalBrowser(uri);
                         return true;
@@ -271,7 +273,7 @@ public final class VirgulBannerLoader implements BannerLoader {
                 if (!pageLoaded) {
                     pageLoaded = true;
                     if (listener != null) {
-                        listener.onAdLoadFailed(message);
+                        listener.onFailed(message);
                     }
                 }
             }

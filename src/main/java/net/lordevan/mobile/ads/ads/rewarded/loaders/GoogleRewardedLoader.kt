@@ -17,11 +17,13 @@ import net.lordevan.mobile.ads.data.models.EmpowerAdUnit
  * Wraps one Google rewarded ad; each load() drops any previous ad and callback, so one instance
  * holds at most one ad at a time.
  */
-class GoogleRewardedLoader(
+internal class GoogleRewardedLoader(
     context: Context,
     private val isAdManager: Boolean,
 ) : RewardedLoader {
-    override val providerName = if (isAdManager) "Google AdManager" else "Google AdMob"
+    private val providerName = if (isAdManager) "Google AdManager" else "Google AdMob"
+
+    override fun getProviderName(): String = providerName
 
     /**
      * The application context is kept so a loader held across screens does not pin the Activity

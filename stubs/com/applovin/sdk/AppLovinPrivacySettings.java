@@ -1,0 +1,25 @@
+// Stand-in for AppLovin MAX (see AppLovinSdk): privacy flags, kept in memory.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public final class AppLovinPrivacySettings {
+    private static boolean hasUserConsent;
+    private static boolean doNotSell;
+
+    public static void setHasUserConsent(boolean consent, Context context) {
+        hasUserConsent = consent;
+    }
+
+    public static boolean hasUserConsent(Context context) {
+        return hasUserConsent;
+    }
+
+    public static void setDoNotSell(boolean value, Context context) {
+        doNotSell = value;
+    }
+
+    public static boolean isDoNotSell(Context context) {
+        return doNotSell;
+    }
+}
