@@ -8,13 +8,15 @@ class InlineBannerAdViewHolder(val binding: LayoutBannerAdTemplateBinding) : Rec
 
     private var amazonAd: AmazonAd? = null
     /**
-     * Returns the holder's stored ad, which stays null unless something assigns it.
+     * Returns the row's ad, or null when none can be had (premium, or no AppLovin unit known).
      */
     fun bind(item: AppLovinAd): AmazonAd?{
         Timber.e("InlineBannerAdViewHolder bind ${item.adFormat.label}")
         binding.stickyBannerLayout.apply {
-
-
+            amazonAd = SynovelAdManager.loadInlineBannerAd(context, item.adFormat)?.also { ad ->
+                removeAllViews()
+                addView(ad.adView)
+            }
         }
         return amazonAd
     }

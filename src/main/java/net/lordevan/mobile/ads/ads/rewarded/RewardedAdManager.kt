@@ -119,15 +119,19 @@ internal class RewardedAdManager (
 
         override fun onShowFailed(error: String) {
             log("LoadHandler.onShowFailed: $error")
+            // Captured first: the zone destroys this manager, clearing the callback, on FAILED.
+            val onDismiss = onDismissCallback
             updateStatus(AdStatus.FAILED)
-            onDismissCallback?.invoke()
+            onDismiss?.invoke()
             onDismissCallback = null
         }
 
         override fun onDismissed() {
             log("LoadHandler.onDismissed()")
+            // Captured first: the zone destroys this manager, clearing the callback, on SKIPPED.
+            val onDismiss = onDismissCallback
             updateStatus(AdStatus.SKIPPED)
-            onDismissCallback?.invoke()
+            onDismiss?.invoke()
             onDismissCallback = null
         }
 

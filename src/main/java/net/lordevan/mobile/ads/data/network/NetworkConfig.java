@@ -11,6 +11,8 @@ import kotlin.Pair;
 import net.lordevan.mobile.ads.core.SdkContext;
 import net.lordevan.mobile.ads.core.Logger;
 
+import com.Synovel.common.utils.BackendUrl;
+
 import org.json.JSONObject;
 
 import net.lordevan.mobile.ads.data.storage.SharedPreferencesStorage;
@@ -29,7 +31,8 @@ public final class NetworkConfig {
     public static String STORE_ID = "47";
 
     /**
-     * The base URL for AppView requests.
+     * The base URL for AppView requests; the backend setting (BackendUrl) may point its host
+     * elsewhere.
      */
     private static final String BASE_URL = "https://adserver.example/appview?&r=";
 
@@ -80,7 +83,7 @@ public final class NetworkConfig {
         Pair<Integer, Integer> size = DeviceUtil.INSTANCE.getDisplaySizeInDp(app);
 
         StringBuilder sb = new StringBuilder();
-        sb.append(BASE_URL);
+        sb.append(BackendUrl.INSTANCE.resolve(BASE_URL));
         sb.append(sdk.getAppIdentifier());
         sb.append("&et=");
         sb.append(buildTrackingParams());
