@@ -13,18 +13,18 @@ import com.Synovel.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fuel screen: a banner ad, the list and the toolbar.
  */
-public final class ActivityFuelBinding implements a_2 {
+public final class ActivityFuelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutBannerAdTemplateBinding adBanner;
+  public final LayoutBannerAdTemplateBinding adContainer;
 
   @NonNull
   public final RecyclerView liquidList;
@@ -33,10 +33,10 @@ public final class ActivityFuelBinding implements a_2 {
   public final MaterialToolbar toolbar;
 
   public ActivityFuelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutBannerAdTemplateBinding adBanner, @NonNull RecyclerView liquidList,
+      @NonNull LayoutBannerAdTemplateBinding adContainer, @NonNull RecyclerView liquidList,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.adBanner = adBanner;
+    this.adContainer = adContainer;
     this.liquidList = liquidList;
     this.toolbar = toolbar;
   }
@@ -70,27 +70,27 @@ public final class ActivityFuelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.adContainer;
-      View adContainer = b_2.a(rootView, id);
+      View adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
       // The banner container is bound through its own binding, so views missing inside it are
       // handled by LayoutBannerAdTemplateBinding and not by this method.
-      LayoutBannerAdTemplateBinding adBanner = LayoutBannerAdTemplateBinding.bind(adContainer);
+      LayoutBannerAdTemplateBinding adContainerBinding = LayoutBannerAdTemplateBinding.bind(adContainer);
 
       id = R.id.rvLiquid;
-      RecyclerView liquidList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView liquidList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (liquidList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new ActivityFuelBinding((ConstraintLayout) rootView, adBanner, liquidList, toolbar);
+      return new ActivityFuelBinding((ConstraintLayout) rootView, adContainerBinding, liquidList, toolbar);
     }
     // Reached only after a break, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);

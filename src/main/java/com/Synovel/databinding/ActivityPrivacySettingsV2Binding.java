@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pgl.ssdk.c0_2;
 
-import bindings.BindingRoot;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_privacy_settings_v2 layout. The root is a LinearLayout with nine
  * required children.
  */
-public final class ActivityPrivacySettingsV2Binding implements BindingRoot {
+public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;
@@ -33,25 +33,25 @@ public final class ActivityPrivacySettingsV2Binding implements BindingRoot {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView adPrivacyText;
+  public final TextView tvPrivacyLinks;
 
   @NonNull
-  public final TextView approveText;
+  public final TextView tvApprove;
 
   @NonNull
   public final TextView consentText;
 
   @NonNull
-  public final TextView consentContentText;
+  public final TextView tvConsentDescription;
 
   @NonNull
-  public final TextView notApproveText;
+  public final TextView tvDisapprove;
 
   @NonNull
-  public final TextView overEighteenText;
+  public final TextView tvAgeApprove;
 
   @NonNull
-  public final TextView underEighteenText;
+  public final TextView tvAgeDisapprove;
 
   /**
    * Takes views from an already inflated tree. Nothing is checked here, so bind is the place that
@@ -59,20 +59,20 @@ public final class ActivityPrivacySettingsV2Binding implements BindingRoot {
    */
   public ActivityPrivacySettingsV2Binding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull MaterialToolbar toolbar,
-      @NonNull TextView adPrivacyText,
-      @NonNull TextView approveText, @NonNull TextView consentText,
-      @NonNull TextView consentContentText, @NonNull TextView notApproveText,
-      @NonNull TextView overEighteenText, @NonNull TextView underEighteenText) {
+      @NonNull TextView tvPrivacyLinks,
+      @NonNull TextView tvApprove, @NonNull TextView consentText,
+      @NonNull TextView tvConsentDescription, @NonNull TextView tvDisapprove,
+      @NonNull TextView tvAgeApprove, @NonNull TextView tvAgeDisapprove) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
-    this.adPrivacyText = adPrivacyText;
-    this.approveText = approveText;
+    this.tvPrivacyLinks = tvPrivacyLinks;
+    this.tvApprove = tvApprove;
     this.consentText = consentText;
-    this.consentContentText = consentContentText;
-    this.notApproveText = notApproveText;
-    this.overEighteenText = overEighteenText;
-    this.underEighteenText = underEighteenText;
+    this.tvConsentDescription = tvConsentDescription;
+    this.tvDisapprove = tvDisapprove;
+    this.tvAgeApprove = tvAgeApprove;
+    this.tvAgeDisapprove = tvAgeDisapprove;
   }
 
   @Override
@@ -108,64 +108,64 @@ public final class ActivityPrivacySettingsV2Binding implements BindingRoot {
       // The appBarLayout and toolbar ids are looked up anywhere under the root, so the toolbar may
       // sit inside the app bar.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildView(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAdPrivacy;
-      TextView adPrivacyText = (TextView) ViewBindings.findChildView(rootView, id);
-      if (adPrivacyText == null) {
+      TextView tvPrivacyLinks = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacyLinks == null) {
         break missingId;
       }
 
       id = R.id.tvApprove;
-      TextView approveText = (TextView) ViewBindings.findChildView(rootView, id);
-      if (approveText == null) {
+      TextView tvApprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvApprove == null) {
         break missingId;
       }
 
       id = R.id.tvConsent;
-      TextView consentText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView consentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentText == null) {
         break missingId;
       }
 
       id = R.id.tvConsentContent;
-      TextView consentContentText = (TextView) ViewBindings.findChildView(rootView, id);
-      if (consentContentText == null) {
+      TextView tvConsentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvConsentDescription == null) {
         break missingId;
       }
 
       id = R.id.tvNotApprove;
-      TextView notApproveText = (TextView) ViewBindings.findChildView(rootView, id);
-      if (notApproveText == null) {
+      TextView tvDisapprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDisapprove == null) {
         break missingId;
       }
 
       id = R.id.tvOverEighteen;
-      TextView overEighteenText = (TextView) ViewBindings.findChildView(rootView, id);
-      if (overEighteenText == null) {
+      TextView tvAgeApprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAgeApprove == null) {
         break missingId;
       }
 
       id = R.id.tvUnderEighteen;
-      TextView underEighteenText = (TextView) ViewBindings.findChildView(rootView, id);
-      if (underEighteenText == null) {
+      TextView tvAgeDisapprove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAgeDisapprove == null) {
         break missingId;
       }
 
       // The root cast happens last, so a wrong root type throws ClassCastException only once every
       // child has been found.
       return new ActivityPrivacySettingsV2Binding((LinearLayout) rootView, appBarLayout,
-          toolbar, adPrivacyText, approveText, consentText, consentContentText, notApproveText,
-          overEighteenText, underEighteenText);
+          toolbar, tvPrivacyLinks, tvApprove, consentText, tvConsentDescription, tvDisapprove,
+          tvAgeApprove, tvAgeDisapprove);
     }
     // id is always assigned before each break, so it names the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,25 +12,25 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.bottom_sheet_settings_option. The four option buttons, the toggle group, the
  * card, the title and the approve button are all required.
  */
-public final class BottomSheetSettingsOptionBinding implements a_2 {
+public final class BottomSheetSettingsOptionBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialButton approveButton;
 
-  public final MaterialButton firstOptionButton;
+  public final MaterialButton btnFirstOption;
 
-  public final MaterialButton fourthOptionButton;
+  public final MaterialButton btnFourthOption;
 
-  public final MaterialButton secondOptionButton;
+  public final MaterialButton btnSecondOption;
 
-  public final MaterialButton thirdOptionButton;
+  public final MaterialButton btnThirdOption;
 
   public final MaterialCardView cardView;
 
@@ -39,15 +39,15 @@ public final class BottomSheetSettingsOptionBinding implements a_2 {
   public final TextView titleText;
 
   public BottomSheetSettingsOptionBinding(LinearLayout root, MaterialButton approveButton,
-      MaterialButton firstOptionButton, MaterialButton fourthOptionButton,
-      MaterialButton secondOptionButton, MaterialButton thirdOptionButton,
+      MaterialButton btnFirstOption, MaterialButton btnFourthOption,
+      MaterialButton btnSecondOption, MaterialButton btnThirdOption,
       MaterialCardView cardView, MaterialButtonToggleGroup optionsToggleGroup, TextView titleText) {
     this.root = root;
     this.approveButton = approveButton;
-    this.firstOptionButton = firstOptionButton;
-    this.fourthOptionButton = fourthOptionButton;
-    this.secondOptionButton = secondOptionButton;
-    this.thirdOptionButton = thirdOptionButton;
+    this.btnFirstOption = btnFirstOption;
+    this.btnFourthOption = btnFourthOption;
+    this.btnSecondOption = btnSecondOption;
+    this.btnThirdOption = btnThirdOption;
     this.cardView = cardView;
     this.optionsToggleGroup = optionsToggleGroup;
     this.titleText = titleText;
@@ -79,50 +79,50 @@ public final class BottomSheetSettingsOptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnApprove;
-      MaterialButton approveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton approveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (approveButton == null) {
         break missingId;
       }
 
       id = R.id.btnFirstOption;
-      MaterialButton firstOptionButton = (MaterialButton) b_2.a(rootView, id);
-      if (firstOptionButton == null) {
+      MaterialButton btnFirstOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnFirstOption == null) {
         break missingId;
       }
 
       id = R.id.btnFourthOption;
-      MaterialButton fourthOptionButton = (MaterialButton) b_2.a(rootView, id);
-      if (fourthOptionButton == null) {
+      MaterialButton btnFourthOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnFourthOption == null) {
         break missingId;
       }
 
       id = R.id.btnSecondOption;
-      MaterialButton secondOptionButton = (MaterialButton) b_2.a(rootView, id);
-      if (secondOptionButton == null) {
+      MaterialButton btnSecondOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnSecondOption == null) {
         break missingId;
       }
 
       id = R.id.btnThirdOption;
-      MaterialButton thirdOptionButton = (MaterialButton) b_2.a(rootView, id);
-      if (thirdOptionButton == null) {
+      MaterialButton btnThirdOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnThirdOption == null) {
         break missingId;
       }
 
       id = R.id.cvBottomSheet;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.tgOptions;
       // tgOptions must be a MaterialButtonToggleGroup, or the cast throws a ClassCastException.
-      MaterialButtonToggleGroup optionsToggleGroup = (MaterialButtonToggleGroup) b_2.a(rootView, id);
+      MaterialButtonToggleGroup optionsToggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (optionsToggleGroup == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class BottomSheetSettingsOptionBinding implements a_2 {
       // Constructor arguments follow the same alphabetical order as the fields, so the fourth
       // option comes before the second.
       return new BottomSheetSettingsOptionBinding((LinearLayout) rootView, approveButton,
-          firstOptionButton, fourthOptionButton, secondOptionButton, thirdOptionButton, cardView,
+          btnFirstOption, btnFourthOption, btnSecondOption, btnThirdOption, cardView,
           optionsToggleGroup, titleText);
     }
     // getResourceName throws Resources.NotFoundException if the ID is not defined.

@@ -12,34 +12,34 @@ import com.Synovel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pgl.ssdk.ErrorReporter;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three icon views of R.layout.layout_asset_images. The watchlist item bindings look up
  * the same imgBaseIcon, imgIcon and imgQuoteIcon IDs directly instead of holding a nested binding
  * of this class.
  */
-public final class LayoutAssetImagesBinding implements BindingRoot {
+public final class LayoutAssetImagesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView baseIconImage;
+  public final ShapeableImageView imgBaseIcon;
 
   @NonNull
-  public final ShapeableImageView iconImage;
+  public final ShapeableImageView imgIcon;
 
   @NonNull
-  public final ShapeableImageView quoteIconImage;
+  public final ShapeableImageView imgQuoteIcon;
 
   public LayoutAssetImagesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView baseIconImage, @NonNull ShapeableImageView iconImage,
-      @NonNull ShapeableImageView quoteIconImage) {
+      @NonNull ShapeableImageView imgBaseIcon, @NonNull ShapeableImageView imgIcon,
+      @NonNull ShapeableImageView imgQuoteIcon) {
     this.rootView = rootView;
-    this.baseIconImage = baseIconImage;
-    this.iconImage = iconImage;
-    this.quoteIconImage = quoteIconImage;
+    this.imgBaseIcon = imgBaseIcon;
+    this.imgIcon = imgIcon;
+    this.imgQuoteIcon = imgQuoteIcon;
   }
 
   @Override
@@ -74,26 +74,26 @@ public final class LayoutAssetImagesBinding implements BindingRoot {
     // first missing icon is the one reported.
     missingId: {
       id = R.id.imgBaseIcon;
-      ShapeableImageView baseIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
-      if (baseIconImage == null) {
+      ShapeableImageView imgBaseIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBaseIcon == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ShapeableImageView iconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
-      if (iconImage == null) {
+      ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgQuoteIcon;
-      ShapeableImageView quoteIconImage = (ShapeableImageView) ViewFinder.findChild(rootView, id);
-      if (quoteIconImage == null) {
+      ShapeableImageView imgQuoteIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgQuoteIcon == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout, or the cast throws ClassCastException.
-      return new LayoutAssetImagesBinding((ConstraintLayout) rootView, baseIconImage, iconImage,
-          quoteIconImage);
+      return new LayoutAssetImagesBinding((ConstraintLayout) rootView, imgBaseIcon, imgIcon,
+          imgQuoteIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));

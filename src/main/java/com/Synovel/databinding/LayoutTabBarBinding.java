@@ -9,28 +9,28 @@ import android.widget.RelativeLayout;
 import com.Synovel.R;
 import com.pgl.ssdk.c0_2;
 
-import q6.a_2;
-import q6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_tab_bar. bind requires all three child ids to be present under a
  * RelativeLayout root.
  */
-public final class LayoutTabBarBinding implements a_2 {
-  public final View viewIndicator;
+public final class LayoutTabBarBinding implements ViewBinding {
+  public final View indicator;
 
-  public final LinearLayout viewIndicatorWrapper;
+  public final LinearLayout indicatorWrapper;
 
-  public final LinearLayout viewTabsWrapper;
+  public final LinearLayout tabsWrapper;
 
   public final RelativeLayout rootView;
 
-  public LayoutTabBarBinding(RelativeLayout rootView, View viewIndicator,
-      LinearLayout viewIndicatorWrapper, LinearLayout viewTabsWrapper) {
+  public LayoutTabBarBinding(RelativeLayout rootView, View indicator,
+      LinearLayout indicatorWrapper, LinearLayout tabsWrapper) {
     this.rootView = rootView;
-    this.viewIndicator = viewIndicator;
-    this.viewIndicatorWrapper = viewIndicatorWrapper;
-    this.viewTabsWrapper = viewTabsWrapper;
+    this.indicator = indicator;
+    this.indicatorWrapper = indicatorWrapper;
+    this.tabsWrapper = tabsWrapper;
   }
 
   @Override
@@ -61,27 +61,27 @@ public final class LayoutTabBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.view_indicator;
-      View viewIndicator = b_2.a(rootView, id);
-      if (viewIndicator == null) {
+      View indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
 
       id = R.id.view_indicator_wrapper;
-      LinearLayout viewIndicatorWrapper = (LinearLayout) b_2.a(rootView, id);
-      if (viewIndicatorWrapper == null) {
+      LinearLayout indicatorWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (indicatorWrapper == null) {
         break missingId;
       }
 
       id = R.id.view_tabs_wrapper;
-      LinearLayout viewTabsWrapper = (LinearLayout) b_2.a(rootView, id);
-      if (viewTabsWrapper == null) {
+      LinearLayout tabsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabsWrapper == null) {
         break missingId;
       }
 
       // The root cast happens only after every lookup succeeds. A root of the wrong type with all
       // ids present fails here, not at a lookup.
-      return new LayoutTabBarBinding((RelativeLayout) rootView, viewIndicator, viewIndicatorWrapper,
-          viewTabsWrapper);
+      return new LayoutTabBarBinding((RelativeLayout) rootView, indicator, indicatorWrapper,
+          tabsWrapper);
     }
     // Reached only through a break, so getResourceName receives an id that exists in R. The method
     // returns null after c0_2.a.
