@@ -2,10 +2,9 @@ package com.Synovel.common.utils;
 
 import androidx.biometric.BiometricPrompt;
 
-import lg.Function2;
-import lg.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import qi.Logger;
 
 /**
  * Forwards the prompt's result to optional callbacks; either callback may be null and is then
@@ -13,9 +12,9 @@ import qi.Logger;
  */
 public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final Function2 onError;
-    public final ValueCallback onSuccess;
+    public final Function1 onSuccess;
 
-    public AuthCallback(Function2 onError, ValueCallback onSuccess) {
+    public AuthCallback(Function2 onError, Function1 onSuccess) {
         this.onError = onError;
         this.onSuccess = onSuccess;
     }
@@ -34,7 +33,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
-        ValueCallback callback = this.onSuccess;
+        Function1 callback = this.onSuccess;
         if (callback != null) {
             callback.invoke(result);
         }
