@@ -1,0 +1,72 @@
+package com.Synovel.common.ad
+
+import android.content.Context
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.edit
+import com.applovin.sdk.AppLovinPrivacySettings
+import net.lordevan.mobile.ads.api.EMAManager
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendServer
+
+// The app's own Application joins once its Dagger component compiles; until then the framework's one.
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class SynovelAdManagerTest {
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun start() {
+        BackendServer.start()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        EMAManager.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
+        BackendServer.stop()
+    }
+
+    @Test
+    fun startUpAsksForConsentThenLoadsTheAdConfigFromTheBackend() {
+        var ready = false
+        SynovelAdManager.initialize(activity) { ready = true }
+        // The SDK starts only once consent has been answered (on the main thread).
+        assertFalse(EMAManager.isSdkInitialized())
+        waitUntil { ready }
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(activity))
+        assertFalse(EMAManager.isPrivacyOptionsRequired(activity))
+    }
+
+    @Test
+    fun consentMissingUnderGdprReachesTheAdNetworksAndThePrivacyOptions() {
+        activity.getSharedPreferences("${activity.packageName}_preferences", Context.MODE_PRIVATE).edit {
+            putInt("IABTCF_gdprApplies", 1)
+            putString("IABTCF_PurposeConsents", "0")
+        }
+        var ready = false
+        SynovelAdManager.initialize(activity) { ready = true }
+        waitUntil { ready }
+        assertFalse(AppLovinPrivacySettings.hasUserConsent(activity))
+        assertTrue(EMAManager.isPrivacyOptionsRequired(activity))
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
