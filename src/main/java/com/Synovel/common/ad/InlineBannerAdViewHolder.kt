@@ -13,10 +13,8 @@ class InlineBannerAdViewHolder(val binding: LayoutBannerAdTemplateBinding) : Rec
     fun bind(item: AppLovinAd): AmazonAd?{
         Timber.e("InlineBannerAdViewHolder bind ${item.adFormat.label}")
         binding.stickyBannerLayout.apply {
-            amazonAd = SynovelAdManager.loadInlineBannerAd(context, item.adFormat)?.also { ad ->
-                removeAllViews()
-                addView(ad.adView)
-            }
+            amazonAd?.let { removeView(it.adView) }
+            amazonAd = SynovelAdManager.loadInlineBannerAd(context, item.adFormat)?.also { addView(it.adView) }
         }
         return amazonAd
     }

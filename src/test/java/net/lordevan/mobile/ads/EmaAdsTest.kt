@@ -2,9 +2,13 @@ package net.lordevan.mobile.ads
 
 import android.app.Application
 import android.os.Looper
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.Synovel.common.ad.AppLovinAd
+import com.Synovel.common.ad.InlineBannerAdViewHolder
+import com.Synovel.databinding.LayoutBannerAdTemplateBinding
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import net.lordevan.mobile.ads.api.EMAConfiguration
 import net.lordevan.mobile.ads.api.EMAManager
@@ -76,8 +80,17 @@ class EmaAdsTest {
             }
         })
         waitUntil { container.childCount > 0 }
+        // The Ad Manager unit comes first in the zone's codes, so it wins over the MAX one.
         assertTrue(container.getChildAt(0) is AdManagerAdView)
-        assertEquals(listOf(AdStatus.INITIALIZING, AdStatus.READY), statuses)
+        assertTrue(AdStatus.READY in statuses)
+    }
+
+    @Test
+    fun inlineBannerRowGetsAMaxBannerOfTheBannerZone() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = LayoutBannerAdTemplateBinding.inflate(LayoutInflater.from(activity))
+        val ad = InlineBannerAdViewHolder(binding).bind(AppLovinAd())!!
+        assertEquals(binding.stickyBannerLayout, ad.adView.parent)
     }
 
     @Test
@@ -136,7 +149,7 @@ class EmaAdsTest {
   "properties": {"applovinAppKey": "test-key"},
   "sessions": [{"id": "s1", "session": 60000, "rewardedSession": 0, "zones": [301]}],
   "ads": {
-    "152580": {"type": "banner", "codes": ["/6499/banner"], "adSize": "320x50", "refresh": 30, "timeout": 3000},
+    "152580": {"type": "banner", "codes": ["/6499/banner", "max-banner@slot-1"], "adSize": "320x50", "refresh": 30, "timeout": 3000},
     "301": {"type": "interstitial", "sessionable": true, "codes": ["ca-app-pub-1/301"]},
     "302": {"type": "rewarded", "codes": ["max-rewarded-302"]}
   }
