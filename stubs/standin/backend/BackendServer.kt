@@ -245,7 +245,7 @@ object BackendServer {
                     "d" to a.d, "p" to a.sign, "bid" to m.bid(a, now), "ask" to m.ask(a, now), "ts" to now, "hn" to hi, "ln" to lo,
                     "v" to m.volume(a, now), "cnw" to cnw, "anw" to anw, "cnm" to cnm, "anm" to anm, "cny" to cny, "any" to any)
                 ws.send(gson.toJson(mapOf("m" to f)))
-                if (sparklines) ws.send(gson.toJson(mapOf("m" to mapOf("k" to "s-$k", "d" to m.spark(a, now - DAY, now, 48).map { it["value"] })))) 
+                if (sparklines) ws.send(gson.toJson(mapOf("m" to mapOf("k" to "s-$k", "d" to m.spark(a, now - DAY, now, 48).map { mapOf("t" to it["update_date"], "v" to it["value"]) })))) 
             }
         }
 

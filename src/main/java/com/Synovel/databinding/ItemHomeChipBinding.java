@@ -29,10 +29,10 @@ public final class ItemHomeChipBinding implements ViewBinding {
   }
 
   public static ItemHomeChipBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static ItemHomeChipBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent,
+  public static ItemHomeChipBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_home_chip, parent, false);
     if (attachToParent) {

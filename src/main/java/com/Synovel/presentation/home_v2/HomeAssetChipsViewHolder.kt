@@ -36,10 +36,10 @@ class HomeAssetChipsViewHolder(
      */
     fun bind(item: WatchlistUIModel.ChipsUIModel) {
         // Remove listener before clearing to prevent unwanted callbacks
-        binding.cgAssetCategory.setOnCheckedStateChangeListener(null)
+        binding.assetCategoryGroup.setOnCheckedStateChangeListener(null)
         // Removing all chips before re-adding them keeps rebinding from duplicating chips in the
         // recycled group.
-        binding.cgAssetCategory.removeAllViews()
+        binding.assetCategoryGroup.removeAllViews()
 
         // Create chips dynamically from titles list
         item.titles.forEach { title ->
@@ -50,7 +50,7 @@ class HomeAssetChipsViewHolder(
         }
 
         // Set up listener for chip selection
-        binding.cgAssetCategory.setOnCheckedStateChangeListener { group, checkedIds ->
+        binding.assetCategoryGroup.setOnCheckedStateChangeListener { group, checkedIds ->
             if (checkedIds.isNotEmpty()) {
                 // Only the first checked id is used, so with multiple selection allowed the rest
                 // are ignored; an empty list means no chip is checked and nothing is reported.
@@ -78,17 +78,17 @@ class HomeAssetChipsViewHolder(
         text: String,
         isChecked: Boolean
     ) {
-        val ip = ItemMarketChipBinding.inflate(inflater, binding.cgAssetCategory, false)
+        val ip = ItemMarketChipBinding.inflate(inflater, binding.assetCategoryGroup, false)
             .apply {
                 // A unique id is needed because ChipGroup tracks checked state by view id, and
                 // every chip from this layout would otherwise share the same one.
-                chipMarketTab.id = View.generateViewId()
-                chipMarketTab.text = text
-                chipMarketTab.isCheckable = true
+                rootChip.id = View.generateViewId()
+                rootChip.text = text
+                rootChip.isCheckable = true
                 // Set before the listener is attached in bind, so initial selection does not fire
                 // onChipSelected.
-                chipMarketTab.isChecked = isChecked
+                rootChip.isChecked = isChecked
             }
-        binding.cgAssetCategory.addView(ip.chipMarketTab)
+        binding.assetCategoryGroup.addView(ip.rootChip)
     }
 }

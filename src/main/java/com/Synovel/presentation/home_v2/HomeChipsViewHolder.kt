@@ -23,7 +23,7 @@ class HomeChipsViewHolder(
 
     fun bind(item: WatchlistUIModel.ChipsUIModel) {
         // Clearing first prevents chips from a previous bind piling up in a recycled holder.
-        binding.cgCategory.removeAllViews()
+        binding.categoryChipGroup.removeAllViews()
 
         item.titles.forEach { title ->
             val isSelected = item.selectedTitle.equals(title)
@@ -40,15 +40,15 @@ class HomeChipsViewHolder(
         isChecked: Boolean,
         onClick: () -> Unit
     ) {
-        val ip = ItemHomeChipBinding.inflate(inflater, binding.cgCategory, false)
+        val ip = ItemHomeChipBinding.inflate(inflater, binding.categoryChipGroup, false)
             .apply {
-                chipHomeCategory.text = text
-                chipHomeCategory.isCheckable = true
-                chipHomeCategory.isChecked = isChecked
+                chip.text = text
+                chip.isCheckable = true
+                chip.isChecked = isChecked
                 // A click listener fires on every tap, including re-tapping the already checked
                 // chip.
-                chipHomeCategory.setOnClickListener { onClick() }
+                chip.setOnClickListener { onClick() }
             }
-        binding.cgCategory.addView(ip.chipHomeCategory)
+        binding.categoryChipGroup.addView(ip.chip)
     }
 }

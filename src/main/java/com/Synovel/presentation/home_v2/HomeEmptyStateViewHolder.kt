@@ -23,28 +23,28 @@ class HomeEmptyStateViewHolder(
      */
     fun bind(item: WatchlistUIModel.EmptyStateUIModel) {
         // Bind empty state content
-        binding.imgEmpty.setImageResource(item.imageRes)
+        binding.emptyImage.setImageResource(item.imageRes)
         
         // Bind main text
         item.textRes?.let { textRes ->
-            binding.tvEmptyText.setText(textRes)
+            binding.emptyText.setText(textRes)
         } ?: run {
-            binding.tvEmptyText.text = item.text ?: ""
+            binding.emptyText.text = item.text ?: ""
         }
         
         // Bind action button if available
         if (item.actionTextRes != null && item.actionType != EmptyActionType.NONE) {
             // Visibility is set in both branches so a recycled holder never shows a stale action
             // label.
-            binding.tvActionText.visibility = View.VISIBLE
-            binding.tvActionText.setText(item.actionTextRes)
+            binding.actionText.visibility = View.VISIBLE
+            binding.actionText.setText(item.actionTextRes)
             
             // Handle action button click
             binding.root.setOnClickListener {
                 onEmptyActionClick?.invoke(item.actionType)
             }
         } else {
-            binding.tvActionText.visibility = View.GONE
+            binding.actionText.visibility = View.GONE
             // Clearing the listener matters because holders are reused; without it a card with no
             // action would still fire the last bound item's action.
             binding.root.setOnClickListener(null)

@@ -14,11 +14,11 @@ import com.Synovel.presentation.home_v2.dividend.HomeDividendItemViewHolder
 import com.Synovel.presentation.home_v2.fuel.HomeFuelAverageViewHolder
 import com.Synovel.presentation.home_v2.fuel.HomeFuelHeaderViewHolder
 import com.Synovel.presentation.home_v2.ipo.HomeIpoItemViewHolder
-import com.Synovel.presentation.home_v2.list.ListAssetsViewHolder
 import com.Synovel.presentation.home_v2.wallet.WalletsViewHolder
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
 import com.Synovel.presentation.home_v2.watchlist.WatchlistViewMode
 import com.Synovel.presentation.news.viewHolder.TorviMexViewHolder
+import presentation.home.assets.WatchlistViewHolder as ListAssetsViewHolder
 import timber.log.Timber
 
 /**
@@ -360,13 +360,13 @@ class HomeFragmentAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(HomeAdapte
     private fun bindHeaderViewHolder(holder: HomeHeaderViewHolder, item: Any) {
         // The header, wallets and list holders get lambdas that read the adapter field at click
         // time. A later reassignment or cleanup() therefore takes effect without rebinding.
-        holder.setOnHeaderClick { assetTypeId -> onHeaderClick?.invoke(assetTypeId) }
-        holder.setOnHeaderClickString { title -> onHeaderClickString?.invoke(title) }
+        holder.onHeaderClick = { assetTypeId -> onHeaderClick?.invoke(assetTypeId) }
+        holder.onHeaderClickString = { title -> onHeaderClickString?.invoke(title) }
         holder.bind(item as WatchlistUIModel.WatchlistHeaderUIModel)
     }
 
     private fun bindFuelHeaderViewHolder(holder: HomeFuelHeaderViewHolder, item: Any) {
-        holder.setOnFuelClick(onFuelClick)
+        holder.onFuelClick = onFuelClick
         holder.bind(item as WatchlistUIModel.FuelHeaderUIModel)
     }
     
@@ -377,21 +377,21 @@ class HomeFragmentAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(HomeAdapte
     
     private fun bindChipsViewHolder(holder: HomeChipsViewHolder, item: Any) {
         if (item !is WatchlistUIModel.ChipsUIModel) return
-        holder.setOnChipSelected { chipId, chipTitle -> handleChipSelection(chipId, chipTitle) }
+        holder.onChipSelected = { chipId, chipTitle -> handleChipSelection(chipId, chipTitle) }
         holder.bind(item)
     }
     
     private fun bindAssetChipsViewHolder(holder: HomeAssetChipsViewHolder, item: Any) {
         if (item !is WatchlistUIModel.ChipsUIModel) return
-        holder.setOnChipSelected { chipId, chipTitle -> handleChipSelection(chipId, chipTitle) }
+        holder.onChipSelected = { chipId, chipTitle -> handleChipSelection(chipId, chipTitle) }
         holder.bind(item)
     }
     
     private fun bindListAssetsViewHolder(holder: ListAssetsViewHolder, item: Any) {
-        holder.setOnAssetClick { assetKey ->
+        holder.setOnShowAllClick { assetKey ->
             onAssetClick?.invoke(assetKey)
         }
-        holder.setOnShowAllClick { assetType, period ->
+        holder.setOnItemClick { assetType, period ->
             onListShowAllClick?.invoke(assetType, period)
         }
         holder.bind(item as WatchlistUIModel.ListAssetsUIModel)
@@ -400,17 +400,17 @@ class HomeFragmentAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(HomeAdapte
     private fun bindAssetListViewHolder(holder: AssetListViewHolder, item: Any) {
         // The asset holders get the callback value as it is at bind time. A new onAssetClick
         // reaches a row only when that row is rebound.
-        holder.setOnAssetClick(onAssetClick)
+        holder.onAssetClick = onAssetClick
         holder.bind(item as WatchlistUIModel.WatchlistAssetUIModel)
     }
     
     private fun bindAssetCardViewHolder(holder: AssetCardViewHolder, item: Any) {
-        holder.setOnAssetClick(onAssetClick)
+        holder.onAssetClick = onAssetClick
         holder.bind(item as WatchlistUIModel.WatchlistAssetUIModel)
     }
     
     private fun bindAssetDetailedViewHolder(holder: AssetDetailedViewHolder, item: Any) {
-        holder.setOnAssetClick(onAssetClick)
+        holder.onAssetClick = onAssetClick
         holder.bind(item as WatchlistUIModel.WatchlistAssetUIModel)
     }
     
@@ -428,12 +428,12 @@ class HomeFragmentAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(HomeAdapte
     }
     
     private fun bindFuelAverageViewHolder(holder: HomeFuelAverageViewHolder, item: Any) {
-        holder.setOnFuelClick(onFuelClick)
+        holder.onFuelClick = onFuelClick
         holder.bind(item as WatchlistUIModel.HomeFuelAverageUIModel)
     }
     
     private fun bindCalendarEventsViewHolder(holder: CalendarEventsViewHolder, item: Any) {
-        holder.setOnCalendarClick(onCalendarClick)
+        holder.onCalendarClick = onCalendarClick
         holder.bind(item as WatchlistUIModel.HomeCalendarEventsUIModel)
     }
     

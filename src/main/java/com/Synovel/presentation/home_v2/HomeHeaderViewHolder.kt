@@ -48,17 +48,17 @@ class HomeHeaderViewHolder(
         
         // Bind header content
         item.titleRes?.let { titleRes ->
-            binding.tvTitle.setText(titleRes)
+            binding.titleText.setText(titleRes)
         } ?: run {
             // When titleRes is null this assigns title directly, so a null title clears the text
             // instead of leaving the old one.
-            binding.tvTitle.text = item.title
+            binding.titleText.text = item.title
         }
         
         // Bind show all button visibility and text
-        binding.tvShowAll.visibility = if (item.isShowAllEnabled) View.VISIBLE else View.GONE
+        binding.showAllText.visibility = if (item.isShowAllEnabled) View.VISIBLE else View.GONE
         // Always set, even when hidden, falling back to the default show-all label so a reused
         // view never keeps another header's text.
-        binding.tvShowAll.setText(item.showAllTextRes ?: R.string.show_all_content)
+        binding.showAllText.setText(item.showAllTextRes ?: R.string.show_all_content)
     }
 }

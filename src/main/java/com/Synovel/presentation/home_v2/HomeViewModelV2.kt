@@ -72,7 +72,7 @@ class HomeViewModelV2 @Inject constructor(
     private val fetchTopAssetsUseCase: FetchTopAssetsUseCase,
     private val portfolioRepository: PortfolioRepository,
     private val dataStoreManager: DataStoreManager,
-    private val socket: RealtimeSocket,
+    internal val socket: RealtimeSocket,
     private val socketConfigManager: SocketConfigManager,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
@@ -786,6 +786,9 @@ class HomeViewModelV2 @Inject constructor(
         socket.resumeDataFlow()
         viewModelScope.launch {
             if (dnsPrewarmPending) prewarmDns()
+            // Portfolio changes made while the screen was hidden subscribed nothing, and the
+            // socket drops its connection when the app stops, so the keys are subscribed again.
+            launch(block = HomeViewModelV2OnResumeClosure1x1(this@HomeViewModelV2))
             // The rebuild and the refresh run in parallel; the refresh then emits again once its
             // data is in.
             launch { buildAndEmitUiState() }

@@ -23,8 +23,8 @@ internal class HomeViewModelV2OnResumeClosure1x1(
         }
 
         // Reset the socket batch before resubscribing
-        viewModel.runResetSocketBatch(personalSymbols.size)
+        viewModel.resetSocketBatch(personalSymbols.size)
         // Subscribes only after the batch reset, sized to the number of symbols requested.
-        viewModel.realtimeSocket.updateSubscriptions(personalSymbols)
+        viewModel.socket.updateSubscriptions(personalSymbols)
     }
 }

@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.extension.getContextColor
+import com.Synovel.common.utils.User
+import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.startActivityWith
 import com.Synovel.databinding.ActivityViewSettingsBinding
 import com.Synovel.presentation.initial.InitialActivity
@@ -24,17 +25,17 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ViewSettingsActivity :
-    BaseActivity<ActivityViewSettingsBinding>(ActivityViewSettingsBinding::inflate) {
+    Hilt_ViewSettingsActivity<ActivityViewSettingsBinding>(ActivityViewSettingsBinding::inflate) {
 
     /** State, DataStore, and color helpers used by the theme screen. */
     @Inject
     lateinit var dataStoreManager: DataStoreManager
     private var userSelectedTheme = false
     private var themeMode: String = ""
-    private val whiteColor: Int by lazy { getContextColor(R.color.white) }
-    private val darkBackgroundColor: Int by lazy { getContextColor(R.color.view_settings_background_color_dark) }
-    private val titleTextColor: Int by lazy { getContextColor(R.color.view_settings_title_text_color) }
-    private val radioButtonColor: Int by lazy { getContextColor(R.color.view_settings_radio_button) }
+    private val whiteColor: Int by lazy { getColorById(R.color.white) }
+    private val darkBackgroundColor: Int by lazy { getColorById(R.color.view_settings_background_color_dark) }
+    private val titleTextColor: Int by lazy { getColorById(R.color.view_settings_title_text_color) }
+    private val radioButtonColor: Int by lazy { getColorById(R.color.view_settings_radio_button) }
 
     /** Sets up the toolbar, theme listeners, and saved theme selection. */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +54,7 @@ class ViewSettingsActivity :
                 override fun handleOnBackPressed() {
                     // The callback stays enabled, so back always opens the initial screen instead
                     // of finishing this activity.
-                    startActivityWith(this@ViewSettingsActivity, InitialActivity::class.java)
+                    this@ViewSettingsActivity.startActivityWith(InitialActivity::class.java)
                 }
             },
         )
@@ -127,8 +128,8 @@ class ViewSettingsActivity :
             // setDefaultNightMode may trigger skips initializeUI once instead of re-reading a
             // value saveTheme may not have written yet.
             activity.userSelectedTheme = true
-            AppSessionState.themeChanged = true
-            AppSessionState.themeUpdated = true
+            User.themeChanged = true
+            User.isThemeChangedWithTouch = true
             when (button) {
                 binding.rbLightTheme -> {
                     // themeMode must be set before saveTheme below, which writes this field
@@ -210,8 +211,8 @@ class ViewSettingsActivity :
         WindowInsetsControllerCompat(window, window.decorView).apply {
             // These calls on the insets controller receive false for the dark palette and true for
             // the light one, pairing bar appearance with bar color.
-            d(false)
-            c(false)
+            isAppearanceLightStatusBars = false
+            isAppearanceLightNavigationBars = false
         }
         // Bar colors are set by hand to match the root background, so the system bars blend with
         // the screen in both palettes.
@@ -230,8 +231,8 @@ class ViewSettingsActivity :
         toolbar.setTitleTextColor(titleTextColor)
         toolbar.setNavigationIconTint(titleTextColor)
         WindowInsetsControllerCompat(window, window.decorView).apply {
-            d(true)
-            c(true)
+            isAppearanceLightStatusBars = true
+            isAppearanceLightNavigationBars = true
         }
         window.statusBarColor = whiteColor
         window.navigationBarColor = whiteColor
