@@ -114,7 +114,7 @@ data class SocketAssetDto(
      * years-ago change fields are always 0.0 here.
      */
     fun toWatchlistAsset(
-        localAsset: PortfolioAssetEntity,
+        portfolioEntity: PortfolioAssetEntity,
         priceChange: AssetPriceChange
     ): WatchlistUIModel.WatchlistAssetItem {
         val data = this
@@ -122,11 +122,11 @@ data class SocketAssetDto(
         return WatchlistUIModel.WatchlistAssetItem(
             assetKey = data.assetKey.orEmpty(),
             assetType = data.assetType.orEmpty(),
-            assetName = localAsset.assetName,
-            fullName = localAsset.fullName,
+            assetName = portfolioEntity.assetName,
+            fullName = portfolioEntity.fullName,
             cardImage = Image(
-                localAsset.baseCurrencyImage,
-                localAsset.quoteCurrencyImage,
+                portfolioEntity.baseCurrencyImage,
+                portfolioEntity.quoteCurrencyImage,
             ),
 
             sn = data.latestValue.orZero(),
