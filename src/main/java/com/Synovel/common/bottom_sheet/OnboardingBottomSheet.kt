@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundle.getParcelableList
+import androidx.core.os.BundleCompat
 import com.Synovel.R
-import com.Synovel.common.utils.extension.contextDrawable
-import com.Synovel.common.utils.extensions.loadRounded
+import com.Synovel.common.utils.extension.getDrawableById
+import com.Synovel.common.utils.extensions.loadImageRounded
 import com.Synovel.databinding.BottomSheetOnboardingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
@@ -41,7 +41,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
         arguments?.let {
             // Must be created with arguments holding ARGUMENT_DATA; otherwise data stays
             // uninitialized and the first updateData throws.
-            data = it.getParcelableList(ARGUMENT_DATA, OnboardingBottomSheetData::class.java) ?: emptyList()
+            data = BundleCompat.getParcelableArrayList(it, ARGUMENT_DATA, OnboardingBottomSheetData::class.java) ?: emptyList()
         }
     }
 
@@ -78,12 +78,12 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
 
         // Applied after imageRes, so when both are set the URL load is the last one issued.
         if (currentData.imageURL != null) {
-            binding.contentImage.loadRounded(currentData.imageURL, 12f)
+            binding.contentImage.loadImageRounded(currentData.imageURL, 12f)
         }
 
         binding.actionButton.text = currentData.actionText
 
-        binding.actionButton.icon = currentData.actionDrawableRes?.let { context?.contextDrawable(it) }
+        binding.actionButton.icon = currentData.actionDrawableRes?.let { context?.getDrawableById(it) }
         binding.actionButton.iconGravity = MaterialButton.ICON_GRAVITY_TEXT_END
 
         binding.actionButton.setOnClickListener {
