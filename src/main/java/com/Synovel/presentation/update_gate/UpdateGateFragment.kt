@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.Synovel.R
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.UpdateConfigManager
-import com.Synovel.common.utils.extension.openAppUpdate
+import com.Synovel.common.utils.extension.openPlayStoreApp
 import com.Synovel.databinding.FragmentUpdateGateBinding
 import com.Synovel.databinding.ItemUpdateFeatureBinding
 import com.Synovel.domain.model.UpdateConfig
@@ -133,7 +133,7 @@ class UpdateGateFragment : Hilt_UpdateGateFragment<FragmentUpdateGateBinding>(
     private fun onUpdateClicked(view: View) {
         logEvent("update_button_clicked")
         AnalyticsHelper.logEvent("update_gate_accepted")
-        openAppUpdate(requireContext())
+        requireContext().openPlayStoreApp()
     }
 
     private fun onSkipButtonClicked(view: View) {
