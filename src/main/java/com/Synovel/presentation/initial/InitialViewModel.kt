@@ -6,12 +6,14 @@ import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.CloseEvent
 import com.Synovel.common.base.Info
 import com.Synovel.common.base.LaunchTo
-import com.Synovel.common.base.UpdateRequiredEvent
+import com.Synovel.common.base.ShowUpdateGate
 import com.Synovel.common.socket.RealtimeSocket
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.UpdateConfigManager
+import com.Synovel.common.utils.User
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.toMillis
@@ -26,6 +28,13 @@ import com.Synovel.domain.model.UpdateConfig
 import com.Synovel.domain.model.UserResponse
 import com.Synovel.domain.model.asset_model.Asset
 import com.Synovel.domain.model.news_analysis.UserNewsReaction
+import com.Synovel.domain.repository.PortfolioRepository
+import com.Synovel.domain.repository.SynovelRepository
+import com.Synovel.domain.use_case.remote.get.FetchUserUseCase
+import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCase
+import com.Synovel.domain.use_case.remote.post.ClaimGiftUseCase
+import com.Synovel.domain.use_case.remote.put.RegisterDeviceUseCase
+import com.Synovel.domain.use_case.remote.put.UpdateDeviceUseCase
 import com.Synovel.presentation.security.SecurityActivity
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -37,14 +46,6 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import repository.DovizRepository
-import repository.PortfolioRepository
-import user.FetchUserUseCase
-import user.SendNotificationEventUseCase
-import logging.Logger
-import gift.ClaimGiftUseCase
-import device.RegisterDeviceUseCase
-import device.UpdateDeviceUseCase
 
 @HiltViewModel
 class InitialViewModel @Inject constructor(
@@ -57,7 +58,7 @@ class InitialViewModel @Inject constructor(
     private val claimGiftUseCase: ClaimGiftUseCase,
     internal val sendNotificationEventUseCase: SendNotificationEventUseCase,
     internal val portfolioRepository: PortfolioRepository,
-    internal val synovelRepository: DovizRepository,
+    internal val synovelRepository: SynovelRepository,
     internal val socket: RealtimeSocket,
 ) : BaseViewModel() {
 
@@ -77,13 +78,13 @@ class InitialViewModel @Inject constructor(
 
     private fun onGiftClaimed(response: GiftResponse) {
         AppSessionState.rated = true
-        AppSessionState.deviceId = response.gift.message
+        User.giftMessage = response.gift.message
         Logger.info("isPremium set from claim gift")
         AppSessionState.premium = response.premium.active
         // The expiry is converted to milliseconds before storing. The same conversion is applied
         // in applyUserResponse.
         AppSessionState.lastSyncTime = response.premium.expireTimestamp.toMillis()
-        AppSessionState.premiumGift = response.premium.gift
+        User.isPremiumGift = response.premium.gift
     }
 
     private fun onGiftClaimFailed(
@@ -108,7 +109,7 @@ class InitialViewModel @Inject constructor(
         AppSessionState.premium = response.premium.active
         AppSessionState.adFree = response.isWalletExist
         AppSessionState.lastSyncTime = response.premium.expireTimestamp.toMillis()
-        AppSessionState.premiumGift = response.premium.gift
+        User.isPremiumGift = response.premium.gift
         dashboard = response.dashboard
         // The favorites are cleared and refilled in place rather than replaced, so existing
         // references to the collection see the new contents.
@@ -169,9 +170,9 @@ class InitialViewModel @Inject constructor(
             // failed fetch would throw without this check.
             if (::dashboard.isInitialized) {
                 val assets = dashboard.map { it.toPortfolioAssetEntity() }
-                portfolioRepository.updateAssets(assets)
+                portfolioRepository.replaceAllAssets(assets)
             } else {
-                portfolioRepository.clearAssets()
+                portfolioRepository.deleteAllAssets()
             }
         } catch (e: Exception) {
             Logger.error(e, "Failed to update portfolio assets")
@@ -186,7 +187,7 @@ class InitialViewModel @Inject constructor(
         // bypasses the optional-update check.
         if (!config.shouldShowUpdate(sc)) return null
 
-        if (config.isForced()) return config
+        if (config.isForced) return config
 
         val latestVersionCode = config.latestVersionCode
         if (!updateConfigManager.shouldShowOptionalUpdate(latestVersionCode)) return null
@@ -322,7 +323,7 @@ class InitialViewModel @Inject constructor(
         if (updateConfig != null) {
             AnalyticsHelper.logEvent("update_gate_shown")
             sendOneTimeEvent(
-                UpdateRequiredEvent(updateConfig),
+                ShowUpdateGate(updateConfig),
             )
         } else {
             navigateNext()
@@ -336,7 +337,7 @@ class InitialViewModel @Inject constructor(
     internal fun preconnectSocket() {
         viewModelScope.launch {
             try {
-                val cachedAssets = portfolioRepository.getCachedAssets()
+                val cachedAssets = portfolioRepository.getAssets()
                 // With no cached assets, no subscription update is sent, which leaves the socket
                 // untouched.
                 if (cachedAssets.isNotEmpty()) {
@@ -411,7 +412,7 @@ class InitialViewModel @Inject constructor(
     }
 
     private fun onDeviceRegistered(device: Device) {
-        tokenManager.accessToken = device.accessToken
+        tokenManager.setAccessToken(device.accessToken)
         AppSessionState.launchCount = device.userId
     }
 

@@ -17,7 +17,7 @@ internal class InitialViewModelFetchUserClosure2x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Stored as a JSON string under "user_news_reactions". Readers must parse it back with
         // Gson.
-        model.dataStore.saveString(
+        model.dataStoreManager.saveString(
             "user_news_reactions",
             Gson().toJson(user.newsReactions),
         )

@@ -14,6 +14,6 @@ internal class InitialViewModelFetchUserClosure2x1x2(
      * The scope is unused. It is kept only to match the suspend (CoroutineScope) -> Unit shape.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.synovelRepository.saveCommentVotes(user.commentVotes)
+        model.synovelRepository.saveVotedComments(user.commentVotes)
     }
 }

@@ -7,8 +7,8 @@ internal class InitialViewModelRegisterAndSaveUserClosure1x1(
     private val model: InitialViewModel,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // This must finish before updateUserAction, since the calls run in order.
-        model.lastNotification.c0()
-        model.updateUserAction()
+        // This must finish before updateUser, since the calls run in order.
+        model.scope.await()
+        model.updateUser()
     }
 }

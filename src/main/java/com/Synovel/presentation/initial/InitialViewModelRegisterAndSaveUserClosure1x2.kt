@@ -7,7 +7,7 @@ internal class InitialViewModelRegisterAndSaveUserClosure1x2(
     private val model: InitialViewModel,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // Runs only fetchUserAction, with no extra state passed in.
-        model.fetchUserAction()
+        // Runs only fetchUser, with no extra state passed in.
+        model.fetchUser()
     }
 }

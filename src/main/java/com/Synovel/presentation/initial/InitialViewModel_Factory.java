@@ -1,12 +1,12 @@
 package com.Synovel.presentation.initial;
 
+import com.Synovel.common.socket.RealtimeSocket;
 import com.Synovel.common.utils.DataStoreManager;
 import com.Synovel.common.utils.UpdateConfigManager;
 import com.Synovel.common.utils.network.TokenManager;
 import com.Synovel.domain.repository.SynovelRepository;
 import com.Synovel.domain.repository.PortfolioRepository;
 import com.Synovel.domain.use_case.remote.get.FetchUserUseCase;
-import com.Synovel.domain.use_case.remote.get.FetchVotedCommentsUseCase;
 import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCase;
 import com.Synovel.domain.use_case.remote.post.ClaimGiftUseCase;
 import com.Synovel.domain.use_case.remote.put.RegisterDeviceUseCase;
@@ -28,8 +28,6 @@ public final class InitialViewModel_Factory implements Factory<InitialViewModel>
 
   private final Provider<FetchUserUseCase> fetchUserUseCaseProvider;
 
-  private final Provider<FetchVotedCommentsUseCase> fetchVotedCommentsUseCaseProvider;
-
   private final Provider<ClaimGiftUseCase> claimGiftUseCaseProvider;
 
   private final Provider<SendNotificationEventUseCase> sendNotificationEventUseCaseProvider;
@@ -37,6 +35,8 @@ public final class InitialViewModel_Factory implements Factory<InitialViewModel>
   private final Provider<PortfolioRepository> portfolioRepositoryProvider;
 
   private final Provider<SynovelRepository> synovelRepositoryProvider;
+
+  private final Provider<RealtimeSocket> socketProvider;
 
   /**
    * Eleven providers are kept unresolved; none is called until get().
@@ -47,22 +47,22 @@ public final class InitialViewModel_Factory implements Factory<InitialViewModel>
       Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
       Provider<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
       Provider<FetchUserUseCase> fetchUserUseCaseProvider,
-      Provider<FetchVotedCommentsUseCase> fetchVotedCommentsUseCaseProvider,
       Provider<ClaimGiftUseCase> claimGiftUseCaseProvider,
       Provider<SendNotificationEventUseCase> sendNotificationEventUseCaseProvider,
       Provider<PortfolioRepository> portfolioRepositoryProvider,
-      Provider<SynovelRepository> synovelRepositoryProvider) {
+      Provider<SynovelRepository> synovelRepositoryProvider,
+      Provider<RealtimeSocket> socketProvider) {
     this.dataStoreManagerProvider = dataStoreManagerProvider;
     this.tokenManagerProvider = tokenManagerProvider;
     this.updateConfigManagerProvider = updateConfigManagerProvider;
     this.registerDeviceUseCaseProvider = registerDeviceUseCaseProvider;
     this.updateDeviceUseCaseProvider = updateDeviceUseCaseProvider;
     this.fetchUserUseCaseProvider = fetchUserUseCaseProvider;
-    this.fetchVotedCommentsUseCaseProvider = fetchVotedCommentsUseCaseProvider;
     this.claimGiftUseCaseProvider = claimGiftUseCaseProvider;
     this.sendNotificationEventUseCaseProvider = sendNotificationEventUseCaseProvider;
     this.portfolioRepositoryProvider = portfolioRepositoryProvider;
     this.synovelRepositoryProvider = synovelRepositoryProvider;
+    this.socketProvider = socketProvider;
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class InitialViewModel_Factory implements Factory<InitialViewModel>
     // All eleven dependencies are resolved on every call, in the constructor's parameter order.
     // Two neighbouring parameters of the same type would swap silently if reordered, and a
     // provider that throws stops the view model from being built.
-    return newInstance(dataStoreManagerProvider.get(), tokenManagerProvider.get(), updateConfigManagerProvider.get(), registerDeviceUseCaseProvider.get(), updateDeviceUseCaseProvider.get(), fetchUserUseCaseProvider.get(), fetchVotedCommentsUseCaseProvider.get(), claimGiftUseCaseProvider.get(), sendNotificationEventUseCaseProvider.get(), portfolioRepositoryProvider.get(), synovelRepositoryProvider.get());
+    return newInstance(dataStoreManagerProvider.get(), tokenManagerProvider.get(), updateConfigManagerProvider.get(), registerDeviceUseCaseProvider.get(), updateDeviceUseCaseProvider.get(), fetchUserUseCaseProvider.get(), claimGiftUseCaseProvider.get(), sendNotificationEventUseCaseProvider.get(), portfolioRepositoryProvider.get(), synovelRepositoryProvider.get(), socketProvider.get());
   }
 
   /**
@@ -83,12 +83,12 @@ public final class InitialViewModel_Factory implements Factory<InitialViewModel>
       Provider<RegisterDeviceUseCase> registerDeviceUseCaseProvider,
       Provider<UpdateDeviceUseCase> updateDeviceUseCaseProvider,
       Provider<FetchUserUseCase> fetchUserUseCaseProvider,
-      Provider<FetchVotedCommentsUseCase> fetchVotedCommentsUseCaseProvider,
       Provider<ClaimGiftUseCase> claimGiftUseCaseProvider,
       Provider<SendNotificationEventUseCase> sendNotificationEventUseCaseProvider,
       Provider<PortfolioRepository> portfolioRepositoryProvider,
-      Provider<SynovelRepository> synovelRepositoryProvider) {
-    return new InitialViewModel_Factory(dataStoreManagerProvider, tokenManagerProvider, updateConfigManagerProvider, registerDeviceUseCaseProvider, updateDeviceUseCaseProvider, fetchUserUseCaseProvider, fetchVotedCommentsUseCaseProvider, claimGiftUseCaseProvider, sendNotificationEventUseCaseProvider, portfolioRepositoryProvider, synovelRepositoryProvider);
+      Provider<SynovelRepository> synovelRepositoryProvider,
+      Provider<RealtimeSocket> socketProvider) {
+    return new InitialViewModel_Factory(dataStoreManagerProvider, tokenManagerProvider, updateConfigManagerProvider, registerDeviceUseCaseProvider, updateDeviceUseCaseProvider, fetchUserUseCaseProvider, claimGiftUseCaseProvider, sendNotificationEventUseCaseProvider, portfolioRepositoryProvider, synovelRepositoryProvider, socketProvider);
   }
 
   /**
@@ -99,9 +99,10 @@ public final class InitialViewModel_Factory implements Factory<InitialViewModel>
   public static InitialViewModel newInstance(DataStoreManager dataStoreManager,
       TokenManager tokenManager, UpdateConfigManager updateConfigManager,
       RegisterDeviceUseCase registerDeviceUseCase, UpdateDeviceUseCase updateDeviceUseCase,
-      FetchUserUseCase fetchUserUseCase, FetchVotedCommentsUseCase fetchVotedCommentsUseCase,
+      FetchUserUseCase fetchUserUseCase,
       ClaimGiftUseCase claimGiftUseCase, SendNotificationEventUseCase sendNotificationEventUseCase,
-      PortfolioRepository portfolioRepository, SynovelRepository synovelRepository) {
-    return new InitialViewModel(dataStoreManager, tokenManager, updateConfigManager, registerDeviceUseCase, updateDeviceUseCase, fetchUserUseCase, fetchVotedCommentsUseCase, claimGiftUseCase, sendNotificationEventUseCase, portfolioRepository, synovelRepository);
+      PortfolioRepository portfolioRepository, SynovelRepository synovelRepository,
+      RealtimeSocket socket) {
+    return new InitialViewModel(dataStoreManager, tokenManager, updateConfigManager, registerDeviceUseCase, updateDeviceUseCase, fetchUserUseCase, claimGiftUseCase, sendNotificationEventUseCase, portfolioRepository, synovelRepository, socket);
   }
 }
