@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.Synovel.R
-import com.Synovel.common.utils.AppSessionState
+import com.Synovel.common.utils.User
 import com.Synovel.databinding.BottomSheetPremiumGiveAwayBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -45,7 +45,7 @@ class PremiumGiveAwayBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = BottomSheetPremiumGiveAwayBinding.inflate(inflater, container, false)
+        _binding = BottomSheetPremiumGiveAwayBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
 
@@ -56,8 +56,8 @@ class PremiumGiveAwayBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The subtitle shows the device id from the session state, not a fixed text.
-        binding.subtitleText.text = AppSessionState.deviceId
+        // The subtitle shows the claimed gift's message, not a fixed text.
+        binding.subtitleText.text = User.giftMessage
         handleClickEvents()
     }
 }
