@@ -11,19 +11,22 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.Synovel.R
-import com.Synovel.common.ad.AdManager
+import com.Synovel.common.ad.SynovelAdManager
 import com.Synovel.common.base.CloseEvent
 import com.Synovel.common.base.LaunchTo
-import com.Synovel.common.base.UpdateRequiredEvent
+import com.Synovel.common.base.ShowUpdateGate
 import com.Synovel.common.bottom_sheet.WarningBottomSheet
+import com.Synovel.common.bottom_sheet.WarningBottomSheetData
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.BiometricPrompter
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.Logger
+import com.Synovel.common.utils.User
 import com.Synovel.common.utils.ViewUtils
-import com.Synovel.common.utils.extension.DefaultIntentAction
+import com.Synovel.common.utils.extension.IntentNoOpActionA
 import com.Synovel.common.utils.extension.applySoftInputMode
-import com.Synovel.common.utils.extension.areNotificationsEnabled
+import com.Synovel.common.utils.extension.checkIsNotificationAvailable
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.openNotificationSettings
 import com.Synovel.common.utils.extension.slideFadeIn
@@ -48,9 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import news.NewsCategory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import warning.NotificationWarningData
 import kotlinx.coroutines.launch
-import logging.Logger
 
 @AndroidEntryPoint
 class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityInitialBinding::inflate) {
@@ -67,12 +68,12 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
     private var dialog: AlertDialog? = null
     private var isFirstTab = true
 
-    private val notificationWarningData: NotificationWarningData by lazy {
-        NotificationWarningData(
-            icon = R.drawable.ic_notification_warning,
+    private val notificationWarningData: WarningBottomSheetData by lazy {
+        WarningBottomSheetData(
+            imageRes = R.drawable.ic_notification_warning,
             title = getString(R.string.notification_warning_title),
-            description = getString(R.string.notification_warning_content),
-            cta = getString(R.string.open_notifications),
+            content = getString(R.string.notification_warning_content),
+            actionText = getString(R.string.open_notifications),
         )
     }
     private var notificationWarningRef: WeakReference<WarningBottomSheet>? = null
@@ -100,7 +101,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         // Launches carrying notification or widget extras set isPaywallShown. That stops
         // restoreState from adding HomeFragment right away; onResume or routeAfterSplash adds it
         // later.
-        AppSessionState.instance.isPaywallShown = hasNotificationExtras(intent)
+        AppSessionState.paywallShown = hasNotificationExtras(intent)
         logSessionStart(intent)
         restoreState(savedInstanceState)
         collectUiState()
@@ -110,17 +111,17 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
      * Collects one-time UI events from [InitialViewModel.oneTimeEventFlow].
      */
     private fun collectUiState() {
-        collectLatestLifecycleFlow(this, viewModel.oneTimeEventFlow) { event ->
+        collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
-                is LaunchTo -> startActivityWith(this@InitialActivity, event.activity) {
-                    it.putExtras(event.bundle)
+                is LaunchTo -> startActivityWith(event.activity) {
+                    putExtras(event.bundle)
                 }
 
                 is CloseEvent -> {
                     routeAfterSplash()
                 }
 
-                is UpdateRequiredEvent -> {
+                is ShowUpdateGate -> {
                     keepSplash = false
                     showUpdateGate(event.config)
                 }
@@ -146,13 +147,13 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
 
     override fun onResume() {
         super.onResume()
-        applySoftInputMode(this)
+        applySoftInputMode()
         // Home is added here only after the splash has ended, and only for a notification or
         // widget launch where restoreState skipped it. The flag is cleared first, so this runs
         // once.
-        if (!keepSplash && AppSessionState.instance.isPaywallShown) {
+        if (!keepSplash && AppSessionState.paywallShown) {
             if (supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) == null) {
-                AppSessionState.instance.isPaywallShown = false
+                AppSessionState.paywallShown = false
                 supportFragmentManager.beginTransaction().add(R.id.container, HomeFragment(), NavigationTab.HOME.tag()).commit()
             }
         }
@@ -162,10 +163,10 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         super.onStop()
         // Once Home exists, the launch flag is no longer needed. Clearing it on stop keeps a later
         // onResume from trying to add Home again.
-        if (AppSessionState.instance.isPaywallShown && supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag())
+        if (AppSessionState.paywallShown && supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag())
                 != null
         ) {
-            AppSessionState.instance.isPaywallShown = false
+            AppSessionState.paywallShown = false
         }
     }
 
@@ -192,7 +193,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
 
         // On a restore, the FragmentManager brings its fragments back itself. Adding Home again
         // would stack a second copy.
-        if (savedInstanceState == null && !AppSessionState.instance.isPaywallShown) {
+        if (savedInstanceState == null && !AppSessionState.paywallShown) {
             supportFragmentManager.beginTransaction().add(R.id.container, HomeFragment(), NavigationTab.HOME.tag())
                 .commit()
         }
@@ -205,12 +206,20 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
      * Initializes ads via AdManager.
      */
     private fun initializeAds() {
-        AdManager.initialize(this) { onAdsReady() }
+        SynovelAdManager.initialize(this) { onAdsReady() }
+    }
+
+    /**
+     * Puts the sticky banner in its container once the ads SDK is ready.
+     */
+    private fun onAdsReady() {
+        SynovelAdManager.attachBannerAd(this, binding.adContainer.root)
+        showBanner()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppSessionState.instance.isPaywallShown = hasNotificationExtras(intent)
+        AppSessionState.paywallShown = hasNotificationExtras(intent)
         Logger.instance.log("onNewIntent")
         handleNotificationIntent(intent)
         handleAssetIntent(intent)
@@ -226,8 +235,8 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
      * CLEAR_TASK leaves only the new InitialActivity in the back stack.
      */
     override fun recreate() {
-        if (AppSessionState.instance.isRecreatePending) {
-            AppSessionState.instance.isRecreatePending = false
+        if (User.themeChanged) {
+            User.themeChanged = false
         }
         finish()
         val configure: (Intent) -> Unit = {
@@ -252,7 +261,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         // same intent, such as from onNewIntent, then starts nothing a second time.
         processIntent(intent)
         // Ensure home fragment is shown if not already present
-        if (supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) == null && !AppSessionState.instance.isPaywallShown) {
+        if (supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) == null && !AppSessionState.paywallShown) {
             supportFragmentManager.beginTransaction().add(R.id.container, HomeFragment(), NavigationTab.HOME.tag()).commit()
         }
         // Ads are started through post, so setup runs after the current work on the main thread
@@ -262,11 +271,11 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         }
 
         when {
-            AppSessionState.instance.isRated -> showPremiumGiveAway()
-            AppSessionState.instance.authToken.isEmpty() && AppSessionState.instance.isPremium && !AppSessionState.instance.isOnboarded -> {
+            AppSessionState.rated -> showPremiumGiveAway()
+            AppSessionState.authToken.isEmpty() && AppSessionState.premium && !AppSessionState.onboarded -> {
                 AnalyticsHelper.logEvent("mandatory_auth_redirect_for_subscription")
                 val intent = Intent(this, MandatoryPremiumAuthenticationActivity::class.java)
-                DefaultIntentAction.instance.invoke(intent)
+                IntentNoOpActionA.INSTANCE.invoke(intent)
                 startActivity(intent)
             }
 
@@ -585,10 +594,10 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         lifecycleScope.launch {
             // If no value is stored, the security setting defaults to on.
             val authenticationSetting = dataStoreManager.readBoolean(securitySetting, true)
-            val canAuthenticate = BiometricPrompter(this@InitialActivity).canAuthenticate().enumSwitch
+            val canAuthenticate = BiometricPrompter(this@InitialActivity).canAuthenticate().first as Boolean
             // appState is true only when the setting is on and biometric authentication is
             // available.
-            AppSessionState.instance.appState = authenticationSetting && canAuthenticate
+            AppSessionState.splashShown = authenticationSetting && canAuthenticate
         }
     }
 
@@ -599,7 +608,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
             if (isFinishing || supportFragmentManager.isStateSaved) return@launch
 
             // 2) Bildirimler açık mı?
-            val isNotificationEnabled = areNotificationsEnabled(this@InitialActivity)
+            val isNotificationEnabled = checkIsNotificationAvailable()
             // 3) Eğer zaten açık veya daha önce göstereldiyse, çık
             if (isNotificationEnabled || bottomSheetShown) return@launch
 
@@ -618,7 +627,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
             val bottomSheet = WarningBottomSheet(notificationWarningData).apply {
                 setOnActionClickListener {
                     AnalyticsHelper.logEvent("notification_prompt_accepted")
-                    openNotificationSettings(activityRef)
+                    activityRef.openNotificationSettings()
                     saveNotificationWarningStatus()
                     dismissAllowingStateLoss()
                 }
@@ -646,7 +655,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
     private fun showPremiumGiveAway() {
         // The flag is cleared before any checks, so the giveaway is attempted at most once per
         // flag set, even if showing it is skipped or throws.
-        AppSessionState.instance.isRated = false
+        AppSessionState.rated = false
 
         // Check if activity is in valid state
         if (!isFinishing && !supportFragmentManager.isStateSaved) {
@@ -674,7 +683,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
     private fun setBannerVisible(visible: Boolean) {
         val adView = binding.adContainer.root
         // Premium users never see the banner, even when visible is true.
-        if (visible && !AppSessionState.instance.isPremium) {
+        if (visible && !AppSessionState.premium) {
             ViewUtils.show(adView)
         } else {
             ViewUtils.gone(adView)
@@ -682,7 +691,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
     }
 
     private fun showUpdateGate(config: UpdateConfig) {
-        val gate = UpdateGateFragment.create(config)
+        val gate = UpdateGateFragment.newInstance(config)
         // Routing continues through proceedAfterUpdate only when the gate is dismissed. The splash
         // has already been released for it.
         gate.setOnDismissListener {
