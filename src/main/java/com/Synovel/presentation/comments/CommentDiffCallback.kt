@@ -1,11 +1,11 @@
 package com.Synovel.presentation.comments
 
-import com.Synovel.common.base.ItemDiffCallback
-import com.Synovel.common.utils.LoadingItem
+import com.Synovel.common.base.BaseDiffCallBack
+import com.Synovel.common.utils.PaginationLoadingUIModel
 import com.Synovel.presentation.comments.model.CommentItemUIModel
-import replies.LoadMoreRepliesItem
+import com.Synovel.presentation.comments.model.ViewMoreRepliesUIModel
 
-class CommentDiffCallback : ItemDiffCallback<Any>() {
+class CommentDiffCallback : BaseDiffCallBack<Any>() {
     override fun areItemsTheSame(
             oldItem: Any,
             newItem: Any,
@@ -17,12 +17,12 @@ class CommentDiffCallback : ItemDiffCallback<Any>() {
                     oldItem.commentId == newItem.commentId &&
                             oldItem.parentCommentId == newItem.parentCommentId
 
-                oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem ->
+                oldItem is ViewMoreRepliesUIModel && newItem is ViewMoreRepliesUIModel ->
                     oldItem.parentCommentId == newItem.parentCommentId
 
                 // Different item types never match, so a row switching type is removed and
                 // reinserted.
-                oldItem is LoadingItem && newItem is LoadingItem -> oldItem.id == newItem.id
+                oldItem is PaginationLoadingUIModel && newItem is PaginationLoadingUIModel -> oldItem.id == newItem.id
 
                 else -> false
             }
@@ -34,9 +34,9 @@ class CommentDiffCallback : ItemDiffCallback<Any>() {
             when {
                 oldItem is CommentItemUIModel && newItem is CommentItemUIModel -> oldItem == newItem
 
-                oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> oldItem == newItem
+                oldItem is ViewMoreRepliesUIModel && newItem is ViewMoreRepliesUIModel -> oldItem == newItem
 
-                oldItem is LoadingItem && newItem is LoadingItem -> oldItem == newItem
+                oldItem is PaginationLoadingUIModel && newItem is PaginationLoadingUIModel -> oldItem == newItem
 
                 else -> false
             }

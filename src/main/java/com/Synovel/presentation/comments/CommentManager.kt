@@ -1,24 +1,24 @@
 package com.Synovel.presentation.comments
 
-import api.CommentApi
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.network.ApiResult
 import com.Synovel.domain.model.comment.VoteType
 import com.Synovel.domain.model.comment.VotedComment
+import com.Synovel.domain.repository.SynovelRepository
 import com.Synovel.domain.use_case.remote.delete.RemoveCommentVoteUseCase
+import com.Synovel.domain.use_case.remote.post.VoteCommentUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import repository.VotedCommentRepository
 import kotlin.math.max
 
 class CommentManager(
-    private val commentApi: CommentApi,
-    private val deleteCommentUseCase: RemoveCommentVoteUseCase,
-    private val votedCommentRepository: VotedCommentRepository,
+    private val voteCommentUseCase: VoteCommentUseCase,
+    private val removeCommentVoteUseCase: RemoveCommentVoteUseCase,
+    private val synovelRepository: SynovelRepository,
 ) {
     private val mutex = Mutex()
 
@@ -63,8 +63,8 @@ class CommentManager(
     ): ApiResult<*> {
         // Repeating the current vote deletes it on the server, matching computeNextVoteType's
         // switch to NONE.
-        if (current == desired) return deleteCommentUseCase(commentId)
-        return if (desired == VoteType.UP) commentApi.vote(commentId, "up") else commentApi.vote(commentId, "down")
+        if (current == desired) return removeCommentVoteUseCase(commentId)
+        return if (desired == VoteType.UP) voteCommentUseCase(commentId, "up") else voteCommentUseCase(commentId, "down")
     }
 
     fun getVoteType(commentId: Int): VoteType = voteTypes[commentId] ?: VoteType.NONE
@@ -77,7 +77,7 @@ class CommentManager(
     suspend fun loadVotedComments() =
         withContext(Dispatchers.IO) {
             // If a comment ID appears more than once, associate keeps the last entry.
-            val voteMap = votedCommentRepository.getVotedComments().associate { it.commentId to it.voteType }
+            val voteMap = synovelRepository.getLocalVotedComments().associate { it.commentId to it.voteType }
             voteTypes = voteMap
         }
 
@@ -118,9 +118,9 @@ class CommentManager(
 
     private suspend fun saveVote(commentId: Int, type: VoteType) {
         if (type == VoteType.NONE) {
-            votedCommentRepository.deleteVotedComment(commentId)
+            synovelRepository.deleteVotedComment(commentId)
         } else {
-            votedCommentRepository.saveVotedComment(VotedComment(commentId, type))
+            synovelRepository.insertVotedComment(VotedComment(commentId, type))
         }
     }
 

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import options.BottomSheetOption
 
 @AndroidEntryPoint
-class CommentsActivity : BaseActivity<ActivityCommentsBinding>(ActivityCommentsBinding::inflate) {
+class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(ActivityCommentsBinding::inflate) {
 
     internal val viewModel: CommentsViewModel by ViewModelLazy(
         CommentsViewModel::class,

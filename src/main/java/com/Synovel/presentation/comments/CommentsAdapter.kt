@@ -71,7 +71,7 @@ class CommentsAdapter :
      * later bind then finds no CommentItemUIModel and binds nothing.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = currentList.getOrNull(position)) {
+        return when (val item = objects.getOrNull(position)) {
             is PaginationLoadingUIModel -> CommentsAdapterViewType.LOADING.viewType
             is ViewMoreRepliesUIModel -> CommentsAdapterViewType.VIEW_MORE_REPLIES.viewType
             is CommentItemUIModel -> getCommentViewType(position, item)
@@ -93,7 +93,7 @@ class CommentsAdapter :
                 }
             }
             ViewMode.ALL_COMMENTS -> {
-                if (item.isInlineChild()) {
+                if (item.isInlineChild) {
                     CommentsAdapterViewType.INLINE_CHILD_COMMENT.viewType
                 } else {
                     CommentsAdapterViewType.COMMENT_ITEM.viewType
@@ -112,8 +112,8 @@ class CommentsAdapter :
 
         return when (viewType) {
             CommentsAdapterViewType.COMMENT_ITEM.viewType -> {
-                CommentItemViewHolder.createFromBinding(
-                    ItemLayoutCommentItemBinding.inflate(inflater, parent, false),
+                CommentItemViewHolder(
+                    ItemLayoutCommentItemBinding.inflateWithParent(inflater, parent, false),
                     onLikeClicked,
                     onDislikeClicked,
                     onReplyClicked,
@@ -123,8 +123,8 @@ class CommentsAdapter :
             }
 
             CommentsAdapterViewType.PARENT_COMMENT.viewType -> {
-                ParentCommentItemViewHolder.createFromBinding(
-                    ItemLayoutParentCommentItemBinding.inflate(inflater, parent, false),
+                ParentCommentItemViewHolder(
+                    ItemLayoutParentCommentItemBinding.inflateWithParent(inflater, parent, false),
                     onLikeClicked,
                     onDislikeClicked,
                     onOptionsClicked,
@@ -132,8 +132,8 @@ class CommentsAdapter :
             }
 
             CommentsAdapterViewType.CHILD_COMMENT.viewType -> {
-                ChildCommentItemViewHolder.createFromBinding(
-                    ItemLayoutChildCommentItemBinding.inflate(inflater, parent, false),
+                ChildCommentItemViewHolder(
+                    ItemLayoutChildCommentItemBinding.inflateWithParent(inflater, parent, false),
                     onLikeClicked,
                     onDislikeClicked,
                     onOptionsClicked,
@@ -142,7 +142,7 @@ class CommentsAdapter :
             }
 
             CommentsAdapterViewType.INLINE_CHILD_COMMENT.viewType -> {
-                InlineChildCommentViewHolder.createFromBinding(
+                InlineChildCommentViewHolder(
                     ItemLayoutInlineChildCommentBinding.inflate(inflater, parent, false),
                     onLikeClicked,
                     onDislikeClicked,
@@ -222,27 +222,27 @@ class CommentsAdapter :
     private fun bindCommentItem(holder: CommentItemViewHolder, position: Int) {
         // getOrNull and the safe cast make a stale position or an item of a different type bind
         // nothing instead of throwing.
-        val comment = currentList.getOrNull(position) as? CommentItemUIModel
+        val comment = objects.getOrNull(position) as? CommentItemUIModel
         comment?.let { holder.bind(it) }
     }
 
     private fun bindParentComment(holder: ParentCommentItemViewHolder, position: Int) {
-        val comment = currentList.getOrNull(position) as? CommentItemUIModel
+        val comment = objects.getOrNull(position) as? CommentItemUIModel
         comment?.let { holder.bind(it) }
     }
 
     private fun bindChildComment(holder: ChildCommentItemViewHolder, position: Int) {
-        val comment = currentList.getOrNull(position) as? CommentItemUIModel
+        val comment = objects.getOrNull(position) as? CommentItemUIModel
         comment?.let { holder.bind(it) }
     }
 
     private fun bindInlineChildComment(holder: InlineChildCommentViewHolder, position: Int) {
-        val comment = currentList.getOrNull(position) as? CommentItemUIModel
+        val comment = objects.getOrNull(position) as? CommentItemUIModel
         comment?.let { holder.bind(it) }
     }
 
     private fun bindViewMoreReplies(holder: ViewMoreRepliesViewHolder, position: Int) {
-        val viewMoreModel = currentList.getOrNull(position) as? ViewMoreRepliesUIModel
+        val viewMoreModel = objects.getOrNull(position) as? ViewMoreRepliesUIModel
         viewMoreModel?.let { holder.bind(it) }
     }
 }

@@ -1,6 +1,5 @@
 package com.Synovel.presentation.comments
 
-import addcomment.AddCommentUseCase
 import androidx.lifecycle.viewModelScope
 import com.Synovel.R
 import com.Synovel.common.base.BaseViewModel
@@ -8,7 +7,7 @@ import com.Synovel.common.base.ClearCommentInput
 import com.Synovel.common.base.CloseScreenEvent
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.LoadingItem
+import com.Synovel.common.utils.PaginationLoadingUIModel
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
@@ -17,20 +16,21 @@ import com.Synovel.domain.model.comment.Comment
 import com.Synovel.domain.model.comment.CommentUser
 import com.Synovel.domain.model.comment.VoteType
 import com.Synovel.domain.use_case.remote.delete.DeleteCommentUseCase
+import com.Synovel.domain.use_case.remote.get.FetchCommentUseCase
+import com.Synovel.domain.use_case.remote.get.FetchCommentsUseCase
+import com.Synovel.domain.use_case.remote.post.AddCommentUseCase
+import com.Synovel.domain.use_case.remote.put.UpdateCommentUseCase
 import com.Synovel.presentation.comments.model.CommentItemUIModel
-import commentitem.LoadMoreRepliesItem
-import commentitem.toUiModel
-import commentitem.toUiModels
+import com.Synovel.presentation.comments.model.ViewMoreRepliesUIModel
+import com.Synovel.presentation.comments.model.toUIModel
+import com.Synovel.presentation.comments.model.toUIModels
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fetchcomment.FetchCommentUseCase
-import fetchcomment.FetchCommentsUseCase
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import updatecomment.UpdateCommentUseCase
 
 @HiltViewModel
 class CommentsViewModel @Inject constructor(
@@ -72,8 +72,8 @@ class CommentsViewModel @Inject constructor(
     var pageSize = 20
         private set
 
-    private val comments = mutableListOf<Comment>()
-    private var uiItems: MutableList<CommentItemUIModel> = mutableListOf()
+    internal val comments = mutableListOf<Comment>()
+    internal var uiItems: MutableList<CommentItemUIModel> = mutableListOf()
     internal val expandedStates = mutableMapOf<Int, ExpandedCommentState>()
 
     private var expandedParentIds: List<Int> = emptyList()
@@ -151,7 +151,7 @@ class CommentsViewModel @Inject constructor(
                         objectType = null,
                         objectId = null,
                         commentDetailId = commentId,
-                        parentCommentUIModel = comment.toUiModel(commentManager)
+                        parentCommentUIModel = comment.toUIModel(commentManager)
                     )
                 }.onError { _, _ ->
                     sendOneTimeEvent(SnackbarEvent(stringResId = R.string.an_unexpected_error_occurred))
@@ -220,9 +220,9 @@ class CommentsViewModel @Inject constructor(
             fetchCommentsUseCase(
                 objectType = objectType,
                 objectId = objectId,
-                commentId = commentId,
+                replyTo = commentId,
                 page = currentPage + 1,
-                pageSize = pageSize
+                limit = pageSize
             )
                 .onSuccess { response ->
                     val start = currentPage * pageSize;
@@ -364,7 +364,7 @@ class CommentsViewModel @Inject constructor(
             addCommentUseCase(text, commentObjectType, commentObjectId, currentReplyTo).onSuccess {
                     _loadingFlow.value = false
 
-                    sendOneTimeEvent(ClearCommentInput)
+                    sendOneTimeEvent(ClearCommentInput.INSTANCE)
                     sendOneTimeEvent(
                         SnackbarEvent(
                             stringResId = R.string.comment_sent_successfully,
@@ -389,7 +389,7 @@ class CommentsViewModel @Inject constructor(
             updateCommentUseCase(commentId, text).onSuccess {
                     _loadingFlow.value = false
 
-                    sendOneTimeEvent(ClearCommentInput)
+                    sendOneTimeEvent(ClearCommentInput.INSTANCE)
                     sendOneTimeEvent(
                         SnackbarEvent(
                             stringResId = R.string.comment_update_sent_successfully,
@@ -416,20 +416,20 @@ class CommentsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             when (val result =
                 commentManager.toggleVote(commentId, authorUsername, desiredVoteType)) {
-                is CommentVoteResult.SuccessResult -> applyVoteUpdate(
+                is CommentVoteResult.Success -> applyVoteUpdate(
                     commentId,
                     result.oldVoteType,
                     result.newVoteType
                 )
 
-                is CommentVoteResult.ErrorResult -> sendOneTimeEvent(
+                is CommentVoteResult.Error -> sendOneTimeEvent(
                     SnackbarEvent(
                         message = result.message,
                         snackbarType = SnackbarType.ERROR
                     )
                 )
 
-                is CommentVoteResult.OwnCommentResult -> sendOneTimeEvent(
+                is CommentVoteResult.OwnComment -> sendOneTimeEvent(
                     SnackbarEvent(
                         stringResId = R.string.cannot_vote_own_comment,
                         snackbarType = SnackbarType.ERROR
@@ -539,10 +539,10 @@ class CommentsViewModel @Inject constructor(
     }
 
     private fun mapCommentsToItems() {
-        uiItems = comments.toUiModels(commentManager).toMutableList()
+        uiItems = comments.toUIModels(commentManager).toMutableList()
     }
 
-    private fun buildUiData() {
+    internal fun buildUiData() {
         // Building runs on Main because the callers run on IO and the state must be published from
         // the main thread.
         viewModelScope.launch(Dispatchers.Main) {
@@ -551,7 +551,7 @@ class CommentsViewModel @Inject constructor(
             //Handle Comment Detail parent
             if (_viewModeFlow.value == ViewMode.COMMENT_DETAIL) {
                 detailComment?.let { comment ->
-                    items.add(comment.toUiModel(commentManager))
+                    items.add(comment.toUIModel(commentManager))
                 }
 
                 // The last reply is marked only when no further page exists, so the tree line
@@ -576,7 +576,7 @@ class CommentsViewModel @Inject constructor(
                     // add children if expanded
                     expandedStates[parent.commentId]?.let { state ->
                         if (state.children.isNotEmpty()) {
-                            val childUiModels = state.children.toUiModels(commentManager)
+                            val childUiModels = state.children.toUIModels(commentManager)
                             childUiModels.forEachIndexed { idx, childUi ->
                                 items.add(
                                     childUi.copy(
@@ -592,11 +592,11 @@ class CommentsViewModel @Inject constructor(
                         if (state.hasMore || state.isLoading) {
                             // The row also stays while a page is loading so it can show progress.
                             items.add(
-                                LoadMoreRepliesItem(
+                                ViewMoreRepliesUIModel(
                                     parentCommentId = parent.commentId,
                                     remainingCount = state.totalReplyCount - state.children.size,
                                     nextPage = state.currentPage + 1,
-                                    loading = state.isLoading
+                                    isLoading = state.isLoading
                                 )
                             )
                         }
@@ -606,11 +606,11 @@ class CommentsViewModel @Inject constructor(
                             // Collapsed threads with replies get a row that loads their first
                             // page.
                             items.add(
-                                LoadMoreRepliesItem(
+                                ViewMoreRepliesUIModel(
                                     parentCommentId = parent.commentId,
                                     remainingCount = parent.replyCount,
                                     nextPage = 1,
-                                    loading = false
+                                    isLoading = false
                                 )
                             )
                         }
@@ -619,9 +619,9 @@ class CommentsViewModel @Inject constructor(
             }
 
             // Add global loading if needed
-            if (hasMore) items.add(LoadingItem())
+            if (hasMore) items.add(PaginationLoadingUIModel())
 
-            updateUiState(SuccessState(items))
+            emitEvent(SuccessState(items))
         }
     }
 
@@ -647,9 +647,9 @@ class CommentsViewModel @Inject constructor(
             fetchCommentsUseCase(
                 objectType = objectType,
                 objectId = objectId,
-                commentId = parentCommentId,
+                replyTo = parentCommentId,
                 page = page,
-                pageSize = 5
+                limit = 5
             ).onSuccess { response ->
                     val newChildren = (if (page == 1) emptyList() else currentState.children) + response.comments
                     val totalReplyCount = currentState.totalReplyCount
@@ -671,22 +671,23 @@ class CommentsViewModel @Inject constructor(
 
     fun CommentItemUIModel.toComment() = Comment(
         id = this.commentId,
-        comment = this.commentText,
-        created = 0,
+        text = this.commentText,
+        insertDate = 0,
         replyCount = this.replyCount,
         voteUp = this.likeCount,
         voteDown = this.dislikeCount,
         user = CommentUser(
+            id = 0,
             premium = Premium(this.isPremium),
             username = this.username,
         ),
-        voteType = when {
+        userVote = when {
             // Like is checked first, so a model marked both liked and disliked maps to an upvote.
             this.isLiked -> VoteType.UP
             this.isDisliked -> VoteType.DOWN
             else -> VoteType.NONE
         },
-        timestamp = this.timestamp,
+        formattedTimestamp = this.timestamp,
     )
 
     companion object

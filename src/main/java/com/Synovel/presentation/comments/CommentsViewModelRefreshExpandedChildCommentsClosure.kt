@@ -17,7 +17,7 @@ internal class CommentsViewModelRefreshExpandedChildCommentsClosure(
                 // Parents that are not expanded are skipped.
                 val state = viewModel.expandedStates[parentId] ?: return@forEach
                 // Reload the first page with at least as many replies as are already shown.
-                viewModel.fetchCommentsUseCase.fetchComments(
+                viewModel.fetchCommentsUseCase(
                     viewModel.objectType,
                     viewModel.objectId,
                     parentId,
@@ -30,7 +30,7 @@ internal class CommentsViewModelRefreshExpandedChildCommentsClosure(
             }
         }
         // The UI data is rebuilt once, after all parents are processed.
-        viewModel.rebuildUiData()
+        viewModel.buildUiData()
     }
 
     private fun applyChildComments(
@@ -47,10 +47,10 @@ internal class CommentsViewModelRefreshExpandedChildCommentsClosure(
         viewModel.expandedStates[parentId] = CommentsViewModel.ExpandedCommentState(
             parentId = parentId,
             children = response.comments,
-            nextPage = 1,
+            currentPage = 1,
             totalReplyCount = repliesCount,
             hasMore = response.comments.size < repliesCount,
-            false,
+            isLoading = false,
         )
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ReportCommentBottomSheet(
         private val commentId: Int,
         private val onReportSubmitted: () -> Unit,
-) : BottomSheetDialogFragment() {
+) : Hilt_ReportCommentBottomSheet() {
     companion object {
         fun newInstance(commentId: Int, onReportSubmitted: () -> Unit) =
                 ReportCommentBottomSheet(commentId, onReportSubmitted)
@@ -45,7 +45,7 @@ class ReportCommentBottomSheet(
             container: ViewGroup?,
             savedInstanceState: Bundle?,
     ): View {
-        _binding = BottomSheetReportCommentBinding.inflate(inflater, container, false)
+        _binding = BottomSheetReportCommentBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
 
@@ -89,11 +89,11 @@ class ReportCommentBottomSheet(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event ->
+            viewModel.oneTimeEventFlow.collect { event ->
                 if (event is SnackbarEvent) {
                     // Events with a null message show nothing.
                     event.message?.let {
-                        CustomSnackbar.show(
+                        CustomSnackbar.showCustomSnackbar(
                                 this@ReportCommentBottomSheet.binding.root,
                                 it,
                                 snackbarType = event.snackbarType,
@@ -114,8 +114,8 @@ class ReportCommentBottomSheet(
             selectedReportType?.let { reportType ->
                 viewModel.reportComment(
                     commentId = commentId,
-                    reportType = reportType.type,
-                    information =
+                    type = reportType.type,
+                    info =
                             if (reportType.infoField) {
                                 // Text is sent only for types with infoField; otherwise
                                 // information is null.
@@ -130,7 +130,7 @@ class ReportCommentBottomSheet(
 
     private fun validateInput(): Boolean {
         if (selectedReportType == null) {
-            CustomSnackbar.show(
+            CustomSnackbar.showCustomSnackbar(
                     this@ReportCommentBottomSheet.binding.root,
                     getString(R.string.please_select_report_reason),
                     snackbarType = SnackbarType.WARNING,

@@ -6,14 +6,15 @@ import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
+import com.Synovel.domain.model.comment.CommentReportType
+import com.Synovel.domain.use_case.remote.get.FetchCommentReportTypesUseCase
+import com.Synovel.domain.use_case.remote.post.ReportCommentUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import reporttypes.FetchCommentReportTypesUseCase
-import report.ReportCommentUseCase
 
 @HiltViewModel
 class ReportCommentViewModel @Inject constructor(
@@ -21,8 +22,8 @@ class ReportCommentViewModel @Inject constructor(
     private val reportCommentUseCase: ReportCommentUseCase
 ) : BaseViewModel() {
 
-    private val _reportTypes = MutableStateFlow<List<ReportType>>(emptyList())
-    val reportTypes: StateFlow<List<ReportType>> = _reportTypes
+    private val _reportTypes = MutableStateFlow<List<CommentReportType>>(emptyList())
+    val reportTypes: StateFlow<List<CommentReportType>> = _reportTypes
 
     /**
      * Only ever moves from false to true within this instance, so observers see a single
@@ -40,17 +41,17 @@ class ReportCommentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             fetchCommentReportTypesUseCase()
                 .onSuccess { _reportTypes.value = it }
-                .onError { message, _ -> sendOneTimeEvent(SnackbarEvent(message, type = SnackbarType.ERROR)) }
+                .onError { message, _ -> sendOneTimeEvent(SnackbarEvent(message, snackbarType = SnackbarType.ERROR)) }
         }
     }
 
-    fun reportComment(commentId: Int, type: String, info: String) {
+    fun reportComment(commentId: Int, type: String, info: String?) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // A failed report leaves reported false and shows the error message, so the sheet can
             // be submitted again with the same arguments.
             reportCommentUseCase(commentId, type, info)
                 .onSuccess { _reported.value = true }
-                .onError { message, _ -> sendOneTimeEvent(SnackbarEvent(message, type = SnackbarType.ERROR)) }
+                .onError { message, _ -> sendOneTimeEvent(SnackbarEvent(message, snackbarType = SnackbarType.ERROR)) }
         }
     }
 }

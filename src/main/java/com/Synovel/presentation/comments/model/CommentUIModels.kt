@@ -1,6 +1,6 @@
 package com.Synovel.presentation.comments.model
 
-import com.Synovel.common.utils.extension.toTimeAgo
+import com.Synovel.common.utils.extension.timeAgo
 import com.Synovel.domain.model.comment.Comment
 import com.Synovel.domain.model.comment.VoteType
 import com.Synovel.presentation.comments.CommentManager
@@ -12,10 +12,10 @@ fun Comment.toUIModel(commentManager: CommentManager): CommentItemUIModel {
     val voteType = commentManager.getVoteType(this.id)
     return CommentItemUIModel(
         commentId = this.id,
-        userName = this.user?.username ?: "",
+        username = this.user?.username ?: "",
         isPremium = this.user?.premium?.active == true,
-        timestamp = this.formattedTimestamp ?: this.insertDate.toTimeAgo(),
-        text = this.text,
+        timestamp = this.formattedTimestamp ?: this.insertDate.timeAgo(),
+        commentText = this.text,
         likeCount = this.voteUp,
         dislikeCount = this.voteDown,
         isLiked = voteType == VoteType.UP,

@@ -175,7 +175,7 @@ class ChildCommentItemViewHolder(
             spannable.clickWithColor(
                 start = 0,
                 end = truncatedText.length,
-                clickableColor = ContextCompat.getColor(
+                textColor = ContextCompat.getColor(
                     textView.context, R.color.color_combination_gray_5_white_1
                 ),
             ) {
@@ -189,7 +189,7 @@ class ChildCommentItemViewHolder(
             spannable.clickWithColor(
                 start = truncatedText.length,
                 end = finalText.length,
-                clickableColor = ContextCompat.getColor(
+                textColor = ContextCompat.getColor(
                     textView.context, R.color.color_blue_1
                 )
             ) {
@@ -204,7 +204,7 @@ class ChildCommentItemViewHolder(
                 fullTextSpannable.clickWithColor(
                     start = 0,
                     end = fullText.length,
-                    clickableColor = ContextCompat.getColor(
+                    textColor = ContextCompat.getColor(
                         textView.context, R.color.color_combination_gray_5_white_1
                     ),
                 ) {

@@ -146,7 +146,7 @@ class ParentCommentItemViewHolder(
             spannableString.clickWithColor(
                 start = truncatedText.length,
                 end = textWithShowMore.length,
-                color = ContextCompat.getColor(textView.context, R.color.color_blue_1)
+                textColor = ContextCompat.getColor(textView.context, R.color.color_blue_1)
             ) {
                 // Expands in place without a rebind, so scrolling away and back collapses the
                 // comment again.

@@ -12,7 +12,7 @@ class AddCommentUseCase @Inject constructor(
      * replyTo defaults to null, so callers that omit it post a top-level comment rather than a
      * reply.
      */
-    suspend operator fun invoke(text: String, objectType: String, objectId: Int?, replyTo: Int? = null): ApiResult<BaseResponse<Any>> {
+    suspend operator fun invoke(text: String, objectType: String?, objectId: Int?, replyTo: Int? = null): ApiResult<BaseResponse<Any>> {
         return synovelRepository.addComment(text, objectType, objectId, replyTo)
     }
 }
