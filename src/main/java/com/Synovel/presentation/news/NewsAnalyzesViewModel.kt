@@ -6,26 +6,26 @@ import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.CategoryEvent
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.LoadingItem
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.PaginationLoadingUIModel
+import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.domain.model.news_analysis.TorviMex
-import com.Synovel.domain.model.news_analysis.NewsAnalyzesCategory
+import com.Synovel.domain.model.news_analysis.TorviMexCategory
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesCategoriesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesPopularUseCase
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
+import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
-import chipcategory.NewsAnalyzesChipCategory
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.FetchNewsAnalyzesCategoriesUseCase
-import usecase.FetchNewsAnalyzesPopularUseCase
-import usecase.FetchNewsAnalyzesUseCase
 
 @HiltViewModel
 class NewsAnalyzesViewModel @Inject constructor(
-    resourcesProvider: ResourceHelper,
+    resourcesProvider: ResourcesProvider,
     internal val fetchNewsAnalyzesUseCase: FetchNewsAnalyzesUseCase,
     private val fetchNewsAnalyzesPopularUseCase: FetchNewsAnalyzesPopularUseCase,
     private val fetchNewsAnalyzesCategoriesUseCase: FetchNewsAnalyzesCategoriesUseCase
@@ -40,8 +40,8 @@ class NewsAnalyzesViewModel @Inject constructor(
      * another value.
      */
     val newsTypeParam get(): String? = when {
-        chipCategory?.isArticle() == true -> NewsAnalyzesType.ARTICLE.param()
-        newsType != null -> newsType?.param()
+        chipCategory?.isArticles == true -> NewsAnalyzesType.ARTICLE.value
+        newsType != null -> newsType?.value
         else             -> null
     }
 
@@ -50,9 +50,9 @@ class NewsAnalyzesViewModel @Inject constructor(
      * chip sends its key.
      */
     val chipCategoryId get(): String? = when {
-        chipCategory?.isCategory() == true -> null
-        chipCategory?.isArticle() == true  -> null
-        else                               -> chipCategory?.key()
+        chipCategory?.isAll == true -> null
+        chipCategory?.isArticles == true  -> null
+        else                               -> chipCategory?.id
     }
 
     internal val lock = Any()
@@ -66,7 +66,7 @@ class NewsAnalyzesViewModel @Inject constructor(
     val popularTitleItem: NewsAnalyzesTitleUIModel by lazy {
         NewsAnalyzesTitleUIModel(
             title = resourcesProvider.getString(R.string.popular_news_analyzes_title),
-            colorRes = R.color.color_combination_white_3_black_2
+            backgroundColorRes = R.color.color_combination_white_3_black_2
         )
     }
 
@@ -74,7 +74,7 @@ class NewsAnalyzesViewModel @Inject constructor(
 
     private var popularNewsAnalyzes: List<TorviMex> = emptyList()
 
-    internal var newsAnalyzesCategories: List<NewsAnalyzesCategory> = emptyList()
+    internal var newsAnalyzesCategories: List<TorviMexCategory> = emptyList()
 
     private val placeholders: ArrayList<TorviMex> by lazy {
         ArrayList<TorviMex>().apply {
@@ -110,9 +110,9 @@ class NewsAnalyzesViewModel @Inject constructor(
 
         // The popular section and both titles appear only under a category chip and only when
         // popular items exist; otherwise the list starts directly with the latest items.
-        if (chipCategory?.isCategory() == true && popular.isNotEmpty()) {
+        if (chipCategory?.isAll == true && popular.isNotEmpty()) {
             list.add(popularTitleItem)
-            list.add(PopularNewsAnalyzesSection(popular))
+            list.add(PopularNewsAnalyzesUIModel(popular))
             list.add(latestTitleItem)
         }
 
@@ -121,7 +121,7 @@ class NewsAnalyzesViewModel @Inject constructor(
         // The trailing loading row is added only when there is at least one item and paging has
         // not ended.
         if (hasMore && news.isNotEmpty()) {
-            list.add(LoadingItem())
+            list.add(PaginationLoadingUIModel())
         }
 
         emitEvent(SuccessState(list))
@@ -136,10 +136,10 @@ class NewsAnalyzesViewModel @Inject constructor(
             var apiList: List<TorviMex> = emptyList()
             fetchNewsAnalyzesUseCase(
                 page = 1,
-                pageSize = pageSize,
-                articleType = newsTypeParam,
+                limit = pageSize,
+                type = newsTypeParam,
                 category = chipCategoryId,
-                isPrimary = filterFlag
+                includeRelatedAssets = filterFlag
             ).onSuccess { apiList = it }
 
             val currentList = synchronized(lock) {
@@ -171,10 +171,10 @@ class NewsAnalyzesViewModel @Inject constructor(
 
         fetchNewsAnalyzesUseCase(
             page = page,
-            pageSize = pageSize,
-            newsTypeParam,
-            chipCategoryId,
-            isPrimary = filterFlag
+            limit = pageSize,
+            type = newsTypeParam,
+            category = chipCategoryId,
+            includeRelatedAssets = filterFlag
         )
             .onSuccess(::handleNewsAnalyzesResult)
             .onError(::handleNewsError)
@@ -224,9 +224,12 @@ class NewsAnalyzesViewModel @Inject constructor(
 
     private fun handleNewsError(message: String, code: Int?) {
         loading.set(false)
-        // After an error, paging stays open so the same page can be requested again. Note that
-        // page was already incremented before the failed call.
-        synchronized(lock) { hasMorePages = true }
+        // After an error, paging stays open and the page goes back, so the same page is requested
+        // again.
+        synchronized(lock) {
+            hasMorePages = true
+            if (page > 1) page--
+        }
 
         sendOneTimeEvent(
             SnackbarEvent(
@@ -251,7 +254,7 @@ class NewsAnalyzesViewModel @Inject constructor(
         )
     }
 
-    private fun handleCategoriesResult(list: List<NewsAnalyzesCategory>) {
+    private fun handleCategoriesResult(list: List<TorviMexCategory>) {
         synchronized(lock) { newsAnalyzesCategories = list }
     }
 
@@ -309,7 +312,7 @@ class NewsAnalyzesViewModel @Inject constructor(
     ) {
         newsAnalyzesChipCategory ?: return
         // Picking the chip that is already selected does nothing unless forceRefresh is set.
-        if (!forceRefresh && chipCategory?.key() == newsAnalyzesChipCategory.key()) return
+        if (!forceRefresh && chipCategory?.id == newsAnalyzesChipCategory.id) return
 
         chipCategory = newsAnalyzesChipCategory
         page = 1

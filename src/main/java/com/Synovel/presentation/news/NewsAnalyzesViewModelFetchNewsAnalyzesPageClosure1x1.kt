@@ -7,6 +7,6 @@ internal class NewsAnalyzesViewModelFetchNewsAnalyzesPageClosure1x1(
     private val model: NewsAnalyzesViewModel,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        model.fetchNewsAnalyzesOf()
+        model.fetchNewsAnalyzes()
     }
 }

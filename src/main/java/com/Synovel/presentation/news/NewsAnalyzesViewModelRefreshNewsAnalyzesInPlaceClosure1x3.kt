@@ -7,6 +7,6 @@ internal class NewsAnalyzesViewModelRefreshNewsAnalyzesInPlaceClosure1x3(
     private val model: NewsAnalyzesViewModel,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        model.fetchPopularNewsAnalyzesOf()
+        model.fetchPopularNewsAnalyzes()
     }
 }

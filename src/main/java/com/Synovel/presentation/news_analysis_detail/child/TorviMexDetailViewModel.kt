@@ -1,6 +1,5 @@
 package com.Synovel.presentation.news_analysis_detail.child
 
-import addcomment.AddCommentUseCase
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import com.Synovel.R
@@ -23,20 +22,21 @@ import com.Synovel.domain.model.news_analysis.ReactionType
 import com.Synovel.domain.model.news_analysis.UserNewsReaction
 import com.Synovel.domain.use_case.remote.delete.DeleteCommentUseCase
 import com.Synovel.domain.use_case.remote.delete.RemoveNewsReactionUseCase
+import com.Synovel.domain.use_case.remote.get.FetchCommentsUseCase
+import com.Synovel.domain.use_case.remote.post.AddCommentUseCase
+import com.Synovel.domain.use_case.remote.put.ReactToNewsUseCase
+import com.Synovel.domain.use_case.remote.put.UpdateCommentUseCase
 import com.Synovel.presentation.comments.CommentManager
 import com.Synovel.presentation.comments.CommentVoteResult
+import com.Synovel.presentation.comments.model.AddCommentUIModel
+import com.Synovel.presentation.comments.model.CommentEmptyStateUIModel
+import com.Synovel.presentation.comments.model.CommentFooterUIModel
+import com.Synovel.presentation.comments.model.CommentHeaderUIModel
 import com.Synovel.presentation.comments.model.CommentItemUIModel
+import com.Synovel.presentation.comments.model.ViewMoreRepliesUIModel
+import com.Synovel.presentation.comments.model.toUIModels
 import com.google.gson.Gson
-import commentactions.ReactToNewsUseCase
-import commentactions.UpdateCommentUseCase
-import commentlist.CommentCountUiModel
-import commentlist.CommentsSectionTitle
-import commentlist.LoadMoreRepliesItem
-import commentlist.NewsAnalysisHeaderUiModel
-import commentlist.NewsAnalysisSectionUiModel
-import commentlist.mapComments
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fetchcomments.FetchCommentsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -89,16 +89,16 @@ class TorviMexDetailViewModel @Inject constructor(
 
 
 
-    private var newsHeaderState = TorviMexTitleUiModel()
-    private var imageState = TorviMexImageUiModel()
-    private var relatedAssetsState = TorviMexRelatedAssetsUiModel()
+    private var newsHeaderState = TorviMexTitleUIModel()
+    private var imageState = TorviMexImageUIModel()
+    private var relatedAssetsState = TorviMexRelatedAssetsUIModel()
     private var contentState = TorviMexContentUIModel()
-    private var commentsSectionState = TorviMexUsageExplanationUiModel()
-    private var commentsHeaderState: CommentCountUiModel = CommentCountUiModel()
-    private val commentSectionTitle = CommentsSectionTitle()
-    private val viewAllCommentsState = NewsAnalysisSectionUiModel()
-    private val noCommentsState =  NewsAnalysisHeaderUiModel()
-    private var reactionsState = NewsReactionsUiModel()
+    private var commentsSectionState = TorviMexUsageExplanationUIModel()
+    private var commentsHeaderState: CommentHeaderUIModel = CommentHeaderUIModel()
+    private val commentSectionTitle = AddCommentUIModel()
+    private val viewAllCommentsState = CommentFooterUIModel()
+    private val noCommentsState =  CommentEmptyStateUIModel()
+    private var reactionsState = NewsReactionsUIModel()
 
     private val _selectedComment = MutableStateFlow<CommentItemUIModel?>(null)
     val selectedComment: StateFlow<CommentItemUIModel?> = _selectedComment
@@ -170,13 +170,13 @@ class TorviMexDetailViewModel @Inject constructor(
     private fun performVoteAction(commentId: Int, authorUsername: String, desiredVoteType: VoteType) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             when (val result = commentManager.toggleVote(commentId, authorUsername, desiredVoteType)) {
-                is CommentVoteResult.SuccessResult -> {
+                is CommentVoteResult.Success -> {
                     applyVoteChange(commentId, result.oldVoteType, result.newVoteType)
                 }
-                is CommentVoteResult.ErrorResult -> {
+                is CommentVoteResult.Error -> {
                     sendOneTimeEvent(SnackbarEvent(message = result.message, snackbarType = SnackbarType.ERROR))
                 }
-                is CommentVoteResult.OwnCommentResult -> {
+                is CommentVoteResult.OwnComment -> {
                     sendOneTimeEvent(SnackbarEvent(stringResId = R.string.cannot_vote_own_comment, snackbarType = SnackbarType.ERROR))
                 }
             }
@@ -237,8 +237,8 @@ class TorviMexDetailViewModel @Inject constructor(
     }
 
     private fun rebuildCommentItems() {
-        commentsHeaderState = commentsHeaderState.copy(count = totalComments)
-        commentItems = mapComments(comments, commentManager).toMutableList()
+        commentsHeaderState = commentsHeaderState.copy(commentCount = totalComments)
+        commentItems = comments.toUIModels(commentManager).toMutableList()
     }
 
     fun addComment(text: String, replyTo: Int?) {
@@ -250,14 +250,14 @@ class TorviMexDetailViewModel @Inject constructor(
             _isSubmitting.value = true
 
             addCommentUseCase(
-                content = text,
-                assetType = "news",
-                assetId = currentAnalysis.id,
+                text = text,
+                objectType = "news",
+                objectId = currentAnalysis.id,
                 replyTo = replyTo
             ).onSuccess {
         
                 _isSubmitting.value = false
-                sendOneTimeEvent(ClearCommentInput)
+                sendOneTimeEvent(ClearCommentInput.INSTANCE)
                 sendOneTimeEvent(SnackbarEvent(stringResId = R.string.comment_sent_successfully, snackbarType = SnackbarType.COMMENT_ACTION))
 
             }.onError { msg, _ ->
@@ -269,7 +269,7 @@ class TorviMexDetailViewModel @Inject constructor(
 
 
 
-    private fun buildAnalysisItems(): List<Any> = buildList {
+    internal fun buildAnalysisItems(): List<Any> = buildList {
         if (analysis == null) return@buildList
 
       // The list is copied first, because commentItems can be replaced on another dispatcher while
@@ -290,7 +290,7 @@ class TorviMexDetailViewModel @Inject constructor(
 
             expandedChildStates[rootComment.commentId]?.let { expanded ->
                 if (expanded.children.isNotEmpty()) {
-                    val mappedChildren = mapComments(expanded.children, commentManager)
+                    val mappedChildren = expanded.children.toUIModels(commentManager)
                     mappedChildren.forEachIndexed { index, child ->
                         add(child.copy(
                             isLastChild = index == mappedChildren.lastIndex && !expanded.hasMore,
@@ -303,9 +303,9 @@ class TorviMexDetailViewModel @Inject constructor(
                 // A load-more row is also shown while loading, so the spinner stays visible after
                 // the last page is requested.
                 if (expanded.hasMore || expanded.isLoading) {
-                    add(LoadMoreRepliesItem(
+                    add(ViewMoreRepliesUIModel(
                         parentCommentId = rootComment.commentId,
-                        remainingReplyCount = expanded.totalReplyCount - expanded.children.size,
+                        remainingCount = expanded.totalReplyCount - expanded.children.size,
                         nextPage = expanded.currentPage + 1,
                         isLoading = expanded.isLoading
                     ))
@@ -316,9 +316,9 @@ class TorviMexDetailViewModel @Inject constructor(
                 // reply count.
                 if (rootComment.replyCount > 0) {
 
-                    add(LoadMoreRepliesItem(
+                    add(ViewMoreRepliesUIModel(
                         parentCommentId = rootComment.commentId,
-                        remainingReplyCount = rootComment.replyCount,
+                        remainingCount = rootComment.replyCount,
                         nextPage = 1,
                         isLoading = false
                     ))
@@ -335,7 +335,7 @@ class TorviMexDetailViewModel @Inject constructor(
 
     }
 
-    private fun buildHeaderItems(): List<Any> = buildList {
+    internal fun buildHeaderItems(): List<Any> = buildList {
 
         if (analysis == null) return@buildList
 
@@ -363,7 +363,7 @@ class TorviMexDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 
             val result = deleteCommentUseCase(commentId)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // After a successful delete, the whole list is reloaded, not patched locally, so
                 // counts and threads match the server.
                 fetchComments()
@@ -398,7 +398,7 @@ class TorviMexDetailViewModel @Inject constructor(
 
             // Children are refreshed only after a successful top-level fetch, because the
             // top-level check in refreshExpandedChildComments reads the new comments list.
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 refreshExpandedChildComments(expandedCommentIds)
             }
 
@@ -415,7 +415,7 @@ class TorviMexDetailViewModel @Inject constructor(
             clear()
             addAll(currentAnalysis.reactions)
         }
-        selectedReaction = AppSessionState.userNewsReactions
+        selectedReaction = AppSessionState.watchlist.filterIsInstance<UserNewsReaction>()
             .find { r -> r.newsId == currentAnalysis.id }
             ?.reaction
 
@@ -547,7 +547,7 @@ class TorviMexDetailViewModel @Inject constructor(
         }
     }
 
-    fun setSelectedComment(comment: CommentItemUIModel) {
+    fun setSelectedComment(comment: CommentItemUIModel?) {
         _selectedComment.value = comment
     }
 
@@ -558,7 +558,7 @@ class TorviMexDetailViewModel @Inject constructor(
             updateCommentUseCase(commentId, text).onSuccess {
                 _isSubmitting.value = false
 
-                sendOneTimeEvent(ClearCommentInput)
+                sendOneTimeEvent(ClearCommentInput.INSTANCE)
 
                 sendOneTimeEvent(SnackbarEvent(stringResId = R.string.comment_update_sent_successfully, snackbarType = SnackbarType.COMMENT_ACTION))
             }.onError { msg, _ ->
@@ -626,11 +626,7 @@ class TorviMexDetailViewModel @Inject constructor(
                 // pick shows 8.
                 count++
             }
-            ReactionItemUIModel(
-                reactionType = reactionType,
-                count = count,
-                isSelected = isSelected
-            )
+            ReactionItemUIModel(reactionType, count, isSelected)
         }
         reactionsState = reactionsState.copy(
             reactions = reactionList,
@@ -639,11 +635,11 @@ class TorviMexDetailViewModel @Inject constructor(
     }
 
     internal fun updateUserNewsReactions(newsId: Int, reaction: String?) {
-        val newReactionsList = with(AppSessionState.userNewsReactions) {
+        val newReactionsList = with(AppSessionState.watchlist as MutableList<Any>) {
             // AppSessionState.userNewsReactions is shared session state. The remove, add and copy
             // run under one lock, and the copy, not the live list, is serialized.
             synchronized(this) {
-                removeAll { it.newsId == newsId }
+                removeAll { it is UserNewsReaction && it.newsId == newsId }
                 reaction?.let {
                     // A null reaction only clears this news item's entry, which records a removed
                     // reaction.

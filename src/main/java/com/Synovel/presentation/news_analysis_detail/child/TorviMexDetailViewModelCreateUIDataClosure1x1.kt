@@ -16,6 +16,6 @@ internal class TorviMexDetailViewModelCreateUIDataClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // The list is wrapped in SuccessState as it stands; later changes to items are not guarded
         // against by this step.
-        viewModel.emitState(SuccessState(items))
+        viewModel.emitEvent(SuccessState(items))
     }
 }

@@ -17,9 +17,9 @@ internal class TorviMexDetailViewModelOnReactionClickedClosure(
     private val viewModel: TorviMexDetailViewModel,
     private val newsId: Int,
     private val reactionType: String,
-    private val newReaction: String,
+    private val newReaction: String?,
     private val successMessageRes: Int,
-    private val previousSelection: String,
+    private val previousSelection: String?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -32,8 +32,8 @@ internal class TorviMexDetailViewModelOnReactionClickedClosure(
             if (result.isSuccess) {
                 // The user's reaction is updated before the snackbar is emitted, and only on
                 // success.
-                viewModel.updateUserReaction(newsId, newReaction)
-                viewModel.emitEvent(
+                viewModel.updateUserNewsReactions(newsId, newReaction)
+                viewModel.sendOneTimeEvent(
                     SnackbarEvent(
                         stringResId = successMessageRes,
                         snackbarType = SnackbarType.COMMENT_ACTION,
@@ -42,7 +42,7 @@ internal class TorviMexDetailViewModelOnReactionClickedClosure(
             } else {
                 // A non-success result restores previousSelection, so the screen drops the
                 // optimistic choice.
-                viewModel.revertReactionOf(previousSelection)
+                viewModel.revertReaction(previousSelection)
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown before the generic catch so a cancelled scope stops instead
@@ -50,7 +50,7 @@ internal class TorviMexDetailViewModelOnReactionClickedClosure(
             throw e
         } catch (e: Exception) {
             // Any other exception also restores previousSelection, matching the non-success path.
-            viewModel.revertReactionOf(previousSelection)
+            viewModel.revertReaction(previousSelection)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class TorviMexDetailViewModelSetupUIDataClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // With no saved value the zoom starts at 7, which differs from the UI model default of 5.
         val zoomSize = viewModel.dataStoreManager.readInt("news_analysis_zoom_size_key", 7)
-        viewModel.setContentZoom(zoomSize)
+        viewModel.contentZoom = zoomSize
 
         // Usage presentation "kapat" bayrağı. Default `false`.
         val presentationClosed = viewModel.dataStoreManager.readBoolean(
@@ -21,6 +21,6 @@ internal class TorviMexDetailViewModelSetupUIDataClosure1x1(
             false
         )
         // A missing flag reads as false, so the usage presentation counts as not closed.
-        viewModel.setUsagePresentationClosed(presentationClosed)
+        viewModel.usagePresentationClosed = presentationClosed
     }
 }

@@ -13,17 +13,17 @@ internal class TorviMexDetailViewModelSetupUIDataItemsClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): ArrayList<Any> {
         // The refresh steps run before the lists are read so headerItemsOf and analysisItemsOf
         // reflect fresh state.
-        viewModel.refreshNewsHeader()
-        viewModel.refreshImageState()
-        viewModel.refreshRelatedAssets()
-        viewModel.refreshContentHtml()
-        viewModel.triggerSyncSelectedReaction()
+        viewModel.updateNewsHeaderState()
+        viewModel.updateImageState()
+        viewModel.updateRelatedAssetsState()
+        viewModel.updateContentHtml()
+        viewModel.syncSelectedReaction()
 
         // Header items always come before analysis items in the returned list.
         return ArrayList(
             buildList {
-                addAll(viewModel.headerItemsOf)
-                addAll(viewModel.analysisItemsOf)
+                addAll(viewModel.buildHeaderItems())
+                addAll(viewModel.buildAnalysisItems())
             }
         )
     }

@@ -11,16 +11,16 @@ import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.domain.model.news_analysis.TorviMex
+import com.Synovel.domain.use_case.remote.get.FetchTorviMexUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import usecase.FetchNewsAnalysisUseCase
 
 @HiltViewModel
 class NewsAnalyzesDetailParentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val fetchTorviMexUseCase: FetchNewsAnalysisUseCase,
+    private val fetchTorviMexUseCase: FetchTorviMexUseCase,
     private val dataStoreManager: DataStoreManager
 ): BaseViewModel() {
 
@@ -51,7 +51,7 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
 
     private lateinit var torviMex: TorviMex
 
-    private var style: String = AppSessionState.instance.userName
+    private var style: String = AppSessionState.userName
 
     private var zoomSize = 7
     private var sizeOffset = 1
@@ -91,7 +91,7 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
 
     init {
         loadZoomSize()
-        fetchTorviMex(getTorviMexId(), AppSessionState.instance.userName)
+        fetchTorviMex(getTorviMexId(), AppSessionState.userName)
     }
 
     fun getTorviMexId(): Int? = torviMexId
@@ -145,7 +145,7 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
                     id = it,
                     style = style,
                     category = getCategory(),
-                    sameCategory = isSameCategory(),
+                    isSameCategory = isSameCategory(),
                 ).onSuccess { result ->
                     torviMex = result
                     rebuildPagerItems()
