@@ -921,7 +921,7 @@ class HomeViewModelV2 @Inject constructor(
      */
     @Volatile
     var visibleSections = emptySet<String>()
-    var viewMode = WatchlistViewMode.LIST
+    private var viewMode = WatchlistViewMode.LIST
     var priceType = AssetValueType.LATEST_VALUE
     var priceChange = AssetPriceChange.DAILY
     var sparklineEnabled = true
