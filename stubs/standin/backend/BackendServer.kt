@@ -95,6 +95,14 @@ object BackendServer {
     @JvmStatic
     fun expireTokens() = synchronized(state) { state.tokens.clear() }
 
+    /** For tests only: every socket connection drops, as on a lost network; clients reconnect by themselves. */
+    @JvmStatic
+    fun dropSockets() {
+        val open = MockWebServer::class.java.getDeclaredField("openClientSockets").apply { isAccessible = true }
+        (open.get(server) as Set<*>).toList().forEach { (it as java.net.Socket).close() }
+        sockets.clear()
+    }
+
     /** The codes "e-mailed" to [email] (verification, password and e-mail change), oldest first. */
     @JvmStatic
     fun sentCodes(email: String): List<String> = synchronized(state) { state.mails[email.lowercase()].orEmpty().toList() }

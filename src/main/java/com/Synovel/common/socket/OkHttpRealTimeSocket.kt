@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -189,7 +191,9 @@ class OkHttpRealTimeSocket(
     private suspend fun runConnectionLoop() {
         var reconnectAttempts = 0
 
-        while (connectionJob?.isActive == true && !isDisconnecting.get()) {
+        // The loop's own job is checked: connectionJob may not be assigned yet when the launched
+        // loop starts on another thread.
+        while (currentCoroutineContext().isActive && !isDisconnecting.get()) {
             _state.value = if (reconnectAttempts == 0) ConnectionState.Connecting
             else ConnectionState.Reconnecting(reconnectAttempts)
 

@@ -1,0 +1,55 @@
+package com.Synovel.common.socket
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BackendServer
+
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class RealtimeSocketTest {
+
+    private suspend fun RealtimeSocket.nextAsset(timeoutMs: Long = 10_000) =
+        withTimeoutOrNull(timeoutMs) { events.filterIsInstance<SocketEvent.Asset>().first() }?.data
+
+    @Test
+    fun pricesFollowTheSubscriptionsPauseAndComeBackAfterTheServerDrops() = runBlocking {
+        BackendServer.start()
+        val socket = OkHttpRealTimeSocket(OkHttpClient(), { SocketConfigManager().getServers() })
+        try {
+            socket.connect(setOf("USD"))
+            val usd = socket.nextAsset()!!
+            assertEquals("USD", usd.assetKey)
+            assertTrue(usd.latestValue!! > 0)
+            assertTrue(socket.state.value is ConnectionState.Connected)
+
+            socket.updateSubscriptions(setOf("EUR"))
+            withTimeout(10_000) { socket.events.filterIsInstance<SocketEvent.Asset>().first { it.data.assetKey == "EUR" } }
+
+            socket.pauseDataFlow()
+            delay(300)
+            assertNull(socket.nextAsset(2_500))
+            socket.resumeDataFlow()
+            assertEquals("EUR", socket.nextAsset()!!.assetKey)
+
+            // After a dropped connection the client reconnects and authenticates with the same keys.
+            BackendServer.dropSockets()
+            withTimeout(10_000) { socket.state.first { it is ConnectionState.Failed } }
+            assertEquals("EUR", socket.nextAsset()!!.assetKey)
+            assertTrue(socket.state.value is ConnectionState.Connected)
+        } finally {
+            socket.disconnect()
+        }
+    }
+}
