@@ -2,20 +2,19 @@ package com.Synovel.data.local
 
 import android.content.Context
 import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
-import com.Synovel.data.local.database.ConverterAssetDatabase
-import com.Synovel.data.local.database.PortfolioAssetsDatabase
-import com.Synovel.data.local.database.RecentSearchDatabase
 import com.Synovel.data.local.database.SearchDatabase
-import com.Synovel.data.local.database.VotedCommentDatabase
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import com.Synovel.data.local.enitity.RecentSearchEntity
 import com.Synovel.data.local.enitity.SearchAssetEntity
 import com.Synovel.data.local.enitity.SearchEntity
 import com.Synovel.data.local.enitity.VotedCommentEntity
+import com.Synovel.di.DatabaseModule
+import com.Synovel.di.RepositoryModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,39 +24,38 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Each DAO's queries against the schema its hand-kept _Impl creates, on Robolectric's SQLite. */
+/** Each DAO, built as DatabaseModule builds it, against the schema its hand-kept _Impl creates. */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DaoTest {
-    private inline fun <reified T : RoomDatabase> db(): T =
-        Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), T::class.java)
-            .allowMainThreadQueries().build()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     private fun asset(key: String, name: String = key) = PortfolioAssetEntity(key, "C", name, "$name full", "b.png", "q.png")
 
     @Test
     fun portfolioAssetsKeepInsertOrderAndIgnoreAStoredKey() = runBlocking {
-        val dao = db<PortfolioAssetsDatabase>().assetDao()
-        dao.insertAll(listOf(asset("USD"), asset("EUR")))
-        dao.insert(asset("USD", "changed"))
-        assertEquals(listOf("USD", "EUR"), dao.getAssets().map { it.assetKey })
-        assertEquals("USD", dao.getAssets().first().assetName)
-        assertTrue(dao.isFavorite("EUR"))
-        assertEquals(1, dao.containsBy("EUR").size)
+        val repository = RepositoryModule.providePortfolioRepository(
+            DatabaseModule.providePortfolioAssetsDao(DatabaseModule.providePortfolioAssetsDatabase(context)))
+        repository.insertAllAssets(listOf(asset("USD"), asset("EUR")))
+        repository.insertAsset(asset("USD", "changed"))
+        assertEquals(listOf("USD", "EUR"), repository.getAssets().map { it.assetKey })
+        assertEquals("USD", repository.getAssets().first().assetName)
+        assertTrue(repository.isFavorite("EUR"))
+        assertEquals(1, repository.containsBy("EUR").size)
 
-        assertTrue(dao.deleteAndInsert(asset("USD", "new")))
-        assertEquals(listOf("EUR", "USD"), dao.getAssetsFlow().first().map { it.assetKey })
-        assertEquals(1, dao.delete("EUR"))
-        assertEquals(0, dao.delete("EUR"))
-        dao.deleteAllAndInsert(listOf(asset("GA"), asset("USD")))
-        assertEquals(listOf("GA", "USD"), dao.getAssets().map { it.assetKey })
-        dao.delete(asset("GA"))
-        assertFalse(dao.isFavorite("GA"))
+        assertTrue(repository.deleteAndInsert(asset("USD", "new")))
+        assertEquals(listOf("EUR", "USD"), repository.getAssetsFlow().first().map { it.assetKey })
+        assertEquals(1, repository.deleteAsset("EUR"))
+        assertEquals(0, repository.deleteAsset("EUR"))
+        repository.replaceAllAssets(listOf(asset("GA"), asset("USD")))
+        assertEquals(listOf("GA", "USD"), repository.getAssets().map { it.assetKey })
+        repository.deleteAsset(asset("GA"))
+        assertFalse(repository.isFavorite("GA"))
     }
 
     @Test
     fun recentSearchesKeepTheTwentyNewest() = runBlocking {
-        val dao = db<RecentSearchDatabase>().recentSearchDao()
+        val dao = DatabaseModule.provideRecentSearchDao(DatabaseModule.provideRecentSearchDatabase(context))
         (1..22).forEach { dao.addRecentSearch(RecentSearchEntity("K$it", "C", "N$it", "F$it", "", "", it.toLong())) }
         dao.addRecentSearch(RecentSearchEntity("K5", "C", "N5", "F5", "", "", 100L))
         val keys = dao.getRecentSearchesFlow().first().map { it.assetKey }
@@ -73,7 +71,7 @@ class DaoTest {
 
     @Test
     fun converterAssetsAppendAndRenumber() = runBlocking {
-        val dao = db<ConverterAssetDatabase>().converterAssetDao()
+        val dao = DatabaseModule.provideConverterAssetDao(DatabaseModule.provideConverterAssetDatabase(context))
         listOf("USD", "EUR", "GA").forEach { dao.addConverterAsset(it) }
         assertEquals(listOf("USD", "EUR", "GA"), dao.getConverterAssetKeysInOrder())
         dao.updateConverterAssetsOrder(listOf("GA", "USD", "EUR"))
@@ -87,7 +85,7 @@ class DaoTest {
 
     @Test
     fun votedCommentsReplaceByCommentId() = runBlocking {
-        val dao = db<VotedCommentDatabase>().votedCommentDao()
+        val dao = DatabaseModule.provideVotedCommentDao(DatabaseModule.provideVotedCommentDatabase(context))
         dao.insertAllVotedComments(listOf(VotedCommentEntity(1, "up"), VotedCommentEntity(2, "down")))
         dao.insertVotedComment(VotedCommentEntity(1, "down"))
         assertEquals("down", dao.getVotedCommentById(1)?.vote)
@@ -99,11 +97,11 @@ class DaoTest {
 
     @Test
     fun searchCategoriesStoreTheirAssetsAsJson() = runBlocking {
-        val dao = db<SearchDatabase>().searchDao()
+        val dao = Room.databaseBuilder(context, SearchDatabase::class.java, SearchDatabase.SEARCH_DATABASE_NAME).build().searchDao()
         val usd = SearchAssetEntity("USD", "Dolar", "C", "USD", null, true, "b", "q")
         dao.insert(listOf(SearchEntity("Döviz", listOf(usd), true)))
         dao.deleteAndInsert(listOf(SearchEntity("Altın", listOf(usd.copy(assetKey = "GA")), false)))
-        val stored = dao.getSearch().single()
+        val stored = withContext(Dispatchers.IO) { dao.getSearch() }.single()
         assertEquals("Altın", stored.category)
         assertEquals("GA", stored.assets.single().assetKey)
         assertFalse(stored.portfolioItem)

@@ -1,7 +1,6 @@
 package com.Synovel.data.repository
 
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.utils.HashMacCalculator
@@ -11,8 +10,9 @@ import com.Synovel.common.utils.network.ApiError
 import com.Synovel.common.utils.network.ApiResult
 import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.common.utils.network.ApiSuccess
-import com.Synovel.data.local.database.VotedCommentDatabase
 import com.Synovel.data.remote.service.SynovelApi
+import com.Synovel.di.DatabaseModule
+import com.Synovel.di.RepositoryModule
 import com.Synovel.domain.model.comment.VoteType
 import com.Synovel.domain.model.comment.VotedComment
 import kotlinx.coroutines.runBlocking
@@ -36,13 +36,13 @@ class SynovelRepositoryImplTest {
     private val server = MockWebServer()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val resources = ResourcesProvider(context)
-    private val repository = SynovelRepositoryImpl(
+    private val repository = RepositoryModule.provideSynovelRepository(
         resources,
         Retrofit.Builder().baseUrl(server.url("/api/v12/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ApiResultCallAdapterFactory.create(resources))
             .build().create(SynovelApi::class.java),
-        Room.inMemoryDatabaseBuilder(context, VotedCommentDatabase::class.java).build().votedCommentDao()
+        DatabaseModule.provideVotedCommentDao(DatabaseModule.provideVotedCommentDatabase(context))
     )
 
     @After

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.User
+import com.Synovel.common.utils.UserInterceptor
 import com.Synovel.data.remote.service.SynovelApi
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The user client's refresh paths: body codes 20/21 (ApiErrorInterceptor) and HTTP 401 (TokenAuthenticator). */
+/** The user client's refresh paths, in ServiceModule's order: body codes 20/21 (ApiErrorInterceptor), HTTP 401 (TokenAuthenticator). */
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
@@ -43,6 +44,7 @@ class TokenRefreshTest {
         User.accessToken = ""
         tokenManager = TokenManager(DataStoreManager(context), api(OkHttpClient()))
         userApi = api(OkHttpClient.Builder()
+            .addInterceptor(UserInterceptor(tokenManager))
             .addInterceptor(ApiErrorInterceptor(tokenManager))
             .authenticator(TokenAuthenticator(tokenManager))
             .build())
