@@ -367,7 +367,7 @@ class InitialViewModel @Inject constructor(
             sendOneTimeEvent(
                 LaunchTo(
                     SecurityActivity::class.java,
-                    finish = true,
+                    shouldFinish = true,
                 ),
             )
         }
@@ -428,7 +428,7 @@ class InitialViewModel @Inject constructor(
         updateDeviceUseCase().onSuccess(::onUpdateUserSuccess).onError(::onUpdateUserError)
     }
 
-    private fun onUpdateUserSuccess(response: BaseResponse) {
+    private fun onUpdateUserSuccess(response: BaseResponse<Any>) {
         Logger.debug("update user success")
     }
 
