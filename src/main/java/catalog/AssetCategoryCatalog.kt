@@ -12,4 +12,13 @@ object AssetCategoryCatalog {
 
     /** The converter's base asset, the one every row is fetched against. */
     fun getBaseAssetKey(): String = CommonConstant.USD_ASSET_KEY
+
+    /** Gram gold, entered by amount alone; the dollar, which can also be priced in USD. */
+    const val GRAM_GOLD = "GA"
+    const val DOLAR = "USD"
+
+    /** The key of an operation's asset that is no longer known. */
+    object UNKNOWN {
+        const val id = ""
+    }
 }

@@ -3,6 +3,7 @@ package com.Synovel.common.base
 import androidx.annotation.StringRes
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.domain.model.wallet.PortfolioSummary
+import com.Synovel.domain.model.wallet.WalletAsset
 
 /**
  * Most subclasses are plain classes, so two events with the same data are not equal.
@@ -13,12 +14,12 @@ sealed class WalletStateEvent() : CommentEvent {
      * isInitial marks the first summary load apart from later refreshes.
      */
     class PortfolioSummaryFetched(
-        val summary: PortfolioSummary, val holdings: List<HoldingUIModel>, val isInitial: Boolean
+        val summary: PortfolioSummary, val holdings: List<WalletAsset>, val isInitial: Boolean
     ) : WalletStateEvent()
 
-    class HoldingsFetched(val holdings: List<HoldingUIModel>) : WalletStateEvent()
+    class HoldingsFetched(val holdings: List<WalletAsset>) : WalletStateEvent()
 
-    class TransactionsFetched(val transactions: List<TransactionUIModel>) : WalletStateEvent()
+    class TransactionsFetched(val transactions: List<WalletAsset>) : WalletStateEvent()
 
     /**
      * Holds a string resource id, not text.

@@ -38,14 +38,14 @@ object Wallet {
     fun getDefaultShowcaseBuilder(activity: Activity): ShowcaseBuilder {
         return ShowcaseBuilder(activity)
             // Yapı
-            .setTitleTypeFace(R.font.inter_semi_bold)
+            .setTitleFont(R.font.inter_semi_bold)
             .setContentTextSize(14f)
-            .setContentTypeFace(R.font.inter_regular)
+            .setContentFont(R.font.inter_regular)
             .setTitleTextSize(16f)
             .setDismissType(DismissType.ANYWHERE)
 
             // Spotlight
-            .setSpotlight(true)
+            .setShowSpotlight(true)
             .setSpotlightShape(SpotlightShape.ROUNDED_RECTANGLE)
             .setSpotlightCornerRadius(16f)
             .setSpotlightPadding(8f)

@@ -30,6 +30,12 @@ fun Long.formatTimestamp(
 }
 
 
+/**
+ * Local date and time of day, as the wallet operation form shows and parses them.
+ */
+fun Date.formatDate(): String = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(this)
+fun Date.formatTime(): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(this)
+
 fun Long?.orMinValue(): Long = this ?: Long.MIN_VALUE
 fun Long?.orZero(): Long = this ?: 0L
 

@@ -23,12 +23,12 @@ import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesFragment
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.TooltipFactory
+import com.Synovel.presentation.wallet.Wallet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>(ActivityWalletDetailBinding::inflate) {
+class WalletDetailActivity : Hilt_WalletDetailActivity<ActivityWalletDetailBinding>(ActivityWalletDetailBinding::inflate) {
 
     companion object {
         private const val EXTRA_WALLET_ID = "wallet_id"
@@ -135,7 +135,7 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>(ActivityW
         vpWalletDetail.adapter = walletDetailPagerAdapter
 
         TabLayoutMediator(tabLayout, vpWalletDetail) { tab, position ->
-            tab.text = walletDetailPagerAdapter.getTabs()[position].second
+            tab.text = walletDetailPagerAdapter.fragmentPayload[position].second
         }.attach()
 
         vpWalletDetail.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -179,7 +179,7 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>(ActivityW
                 } else {
                     binding.toolbar.findViewById<View>(R.id.menu_add_operation)
                 }
-                TooltipFactory.createShowcase(this@WalletDetailActivity)
+                Wallet.getDefaultShowcaseBuilder(this@WalletDetailActivity)
                     .setTargetView(targetView)
                     .setTitle(getString(R.string.wallet_detail_add_operation_guide_title))
                     .setContent(getString(R.string.wallet_detail_add_operation_guide_content))
@@ -197,7 +197,7 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>(ActivityW
 
     private fun showSwitchWalletGuide() {
         try {
-            TooltipFactory.createShowcase(this@WalletDetailActivity)
+            Wallet.getDefaultShowcaseBuilder(this@WalletDetailActivity)
                 .setTargetView(binding.tvWalletTitle)
                 .setTitle(getString(R.string.wallet_detail_switch_wallet_guide_title))
                 .setContent(getString(R.string.wallet_detail_switch_wallet_guide_content))
@@ -209,11 +209,11 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>(ActivityW
 
     private fun showWalletPicker() {
         val popupMenu = PopupMenu(this, binding.tvWalletTitle)
-        TooltipFactory.getWallets().forEach { (id, name) ->
+        Wallet.walletsMap.forEach { (id, name) ->
             popupMenu.menu.add(0, id, 0, name)
         }
         popupMenu.setOnMenuItemClickListener { item ->
-            val selectedName = TooltipFactory.getWallets()[item.itemId]
+            val selectedName = Wallet.walletsMap[item.itemId]
             if (selectedName != null) {
                 startActivity(Intent(this, WalletDetailActivity::class.java).apply {
                     putExtra(EXTRA_WALLET_ID, item.itemId)

@@ -17,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import catalog.AssetCategoryCatalog
 import com.Synovel.R
 import com.Synovel.common.base.AssetEvent
-import com.Synovel.common.base.BaseActivity
 import com.Synovel.common.base.Failure
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.DataStoreManager
@@ -26,10 +25,10 @@ import com.Synovel.common.utils.extension.applySoftInputMode
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.formatDate
 import com.Synovel.common.utils.extension.formatTime
-import com.Synovel.common.utils.extension.hideProgress
-import com.Synovel.common.utils.extension.linkField
+import com.Synovel.common.utils.extension.hideLoading as hideProgress
+import com.Synovel.common.utils.extension.bindEditorAction as linkField
 import com.Synovel.common.utils.extension.parseFormattedDouble
-import com.Synovel.common.utils.extension.showProgress
+import com.Synovel.common.utils.extension.showLoading as showProgress
 import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.common.utils.extensions.loadImage
 import com.Synovel.common.utils.gone
@@ -40,7 +39,7 @@ import com.Synovel.databinding.ActivityWalletOperationBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import guide.TooltipFactory
+import com.Synovel.presentation.wallet.Wallet
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -49,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
+class WalletOperationActivity : Hilt_WalletOperationActivity<ActivityWalletOperationBinding>(
     ActivityWalletOperationBinding::inflate
 ) {
     private var datePickerDialog: DatePickerDialog? = null
@@ -104,17 +103,17 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
     private var tabSelectedHandler: (Int) -> Unit = {}
 
     fun rebindTabListeners() {
-        binding.tabBarCurrency.setOnTabSelectedListener(tabSelectedHandler)
-        binding.tabBarAdditionalCostCurrency.setOnTabSelectedListener { tabSelectedHandler(it) }
+        binding.tabBarCurrency.onTabSelectedListener = tabSelectedHandler
+        binding.tabBarAdditionalCostCurrency.onTabSelectedListener = { tabSelectedHandler(it) }
     }
 
     fun clearTabListeners() {
-        binding.tabBarCurrency.setOnTabSelectedListener(null)
-        binding.tabBarAdditionalCostCurrency.setOnTabSelectedListener(null)
+        binding.tabBarCurrency.onTabSelectedListener = null
+        binding.tabBarAdditionalCostCurrency.onTabSelectedListener = null
     }
 
     private fun collectUiState() {
-        collectLatestLifecycleFlow(this, viewModel.events) { event ->
+        collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
                 is AssetEvent.AssetFetched -> {
                     refreshAssetUi()
@@ -124,7 +123,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
                     // Only the price hint is updated with the archived value; the displayed asset
                     // value keeps the live quote.
                     viewModel.asset?.let { asset ->
-                        val price = if (asset.assetType == AssetType.COIN.value) {
+                        val price = if (asset.assetType == AssetType.COIN.type) {
                             if (currencyType == CurrencyValueType.TRY) asset.latestValueTryStr else asset.latestValueStr
                         } else {
                             when (operationType) {
@@ -144,8 +143,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
 
                 is Failure -> {
                     binding.btnAction.hideProgress()
-                    showSnackbar(
-                        binding.root,
+                    binding.root.showSnackbar(
                         event.error
                     )
                 }
@@ -166,15 +164,15 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
 
     private fun setupListeners() = with(binding) {
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        tabBarOperationType.setOnTabSelectedListener { index ->
+        tabBarOperationType.onTabSelectedListener = { index ->
             onOperationTabSelected(index)
         }
         // Stored so rebindTabListeners can put back the same handler after selectTab clears it.
         tabSelectedHandler = { index ->
             onCurrencyTabSelected(index)
         }
-        tabBarCurrency.setOnTabSelectedListener(tabSelectedHandler)
-        tabBarAdditionalCostCurrency.setOnTabSelectedListener(tabSelectedHandler)
+        tabBarCurrency.onTabSelectedListener = tabSelectedHandler
+        tabBarAdditionalCostCurrency.onTabSelectedListener = tabSelectedHandler
         tvDate.setOnClickListener { onDateFieldClick(it) }
         tvTime.setOnClickListener { onTimeFieldClick(it) }
 
@@ -240,22 +238,22 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
         }
         binding.btnAction.showProgress(this)
         viewModel.addAssetToWallet(
-            assetType = operationType,
+            operation = operationType,
             amount = amount,
             price = price,
-            currencyType = currencyType.name,
-            date = parseTimestamp(
+            currency = currencyType.name,
+            timestamp = parseTimestamp(
                 binding.tvDate.text.toString(),
                 binding.tvTime.text.toString()
             ),
-            additionalCost = binding.etAdditionalCostInput.text.toString()
+            extraCost = binding.etAdditionalCostInput.text.toString()
                 .parseFormattedDouble(),
-            deductFromCash = if (operationType == WalletOperationType.SELLING) {
+            keepProceeds = if (operationType == WalletOperationType.SELLING) {
                 if (binding.switchDeductFromCash.isChecked) 1 else 0
             } else {
                 null
             },
-            addFromCash = if (operationType == WalletOperationType.BUYING) {
+            deductFromCash = if (operationType == WalletOperationType.BUYING) {
                 if (binding.switchDeductFromCash.isChecked) 1 else 0
             } else {
                 null
@@ -341,7 +339,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
             }
             // Coins show the latest value in the selected currency; other assets show bid when
             // buying and ask when selling, using the latest value when that quote is empty.
-            val value = if (asset.assetType == AssetType.COIN.value) {
+            val value = if (asset.assetType == AssetType.COIN.type) {
                 if (currencyType == CurrencyValueType.TRY) asset.latestValueTryStr else asset.latestValueStr
             } else {
                 when (operationType) {
@@ -351,7 +349,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
             }
             tvAssetValue.text = value
             etPriceInput.hint = value
-            imgIcon.loadImage(url = asset.image.base)
+            imgIcon.loadImage(asset.image.base)
             tvAssetChangeValue.setTextColor(getChangeRateColor(asset.changeRate))
             tvAssetChangeValue.setBackgroundResource(getChangeRateBackground(asset.changeRate))
         }
@@ -363,7 +361,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
      * because the second check runs after the first.
      */
     fun updateTabBarVisibility() = with(binding) {
-        if (assetType == AssetType.COIN.value || assetKey == AssetCategoryCatalog.DOLAR) {
+        if (assetType == AssetType.COIN.type || assetKey == AssetCategoryCatalog.DOLAR) {
             tabBarCurrency.show()
             tabBarAdditionalCostCurrency.show()
         } else {
@@ -383,8 +381,8 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
      */
     fun selectTab(index: Int) {
         clearTabListeners()
-        binding.tabBarCurrency.selectTabAnimated(index)
-        binding.tabBarAdditionalCostCurrency.selectTabAnimated(index)
+        binding.tabBarCurrency.animateToTab(index)
+        binding.tabBarAdditionalCostCurrency.animateToTab(index)
         rebindTabListeners()
     }
 
@@ -396,7 +394,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
             override fun afterTextChanged(s: Editable?) {
                 if (!suppressingText) {
                     activeLayout?.error = null
-                    decimalKeyboard.setValue(s.toString())
+                    decimalKeyboard.setCurrentText(s.toString())
                 }
             }
 
@@ -419,7 +417,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
                     else -> null
                 }
                 decimalKeyboard.show()
-                decimalKeyboard.setValue(focusedEditText?.text.toString())
+                decimalKeyboard.setCurrentText(focusedEditText?.text.toString())
                 // The watcher is added on every focus gain and removed on focus loss, so each
                 // field holds it only while focused; losing that removal would stack duplicate
                 // watchers.
@@ -427,7 +425,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
                 // Keyboard input writes into the field, which would trigger keyboardSyncWatcher
                 // and push the same text back into the keyboard; suppressingText blocks that echo
                 // while the keyboard owns the edit.
-                decimalKeyboard.setOnTextChangedListener { text ->
+                decimalKeyboard.onTextChangedListener = { text ->
                     suppressingText = true
                     focusedEditText?.let { editText ->
                         editText.setText(text)
@@ -539,8 +537,8 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
         val listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
             binding.tvDate.text = formatDate(day, month + 1, year)
             viewModel.fetchAssetFromArchive(
-                assetName = this.assetKey,
-                date = parseTimestamp(
+                assetKey = this.assetKey,
+                timestamp = parseTimestamp(
                     binding.tvDate.text.toString(),
                     binding.tvTime.text.toString()
                 )
@@ -639,7 +637,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
         etAmountInput.clearFocus()
         etPriceInput.clearFocus()
         etAdditionalCostInput.clearFocus()
-        applySoftInputMode(this@WalletOperationActivity)
+        applySoftInputMode()
         decimalKeyboard.gone()
     }
 
@@ -658,7 +656,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
             ) return@launch
 
             try {
-                TooltipFactory.getBuilder(this@WalletOperationActivity)
+                Wallet.getDefaultShowcaseBuilder(this@WalletOperationActivity)
                     .setTargetView(binding.viewAdditionalCost)
                     .setTitle(getString(R.string.additional_cost))
                     .setContent(getString(R.string.additional_cost_guide))
@@ -675,7 +673,7 @@ class WalletOperationActivity : BaseActivity<ActivityWalletOperationBinding>(
 
     internal fun showUseFromWalletGuide() {
         try {
-            TooltipFactory.getBuilder(this)
+            Wallet.getDefaultShowcaseBuilder(this)
                 .setTargetView(binding.llDeductFromCash)
                 .setTitle(getString(R.string.use_from_wallet))
                 .setContent(getString(R.string.use_from_wallet_guide))

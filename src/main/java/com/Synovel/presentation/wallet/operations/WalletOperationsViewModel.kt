@@ -2,8 +2,6 @@ package com.Synovel.presentation.wallet.operations
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import archive.FetchAssetArchiveUseCase
-import asset.FetchAssetUseCase
 import com.Synovel.common.base.AssetEvent
 import com.Synovel.common.base.BaseResponse
 import com.Synovel.common.base.BaseViewModel
@@ -13,12 +11,15 @@ import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.domain.model.asset_model.Asset
 import com.Synovel.domain.model.asset_model.AssetArchiveResponse
+import com.Synovel.domain.use_case.remote.get.FetchAssetUseCase
+import com.Synovel.domain.use_case.remote.post.AddAssetToWalletUseCase
+import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
-import wallet.AddAssetToWalletUseCase
 
 @HiltViewModel
-class WalletOperationsViewModel(
+class WalletOperationsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val fetchAssetUseCase: FetchAssetUseCase,
     private val addAssetToWalletUseCase: AddAssetToWalletUseCase,
@@ -53,7 +54,7 @@ class WalletOperationsViewModel(
                 // request still goes out.
                 val assetKey = asset?.assetKey ?: ""
 
-                val result = addAssetToWalletUseCase.execute(
+                val result = addAssetToWalletUseCase(
                     walletId,
                     operationSign,
                     assetKey,
@@ -64,7 +65,7 @@ class WalletOperationsViewModel(
                     extraCost,
                     keepProceeds,
                     deductFromCash,
-                    note
+                    note.orEmpty()
                 )
                 // Whichever outcome the result holds, exactly one of the two handlers is expected
                 // to emit an event.
@@ -74,7 +75,7 @@ class WalletOperationsViewModel(
         }
     }
 
-    private fun onAddAssetSuccess(response: BaseResponse?) {
+    private fun onAddAssetSuccess(response: BaseResponse<Any>) {
         emitEvent(AssetEvent.AssetAddedToWallet)
     }
 
@@ -86,7 +87,7 @@ class WalletOperationsViewModel(
         viewModelScope.launch {
             // The requested fields are sent as one comma-separated string. "image" appears twice,
             // so the string carries it twice.
-            val result = fetchAssetUseCase.execute(
+            val result = fetchAssetUseCase(
                 assetKey, listOf(
                     "asset_key",
                     "asset_name",
@@ -128,20 +129,17 @@ class WalletOperationsViewModel(
 
     fun fetchAssetFromArchive(assetKey: String, timestamp: Long) {
         viewModelScope.launch {
-            // Archive window: three days (in milliseconds) starting at the given timestamp
-            val result = fetchAssetArchiveUseCase.execute(
+            // Archive window: three days (in seconds, as the timestamp) starting at the given timestamp
+            val result = fetchAssetArchiveUseCase(
                 assetKey,
                 timestamp,
-                timestamp + (1000L * 60 * 60 * 72)
+                timestamp + (60L * 60 * 72)
             )
             result.onSuccess(::onArchiveFetched)
             result.onError(::onFetchArchiveError)
         }
     }
 
-    /**
-     * The window here is 1000L * 60 * 60 * 72 = 259,200,000 ms after the timestamp.
-     */
     private fun onArchiveFetched(response: AssetArchiveResponse) {
         val archive = response.archive.firstOrNull()
 
@@ -153,11 +151,11 @@ class WalletOperationsViewModel(
             // for archive prices to be applied. bidStr is filled from archive.close, not from a
             // bid value.
             asset = asset?.copy(
-                latestValue = formatNumber(archive.close),
-                latestValueTry = formatNumber(archive.closeTry),
-                bidStr = formatNumber(archive.close),
+                latestValueStr = archive.close.formatNumber(),
+                latestValueTryStr = archive.closeTry.formatNumber(),
+                bidStr = archive.close.formatNumber(),
                 ask = archive.selling,
-                askStr = formatNumber(archive.selling)
+                askStr = archive.selling.formatNumber()
             )
         }
         emitEvent(AssetEvent.AssetFetchedFromArchive)

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
+import androidx.core.content.res.ResourcesCompat
 import com.Synovel.R
 import com.Synovel.common.base.BaseViewHolder
 import com.Synovel.common.model.CurrencyValueType
@@ -15,15 +16,13 @@ import com.Synovel.databinding.ItemLayoutWalletBinding
 import com.Synovel.domain.model.wallet.AssetTypes
 import com.Synovel.domain.model.wallet.PortfolioModel
 import com.Synovel.domain.model.wallet.WalletArchive
-import lg.AssetClickListener
-import n1.FontCompat
 
 /**
  * Binds one portfolio row and reports taps to the callback with the bound portfolio's id and name;
  * a null callback makes every tap a no-op.
  */
-class PortfolioViewHolder(private val binding: ItemLayoutWalletBinding, private val callback: AssetClickListener?) :
-    BaseViewHolder(binding) {
+class PortfolioViewHolder(private val binding: ItemLayoutWalletBinding, private val callback: ((Int, String, WalletAction) -> Unit)?) :
+    BaseViewHolder<PortfolioModel>(binding) {
 
     /**
      * Null until the first bind, so clicks that arrive before any bind send nothing.
@@ -42,8 +41,8 @@ class PortfolioViewHolder(private val binding: ItemLayoutWalletBinding, private 
         }
 
         // Fonts are set once here rather than per bind because they never vary between rows.
-        binding.tvWalletValue.typeface = FontCompat.getFont(itemView.context, R.font.inter_semi_bold)
-        binding.tvWalletChangeValue.typeface = FontCompat.getFont(itemView.context, R.font.inter_regular)
+        binding.tvWalletValue.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_semi_bold)
+        binding.tvWalletChangeValue.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_regular)
     }
 
     private fun onDetailClick(v: View) {
@@ -75,13 +74,13 @@ class PortfolioViewHolder(private val binding: ItemLayoutWalletBinding, private 
         return true
     }
 
-    fun bind(model: PortfolioModel) {
+    override fun bind(model: PortfolioModel) {
         this.portfolio = model
 
         binding.tvWalletName.text = model.name
         bindAssetChips(model.summary.assetTypes)
         bindValues(model)
-        bindChart(model.summary.archive, model.currencyType, model.profit)
+        bindChart(model.summary.archive, model.currencyType, model.getProfit())
     }
 
     private fun hideAssetChips() = with(binding) {
@@ -131,8 +130,8 @@ class PortfolioViewHolder(private val binding: ItemLayoutWalletBinding, private 
         // color.
         if (model.isValuesVisible) {
             tvWalletChangeValue.setTextColor(getProfitColor(model))
-            tvWalletValue.setText(model.valueStr, true)
-            tvWalletChangeValue.setText(model.profitStr, true)
+            tvWalletValue.setText(model.getValueStr(), true)
+            tvWalletChangeValue.setText(model.getProfitStr(), true)
         } else {
             // The false flag is passed for the masked text, unlike the true flag used for real
             // values.
@@ -172,10 +171,10 @@ class PortfolioViewHolder(private val binding: ItemLayoutWalletBinding, private 
     private fun showAssetChips(assetList: List<AssetTypes>) {
         assetList.forEach {
             when (it.assetType) {
-                AssetType.GOLD.value -> binding.chipGold.show()
-                AssetType.COIN.value -> binding.chipCrypto.show()
-                AssetType.STOCK.value -> binding.chipStock.show()
-                AssetType.CURRENCY.value -> binding.chipCurrency.show()
+                AssetType.GOLD.type -> binding.chipGold.show()
+                AssetType.COIN.type -> binding.chipCrypto.show()
+                AssetType.STOCK.type -> binding.chipStock.show()
+                AssetType.CURRENCY.type -> binding.chipCurrency.show()
             }
         }
     }

@@ -22,21 +22,21 @@ import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.SpacingItemDecoration
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.hideKeyboard
-import com.Synovel.common.utils.setForegroundColorSpan
-import com.Synovel.common.utils.setRelativeSizeSpan
-import com.Synovel.common.utils.setTypefaceSpan
-import com.Synovel.common.utils.visible
+import com.Synovel.common.utils.color as setForegroundColorSpan
+import com.Synovel.common.utils.size as setRelativeSizeSpan
+import com.Synovel.common.utils.font as setTypefaceSpan
+import com.Synovel.common.utils.show as visible
 import com.Synovel.common.utils.extension.applySoftInputMode
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
-import com.Synovel.common.utils.extension.getDrawableCompat
-import com.Synovel.common.utils.extension.isLoading
-import com.Synovel.common.utils.extension.putEnumExtra
-import com.Synovel.common.utils.extension.setDisabledText
+import com.Synovel.common.utils.extension.getDrawableById as getDrawableCompat
+import com.Synovel.common.utils.extension.showLoading as isLoading
+import com.Synovel.common.utils.extension.putParcelableExtra
+import com.Synovel.common.utils.extension.setLoadingIcon as setDisabledText
 import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.databinding.ActivityWalletBinding
 import com.Synovel.databinding.LayoutPopUpAddWalletBinding
 import com.Synovel.databinding.LayoutPopUpGenericActionBinding
-import com.Synovel.domain.model.wallet.Portfolio
+import com.Synovel.domain.model.wallet.PortfolioModel
 import com.Synovel.domain.model.wallet.Summary
 import com.Synovel.presentation.search.SearchActionType
 import com.Synovel.presentation.search.SearchActivityV2
@@ -47,9 +47,9 @@ import com.google.android.material.textfield.TextInputLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
-import tooltip.TooltipFactory
+import com.Synovel.presentation.wallet.Wallet
 
 import kotlinx.coroutines.launch
 
@@ -100,9 +100,9 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
 
     //region Setup
     private fun setupHeader() = with(binding) {
-        f.g.typeface = ResourcesCompat.getFont(this@WalletActivity, R.font.inter_semi_bold)
-        f.f.typeface = ResourcesCompat.getFont(this@WalletActivity, R.font.inter_regular)
-        m.text = SpannableString(getString(R.string.easily_follow_your_investment_with_wallet)).apply {
+        header.tvWalletTotalAssetsValue.typeface = ResourcesCompat.getFont(this@WalletActivity, R.font.inter_semi_bold)
+        header.tvWalletChangeValue.typeface = ResourcesCompat.getFont(this@WalletActivity, R.font.inter_regular)
+        tvAddWallet.text = SpannableString(getString(R.string.easily_follow_your_investment_with_wallet)).apply {
             // Offsets 13 to 20 are fixed character positions in the localized string; if its
             // wording changes, the bold coloured span lands on other text.
             setTypefaceSpan(interBoldTypeface, 13, 20)
@@ -110,7 +110,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
         }
     }
 
-    private fun setupList() = with(binding.i) {
+    private fun setupList() = with(binding.rvWallets) {
         adapter = walletAdapter
         setHasFixedSize(true)
         addItemDecoration(SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.item_offset)))
@@ -137,11 +137,11 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
                         // or is never dismissed is still not shown again.
                         dataStoreManager.saveBoolean("wallets_guide_showed", true)
                         try {
-                            TooltipFactory
-                                .create(this@WalletActivity)
+                            Wallet
+                                .getDefaultShowcaseBuilder(this@WalletActivity)
                                 .setTitle(getString(R.string.tooltip_wallets))
                                 .setContent(getString(R.string.tooltip_wallets_description))
-                                .setTargetView(binding.f.b)
+                                .setTargetView(binding.header.rootCard)
                                 .setOnDismiss { showMenuTooltip() }
                                 .show()
                         } catch (e: Exception) {
@@ -154,19 +154,19 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
     }
 
     private fun setupRefresh() {
-        binding.j.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             walletViewModel.fetchWallets()
         }
     }
 
-    private fun setupCurrencyTabs(currency: CurrencyValueType) = with(binding.f.d) {
+    private fun setupCurrencyTabs(currency: CurrencyValueType) = with(binding.header.tabBarCurrency) {
         // Clearing the listener first keeps the programmatic selectTab below from calling
         // setCurrencyType, which would emit new state and re-render the header again.
-        setOnTabSelectedListener(null)
+        onTabSelectedListener = null
         // Tab 0 is TRY and every other currency maps to tab 1; this must match the position
         // mapping in the listener below.
-        selectTab(if (currency == CurrencyValueType.TRY) 0 else 1, true)
-        setOnTabSelectedListener { pos ->
+        animateToTab(if (currency == CurrencyValueType.TRY) 0 else 1, true)
+        onTabSelectedListener = { pos ->
             walletViewModel.setCurrencyType(
                 when (pos) {
                     1 -> CurrencyValueType.USD
@@ -194,12 +194,12 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
                     addWalletDialog?.dismiss()
                     // Adding only shows the refresh spinner; the list itself is refreshed by a
                     // later WalletsSuccess, which also clears the spinner.
-                    binding.j.isRefreshing = true
+                    binding.swipeRefreshLayout.isRefreshing = true
                 }
 
                 is WalletEvent2.WalletUpdated -> {
                     addWalletDialog?.dismiss()
-                    binding.j.isRefreshing = true
+                    binding.swipeRefreshLayout.isRefreshing = true
                 }
 
                 is Failure -> {
@@ -208,18 +208,18 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
                     genericActionDialog?.dismiss()
                     // Stops the spinner that add, update or pull-to-refresh started, because no
                     // WalletsSuccess will follow the error.
-                    binding.j.isRefreshing = false
+                    binding.swipeRefreshLayout.isRefreshing = false
                     binding.root.showSnackbar(message = event.error)
                 }
             }
         }
 
-    private fun renderHeader(header: Summary, animated: Boolean) = with(binding.f) {
+    private fun renderHeader(header: Summary, animated: Boolean) = with(binding.header) {
         val isVisible = walletViewModel.isBalanceVisible()
         val currency = walletViewModel.getCurrencyType()
         if (isVisible) {
             setupCurrencyTabs(currency)
-            c.setImageDrawable(getDrawableCompat(R.drawable.ic_eye_closed))
+            imgVisibilityToggle.setImageDrawable(getDrawableCompat(R.drawable.ic_eye_closed))
             val value = SpannableString(
                 when (currency) {
                     CurrencyValueType.TRY -> header.valueTryStr
@@ -231,13 +231,13 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
                 setForegroundColorSpan(getColor(R.color.alarm_range), 0, 1)
                 setRelativeSizeSpan(.7f, 0, 1)
             }
-            g.setText(value.toString(), animated)
+            tvWalletTotalAssetsValue.setText(value.toString(), animated)
             val gain =
                 if (currency == CurrencyValueType.TRY) header.profitTryStr else header.profitUsdStr
             val gainPercent =
                 if (currency == CurrencyValueType.TRY) header.profitTryPercentStr else header.profitUsdPercentStr
-            f.setText(String.format("%s (%s)", gain, gainPercent), animated)
-            f.setTextColor(
+            tvWalletChangeValue.setText(String.format("%s (%s)", gain, gainPercent), animated)
+            tvWalletChangeValue.setTextColor(
                 when {
                     // Colour follows the sign of profitTry even when the USD figures are
                     // displayed, so the colour can disagree with the shown USD gain.
@@ -248,26 +248,26 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
             )
         } else {
             // Masked placeholders are set without animation regardless of the animated flag.
-            g.setText("**********", false)
-            f.setText("***** (%**)", false)
-            f.setTextColor(getColor(R.color.twilight_serenity))
-            c.setImageDrawable(getDrawableCompat(R.drawable.ic_eye))
+            tvWalletTotalAssetsValue.setText("**********", false)
+            tvWalletChangeValue.setText("***** (%**)", false)
+            tvWalletChangeValue.setTextColor(getColor(R.color.twilight_serenity))
+            imgVisibilityToggle.setImageDrawable(getDrawableCompat(R.drawable.ic_eye))
         }
     }
 
-    private fun renderPortfolios(portfolios: List<Portfolio>) = with(binding) {
+    private fun renderPortfolios(portfolios: List<PortfolioModel>) = with(binding) {
         // Every successful render ends a pending refresh, including the one started after add or
         // update.
-        j.isRefreshing = false
+        swipeRefreshLayout.isRefreshing = false
         when {
             portfolios.isEmpty() -> {
-                e.gone()
-                h.visible()
+                clWallets.gone()
+                llAddWallet.visible()
                 showFreshUserGuide()
             }
             else -> {
-                e.visible()
-                h.gone()
+                clWallets.visible()
+                llAddWallet.gone()
                 // The list is only submitted when non-empty; an empty result hides the list rather
                 // than clearing the adapter.
                 walletAdapter.submitList(portfolios)
@@ -285,11 +285,11 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
             // visits until the row-bind guide saves it.
             if (dataStoreManager.readBoolean("wallets_guide_showed", false)) return@launch
             try {
-                TooltipFactory
-                    .create(this@WalletActivity)
+                Wallet
+                    .getDefaultShowcaseBuilder(this@WalletActivity)
                     .setTitle(getString(R.string.tooltip_wallets))
                     .setContent(getString(R.string.tooltip_wallets_description))
-                    .setTargetView(binding.d)
+                    .setTargetView(binding.btnCreateWallet)
                     .setDismissType(DismissType.TARGET_VIEW)
                     .setOnDismiss { showWalletDialog() }
                     .show()
@@ -304,7 +304,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
     private fun openWalletInSearch(walletId: Int) {
         val intent = Intent(this, SearchActivityV2::class.java).apply {
             putExtra("wallet_id", walletId)
-            putEnumExtra("extra_search_action_type", SearchActionType.WALLET)
+            putParcelableExtra("extra_search_action_type", SearchActionType.WALLET)
         }
         startActivity(intent)
     }
@@ -320,13 +320,13 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
 
     //region Listeners
     private fun bindListeners() = with(binding) {
-        d.setOnClickListener {
+        btnCreateWallet.setOnClickListener {
             showWalletDialog()
         }
-        k.setNavigationOnClickListener {
+        toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        k.setOnMenuItemClickListener { item ->
+        toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_add_wallet -> {
                     showWalletDialog()
@@ -342,7 +342,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
                 else -> false
             }
         }
-        f.root.setOnClickListener {
+        header.root.setOnClickListener {
             walletViewModel.setCurrencyType(
                 when (walletViewModel.getCurrencyType()) {
                     CurrencyValueType.TRY -> CurrencyValueType.USD
@@ -350,7 +350,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
                 },
             )
         }
-        f.c.setOnClickListener {
+        header.imgVisibilityToggle.setOnClickListener {
             walletViewModel.setBalanceVisible(!walletViewModel.isBalanceVisible())
         }
     }
@@ -369,39 +369,39 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
             .setCancelable(false)
             .show()
 
-        binding.f.text =
+        binding.createWalletTitle.text =
             getString(if (editing) R.string.edit_wallet else R.string.create_wallet)
-        binding.d.hint =
+        binding.walletNameLayout.hint =
             getString(if (editing) R.string.wallet_name else R.string.example_wallet_name)
-        binding.b.text = getString(if (editing) R.string.update else R.string.create)
-        binding.c.setText(walletName.orEmpty())
-        binding.e.setOnClickListener {
+        binding.createWalletButton.text = getString(if (editing) R.string.update else R.string.create)
+        binding.walletNameInput.setText(walletName.orEmpty())
+        binding.cancelCreateWalletText.setOnClickListener {
             addWalletDialog?.dismiss()
         }
-        binding.c.addTextChangedListener(
+        binding.walletNameInput.addTextChangedListener(
             afterTextChanged = { editable ->
-                binding.d.isCounterEnabled = editable?.isNotEmpty() == true
+                binding.walletNameLayout.isCounterEnabled = editable?.isNotEmpty() == true
             },
         )
-        binding.c.setOnFocusChangeListener { _, hasFocus ->
-            binding.d.hint = getString(
+        binding.walletNameInput.setOnFocusChangeListener { _, hasFocus ->
+            binding.walletNameLayout.hint = getString(
                 if (hasFocus) R.string.wallet_name else R.string.example_wallet_name,
             )
         }
-        binding.b.setOnClickListener {
+        binding.createWalletButton.setOnClickListener {
             // Blocks repeat taps while the request is running; the dialog is not re-enabled, it is
             // closed by the resulting event.
-            binding.b.isClickable = false
-            lockInput(binding.c, binding.d)
-            binding.b.isLoading(this@WalletActivity)
+            binding.createWalletButton.isClickable = false
+            lockInput(binding.walletNameInput, binding.walletNameLayout)
+            binding.createWalletButton.isLoading(this@WalletActivity)
             if (editing) {
                 // In edit mode a null walletId sends nothing, leaving the dialog locked with its
                 // loading state.
                 walletId?.let {
-                    walletViewModel.updateWallet(walletId, binding.c.text.toString())
+                    walletViewModel.updateWallet(walletId, binding.walletNameInput.text.toString())
                 }
             } else {
-                walletViewModel.addWallet(binding.c.text.toString())
+                walletViewModel.addWallet(binding.walletNameInput.text.toString())
             }
         }
     }
@@ -438,29 +438,29 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
         params.setMargins(margin, margin, margin, margin)
         binding.root.layoutParams = params
 
-        binding.c.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             addWalletDialog?.dismiss()
         }
 
         with(binding) {
-            f.text = getString(R.string.delete_wallet)
+            actionTitle.text = getString(R.string.delete_wallet)
             // The wallet name is prepended to the localized question text.
-            e.text = walletName.run {
+            actionDescription.text = walletName.run {
                 plus(getString(R.string.your_wallet_named))
                     .plus(getString(R.string.space))
                     .plus(getString(R.string.are_sure_to_delete))
             }
-            b.text = getString(R.string.delete)
+            actionButton.text = getString(R.string.delete)
             // The button is disabled until WalletsSuccess or Failure dismisses the dialog.
-            b.setOnClickListener {
-                b.setDisabledText(
+            actionButton.setOnClickListener {
+                actionButton.setDisabledText(
                     this@WalletActivity,
                     ContextCompat.getColor(this@WalletActivity, R.color.white),
                 )
-                b.isClickable = false
+                actionButton.isClickable = false
                 walletViewModel.deleteWallet(walletId)
             }
-            c.setOnClickListener {
+            cancelButton.setOnClickListener {
                 genericActionDialog?.dismiss()
             }
         }
@@ -471,10 +471,10 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
         try {
             // Returns null while the toolbar item is not laid out as an ImageButton; then the
             // chain stops here without moving on.
-            val addAssetButton: ImageButton? = binding.k.findViewById(R.id.menu_add_wallet)
+            val addAssetButton: ImageButton? = binding.toolbar.findViewById(R.id.menu_add_wallet)
             if (addAssetButton != null) {
-                TooltipFactory
-                    .create(this)
+                Wallet
+                    .getDefaultShowcaseBuilder(this)
                     .setTitle(getString(R.string.tooltip_wallets))
                     .setContent(getString(R.string.tooltip_wallets_description))
                     .setTargetView(addAssetButton)
@@ -489,13 +489,13 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
 
     fun showAddAssetTooltip() {
         try {
-            val recyclerView = binding.i
+            val recyclerView = binding.rvWallets
             // Null when the first row is not laid out, which ends the chain silently instead of
             // moving on.
             val firstItem = recyclerView.findViewHolderForAdapterPosition(0)
             firstItem?.itemView?.let { view ->
-                TooltipFactory
-                    .create(this)
+                Wallet
+                    .getDefaultShowcaseBuilder(this)
                     .setTitle(getString(R.string.tooltip_add_asset))
                     .setContent(getString(R.string.tooltip_add_asset_description))
                     .setTargetView(view)
@@ -510,11 +510,11 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
 
     fun showHideWalletTooltip() {
         try {
-            TooltipFactory
-                .create(this)
+            Wallet
+                .getDefaultShowcaseBuilder(this)
                 .setTitle(getString(R.string.tooltip_hide_wallet))
                 .setContent(getString(R.string.tooltip_hide_wallet_description))
-                .setTargetView(binding.f.c)
+                .setTargetView(binding.header.imgVisibilityToggle)
                 .setOnDismiss { showAssetTypeTooltip() }
                 .show()
         } catch (e: Exception) {
@@ -527,11 +527,11 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
      */
     fun showAssetTypeTooltip() {
         try {
-            TooltipFactory
-                .create(this)
+            Wallet
+                .getDefaultShowcaseBuilder(this)
                 .setTitle(getString(R.string.tooltip_asset_type))
                 .setContent(getString(R.string.tooltip_asset_type_description))
-                .setTargetView(binding.f.g)
+                .setTargetView(binding.header.tvWalletTotalAssetsValue)
                 .show()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -18,15 +18,15 @@ import java.util.List;
 import viewholders.ShowMoreViewHolder;
 import viewholders.TitleViewHolder;
 
-import lg.l_2;
-
-import xf.f0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One list mixing assets, headers and show-more rows; view types 0, 1 and 2 match these in order.
  */
 public final class WalletAnalyzesAdapter extends BaseListAdapter {
-    public l_2 displayMode;
+    public Function1<Boolean, Unit> displayMode;
 
     public WalletAnalyzesAdapter() {
         super(new WalletAnalyzesDiffCallback());
@@ -36,7 +36,7 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
     public int getItemViewType(int i) {
         // An out-of-range position yields null here, which gives type -1 and makes
         // onCreateViewHolder throw.
-        Object l0 = f0_2.l0(getList(), i);
+        Object l0 = CollectionsKt.getOrNull(getList(), i);
         if (l0 instanceof WalletAsset) {
             return 0;
         }
@@ -56,7 +56,7 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
         viewHolder.getClass();
         list.getClass();
         if (!list.isEmpty()) {
-            Object l0 = f0_2.l0(getList(), i);
+            Object l0 = CollectionsKt.getOrNull(getList(), i);
             if (l0 != null) {
                 if (viewHolder instanceof WalletAssetViewHolder) {
                     ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) l0);
@@ -81,7 +81,7 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
      * Must be set before show-more rows are created, because each holder keeps the value it was
      * given.
      */
-    public final void setDisplayMode(l_2 valueCallback) {
+    public final void setDisplayMode(Function1<Boolean, Unit> valueCallback) {
         this.displayMode = valueCallback;
     }
 
@@ -93,10 +93,10 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
         viewGroup.getClass();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
-            ItemLayoutWalletAssetBinding inflateAttached = ItemLayoutWalletAssetBinding.inflateAttached(from, viewGroup, false);
-            return new WalletAssetViewHolder(inflateAttached, null, 2, null);
+            ItemLayoutWalletAssetBinding inflateAttached = ItemLayoutWalletAssetBinding.inflate(from, viewGroup, false);
+            return new WalletAssetViewHolder(inflateAttached, null);
         } else if (i == 1) {
-            ItemLayoutTitleBinding inflateAttached2 = ItemLayoutTitleBinding.inflateAttached(from, viewGroup, false);
+            ItemLayoutTitleBinding inflateAttached2 = ItemLayoutTitleBinding.inflate(from, viewGroup, false);
             return new TitleViewHolder(inflateAttached2);
         } else if (i == 2) {
             ItemLayoutShowMoreBinding inflateWithParent = ItemLayoutShowMoreBinding.inflateWithParent(from, viewGroup, false);
@@ -112,7 +112,7 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         viewHolder.getClass();
-        Object l0 = f0_2.l0(getList(), i);
+        Object l0 = CollectionsKt.getOrNull(getList(), i);
         if (l0 != null) {
             if (viewHolder instanceof WalletAssetViewHolder) {
                 ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) l0);

@@ -17,9 +17,9 @@ class WalletAnalyzesDiffCallback : ItemDiffCallback() {
             }
             // Titles serve as their own identity and content; two title rows with the same text
             // count as one item.
-            oldItem is TitleItem && newItem is TitleItem -> oldItem.title == newItem.title
+            oldItem is AnalyzesHeaderItem && newItem is AnalyzesHeaderItem -> oldItem.title == newItem.title
             oldItem is WalletAnalyzesShowMoreItem && newItem is WalletAnalyzesShowMoreItem ->
-                oldItem.remaining == newItem.remaining
+                oldItem.limit == newItem.limit
             else -> oldItem == newItem
         }
     }
@@ -29,9 +29,9 @@ class WalletAnalyzesDiffCallback : ItemDiffCallback() {
             // Assets are matched by assetKey, so a row keeps its identity while its prices or
             // visibility change.
             oldItem is WalletAsset && newItem is WalletAsset -> oldItem.asset.assetKey == newItem.asset.assetKey
-            oldItem is TitleItem && newItem is TitleItem -> oldItem.title == newItem.title
+            oldItem is AnalyzesHeaderItem && newItem is AnalyzesHeaderItem -> oldItem.title == newItem.title
             oldItem is WalletAnalyzesShowMoreItem && newItem is WalletAnalyzesShowMoreItem ->
-                oldItem.remaining == newItem.remaining
+                oldItem.expanded == newItem.expanded
             else -> oldItem == newItem
         }
     }

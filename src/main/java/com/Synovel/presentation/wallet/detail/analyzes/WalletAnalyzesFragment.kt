@@ -11,9 +11,8 @@ import com.Synovel.R
 import com.Synovel.common.base.WalletDataEvent
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.ViewUtils
-import com.Synovel.common.utils.extension.collectFlow
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow as collectFlow
 import com.Synovel.common.utils.extension.formatNumber
-import com.Synovel.common.utils.extension.hideLoading
 import com.Synovel.databinding.FragmentWalletAnalyzesBinding
 import com.Synovel.domain.model.wallet.WalletArchive
 import com.Synovel.presentation.asset_detail.GraphInterval
@@ -89,9 +88,7 @@ class WalletAnalyzesFragment : Hilt_WalletAnalyzesFragment<FragmentWalletAnalyze
             when (event) {
                 is WalletDataEvent.WalletAnalyzesFetched -> {
                     binding.swipeRefreshLayout.isRefreshing = false
-                    // The unchecked cast is not verified at runtime for the element type. A wrong
-                    // element type fails later, inside the adapter, not here.
-                    walletAnalyzesAdapter.list = event.objects as List<WalletAnalyzesAdapter.Type>
+                    walletAnalyzesAdapter.list = event.objects
                     // Tab indices: 0 = allocation pie, 1 = category bars, 2 = archive line
                     when (binding.tabBarChart.currentTabIndex) {
                         0 -> {
@@ -112,7 +109,7 @@ class WalletAnalyzesFragment : Hilt_WalletAnalyzesFragment<FragmentWalletAnalyze
                     handleWalletBarChart(event.walletBarEntries, event.labels)
                 }
                 is WalletDataEvent.WalletAssetsFetched -> {
-                    walletAnalyzesAdapter.list = event.objects as List<WalletAnalyzesAdapter.Type>
+                    walletAnalyzesAdapter.list = event.objects
                 }
                 is WalletDataEvent.WalletLineChartFetched -> {
                     handleWalletLineChart(event.walletArchive)
@@ -122,11 +119,15 @@ class WalletAnalyzesFragment : Hilt_WalletAnalyzesFragment<FragmentWalletAnalyze
         }
     }
 
+    private fun hideLoading() {
+        binding.swipeRefreshLayout.isRefreshing = false
+    }
+
     private fun handleClickEvents() {
         binding.tvChartDate.setOnClickListener {
             showChartPopupMenu(it)
         }
-        binding.tabBarChart.setOnTabSelectedListener { position ->
+        binding.tabBarChart.onTabSelectedListener = { position ->
             when (position) {
                 0 -> {
                     viewModel.updatePieChart()
@@ -166,21 +167,21 @@ class WalletAnalyzesFragment : Hilt_WalletAnalyzesFragment<FragmentWalletAnalyze
         }
 
         binding.lineChart.apply {
-            setValuesVisibility(viewModel.isValueVisible)
+            setValuesVisibility(viewModel.valueVisible)
             animate()
-            setChartData(
+            setArchives(
                 assetValues,
                 viewModel.graphInterval,
                 if (lineChartAnimated) 0 else animationDuration,
             )
             lineChartAnimated = true
 
-            setOnChartValueSelectedListener { value ->
+            onChartValueSelectedListener = { value ->
                 binding.tvChartValue.text =
                     when {
                         // A NaN y clears the value text instead of showing "NaN" with a currency
                         // sign.
-                        value.y.isNaN() -> ""
+                        value == null || value.y.isNaN() -> ""
 
                         viewModel.currencyType == CurrencyValueType.USD ->
                             "\$${value.y.toDouble().formatNumber()}"
@@ -212,16 +213,16 @@ class WalletAnalyzesFragment : Hilt_WalletAnalyzesFragment<FragmentWalletAnalyze
     }
 
     private fun initializeUI() = binding.apply {
-        tvChartDate.text = getString(GraphInterval.getTitleResId(viewModel.graphInterval))
+        tvChartDate.text = getString(GraphInterval.getNameFromGraphInterval(viewModel.graphInterval))
     }
 
     private fun toggleCurrencySetting(isGain: Boolean) = with(viewModel) {
         if (isGain) {
             // Each tap flips the current flag in the view model. This fragment keeps no state of
             // its own for it.
-            setShowAllGains(!isShowAllGains)
+            showAllGains = !showAllGains
         } else {
-            setShowAllLosses(!isShowAllLosses)
+            showAllLosses = !showAllLosses
         }
     }
 

@@ -1,6 +1,5 @@
 package com.Synovel.presentation.wallet.detail.analyzes
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,5 +10,5 @@ class WalletAnalyzesFragmentSpecialInlinedViewModelsDefaultClosure3(
      * The store comes from the lazily resolved owner, so the owner is created on first store
      * access.
      */
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

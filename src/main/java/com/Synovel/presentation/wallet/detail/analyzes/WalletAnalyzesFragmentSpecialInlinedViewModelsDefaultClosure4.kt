@@ -1,6 +1,5 @@
 package com.Synovel.presentation.wallet.detail.analyzes
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +12,7 @@ class WalletAnalyzesFragmentSpecialInlinedViewModelsDefaultClosure4(
         // Falls back to the owner's default extras, then to empty extras
         return extrasProducer?.invoke() ?: run {
             // Resolving the owner here forces the lazy delegate if the caller supplied no extras.
-            val owner:ViewModelStoreOwner = FragmentViewModelLazyKt.a(ownerDelegate)
+            val owner:ViewModelStoreOwner = ownerDelegate.value
             val hasDefaultExtras:HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
             // Owners without a default factory get CreationExtras.Empty, so the result is never
             // null.

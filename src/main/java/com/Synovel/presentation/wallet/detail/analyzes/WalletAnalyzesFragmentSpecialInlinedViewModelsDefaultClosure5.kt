@@ -1,7 +1,6 @@
 package com.Synovel.presentation.wallet.detail.analyzes
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,7 +10,7 @@ class WalletAnalyzesFragmentSpecialInlinedViewModelsDefaultClosure5(
     private val ownerDelegate:Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner:ViewModelStoreOwner = FragmentViewModelLazyKt.a(ownerDelegate)
+        val owner:ViewModelStoreOwner = ownerDelegate.value
         val hasDefaultViewModelProviderFactory:HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
         // Prefers the owner's own default factory, so a parent owner's factory wins over this
         // fragment's.

@@ -7,31 +7,32 @@ import com.Synovel.common.base.Failure
 import com.Synovel.common.base.WalletDataEvent
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.enums.AssetType
 import com.Synovel.common.utils.extension.containsDigit
 import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.common.utils.network.ApiCancelled
 import com.Synovel.common.utils.network.ApiError
 import com.Synovel.common.utils.network.ApiSuccess
+import com.Synovel.domain.model.wallet.WalletArchive
 import com.Synovel.domain.model.wallet.WalletAsset
+import com.Synovel.domain.use_case.remote.get.FetchWalletArchiveUseCase
+import com.Synovel.domain.use_case.remote.get.FetchWalletDetailUseCase
 import com.Synovel.presentation.asset_detail.GraphInterval
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.PieEntry
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.FetchWalletArchiveUseCase
-import usecase.FetchWalletDetailUseCase
 
 @HiltViewModel
 class WalletAnalyzesViewModel @Inject constructor(
     internal val dataStoreManager: DataStoreManager,
-    private val resourcesProvider: ResourceHelper,
+    private val resourcesProvider: ResourcesProvider,
     private val fetchWalletArchiveUseCase: FetchWalletArchiveUseCase,
     private val fetchWalletDetailUseCase: FetchWalletDetailUseCase,
 ) : BaseViewModel() {
-    var archivedAssets: List<WalletAsset> = arrayListOf()
+    var archivedAssets: List<WalletArchive> = arrayListOf()
         private set
     private var assets: List<WalletAsset> = arrayListOf()
     /**
@@ -75,7 +76,7 @@ class WalletAnalyzesViewModel @Inject constructor(
         this.valueVisible = isValueVisible
 
         assets = assets.map {
-            it.copy(isValueVisible = isValueVisible)
+            it.copy(isValuesVisible = isValueVisible)
         }.toMutableList()
         emitEvent(WalletDataEvent.WalletAssetsFetched(buildListItems()))
     }
@@ -84,10 +85,10 @@ class WalletAnalyzesViewModel @Inject constructor(
         val entries = mutableListOf<BarEntry>()
         val xLabels = mutableListOf<String>()
 
-        val gold = assets.filter { it.asset.assetType == AssetType.GOLD.value }.sumOf { it.valueTry }
-        val coin = assets.filter { it.asset.assetType == AssetType.COIN.value }.sumOf { it.valueTry }
-        val stock = assets.filter { it.asset.assetType == AssetType.STOCK.value }.sumOf { it.valueTry }
-        val currency = assets.filter { it.asset.assetType == AssetType.CURRENCY.value }.sumOf { it.valueTry }
+        val gold = assets.filter { it.asset.assetType == AssetType.GOLD.type }.sumOf { it.valueTry }
+        val coin = assets.filter { it.asset.assetType == AssetType.COIN.type }.sumOf { it.valueTry }
+        val stock = assets.filter { it.asset.assetType == AssetType.STOCK.type }.sumOf { it.valueTry }
+        val currency = assets.filter { it.asset.assetType == AssetType.CURRENCY.type }.sumOf { it.valueTry }
 
         // When there are no assets of these four types the total is zero, and each division gives
         // NaN rather than throwing.
@@ -196,9 +197,9 @@ class WalletAnalyzesViewModel @Inject constructor(
      */
     internal suspend fun fetchWalletArchive(id: Int?, assetKey: String? = null, updateState: Boolean = false) {
         id ?: return
-        val (fromDate, toDate) = GraphInterval.getDatesFromIntervalTag(graphInterval)
-        when (val response = fetchWalletArchiveUseCase(id, fromDate, toDate, assetKey)) {
-            is ApiError -> emitEvent(Failure(message = response.message))
+        val (fromDate, toDate) = GraphInterval.calculateTimestampsFrom(graphInterval)
+        when (val response = fetchWalletArchiveUseCase(id, fromDate, toDate, assetKey.orEmpty())) {
+            is ApiError -> emitEvent(Failure(error = response.message))
             is ApiSuccess -> {
                 // A cancelled or failed request leaves the previous archive in place.
                 archivedAssets = response.data.toMutableList()
@@ -210,13 +211,13 @@ class WalletAnalyzesViewModel @Inject constructor(
 
     internal suspend fun fetchWalletDetail(walletId: Int) {
         when (val response = fetchWalletDetailUseCase(walletId)) {
-            is ApiError -> emitEvent(Failure(message = response.message))
+            is ApiError -> emitEvent(Failure(error = response.message))
             is ApiSuccess -> {
                 // Each fetched item is re-stamped with the current currency and visibility so it
                 // matches what applyCurrencyType and applyValueVisibility set earlier.
                 assets = response.data.items.toMutableList()
                 assets = assets.map {
-                    it.copy(currencyType = currencyType, isValueVisible = valueVisible)
+                    it.copy(currencyType = currencyType, isValuesVisible = valueVisible)
                 }.toMutableList()
             }
             ApiCancelled -> Unit

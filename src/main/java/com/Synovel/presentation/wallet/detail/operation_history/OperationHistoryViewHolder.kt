@@ -7,16 +7,15 @@ import com.Synovel.R
 import com.Synovel.common.utils.ViewUtils.gone
 import com.Synovel.common.utils.ViewUtils.show
 import com.Synovel.common.utils.extension.formatTimestamp
-import com.Synovel.common.utils.extension.getDrawableCompat
+import com.Synovel.common.utils.extension.getDrawableById as getDrawableCompat
 import com.Synovel.databinding.ItemLayoutWalletOperationBinding
 import com.Synovel.domain.model.wallet.WalletOperation
-import lg.ValueCallback
-import m7.AssetCategoryCatalog
+import catalog.AssetCategoryCatalog
 
 class OperationHistoryViewHolder(
     val binding: ItemLayoutWalletOperationBinding,
-    val onDeleteClick: lg.ValueCallback<Int>?,
-    val onAssetClick: ValueCallback<String>?,
+    val onDeleteClick: ((Int) -> Unit)?,
+    val onAssetClick: ((String) -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -62,7 +61,7 @@ class OperationHistoryViewHolder(
         // does nothing for it.
         assetKey = if (item.asset.assetKey == AssetCategoryCatalog.UNKNOWN.id) null else item.asset.assetKey
 
-        if (item.isLoadingState) {
+        if (item.isLoadingState()) {
             gone(cvContent)
             show(shimmerFrameLayout)
         } else {

@@ -42,7 +42,7 @@ class WalletOperationAdapter : BaseAdapter<Any>(WalletOperationCallback()) {
                     // The click lambdas are read when the holder is created, so assigning them
                     // after the first rows are laid out leaves existing holders with the old
                     // values.
-                    WalletOperationViewHolder(
+                    OperationHistoryViewHolder(
                         this,
                         onWalletDeleteClicked,
                         onWalletOperationClicked,
@@ -62,7 +62,7 @@ class WalletOperationAdapter : BaseAdapter<Any>(WalletOperationCallback()) {
         // Reads objects by position with getOrNull, so an out-of-range position binds nothing
         // instead of throwing.
         objects.getOrNull(position)?.let { item ->
-            if (holder is WalletOperationViewHolder) {
+            if (holder is OperationHistoryViewHolder) {
                 (item as? WalletOperation)?.let { holder.bind(it) }
             }
         }
@@ -74,7 +74,7 @@ class WalletOperationAdapter : BaseAdapter<Any>(WalletOperationCallback()) {
         position: Int,
         payloads: MutableList<Any>
     ) {
-        if (holder is WalletOperationViewHolder) {
+        if (holder is OperationHistoryViewHolder) {
             // A non-empty payload rebinds the whole WalletOperation from the current list; an
             // empty one falls through to the base full bind.
             if (payloads.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package com.Synovel.presentation.wallet.detail.operation_history
 
 import com.Synovel.common.base.ItemDiffCallback
-import com.Synovel.common.utils.LoadingItem
+import com.Synovel.common.utils.PaginationLoadingUIModel
 import com.Synovel.domain.model.wallet.WalletOperation
 
 class WalletOperationDiffCallback : ItemDiffCallback() {
@@ -26,7 +26,7 @@ class WalletOperationDiffCallback : ItemDiffCallback() {
 	override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
 		if (oldItem is WalletOperation && newItem is WalletOperation)
 			return oldItem.id == newItem.id
-		else if (oldItem is LoadingItem && newItem is LoadingItem)
+		else if (oldItem is PaginationLoadingUIModel && newItem is PaginationLoadingUIModel)
 			return oldItem == newItem
 		return oldItem == newItem
 	}

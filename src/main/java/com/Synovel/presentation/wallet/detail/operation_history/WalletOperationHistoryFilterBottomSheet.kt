@@ -78,19 +78,19 @@ class WalletOperationHistoryFilterBottomSheet(
         with(binding) {
             filterOptions.assetTypes.forEach {
                 when {
-                    it.assetType == WalletOperationFilter.WalletOperationAssetType.COIN.b() -> {
+                    it.assetType == WalletOperationFilter.WalletOperationAssetType.COIN.type -> {
                         chipCrypto.text = it.assetTypeStr
                     }
 
-                    it.assetType == WalletOperationFilter.WalletOperationAssetType.GOLD.b() -> {
+                    it.assetType == WalletOperationFilter.WalletOperationAssetType.GOLD.type -> {
                         chipGold.text = it.assetTypeStr
                     }
 
-                    it.assetType == WalletOperationFilter.WalletOperationAssetType.CURRENCY.b() -> {
+                    it.assetType == WalletOperationFilter.WalletOperationAssetType.CURRENCY.type -> {
                         chipCurrency.text = it.assetTypeStr
                     }
 
-                    it.assetType == WalletOperationFilter.WalletOperationAssetType.STOCK.b() -> {
+                    it.assetType == WalletOperationFilter.WalletOperationAssetType.STOCK.type -> {
                         chipStock.text = it.assetTypeStr
                     }
 
@@ -105,7 +105,7 @@ class WalletOperationHistoryFilterBottomSheet(
             }
 
 
-            when (filter.d()) {
+            when (filter.operationType) {
                 WalletOperationFilter.WalletOperationType.BUYING -> chipBuying.isChecked =
                     true
 
@@ -118,22 +118,22 @@ class WalletOperationHistoryFilterBottomSheet(
 
             // No saved categories means "All" is checked; otherwise each matching type's chip is
             // checked.
-            chipAllCategory.isChecked = filter.c().isNullOrEmpty()
-            filter.c()?.forEach {
+            chipAllCategory.isChecked = filter.operationAssetTypes.isNullOrEmpty()
+            filter.operationAssetTypes?.forEach {
                 when {
-                    it == WalletOperationFilter.WalletOperationAssetType.COIN.b() -> {
+                    it == WalletOperationFilter.WalletOperationAssetType.COIN.type -> {
                         chipCrypto.isChecked = true
                     }
 
-                    it == WalletOperationFilter.WalletOperationAssetType.STOCK.b() -> {
+                    it == WalletOperationFilter.WalletOperationAssetType.STOCK.type -> {
                         chipStock.isChecked = true
                     }
 
-                    it == WalletOperationFilter.WalletOperationAssetType.GOLD.b() -> {
+                    it == WalletOperationFilter.WalletOperationAssetType.GOLD.type -> {
                         chipGold.isChecked = true
                     }
 
-                    it == WalletOperationFilter.WalletOperationAssetType.CURRENCY.b() -> {
+                    it == WalletOperationFilter.WalletOperationAssetType.CURRENCY.type -> {
                         chipCurrency.isChecked = true
                     }
                 }
@@ -246,27 +246,27 @@ class WalletOperationHistoryFilterBottomSheet(
                             it.assetTypeStr == chip.text
                         }?.let {
                             when (it.assetType) {
-                                AssetType.COIN.d() -> {
+                                AssetType.COIN.type -> {
                                     assetOperationTypes.add(
-                                        WalletOperationFilter.WalletOperationAssetType.COIN.b()
+                                        WalletOperationFilter.WalletOperationAssetType.COIN.type
                                     )
                                 }
 
-                                AssetType.STOCK.d() -> {
+                                AssetType.STOCK.type -> {
                                     assetOperationTypes.add(
-                                        WalletOperationFilter.WalletOperationAssetType.STOCK.b()
+                                        WalletOperationFilter.WalletOperationAssetType.STOCK.type
                                     )
                                 }
 
-                                AssetType.CURRENCY.d() -> {
+                                AssetType.CURRENCY.type -> {
                                     assetOperationTypes.add(
-                                        WalletOperationFilter.WalletOperationAssetType.CURRENCY.b()
+                                        WalletOperationFilter.WalletOperationAssetType.CURRENCY.type
                                     )
                                 }
 
-                                AssetType.GOLD.d() -> {
+                                AssetType.GOLD.type -> {
                                     assetOperationTypes.add(
-                                        WalletOperationFilter.WalletOperationAssetType.GOLD.b()
+                                        WalletOperationFilter.WalletOperationAssetType.GOLD.type
                                     )
                                 }
                             }
@@ -325,8 +325,8 @@ class WalletOperationHistoryFilterBottomSheet(
         val endDate = Date()
 
         binding.apply {
-            tvStartDate.text = formatDate(startDate)
-            tvEndDate.text = formatDate(endDate)
+            tvStartDate.text = startDate.formatDate()
+            tvEndDate.text = endDate.formatDate()
         }
     }
 
@@ -414,7 +414,7 @@ class WalletOperationHistoryFilterBottomSheet(
         }
 
         chip.isCheckable = true
-        chip.isChecked = filter.a()?.contains(value.assetKey) ?: false
+        chip.isChecked = filter.assetKeys?.contains(value.assetKey) ?: false
 
         chip.setOnCheckedChangeListener { button, b ->
             binding.cgOperationContent.sortChipsBySelectionOrder()
@@ -440,7 +440,7 @@ class WalletOperationHistoryFilterBottomSheet(
             tvShowAll.visibility = if (filterOptions.assets.size > 6) View.VISIBLE else View.GONE
 
             // İlk 6 chip gösterilir, geri kalanı gizlenir
-            chipAllOperationContent.isChecked = filter.a()?.isEmpty() ?: true
+            chipAllOperationContent.isChecked = filter.assetKeys?.isEmpty() ?: true
             // The "All" chip is declared in the layout inside this group; removing everything and
             // re-adding it keeps it at index 0.
             cgOperationContent.removeAllViews()

@@ -18,7 +18,7 @@ import com.Synovel.common.base.SuccessState
 import com.Synovel.common.bottom_sheet.ContentBottomSheet
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.show
-import com.Synovel.common.utils.extension.collectInFragment
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.setLoadingIcon
 import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.databinding.FragmentWalletOperationHistoryBinding
@@ -80,7 +80,7 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
                     val totalItemCount = linearLayoutManager.itemCount
                     val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                     // Request the next page once the list scrolls close to its end
-                    if (!viewModel.isLoading && totalItemCount <= lastVisibleItem + viewModel.pageSize) {
+                    if (!viewModel.loading && totalItemCount <= lastVisibleItem + viewModel.pageSize) {
                         viewModel.reload(viewModel.page + 1)
                     }
                 }
@@ -89,12 +89,12 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
         // Fixed size lets the list skip re-measuring itself when adapter contents change.
         binding.rvWalletOperationHistory.setHasFixedSize(true)
         binding.srlWalletOperationHistory.setOnRefreshListener { refreshOperations() }
-        operationAdapter.setOnDeleteClickListener { deleteIndex -> onDeleteOperationClicked(deleteIndex) }
-        operationAdapter.setOnAssetClickListener { assetKey -> openAssetDetail(assetKey) }
+        operationAdapter.onWalletDeleteClicked = { deleteIndex -> onDeleteOperationClicked(deleteIndex) }
+        operationAdapter.onWalletOperationClicked = { assetKey -> openAssetDetail(assetKey) }
     }
 
     private fun collectUIState() {
-        collectInFragment(this, viewModel.events) { event ->
+        collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
                 is SuccessState -> handleWalletOperationFetched(event.data)
                 is Failure -> {
@@ -102,7 +102,7 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
                     binding.root.showSnackbar(event.error)
                 }
 
-                is OperationHistoryEvent.ShimmerLoading -> operationAdapter.submitOperations(event.operations)
+                is OperationHistoryEvent.ShimmerLoading -> operationAdapter.setObjects(event.operations)
             }
         }
     }
@@ -131,7 +131,7 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
             binding.srlWalletOperationHistory.show()
             binding.llEmptyFilterResult.gone()
         }
-        operationAdapter.submitOperations(operations)
+        operationAdapter.setObjects(operations)
     }
 
     /**
@@ -141,8 +141,8 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
     private fun calculateBadgeCount(filter: WalletOperationFilter): Int {
         var count = 0
         if (filter.operationType != WalletOperationFilter.WalletOperationType.ALL) count++
-        if (filter.selectedZones?.isNotEmpty() == true) count++
-        if (filter.selectedExchanges?.isNotEmpty() == true) count++
+        if (filter.operationAssetTypes?.isNotEmpty() == true) count++
+        if (filter.assetKeys?.isNotEmpty() == true) count++
         return count
     }
 
@@ -208,7 +208,7 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
         walletOperationHistoryBottomSheet = WalletOperationHistoryFilterBottomSheet(options, viewModel.filter)
         // The badge is updated and the filter stored before reloading from page 1, so the reload
         // uses the new filter from the first page.
-        walletOperationHistoryBottomSheet?.setFilterListener { filter ->
+        walletOperationHistoryBottomSheet?.filterListener = { filter ->
             updateFilterBadge(filter)
             viewModel.filter = filter
             viewModel.reload(1)
@@ -239,8 +239,8 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
             filterBadgeDrawable.setNumber(filterCount)
             BadgeUtils.attachBadgeDrawable(filterBadgeDrawable, binding.btnFilter, binding.llFilterSort)
         }
-        filterBadgeDrawable.W(20)
-        filterBadgeDrawable.S(20)
+        filterBadgeDrawable.horizontalOffset = 20
+        filterBadgeDrawable.verticalOffset = 20
     }
 
     /**
@@ -248,7 +248,7 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
      */
     private fun updateSortTitle(index: Int = 2) {
         val option = viewModel.sortOptions.getOrNull(index)
-        val msg = option?.titleRes ?: R.string.sort_by_date
+        val msg = option?.title ?: R.string.sort_by_date
         binding.btnSort.text = getString(msg)
     }
 

@@ -7,25 +7,25 @@ import com.Synovel.common.base.Failure
 import com.Synovel.common.base.OperationHistoryEvent
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.LoadingItem
+import com.Synovel.common.bottom_sheet.BottomSheetContent
+import com.Synovel.common.utils.PaginationLoadingUIModel
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.domain.model.wallet.WalletOperation
 import com.Synovel.domain.model.wallet.WalletOperationFilterOptions
-import com.Synovel.domain.use_case.remote.delete.DeleteWalletOperationsUseCase
+import com.Synovel.domain.use_case.remote.delete.DeleteWalletOperationUseCase
+import com.Synovel.domain.use_case.remote.get.FetchWalletOperationFilterOptions
+import com.Synovel.domain.use_case.remote.get.FetchWalletOperationHistoryUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import bottomsheet.BottomSheetOption
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.FetchWalletOperationFilterOptionsUseCase
-import usecase.FetchWalletOperationHistoryUseCase
 
 @HiltViewModel
 class WalletOperationHistoryViewModel @Inject constructor(
     private val dataStoreManager: DataStoreManager,
     private val fetchHistoryUseCase: FetchWalletOperationHistoryUseCase,
-    private val deleteUseCase: DeleteWalletOperationsUseCase,
-    private val fetchFilterOptionsUseCase: FetchWalletOperationFilterOptionsUseCase
+    private val deleteUseCase: DeleteWalletOperationUseCase,
+    private val fetchFilterOptionsUseCase: FetchWalletOperationFilterOptions
 ) : BaseViewModel() {
     private var hasMore: Boolean = false
     var loading: Boolean = false
@@ -51,7 +51,7 @@ class WalletOperationHistoryViewModel @Inject constructor(
             addAll(operations)
         }
         // The trailing loading row appears only while more pages may exist.
-        if (hasMore) items.add(LoadingItem())
+        if (hasMore) items.add(PaginationLoadingUIModel())
         this@WalletOperationHistoryViewModel.emitEvent(
             SuccessState(items)
         )
@@ -62,9 +62,10 @@ class WalletOperationHistoryViewModel @Inject constructor(
     }
 
     /**
-     * Each call appends ten more placeholders to the same list rather than replacing them.
+     * Each call shows ten placeholders, replacing those of an earlier call.
      */
     fun showPlaceholders() {
+        placeholders = arrayListOf()
         repeat(10) {
             placeholders.add(
                 WalletOperation()
@@ -89,20 +90,21 @@ class WalletOperationHistoryViewModel @Inject constructor(
             return
 
         this.page = page
+        loading = true
         // Filter options are refetched with every page load, not only the first.
         fetchWalletOperationHistory()
         fetchWalletOperationHistoryFilterOptions()
     }
 
-    private val sortOptionsLazy: Lazy<ArrayList<BottomSheetOption>> = lazy {
+    private val sortOptionsLazy: Lazy<ArrayList<BottomSheetContent>> = lazy {
         arrayListOf(
-            BottomSheetOption(R.string.sort_by_amount),
-            BottomSheetOption(R.string.sort_by_value),
-            BottomSheetOption(R.string.sort_by_date, icon = R.drawable.ic_bank_sort_down)
+            BottomSheetContent(R.string.sort_by_amount),
+            BottomSheetContent(R.string.sort_by_value),
+            BottomSheetContent(R.string.sort_by_date, drawableEnd = R.drawable.ic_bank_sort_down)
         )
     }
 
-    val sortOptions: ArrayList<BottomSheetOption>
+    val sortOptions: ArrayList<BottomSheetContent>
         get() = sortOptionsLazy.value
 
     /**
@@ -113,24 +115,24 @@ class WalletOperationHistoryViewModel @Inject constructor(
         // Out-of-range positions are ignored, so the indexed writes below cannot throw.
         if (position >= sortOptionsLazy.value.size)
             return
-        val field = when (sortOptionsLazy.value.getOrNull(position)?.titleRes) {
+        val field = when (sortOptionsLazy.value.getOrNull(position)?.title) {
             R.string.sort_by_amount -> WalletOperationSort.WalletOperationSortByField.AMOUNT
             R.string.sort_by_value -> WalletOperationSort.WalletOperationSortByField.PRICE
             else -> WalletOperationSort.WalletOperationSortByField.DATE
         }
-        if (sort.sortByField == field) {
-            sort.sortByDirection =
-                if (sort.sortByDirection == WalletOperationSort.WalletOperationSortByDirection.DESCENDING)
+        if (sort.operationSortByField == field) {
+            sort.operationSortByDirection =
+                if (sort.operationSortByDirection == WalletOperationSort.WalletOperationSortByDirection.DESCENDING)
                     WalletOperationSort.WalletOperationSortByDirection.ASCENDING
                 else
                     WalletOperationSort.WalletOperationSortByDirection.DESCENDING
         } else {
-            sort.sortByField = field
-            sort.sortByDirection =
+            sort.operationSortByField = field
+            sort.operationSortByDirection =
                 WalletOperationSort.WalletOperationSortByDirection.DESCENDING
         }
-        sortOptionsLazy.value.replaceAll { it.copy(icon = null) }
-        val icon = when (sort.sortByDirection) {
+        sortOptionsLazy.value.replaceAll { it.copy(drawableEnd = null) }
+        val icon = when (sort.operationSortByDirection) {
             WalletOperationSort.WalletOperationSortByDirection.DESCENDING ->
                 R.drawable.ic_bank_sort_down
 
@@ -138,7 +140,7 @@ class WalletOperationHistoryViewModel @Inject constructor(
                 R.drawable.ic_bank_sort_up
         }
         sortOptionsLazy.value[position] =
-            sortOptionsLazy.value[position].copy(icon = icon)
+            sortOptionsLazy.value[position].copy(drawableEnd = icon)
         // A new sort invalidates loaded pages, so paging restarts from the first page.
         reload(1)
     }
@@ -178,12 +180,13 @@ class WalletOperationHistoryViewModel @Inject constructor(
             return
         viewModelScope.launch {
             val valueVisible = dataStoreManager.readBoolean(
-                "wallet_current_value_visible"
+                "wallet_current_value_visible", true
             )
             if (valueVisible != valuesVisible)
                 valuesVisible = valueVisible
             val res = fetchHistoryUseCase(walletId, filter, sort, page, pageSize)
             res.onError { error, code ->
+                loading = false
                 emitEvent(Failure(error, code))
             }
             res.onSuccess {

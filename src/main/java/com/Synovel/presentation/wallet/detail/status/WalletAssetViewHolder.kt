@@ -9,8 +9,8 @@ import com.Synovel.common.base.BaseViewHolder
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.enums.AssetType
 import com.Synovel.common.utils.extension.formatNumber
-import com.Synovel.common.utils.extension.getColorCompat
-import com.Synovel.common.utils.extension.getDrawableCompat
+import com.Synovel.common.utils.extension.getColorById as getColorCompat
+import com.Synovel.common.utils.extension.getDrawableById as getDrawableCompat
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.show
 import com.Synovel.databinding.ItemLayoutWalletAssetBinding
@@ -23,7 +23,7 @@ import com.Synovel.domain.model.wallet.WalletAsset
 class WalletAssetViewHolder(
     private val binding: ItemLayoutWalletAssetBinding,
     private val onItemClick: ((String) -> Unit)? = null
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<WalletAsset>(binding) {
 
     var valuesVisible = true
     private var assetKey: String = ""
@@ -35,11 +35,11 @@ class WalletAssetViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    fun bind(asset: WalletAsset) {
+    override fun bind(asset: WalletAsset) {
         with(binding) {
             // A loading placeholder shows only the shimmer and returns early, so assetKey keeps
             // the previously bound item's key until real data arrives.
-            if (asset.isLoadingState) {
+            if (asset.isLoadingState()) {
                 clRoot.gone()
                 shimmerFrameLayout.show()
                 return
@@ -52,8 +52,8 @@ class WalletAssetViewHolder(
             asset.asset.image.loadAssetImage(
                 context = itemView.context,
                 imageView = imgIcon,
-                baseCurrencyLogoImgView = imgBaseIcon,
-                quoteCurrencyLogoImgView = imgQuoteIcon
+                baseImageView = imgBaseIcon,
+                imgQuoteIcon = imgQuoteIcon
             )
             tvAssetName.text = asset.asset.assetName
             tvAssetVariety.text =
@@ -123,10 +123,10 @@ class WalletAssetViewHolder(
     private fun applyAssetGradient(assetType: String) {
         // Unknown asset types fall back to the same gradient as currency.
         val drawableRes = when (assetType) {
-            AssetType.CURRENCY.value -> R.drawable.background_diesel_gradient
-            AssetType.COIN.value -> R.drawable.background_extra_diesel_gradient
-            AssetType.STOCK.value -> R.drawable.background_gasoline_gradient
-            AssetType.GOLD.value -> R.drawable.background_lpg_gradient
+            AssetType.CURRENCY.type -> R.drawable.background_diesel_gradient
+            AssetType.COIN.type -> R.drawable.background_extra_diesel_gradient
+            AssetType.STOCK.type -> R.drawable.background_gasoline_gradient
+            AssetType.GOLD.type -> R.drawable.background_lpg_gradient
             else -> R.drawable.background_diesel_gradient
         }
         binding.imgAssetDistinct.setImageDrawable(

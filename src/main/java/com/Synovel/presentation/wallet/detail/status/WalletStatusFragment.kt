@@ -16,13 +16,12 @@ import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.model.CurrencyValueType.TRY
 import com.Synovel.common.model.CurrencyValueType.USD
 import com.Synovel.common.utils.ViewUtils
-import com.Synovel.common.utils.addColorSpan
-import com.Synovel.common.utils.addRelativeSizeSpan
-import com.Synovel.common.utils.extension.collectInFragment
-import com.Synovel.common.utils.extension.getColorCompat
-import com.Synovel.common.utils.extension.getDrawableCompat
-import com.Synovel.common.utils.extension.hideProgress
-import com.Synovel.common.utils.extension.setOnSearchAction
+import com.Synovel.common.utils.color as addColorSpan
+import com.Synovel.common.utils.size as addRelativeSizeSpan
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow as collectInFragment
+import com.Synovel.common.utils.extension.getColorById as getColorCompat
+import com.Synovel.common.utils.extension.getDrawableById as getDrawableCompat
+import com.Synovel.common.utils.extension.onActionSearch as setOnSearchAction
 import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.databinding.FragmentWalletStatusBinding
 import com.Synovel.domain.model.wallet.PortfolioSummary
@@ -53,7 +52,7 @@ class WalletStatusFragment :
 
         // Assets are fetched on every resume, so returning from the asset detail screen reloads
         // the list.
-        viewModel.fetchWalletAssets(walletId)
+        viewModel.fetchWalletStatus(walletId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,7 +83,7 @@ class WalletStatusFragment :
             when (event) {
                 // Portföy özeti başarıyla çekildi
                 is WalletStateEvent.PortfolioSummaryFetched -> {
-                    handleWalletHeader(event.summary, event.flag)
+                    handleWalletHeader(event.summary, event.isInitial)
                     handleWalletsSuccess(event.holdings)
                 }
 
@@ -105,7 +104,7 @@ class WalletStatusFragment :
                 is Failure -> {
                     // Herhangi bir hata durumunda yenileme durumunu kapat
                     binding.swipeRefreshLayout.isRefreshing = false
-                    showSnackbar(binding.root, event.error)
+                    binding.root.showSnackbar(event.error)
                 }
 
                 // Varlık görünürlüğü atandı
@@ -130,6 +129,10 @@ class WalletStatusFragment :
         }
     }
 
+    private fun hideProgress() {
+        binding.swipeRefreshLayout.isRefreshing = false
+    }
+
     /**
      * Tıklama olaylarını yönet
      */
@@ -138,21 +141,21 @@ class WalletStatusFragment :
         binding.header.root.setOnClickListener {
             // Tapping the header toggles between TRY and USD only; any other current type switches
             // to TRY.
-            val newValueType = if (viewModel.currencyValueType == TRY) USD else TRY
-            viewModel.changeCurrencyValueType(newValueType)
+            val newValueType = if (viewModel.currentCurrency == TRY) USD else TRY
+            viewModel.currentCurrency = newValueType
         }
 
         binding.header.imgVisibilityToggle.setOnClickListener {
-            viewModel.changeValueVisibility(!viewModel.isValueVisible)
+            viewModel.currentValueVisible = !viewModel.currentValueVisible
         }
 
         binding.tvWalletSort.setOnClickListener {
             ContentBottomSheet(
                 title = getString(R.string.sort),
-                options = viewModel.sortOptions,
-                onSelect = { index ->
+                contents = viewModel.contents,
+                clickedListener = { index ->
                     updateSortTitle(index)
-                    viewModel.sortAssets(index)
+                    viewModel.sortBy(index)
                 }
             ).safeShow(requireActivity().supportFragmentManager)
         }
@@ -172,7 +175,7 @@ class WalletStatusFragment :
                 val query = s.toString()
                 // Every keystroke and deletion starts a search; an emptied field sends an empty
                 // query.
-                viewModel.searchAssets(query)
+                viewModel.filterWallets(query)
             }
         })
 
@@ -186,8 +189,8 @@ class WalletStatusFragment :
      * Wallet üst bilgilerini güncelle
      */
     private fun handleWalletHeader(header: PortfolioSummary, animate: Boolean) = with(binding.header) {
-        val valueVisible = viewModel.isValueVisible
-        val currencyType = viewModel.currencyValueType
+        val valueVisible = viewModel.currentValueVisible
+        val currencyType = viewModel.currentCurrency
         if (valueVisible) {
 
             initializeCurrencyTab(currencyType)
@@ -286,14 +289,14 @@ class WalletStatusFragment :
      */
     private fun initializeCurrencyTab(currentCurrency: CurrencyValueType) {
         // Önceki listener'ı null yap
-        binding.header.tabBarCurrency.setOnTabSelectedListener(null)
+        binding.header.tabBarCurrency.onTabSelectedListener = null
 
         // Seçimi ayarla
         val selectedPosition = if (currentCurrency == TRY) 0 else 1
-        binding.header.tabBarCurrency.selectTab(selectedPosition, true)
+        binding.header.tabBarCurrency.animateToTab(selectedPosition, true)
 
         // Yeni listener'ı ata
-        binding.header.tabBarCurrency.setOnTabSelectedListener { position ->
+        binding.header.tabBarCurrency.onTabSelectedListener = { position ->
             val newValueType = when (position) {
                 // Any position other than 0 or 1 falls back to TRY, matching the 0 for TRY and 1
                 // for USD mapping used when selecting the tab.
@@ -301,7 +304,7 @@ class WalletStatusFragment :
                 1 -> USD
                 else -> TRY
             }
-            viewModel.changeCurrencyValueType(newValueType)
+            viewModel.currentCurrency = newValueType
         }
     }
 
@@ -320,7 +323,7 @@ class WalletStatusFragment :
 
         // SwipeRefresh Layout ayarlarını yap
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.fetchWalletAssets(walletId)
+            viewModel.fetchWalletStatus(walletId)
         }
 
         // Adapter listener'lerini ayarla
@@ -344,8 +347,8 @@ class WalletStatusFragment :
      * Başlığı güncelle
      */
     private fun updateSortTitle(index: Int = 1) {
-        val option = viewModel.sortOptions.getOrNull(index)
-        val title = option?.titleRes ?: R.string.amount
+        val option = viewModel.contents.getOrNull(index)
+        val title = option?.title ?: R.string.amount
 
         binding.tvWalletSort.text = getString(title)
     }

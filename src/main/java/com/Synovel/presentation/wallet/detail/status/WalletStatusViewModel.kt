@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.Synovel.R
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.Failure
-import com.Synovel.common.base.WalletDetailState
+import com.Synovel.common.base.WalletStateEvent
 import com.Synovel.common.bottom_sheet.BottomSheetContent
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.DataStoreManager
@@ -85,7 +85,7 @@ class WalletStatusViewModel @Inject constructor(
 
                 // Only the chosen row shows an icon, so the icons are cleared on every row first.
                 for ((index, _) in contents.withIndex()) {
-                    contents[index] = contents[index].copy(iconRes = null)
+                    contents[index] = contents[index].copy(drawableEnd = null)
                 }
 
                 val icon = when (sortDirection) {
@@ -94,11 +94,11 @@ class WalletStatusViewModel @Inject constructor(
                     else -> R.drawable.ic_bank_sort_down
                 }
 
-                contents[position] = contents[position].copy(iconRes = icon)
+                contents[position] = contents[position].copy(drawableEnd = icon)
 
                 walletAssetResponse?.items?.let {
                     setState(
-                        WalletDetailState.WalletSortApplied(
+                        WalletStateEvent.HoldingsFetched(
                             sortWallet()
                         )
                     )
@@ -157,10 +157,8 @@ class WalletStatusViewModel @Inject constructor(
                 compareValues(valueOne, valueTwo)
             }
         }.let {
-            // The comparator orders from low to high. ASC reverses that result, so ASC lists the
-            // highest value first and DESC lists the lowest first. The sort icons and stored
-            // direction use the same names, so keep them in step with this.
-            if (sortDirection == SortDirection.ASC) {
+            // The comparator orders from low to high, so DESC reverses it to list the highest first.
+            if (sortDirection == SortDirection.DESC) {
                 it.reversed()
             } else {
                 it
@@ -168,7 +166,7 @@ class WalletStatusViewModel @Inject constructor(
         }.map {
             it.copy(
                 currencyType = currentCurrency,
-                valueVisible = currentValueVisible
+                isValuesVisible = currentValueVisible
             )
         }
         return sortedList
@@ -185,14 +183,14 @@ class WalletStatusViewModel @Inject constructor(
                 items.map {
                     it.copy(
                         currencyType = currentCurrency,
-                        valueVisible = currentValueVisible
+                        isValuesVisible = currentValueVisible
                     )
                 }
             } else {
                 sortWallet()
             }
 
-            setState(WalletDetailState.WalletDetailFetched(summary, items, false))
+            setState(WalletStateEvent.PortfolioSummaryFetched(summary, items, false))
         }
     }
 
@@ -234,7 +232,7 @@ class WalletStatusViewModel @Inject constructor(
 
             val visibleStatus = dataStoreManager.readBoolean(
                 "wallet_current_value_visible",
-                defaultValue = true
+                default = true
             )
 
             // The setter only acts when the value differs from the current one. A stored true
@@ -245,7 +243,7 @@ class WalletStatusViewModel @Inject constructor(
 
             // The saved sort is reported before the wallet request is made, so the selection can
             // show while loading.
-            setState(WalletDetailState.WalletSortFetched(sortBy.title))
+            setState(WalletStateEvent.WalletSortFetched(sortBy.title))
 
             fetchWalletDetail(walletId)
         }
@@ -265,7 +263,7 @@ class WalletStatusViewModel @Inject constructor(
             }
 
             contents[index] = content.copy(
-                iconRes = icon
+                drawableEnd = icon
             )
         }
     }
@@ -277,7 +275,7 @@ class WalletStatusViewModel @Inject constructor(
                 value
             )
 
-            setState(WalletDetailState.WalletValueVisibleChanged(value))
+            setState(WalletStateEvent.VisibilityChanged(value))
         }
     }
 
@@ -288,7 +286,7 @@ class WalletStatusViewModel @Inject constructor(
                 ordinal
             )
 
-            setState(WalletDetailState.WalletValueCurrencyTypeChanged(value))
+            setState(WalletStateEvent.CurrencyValueTypeChanged(value))
         }
     }
 
@@ -318,10 +316,10 @@ class WalletStatusViewModel @Inject constructor(
                     val sortedWallet = sortWallet().map {
                         it.copy(
                             currencyType = currentCurrency,
-                            valueVisible = currentValueVisible
+                            isValuesVisible = currentValueVisible
                         )
                     }
-                    setState(WalletDetailState.WalletDetailFetched(summary, sortedWallet, true))
+                    setState(WalletStateEvent.PortfolioSummaryFetched(summary, sortedWallet, true))
                 }
             }
         }
@@ -350,7 +348,7 @@ class WalletStatusViewModel @Inject constructor(
     fun filterWallets(constraint: CharSequence?) {
         // The search text is kept so later sorts and currency changes reapply the same filter.
         searchedText = constraint.toString()
-        setState(WalletDetailState.WalletSearchApplied(sortWallet()))
+        setState(WalletStateEvent.HoldingsFetched(sortWallet()))
     }
 
     enum class WalletDetailSortType(val title: Int) {

@@ -23,11 +23,11 @@ class FetchAssetArchiveUseCase @Inject constructor(private val synovelRepository
             // LIVE asks for the latest 60 points with no interval or date range.
             GraphInterval.LIVE -> {
                 // 60 data
-                synovelRepository.getAssetDailySparkline(assetKey, timeInterval = null, limit = 60)
+                synovelRepository.getAssetDailySparkline(assetKey, period = null, limit = 60)
             }
 
             GraphInterval.DAILY -> {
-                synovelRepository.getAssetDailySparkline(assetKey, timeInterval = "5m", limit = null)
+                synovelRepository.getAssetDailySparkline(assetKey, period = "5m", limit = null)
             }
 
             else -> {
@@ -42,7 +42,7 @@ class FetchAssetArchiveUseCase @Inject constructor(private val synovelRepository
                 // With periods disabled the archive is fetched without a time interval, leaving
                 // the repository's own default resolution.
                 val finalInterval = if (isPeriodEnabled) interval else null
-                synovelRepository.fetchAssetArchive(assetKey, from, to, timeInterval = finalInterval)
+                synovelRepository.fetchAssetArchive(assetKey, from, to, period = finalInterval)
             }
         }
     }
@@ -54,7 +54,7 @@ class FetchAssetArchiveUseCase @Inject constructor(private val synovelRepository
         includeExtra: Boolean
     ): ApiResult<AssetArchiveResponse> {
         // includeExtra only toggles a limit of 1; otherwise no limit is passed.
-        return synovelRepository.fetchAssetArchive(assetKey, start, end, limit = if (includeExtra) 1 else null)
+        return synovelRepository.fetchAssetArchive(assetKey, start, end, includeExtra = if (includeExtra) 1 else null)
     }
 
     suspend operator fun invoke(assetKey: String, start: Long, end: Long): ApiResult<AssetArchiveResponse> =
