@@ -2,6 +2,8 @@ package com.Synovel.common.utils.extension;
 
 import com.Synovel.common.utils.network.TokenManager;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -18,7 +20,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
         // Because the header is added rather than replaced, an existing Authorization header stays
