@@ -21,7 +21,11 @@ import com.Synovel.domain.use_case.remote.get.FetchWalletsUseCase
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
+import com.Synovel.presentation.home_v2.settings.HomeSectionConfig
+import com.Synovel.presentation.home_v2.settings.HomeSettingsViewModel
 import com.Synovel.presentation.home_v2.watchlist.WatchlistViewMode
+import com.Synovel.domain.use_case.remote.delete.DeletePortfolioAssetUseCase
+import com.Synovel.refactor.domain.use_case.remote.post.add_asset_to_portfolio.AddAssetsToPortfolioUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,5 +110,19 @@ class HomeViewModelV2Test {
         await { vm.rows().map { it.assetKey } == listOf("USD") }
         assertEquals("Favoriler", vm.chips().selectedTitle)
         assertEquals(listOf("Favoriler", "Döviz"), vm.chips().titles)
+    }
+
+    @Test
+    fun sectionsShowInTheOrderAndVisibilityTheSettingsSaved() {
+        val vm = home("USD" to "C")
+        val settings = HomeSettingsViewModel(portfolio, DeletePortfolioAssetUseCase(backend.user, portfolio), AddAssetsToPortfolioUseCase(backend.user), backend.dataStore)
+        await { runBlocking { backend.dataStore.readString("HOME_SECTION_CONFIG") }.isNotEmpty() }
+        (HomeSectionConfig.DEFAULT_SECTIONS - setOf("Halka Arzlar", "Temettüler")).forEach(settings::toggleSection)
+        settings.reorderSections(listOf("Temettüler", "Halka Arzlar"))
+        fun headers() = vm.items().filterIsInstance<WatchlistUIModel.WatchlistHeaderUIModel>().map { it.titleRes }
+        await { headers() == listOf(R.string.dividend, R.string.ipos) }
+
+        settings.reorderSections(listOf("Halka Arzlar", "Temettüler"))
+        await { headers() == listOf(R.string.ipos, R.string.dividend) }
     }
 }
