@@ -1737,7 +1737,7 @@ public final class DaggerApplication_HiltComponents_SingletonC {
           return (T) new CalculationsViewModel(viewModelCImpl.fetchCreditTermsUseCase(), viewModelCImpl.fetchCreditsUseCase(), viewModelCImpl.fetchAvailableIncomeTaxYearsUseCase(), viewModelCImpl.calculateIncomeTaxUseCase(), viewModelCImpl.fetchMVTVariablesUseCase(), viewModelCImpl.calculateMVTUseCase(), viewModelCImpl.calculateTimeDepositUseCase());
 
           case 6: // com.Synovel.presentation.comments.CommentsViewModel 
-          return (T) new CommentsViewModel(singletonCImpl.commentManagerProvider.get(), viewModelCImpl.fetchCommentUseCase(), viewModelCImpl.fetchCommentsUseCase(), viewModelCImpl.addCommentUseCase(), viewModelCImpl.updateCommentUseCase(), viewModelCImpl.deleteCommentUseCase(), viewModelCImpl.reactToNewsUseCase(), viewModelCImpl.removeNewsReactionUseCase());
+          return (T) new CommentsViewModel(singletonCImpl.commentManagerProvider.get(), viewModelCImpl.fetchCommentUseCase(), viewModelCImpl.fetchCommentsUseCase(), viewModelCImpl.addCommentUseCase(), viewModelCImpl.updateCommentUseCase(), viewModelCImpl.deleteCommentUseCase());
 
           case 7: // com.Synovel.presentation.converter.ConverterViewModel 
           return (T) new ConverterViewModel(singletonCImpl.resourcesProvider.get(), viewModelCImpl.fetchAssetsUseCase(), singletonCImpl.dataStoreManagerProvider.get(), singletonCImpl.converterAssetRepositoryProvider.get());

@@ -1,0 +1,74 @@
+package com.Synovel.presentation
+
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import com.Synovel.common.utils.AppSessionState
+import com.Synovel.common.utils.BackendUrl
+import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.Interceptor
+import com.Synovel.common.utils.ResourcesProvider
+import com.Synovel.common.utils.User
+import com.Synovel.common.utils.UserInterceptor
+import com.Synovel.common.utils.network.ApiErrorInterceptor
+import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
+import com.Synovel.common.utils.network.ColdStartDns
+import com.Synovel.common.utils.network.TokenAuthenticator
+import com.Synovel.common.utils.network.TokenManager
+import com.Synovel.common.utils.network.TokenRefreshInterceptor
+import com.Synovel.data.local.database.VotedCommentDatabase
+import com.Synovel.data.remote.service.SynovelApi
+import com.Synovel.data.repository.SynovelRepositoryImpl
+import com.Synovel.domain.repository.SynovelRepository
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.BackendServer
+
+/**
+ * The public and the user repository over Retrofit against the backend stand-in, with the clients' interceptors and
+ * authenticator as ServiceModule gives them.
+ */
+class StandInBackend(context: Context) {
+    init { BackendServer.start() }
+
+    private val resources = ResourcesProvider(context)
+    val dataStore = DataStoreManager(context)
+    val tokenManager = TokenManager(dataStore, api("user-api/v13/", OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor())))
+    private val votedComments = Room.inMemoryDatabaseBuilder(context, VotedCommentDatabase::class.java)
+        .allowMainThreadQueries().build().votedCommentDao()
+    val public: SynovelRepository =
+        SynovelRepositoryImpl(resources, api("api/v12/", OkHttpClient.Builder().addInterceptor(Interceptor())), votedComments)
+    val user: SynovelRepository = SynovelRepositoryImpl(resources, api("user-api/v13/", OkHttpClient.Builder()
+        .addInterceptor(UserInterceptor(tokenManager)).addInterceptor(ApiErrorInterceptor(tokenManager))
+        .authenticator(TokenAuthenticator(tokenManager))), votedComments)
+
+    private fun api(path: String, client: OkHttpClient.Builder): SynovelApi = Retrofit.Builder()
+        .baseUrl(BackendUrl.resolve("https://www.synovel.com/$path")).client(client.dns(ColdStartDns()).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(ApiResultCallAdapterFactory.create(resourceProvider = resources))
+        .build().create(SynovelApi::class.java)
+
+    /** The device's user gets a token and a username, and the session holds the username as sign-in leaves it. */
+    suspend fun signIn(device: String, username: String) {
+        User.deviceId = device
+        tokenManager.clearToken()
+        tokenManager.refreshTokenSync()
+        user.updateUsername(username)
+        AppSessionState.refreshToken = username
+    }
+
+    companion object {
+        /** Runs the main looper until the condition holds, while requests go on on their own threads. */
+        fun await(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(10)
+            }
+        }
+    }
+}
