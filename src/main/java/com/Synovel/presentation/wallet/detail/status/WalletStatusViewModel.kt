@@ -30,7 +30,7 @@ class WalletStatusViewModel @Inject constructor(
     private var walletAssetResponse: WalletAssetResponse? = null
     private var searchedText: String = ""
     private var sortBy: WalletDetailSortType = WalletDetailSortType.VALUE
-    private var sortDirection: SortDirection = SortDirection.ASC
+    private var sortDirection: SortDirection = SortDirection.DESC
     var currentCurrency: CurrencyValueType = CurrencyValueType.TRY
         set(value) {
             val isChanged = field != value

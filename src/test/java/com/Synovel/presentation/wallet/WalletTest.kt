@@ -1,0 +1,305 @@
+package com.Synovel.presentation.wallet
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
+import com.Synovel.common.base.AssetEvent
+import com.Synovel.common.base.BaseViewModel
+import com.Synovel.common.base.Failure
+import com.Synovel.common.base.SuccessState
+import com.Synovel.common.base.WalletDataEvent
+import com.Synovel.common.base.WalletEvent2
+import com.Synovel.common.base.WalletStateEvent
+import com.Synovel.common.model.CurrencyValueType
+import com.Synovel.common.utils.BackendUrl
+import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.ResourcesProvider
+import com.Synovel.common.utils.User
+import com.Synovel.common.utils.UserInterceptor
+import com.Synovel.common.utils.extension.formatNumber
+import com.Synovel.common.utils.network.ApiErrorInterceptor
+import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
+import com.Synovel.common.utils.network.ApiSuccess
+import com.Synovel.common.utils.network.TokenAuthenticator
+import com.Synovel.common.utils.network.TokenManager
+import com.Synovel.data.local.database.VotedCommentDatabase
+import com.Synovel.data.remote.service.SynovelApi
+import com.Synovel.data.repository.SynovelRepositoryImpl
+import com.Synovel.domain.model.wallet.WalletAsset
+import com.Synovel.domain.model.wallet.WalletOperation
+import com.Synovel.domain.use_case.remote.delete.DeleteWalletOperationUseCase
+import com.Synovel.domain.use_case.remote.delete.DeleteWalletUseCase
+import com.Synovel.domain.use_case.remote.get.FetchAssetUseCase
+import com.Synovel.domain.use_case.remote.get.FetchWalletArchiveUseCase
+import com.Synovel.domain.use_case.remote.get.FetchWalletDetailUseCase
+import com.Synovel.domain.use_case.remote.get.FetchWalletOperationFilterOptions
+import com.Synovel.domain.use_case.remote.get.FetchWalletOperationHistoryUseCase
+import com.Synovel.domain.use_case.remote.get.FetchWalletsUseCase
+import com.Synovel.domain.use_case.remote.patch.UpdateWalletUseCase
+import com.Synovel.domain.use_case.remote.post.AddAssetToWalletUseCase
+import com.Synovel.domain.use_case.remote.post.AddWalletUseCase
+import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesViewModel
+import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationFilter
+import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryViewModel
+import com.Synovel.presentation.wallet.detail.status.WalletStatusViewModel
+import com.Synovel.presentation.wallet.operations.WalletOperationType
+import com.Synovel.presentation.wallet.operations.WalletOperationsViewModel
+import com.Synovel.presentation.wallet.wallets.WalletViewModel
+import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.BackendServer
+
+/**
+ * The wallet screens' view models as the component builds them: wallet calls through the user API
+ * client (its token fetched for the device on the first call), quotes through the public one.
+ */
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val resources = ResourcesProvider(context)
+    private val store = ViewModelStore()
+    private lateinit var dataStore: DataStoreManager
+    private lateinit var user: SynovelRepositoryImpl
+    private lateinit var public: SynovelRepositoryImpl
+
+    private fun api(url: String, client: OkHttpClient) = Retrofit.Builder().baseUrl(BackendUrl.resolve(url)).client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(ApiResultCallAdapterFactory.create(resources))
+        .build().create(SynovelApi::class.java)
+
+    @Before
+    fun start() {
+        BackendServer.start()
+        User.deviceId = "wallet-test"
+        User.accessToken = ""
+        dataStore = DataStoreManager(context)
+        val tokens = TokenManager(dataStore, api(USER_API, OkHttpClient()))
+        val client = OkHttpClient.Builder().addInterceptor(UserInterceptor(tokens)).addInterceptor(ApiErrorInterceptor(tokens))
+            .authenticator(TokenAuthenticator(tokens)).build()
+        val votes = Room.inMemoryDatabaseBuilder(context, VotedCommentDatabase::class.java).build().votedCommentDao()
+        user = SynovelRepositoryImpl(resources, api(USER_API, client), votes)
+        public = SynovelRepositoryImpl(resources, api(PUBLIC_API, OkHttpClient()), votes)
+    }
+
+    @After
+    fun stop() {
+        store.clear()
+        BackendServer.stop()
+        Wallet.walletsMap.clear()
+    }
+
+    private fun <T : ViewModel> keep(vm: T): T = vm.also { store.put(it.toString(), it) }
+
+    private fun wallets() = keep(WalletViewModel(dataStore, FetchWalletsUseCase(user), AddWalletUseCase(user),
+        UpdateWalletUseCase(user), DeleteWalletUseCase(user)))
+
+    private fun operations(walletId: Int) = keep(WalletOperationsViewModel(SavedStateHandle(mapOf("wallet_id" to walletId)),
+        FetchAssetUseCase(public), AddAssetToWalletUseCase(user), FetchAssetArchiveUseCase(public)))
+
+    private fun status() = keep(WalletStatusViewModel(dataStore, FetchWalletDetailUseCase(user)))
+
+    private fun history(walletId: Int) = keep(WalletOperationHistoryViewModel(dataStore, FetchWalletOperationHistoryUseCase(user),
+        DeleteWalletOperationUseCase(user), FetchWalletOperationFilterOptions(user))).also { it.setWalletId(walletId) }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun BaseViewModel.last() = events.replayCache.lastOrNull()
+
+    /** A wallet named [name], made through the wallets list; its id. */
+    private fun newWallet(name: String): Int {
+        val vm = wallets()
+        vm.addWallet(name)
+        waitUntil { Wallet.walletsMap.containsValue(name) }
+        return Wallet.walletsMap.entries.first { it.value == name }.key
+    }
+
+    /** One operation as the operation screen sends it, with no extra cost and no note. */
+    private fun WalletOperationsViewModel.add(type: WalletOperationType, amount: Double, price: Double, keepProceeds: Int? = null): Any? {
+        emitEvent(AssetEvent.AssetFetched)
+        addAssetToWallet(type, amount, price, "TRY", System.currentTimeMillis() / 1000 - 3600, 0.0, keepProceeds, null, null)
+        waitUntil { last() is AssetEvent.AssetAddedToWallet || last() is Failure }
+        return last()
+    }
+
+    private fun WalletOperationsViewModel.load(key: String) {
+        fetchAsset(key)
+        waitUntil { asset?.assetKey == key }
+    }
+
+    private fun WalletStatusViewModel.holdings(walletId: Int): List<WalletAsset> {
+        setState(0)
+        fetchWalletStatus(walletId)
+        waitUntil { uiState.replayCache.lastOrNull() is WalletStateEvent.PortfolioSummaryFetched }
+        return (uiState.replayCache.last() as WalletStateEvent.PortfolioSummaryFetched).holdings
+    }
+
+    private fun WalletOperationHistoryViewModel.page(): List<WalletOperation> {
+        emitEvent(AssetEvent.AssetFetched)
+        reload(1)
+        assertTrue(loading)
+        waitUntil { last() is SuccessState }
+        assertFalse(loading)
+        return (last() as SuccessState).data.filterIsInstance<WalletOperation>()
+    }
+
+    @Test
+    fun walletsAreCreatedRenamedShownInUsdOrHiddenAndDeleted() {
+        val id = newWallet("Birikim")
+        val vm = wallets()
+        vm.updateWallet(id, "Emeklilik")
+        waitUntil { Wallet.walletsMap[id] == "Emeklilik" }
+
+        vm.setCurrencyType(CurrencyValueType.USD)
+        vm.setBalanceVisible(false)
+        val shown = (vm.last() as WalletEvent2.WalletsSuccess).portfolios.single()
+        assertEquals(CurrencyValueType.USD, shown.currencyType)
+        assertFalse(shown.isValuesVisible)
+        // Both choices are kept for the next visit.
+        waitUntil { runBlocking { dataStore.readInt("wallet_currency_type") == 1 && !dataStore.readBoolean("wallet_current_value_visible", true) } }
+        val again = wallets()
+        again.fetchWallets()
+        waitUntil { again.last() is WalletEvent2.WalletsSuccess }
+        assertEquals(CurrencyValueType.USD, again.getCurrencyType())
+        assertFalse(again.isBalanceVisible())
+
+        again.deleteWallet(id)
+        waitUntil { (again.last() as? WalletEvent2.WalletsSuccess)?.portfolios?.isEmpty() == true }
+        assertTrue(Wallet.walletsMap.isEmpty())
+    }
+
+    @Test
+    fun aBuyAndASellGiveTheHoldingItsAmountAndProfit() {
+        val id = newWallet("Döviz")
+        val ops = operations(id)
+        ops.load("USD")
+        assertTrue(ops.add(WalletOperationType.BUYING, 10.0, 30.0) is AssetEvent.AssetAddedToWallet)
+        // Keeping the proceeds puts the sale's 140 TL into the wallet as cash.
+        assertTrue(ops.add(WalletOperationType.SELLING, 4.0, 35.0, keepProceeds = 1) is AssetEvent.AssetAddedToWallet)
+
+        val holdings = status().holdings(id).associateBy { it.asset.assetKey }
+        val usd = holdings.getValue("USD")
+        assertEquals(6.0, usd.amount, 1e-9)
+        assertEquals(30.0, usd.priceTry, 1e-6)
+        assertEquals(usd.valueTry - 180.0, usd.profitTry, 0.01)
+        assertEquals(140.0, holdings.getValue("TRY").amount, 1e-9)
+    }
+
+    @Test
+    fun aSaleOfMoreThanIsHeldOrOfNothingIsRefused() {
+        val id = newWallet("Kripto")
+        val ops = operations(id)
+        ops.load("BTC")
+        assertTrue(ops.add(WalletOperationType.BUYING, 1.0, 100.0) is AssetEvent.AssetAddedToWallet)
+        assertEquals("Satış miktarı eldekinden fazla", (ops.add(WalletOperationType.SELLING, 2.0, 100.0) as Failure).error)
+        assertTrue(ops.add(WalletOperationType.SELLING, 0.0, 100.0) is Failure)
+        assertEquals(1.0, status().holdings(id).single().amount, 1e-9)
+    }
+
+    @Test
+    fun theArchivedPriceFollowsThePickedDate() {
+        val ops = operations(newWallet("Geçmiş"))
+        ops.load("EUR")
+        val hints = listOf(2000L, 10L).map { daysAgo ->
+            val ts = System.currentTimeMillis() / 1000 - daysAgo * 86_400
+            ops.emitEvent(AssetEvent.AssetFetched)
+            ops.fetchAssetFromArchive("EUR", ts)
+            waitUntil { ops.last() is AssetEvent.AssetFetchedFromArchive }
+            // The picked day's first archived close, in a three-day window from that moment.
+            val archive = runBlocking { public.fetchAssetArchive("EUR", ts, ts + 3 * 86_400) } as ApiSuccess
+            assertEquals(archive.data.archive.first().close.formatNumber(), ops.asset!!.bidStr)
+            ops.asset!!.bidStr
+        }
+        assertNotEquals(hints[0], hints[1])
+    }
+
+    @Test
+    fun historyFiltersByTypeAndDeletesAnOperation() {
+        val id = newWallet("İşlemler")
+        val ops = operations(id)
+        ops.load("GBP")
+        ops.add(WalletOperationType.BUYING, 5.0, 40.0)
+        ops.add(WalletOperationType.SELLING, 2.0, 45.0)
+        val vm = history(id)
+        assertEquals(listOf(-1, 1), vm.page().map { it.operation }.sorted())
+
+        vm.filter = WalletOperationFilter(operationType = WalletOperationFilter.WalletOperationType.SELLING)
+        val sale = vm.page().single()
+        assertEquals(-1, sale.operation)
+
+        vm.deleteOperation(id, sale.id)
+        waitUntil { (vm.last() as? SuccessState)?.data?.isEmpty() == true }
+        vm.filter = WalletOperationFilter()
+        assertEquals(listOf(1), vm.page().map { it.operation })
+    }
+
+    @Test
+    fun holdingsSortByValueHighestFirstAndTheSameChoiceReverses() {
+        val id = newWallet("Karma")
+        operations(id).apply { load("USD"); add(WalletOperationType.BUYING, 2.0, 30.0) }
+        operations(id).apply { load("ETH"); add(WalletOperationType.BUYING, 1.0, 1000.0) }
+        val vm = status()
+        assertEquals(listOf("ETH", "USD"), vm.holdings(id).map { it.asset.assetKey })
+        assertEquals(R.drawable.ic_bank_sort_down, vm.contents[1].drawableEnd)
+
+        vm.sortBy(1)
+        val reversed = (vm.uiState.replayCache.last() as WalletStateEvent.HoldingsFetched).holdings
+        assertEquals(listOf("USD", "ETH"), reversed.map { it.asset.assetKey })
+        assertEquals(R.drawable.ic_bank_sort_up, vm.contents[1].drawableEnd)
+    }
+
+    @Test
+    fun theAnalysisShowsTheAllocationAndCategories() {
+        val id = newWallet("Analiz")
+        operations(id).apply { load("GA"); add(WalletOperationType.BUYING, 1.0, 2900.0) }
+        operations(id).apply { load("CHF"); add(WalletOperationType.BUYING, 10.0, 39.0) }
+        val value = status().holdings(id).associate { it.asset.assetKey to it.valueTry }
+        val vm = keep(WalletAnalyzesViewModel(dataStore, resources, FetchWalletArchiveUseCase(user), FetchWalletDetailUseCase(user)))
+        vm.fetchWalletAnalyzes(id)
+        waitUntil { vm.last() is WalletDataEvent.WalletAnalyzesFetched }
+        assertTrue((vm.last() as WalletDataEvent.WalletAnalyzesFetched).walletArchive.isNotEmpty())
+
+        vm.updatePieChart()
+        val pie = (vm.last() as WalletDataEvent.WalletPieChartFetched).walletPieEntries
+        assertEquals(listOf("Gram Altın", "CHF"), pie.map { it.label })
+        assertEquals(value.getValue("GA").toFloat(), pie[0].value, 0.01f)
+
+        vm.updateCategoryChart()
+        val bars = (vm.last() as WalletDataEvent.WalletBarChartFetched).walletBarEntries.map { it.y }
+        val gold = value.getValue("GA") / (value.getValue("GA") + value.getValue("CHF")) * 100
+        assertEquals(gold.toFloat(), bars[0], 0.01f)
+        assertEquals(0f, bars[1] + bars[2], 0f)
+        assertEquals(100f, bars.sum(), 0.01f)
+    }
+
+    private companion object {
+        const val USER_API = "https://www.synovel.com/user-api/v13/"
+        const val PUBLIC_API = "https://www.synovel.com/api/v12/"
+    }
+}
