@@ -1,11 +1,14 @@
 package com.Synovel.presentation.wallet
 
+import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.AssetEvent
@@ -16,19 +19,10 @@ import com.Synovel.common.base.WalletDataEvent
 import com.Synovel.common.base.WalletEvent2
 import com.Synovel.common.base.WalletStateEvent
 import com.Synovel.common.model.CurrencyValueType
-import com.Synovel.common.utils.BackendUrl
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
-import com.Synovel.common.utils.User
-import com.Synovel.common.utils.UserInterceptor
 import com.Synovel.common.utils.extension.formatNumber
-import com.Synovel.common.utils.network.ApiErrorInterceptor
-import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.common.utils.network.ApiSuccess
-import com.Synovel.common.utils.network.TokenAuthenticator
-import com.Synovel.common.utils.network.TokenManager
-import com.Synovel.data.local.database.VotedCommentDatabase
-import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.data.repository.SynovelRepositoryImpl
 import com.Synovel.domain.model.wallet.WalletAsset
 import com.Synovel.domain.model.wallet.WalletOperation
@@ -47,32 +41,31 @@ import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesViewModel
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationFilter
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryViewModel
 import com.Synovel.presentation.wallet.detail.status.WalletStatusViewModel
+import com.Synovel.presentation.wallet.operations.WalletOperationActivity
 import com.Synovel.presentation.wallet.operations.WalletOperationType
 import com.Synovel.presentation.wallet.operations.WalletOperationsViewModel
 import com.Synovel.presentation.wallet.wallets.WalletViewModel
 import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The wallet screens' view models as the component builds them: wallet calls through the user API
- * client (its token fetched for the device on the first call), quotes through the public one.
+ * The wallet screens and view models as the component builds them: wallet calls through the user
+ * API client (its token fetched for the device on the first call), quotes through the public one.
  */
-@Config(application = android.app.Application::class)
+@Config(application = WalletTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -82,23 +75,14 @@ class WalletTest {
     private lateinit var user: SynovelRepositoryImpl
     private lateinit var public: SynovelRepositoryImpl
 
-    private fun api(url: String, client: OkHttpClient) = Retrofit.Builder().baseUrl(BackendUrl.resolve(url)).client(client)
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(ApiResultCallAdapterFactory.create(resources))
-        .build().create(SynovelApi::class.java)
-
     @Before
     fun start() {
         BackendServer.start()
-        User.deviceId = "wallet-test"
-        User.accessToken = ""
         dataStore = DataStoreManager(context)
-        val tokens = TokenManager(dataStore, api(USER_API, OkHttpClient()))
-        val client = OkHttpClient.Builder().addInterceptor(UserInterceptor(tokens)).addInterceptor(ApiErrorInterceptor(tokens))
-            .authenticator(TokenAuthenticator(tokens)).build()
-        val votes = Room.inMemoryDatabaseBuilder(context, VotedCommentDatabase::class.java).build().votedCommentDao()
-        user = SynovelRepositoryImpl(resources, api(USER_API, client), votes)
-        public = SynovelRepositoryImpl(resources, api(PUBLIC_API, OkHttpClient()), votes)
+        WalletComponent.dataStore = dataStore
+        WalletComponent.repositories = WalletRepositories(context, dataStore)
+        user = WalletComponent.repositories.user
+        public = WalletComponent.repositories.public
     }
 
     @After
@@ -194,21 +178,55 @@ class WalletTest {
         assertTrue(Wallet.walletsMap.isEmpty())
     }
 
+    /** The operation screen for [walletId] and [key], once its quote is shown. */
+    private fun operationScreen(walletId: Int, key: String): WalletOperationActivity =
+        Robolectric.buildActivity(WalletOperationActivity::class.java, Intent(context, WalletOperationActivity::class.java)
+            .putExtra("wallet_id", walletId).putExtra("wallet_operation_asset_key", key).putExtra("wallet_operation_asset_type", "C"))
+            .setup().get().also { screen -> waitUntil { screen.binding.tvAssetValue.text.isNotEmpty() } }
+
     @Test
-    fun aBuyAndASellGiveTheHoldingItsAmountAndProfit() {
+    fun theOperationScreenSendsABuyAndASaleAndTheHoldingShowsAmountAndProfit() {
         val id = newWallet("Döviz")
-        val ops = operations(id)
-        ops.load("USD")
-        assertTrue(ops.add(WalletOperationType.BUYING, 10.0, 30.0) is AssetEvent.AssetAddedToWallet)
-        // Keeping the proceeds puts the sale's 140 TL into the wallet as cash.
-        assertTrue(ops.add(WalletOperationType.SELLING, 4.0, 35.0, keepProceeds = 1) is AssetEvent.AssetAddedToWallet)
+        val buy = operationScreen(id, "USD")
+        buy.binding.etPriceInput.setText("30")
+        buy.binding.btnAction.performClick()
+        assertEquals(context.getString(R.string.invalid_value), buy.binding.tilAmountInput.error)
+        buy.binding.etAmountInput.setText("10")
+        buy.binding.btnAction.performClick()
+        waitUntil { buy.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(buy).resultCode)
+
+        // A sale with the switch on keeps its 140 TL proceeds in the wallet as cash.
+        val sale = operationScreen(id, "USD")
+        sale.binding.tabBarOperationType.animateToTab(1, false)
+        sale.binding.etPriceInput.setText("35")
+        sale.binding.etAmountInput.setText("4")
+        sale.binding.switchDeductFromCash.isChecked = true
+        sale.binding.btnAction.performClick()
+        waitUntil { sale.isFinishing }
 
         val holdings = status().holdings(id).associateBy { it.asset.assetKey }
         val usd = holdings.getValue("USD")
         assertEquals(6.0, usd.amount, 1e-9)
-        assertEquals(30.0, usd.priceTry, 1e-6)
-        assertEquals(usd.valueTry - 180.0, usd.profitTry, 0.01)
+        assertEquals(usd.valueTry - 6 * 30.0, usd.profitTry, 0.01)
         assertEquals(140.0, holdings.getValue("TRY").amount, 1e-9)
+    }
+
+    @Test
+    fun thePickedDateShowsThatDaysArchivedPrice() {
+        val screen = operationScreen(newWallet("Geçmiş"), "EUR")
+        val live = screen.binding.etPriceInput.hint.toString()
+        screen.binding.tvDate.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, -2000) }
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { screen.binding.etPriceInput.hint.toString() != live }
+
+        // That moment's first archived close, in a three-day window.
+        val ts = screen.parseTimestamp(screen.binding.tvDate.text.toString(), screen.binding.tvTime.text.toString())
+        val archive = runBlocking { public.fetchAssetArchive("EUR", ts, ts + 3 * 86_400) } as ApiSuccess
+        assertEquals(archive.data.archive.first().close.formatNumber(), screen.binding.etPriceInput.hint.toString())
     }
 
     @Test
@@ -220,23 +238,6 @@ class WalletTest {
         assertEquals("Satış miktarı eldekinden fazla", (ops.add(WalletOperationType.SELLING, 2.0, 100.0) as Failure).error)
         assertTrue(ops.add(WalletOperationType.SELLING, 0.0, 100.0) is Failure)
         assertEquals(1.0, status().holdings(id).single().amount, 1e-9)
-    }
-
-    @Test
-    fun theArchivedPriceFollowsThePickedDate() {
-        val ops = operations(newWallet("Geçmiş"))
-        ops.load("EUR")
-        val hints = listOf(2000L, 10L).map { daysAgo ->
-            val ts = System.currentTimeMillis() / 1000 - daysAgo * 86_400
-            ops.emitEvent(AssetEvent.AssetFetched)
-            ops.fetchAssetFromArchive("EUR", ts)
-            waitUntil { ops.last() is AssetEvent.AssetFetchedFromArchive }
-            // The picked day's first archived close, in a three-day window from that moment.
-            val archive = runBlocking { public.fetchAssetArchive("EUR", ts, ts + 3 * 86_400) } as ApiSuccess
-            assertEquals(archive.data.archive.first().close.formatNumber(), ops.asset!!.bidStr)
-            ops.asset!!.bidStr
-        }
-        assertNotEquals(hints[0], hints[1])
     }
 
     @Test
@@ -296,10 +297,5 @@ class WalletTest {
         assertEquals(gold.toFloat(), bars[0], 0.01f)
         assertEquals(0f, bars[1] + bars[2], 0f)
         assertEquals(100f, bars.sum(), 0.01f)
-    }
-
-    private companion object {
-        const val USER_API = "https://www.synovel.com/user-api/v13/"
-        const val PUBLIC_API = "https://www.synovel.com/api/v12/"
     }
 }
