@@ -24,15 +24,15 @@ class ConverterAssetViewHolder(
 
     private fun bindListeners() =
         with(binding) {
-            layer.setOnClickListener {
+            viewLayer.setOnClickListener {
                 asset?.let { onNameClick?.invoke(it.assetKey) }
             }
-            deleteImage.setOnClickListener {
+            imgDelete.setOnClickListener {
                 asset?.let { onValueClick?.invoke(it.assetKey) }
             }
             // Selection fires on ACTION_DOWN only, and returning false lets the touch go on to the
             // view.
-            orderImage.setOnTouchListener { view, motionEvent ->
+            imgOrder.setOnTouchListener { view, motionEvent ->
                 if (motionEvent?.actionMasked == MotionEvent.ACTION_DOWN) {
                     onSelect?.invoke(this@ConverterAssetViewHolder)
                 }
@@ -48,8 +48,8 @@ class ConverterAssetViewHolder(
     override fun bind(asset: ConverterAsset) {
         this.asset = asset
         binding.apply {
-            name.text = asset.name
-            fullName.text = asset.fullName
+            tvConverterName.text = asset.name
+            tvConverterFullname.text = asset.fullName
             asset.bindImage()
             asset.bindInput()
         }
@@ -58,18 +58,20 @@ class ConverterAssetViewHolder(
     fun ConverterAsset.bindImage() {
         image.loadAssetImage(
             itemView.context,
-            binding.icon,
-            binding.baseIcon,
-            binding.quoteIcon,
+            binding.imgIcon,
+            binding.imgBaseIcon,
+            binding.imgQuoteIcon,
         )
     }
+
+    fun bindPayload(asset: ConverterAsset) = asset.bindInput()
 
     fun ConverterAsset.bindInput() =
         with(binding) {
             // Set again here so the listeners see this asset even when bindInput is called without
             // bind.
             asset = this@bindInput
-            converterInput.apply {
+            etConverterInput.apply {
                 hint = "1"
                 setText(calculatedPrice)
                 // Puts the cursor after the text, for example position 3 for "125".
@@ -84,9 +86,9 @@ class ConverterAssetViewHolder(
         with(binding) {
             // Focus is taken only by a selected row whose price differs from the default "1".
             if (isSelected && calculatedPrice != "1") {
-                converterInput.requestFocus()
+                etConverterInput.requestFocus()
             } else {
-                converterInput.clearFocus()
+                etConverterInput.clearFocus()
             }
         }
 
@@ -96,15 +98,15 @@ class ConverterAssetViewHolder(
      */
     fun setEditMode(isEditMode: Boolean) =
         if (isEditMode) {
-            binding.converterInput.gone()
-            binding.layer.gone()
-            binding.deleteImage.show()
-            binding.orderImage.show()
+            binding.etConverterInput.gone()
+            binding.viewLayer.gone()
+            binding.imgDelete.show()
+            binding.imgOrder.show()
         } else {
-            binding.deleteImage.gone()
-            binding.orderImage.gone()
-            binding.layer.show()
-            binding.converterInput.show()
+            binding.imgDelete.gone()
+            binding.imgOrder.gone()
+            binding.viewLayer.show()
+            binding.etConverterInput.show()
         }
 
     companion object

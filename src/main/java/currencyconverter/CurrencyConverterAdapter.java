@@ -9,23 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.common.base.BaseListAdapter;
 import com.Synovel.databinding.ItemLayoutCurrencyConverterBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter with one view type whose rows can be served from a local mutable copy in items instead
  * of the submitted list, so rows can be moved without a full diff.
  */
 public final class CurrencyConverterAdapter extends BaseListAdapter {
-    public callbacks.ValueCallback onAmountChange;
-    public callbacks.ValueCallback onFromCurrencyChange;
-    public callbacks.ValueCallback onToCurrencyChange;
+    public Function1<String, Unit> onAmountChange;
+    public Function1<String, Unit> onFromCurrencyChange;
+    public Function1<ConverterAssetViewHolder, Unit> onToCurrencyChange;
 
-    public List items;
+    public List<Object> items;
 
     public CurrencyConverterAdapter() {
-        super(new CurrencyConverterDiffCallback());
+        super(new ConverterAssetDiffCallback());
     }
 
     @Override
@@ -42,16 +44,16 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
             List list = this.items;
             // The local copy wins when it exists and has a row at this position; otherwise the
             // submitted list supplies the row.
-            if (list == null || (baseItem = ListExtensions.getOrNull(list, position)) == null) {
-                baseItem = getItemAt(position);
+            if (list == null || (baseItem = getOrNull(list, position)) == null) {
+                baseItem = getItem(position);
             }
 
-            if (baseItem instanceof TitleItem) {
-                CurrencyConverterViewHolder converterViewHolder = holder instanceof
-                        CurrencyConverterViewHolder ? (CurrencyConverterViewHolder) holder : null;
+            if (baseItem instanceof ConverterAsset) {
+                ConverterAssetViewHolder converterViewHolder = holder instanceof
+                        ConverterAssetViewHolder ? (ConverterAssetViewHolder) holder : null;
 
                 if (converterViewHolder != null) {
-                    converterViewHolder.bindPayload((TitleItem) baseItem);
+                    converterViewHolder.bindPayload((ConverterAsset) baseItem);
                 }
 
                 return;
@@ -71,14 +73,14 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
         List list = this.items;
         // Same lookup order as the payload bind, so both binds see the same row while a local copy
         // is active.
-        if (list == null || (baseItem = ListExtensions.getOrNull(list, position)) == null) {
-            baseItem = getItemAt(position);
+        if (list == null || (baseItem = getOrNull(list, position)) == null) {
+            baseItem = getItem(position);
         }
-        if (baseItem instanceof TitleItem) {
-            CurrencyConverterViewHolder converterViewHolder = holder instanceof
-                    CurrencyConverterViewHolder ? (CurrencyConverterViewHolder) holder : null;
+        if (baseItem instanceof ConverterAsset) {
+            ConverterAssetViewHolder converterViewHolder = holder instanceof
+                    ConverterAssetViewHolder ? (ConverterAssetViewHolder) holder : null;
             if (converterViewHolder != null) {
-                converterViewHolder.bind((TitleItem) baseItem);
+                converterViewHolder.bind((ConverterAsset) baseItem);
             }
         }
     }
@@ -87,18 +89,22 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i10) {
         // attachToParent is false because RecyclerView attaches the row view itself.
-        ItemLayoutCurrencyConverterBinding inflateAndAttach = ItemLayoutCurrencyConverterBinding.inflateAndAttach(
+        ItemLayoutCurrencyConverterBinding inflateAndAttach = ItemLayoutCurrencyConverterBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false
         );
 
         // Callbacks are captured at creation, so setting one later reaches only view holders
         // created afterwards.
-        return new CurrencyConverterViewHolder(
+        return new ConverterAssetViewHolder(
                 inflateAndAttach,
                 this.onAmountChange,
                 this.onFromCurrencyChange,
                 this.onToCurrencyChange
         );
+    }
+
+    private static Object getOrNull(List list, int position) {
+        return position >= 0 && position < list.size() ? list.get(position) : null;
     }
 
     public final void clearItems() {
@@ -113,11 +119,11 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
         List list = this.items;
         if (list != null) {
             clearItems();
-            submitList(ListExtensions.toList(list));
+            submitList(new ArrayList<>(list));
         }
     }
 
-    public final List getItems() {
+    public final List<Object> getItems() {
         List list = this.items;
         return list == null ? getCurrentList() : list;
     }
@@ -144,19 +150,19 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
      */
     public final void ensureItems() {
         if (this.items == null) {
-            this.items = ListExtensions.toMutableList(getCurrentList());
+            this.items = new ArrayList<>(getCurrentList());
         }
     }
 
-    public final void setOnAmountChange(callbacks.ValueCallback valueCallback) {
+    public final void setOnAmountChange(Function1<String, Unit> valueCallback) {
         this.onAmountChange = valueCallback;
     }
 
-    public final void setOnFromCurrencyChange(callbacks.ValueCallback valueCallback) {
+    public final void setOnFromCurrencyChange(Function1<String, Unit> valueCallback) {
         this.onFromCurrencyChange = valueCallback;
     }
 
-    public final void setOnToCurrencyChange(callbacks.ValueCallback valueCallback) {
+    public final void setOnToCurrencyChange(Function1<ConverterAssetViewHolder, Unit> valueCallback) {
         this.onToCurrencyChange = valueCallback;
     }
 }

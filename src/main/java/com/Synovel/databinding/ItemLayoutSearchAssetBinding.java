@@ -78,14 +78,14 @@ public final class ItemLayoutSearchAssetBinding implements ViewBinding {
     }
 
     public static ItemLayoutSearchAssetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflation never attaches. The root is added to parent only when attachToRoot is true, and
      * then parent must be non-null.
      */
-    public static ItemLayoutSearchAssetBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutSearchAssetBinding inflate(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_search_asset, parent, false);
         if (attachToRoot) {

@@ -19,8 +19,8 @@ import com.Synovel.common.utils.ShimmerToggler
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.SwipeCallback
 import com.Synovel.common.utils.ViewUtils
-import com.Synovel.common.utils.extension.collectInFragment
-import com.Synovel.common.utils.extension.getDrawableCompat
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
+import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.common.utils.extension.scrollWhenLaidOut
 import com.Synovel.common.utils.quickScrollToTop
@@ -75,7 +75,7 @@ class ConverterFragment :
         super.onResume()
         // Skips the reload while editing so a refresh does not overwrite the unsaved order or
         // deletions the user has made in edit mode.
-        if (!viewModel.isEditing()) {
+        if (!viewModel.isEditMode) {
             viewModel.updateConverterAssets()
         }
     }
@@ -173,13 +173,13 @@ class ConverterFragment :
     }
 
     private fun observeState() {
-        collectInFragment(viewModel.events) { state ->
+        collectLatestLifecycleFlow(viewModel.events) { state ->
             if (state is SuccessState) {
                 updateUI(state)
             }
         }
 
-        collectInFragment(viewModel.oneTimeEventFlow) { event ->
+        collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             if (event is SnackbarEvent) {
                 showOneTimeSnackBar(event)
             }
@@ -238,7 +238,7 @@ class ConverterFragment :
                 // an error.
                 if (errorMessage.isNotEmpty()) {
                     CustomSnackbar.showCustomSnackbar(
-                        rootView = binding.root,
+                        view = binding.root,
                         message = errorMessage,
                         snackbarType = SnackbarType.ERROR,
                     )
@@ -317,7 +317,7 @@ class ConverterFragment :
 
     private fun showMaxDigitError() {
         CustomSnackbar.showCustomSnackbar(
-            rootView = binding.root,
+            view = binding.root,
             message = getString(R.string.max_digit_count_reached),
             snackbarType = SnackbarType.ERROR,
             duration = Snackbar.LENGTH_LONG,
@@ -326,7 +326,7 @@ class ConverterFragment :
 
     private fun showOneTimeSnackBar(event: SnackbarEvent) {
         CustomSnackbar.showCustomSnackbar(
-            rootView = binding.root,
+            view = binding.root,
             message = event.message
                 ?: getString(event.stringResId ?: R.string.an_unexpected_error_occurred),
             snackbarType = event.snackbarType,
@@ -338,20 +338,19 @@ class ConverterFragment :
         // Any success state ends a pending pull-to-refresh and swaps the shimmer placeholder for
         // the content.
         binding.swipeRefresh.isRefreshing = false
-        ShimmerToggler.showContent(binding.shimmerLayout, binding.swipeRefresh)
+        ShimmerToggler.INSTANCE.showContent(binding.shimmerLayout, binding.swipeRefresh)
 
-        converterAdapter?.setList(state.items)
+        converterAdapter?.list = state.data
         // Scrolling waits for layout so the selected index exists in the list after the new items
         // are set.
-        scrollWhenLaidOut(
-            binding.converterList,
+        binding.converterList.scrollWhenLaidOut(
             viewModel.selectedIndex,
             viewModel.isSelectionMode,
         )
     }
 
     private fun handleAddButtonClick() {
-        if (viewModel.isEditing()) {
+        if (viewModel.isEditMode) {
             // Log edit saved event (user clicked approve button to save edits)
             AnalyticsHelper.logEvent("converter_edit_saved")
             
@@ -403,7 +402,7 @@ class ConverterFragment :
 
             // These indexes assume the tab array lists buying, selling, then latest, in that
             // order.
-            val index = when (viewModel.currentAssetValueType) {
+            val index = when (viewModel.valueType) {
                 AssetValueType.BUYING -> 0
                 AssetValueType.SELLING -> 1
                 else -> 2
@@ -462,7 +461,7 @@ class ConverterFragment :
                 AnalyticsHelper.logEvent("converter_edit_cancelled")
                 
                 // Only reset state if we're actually editing
-                if (viewModel.isEditing()) {
+                if (viewModel.isEditMode) {
                     viewModel.handleUpdateCancellation()
                     
                     // Drops the adapter's edited copy so the restored state from the view model is
@@ -504,7 +503,7 @@ class ConverterFragment :
             ViewUtils.gone(editingInfoText)
             toolbar.title = getString(R.string.converter)
             addActionButton.text = getString(R.string.add_symbol)
-            addActionButton.icon = requireContext().getDrawableCompat(R.drawable.ic_plus_16_dp)
+            addActionButton.icon = requireContext().getDrawableById(R.drawable.ic_plus_16_dp)
         }
     }
 

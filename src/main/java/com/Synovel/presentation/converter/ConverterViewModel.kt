@@ -8,7 +8,7 @@ import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.model.AssetValueType
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.enums.AssetType
 import com.Synovel.common.utils.extension.formatNumber
@@ -16,43 +16,43 @@ import com.Synovel.common.utils.extension.isSuccess
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.parseLiraAmount
-import com.Synovel.common.utils.extension.parseNumber
+import com.Synovel.common.utils.extension.parseFormattedDouble
 import com.Synovel.data.repository.ConverterAssetRepository
-import currencyconverter.TitleItem
+import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
+import currencyconverter.ConverterAsset
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.FetchAssetsUseCase
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.math.abs
 
 @HiltViewModel
 class ConverterViewModel @Inject constructor(
-    private val resourcesProvider: ResourceHelper,
+    private val resourcesProvider: ResourcesProvider,
     private val fetchAssetsUseCase: FetchAssetsUseCase,
-    private val dataStoreManager: DataStoreManager,
+    internal val dataStoreManager: DataStoreManager,
     private val converterAssetRepository: ConverterAssetRepository,
 ) : BaseViewModel() {
 
     private val assetMap by lazy {
-        ConcurrentHashMap<String, TitleItem>()
+        ConcurrentHashMap<String, ConverterAsset>()
     }
     private val assetKeyOrder by lazy {
         LinkedHashSet<String>()
     }
     private val displayedAssets by lazy {
-        LinkedHashMap<String, TitleItem>()
+        LinkedHashMap<String, ConverterAsset>()
     }
 
     private val orderLock = Any()
     private val assetsLock = Any()
 
-    private var baseAsset: TitleItem? = null
-    private var selectedAsset: TitleItem? = null
+    private var baseAsset: ConverterAsset? = null
+    private var selectedAsset: ConverterAsset? = null
     var selectedIndex: Int = 0
         private set
 
@@ -68,7 +68,7 @@ class ConverterViewModel @Inject constructor(
         observeConverterAssets()
     }
 
-    private fun emitDisplayedAssets() {
+    internal fun emitDisplayedAssets() {
         val assetValues = synchronized(assetsLock) { displayedAssets.values.toList() }
         emitEvent(SuccessState(ArrayList(assetValues)))
     }
@@ -80,17 +80,16 @@ class ConverterViewModel @Inject constructor(
             // it appears twice in the filter.
             keysToFetch.add("USD")
             val keys = keysToFetch.joinToString(",")
-            val response = fetchAssetsUseCase.fetchAssets(
-                keyFilter = keys,
+            val response = fetchAssetsUseCase(
+                assetKey = keys,
                 fields = "asset_key,asset_type,asset_name,full_name,image,latest_value,latest_value_try,bid,ask",
-                useInMemoryStorage = true
             )
 
-            onSuccess(response) { data ->
+            response.onSuccess { data ->
                 storeAssets(data.map { it.toConverterAsset() })
             }
 
-            onError(response) { message, _ ->
+            response.onError { message, _ ->
                 sendOneTimeEvent(
                     SnackbarEvent(
                         message = message,
@@ -100,7 +99,7 @@ class ConverterViewModel @Inject constructor(
             }
             // On a failed fetch the displayed list is left unchanged, so stale values stay on
             // screen next to the error snackbar.
-            if (!isSuccess(response)) return@launch
+            if (!response.isSuccess) return@launch
             // Prepare asset values on Default dispatcher
             withContext(Dispatchers.Default) {
                 refreshDisplayedAssets()
@@ -119,26 +118,26 @@ class ConverterViewModel @Inject constructor(
             // and the comma is re-appended, so "12," stays "12,".
             amountInput.lastOrNull() == ',' -> {
                 val numericalInput = amountInput.dropLast(1)
-                formatNumber(numericalInput.toDoubleOrNull()) + ","
+                numericalInput.toDoubleOrNull().formatNumber() + ","
             }
 
             // ",0" would be lost by numeric formatting, so it is kept as typed.
             amountInput.takeLast(2) == ",0" -> {
                 val numericalInput = amountInput.dropLast(2)
-                formatNumber(numericalInput.toDoubleOrNull()) + ",0"
+                numericalInput.toDoubleOrNull().formatNumber() + ",0"
             }
 
             // Trailing zeros after the comma are kept verbatim, as in "1,50". Only the part before
             // the comma is reformatted.
             amountInput.lastOrNull() == '0' && amountInput.contains(',') -> {
                 val split = amountInput.split(",")
-                formatNumber(split[0].parseNumber()) + "," + split[1]
+                split[0].parseFormattedDouble().formatNumber() + "," + split[1]
             }
 
             else -> {
                 // Falls back to the parsed amount, which is 1.0 when the input is empty or
                 // unparsable.
-                formatNumber(amount, inputMaxSize = MAX_INPUT_LENGTH)
+                amount.formatNumber(maxDigits = MAX_INPUT_LENGTH)
             }
         }
     }
@@ -166,7 +165,7 @@ class ConverterViewModel @Inject constructor(
                 // The selected asset keeps the amount typed by the user
                 if (newValue.assetKey != selectedAsset?.assetKey) {
                     val value = calculateValue(oldValue)
-                    newValue.amountText = formatNumber(value)
+                    newValue.calculatedPrice = value.formatNumber()
                 }
                 assetMap[oldValue.assetKey] = newValue
             }
@@ -197,7 +196,7 @@ class ConverterViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             assetMap.values.forEach { oldValue ->
                 val newValue = oldValue.copy()
-                newValue.editable = true
+                newValue.isEditActive = true
                 assetMap[oldValue.assetKey] = newValue
             }
             refreshDisplayedAssets()
@@ -209,7 +208,7 @@ class ConverterViewModel @Inject constructor(
     }
 
     fun handleSaveUpdatedAssetKeys(newOrder: List<Any>) {
-        val neworderAssets = newOrder.filterIsInstance<TitleItem>()
+        val neworderAssets = newOrder.filterIsInstance<ConverterAsset>()
         val assetKeysInOrder = neworderAssets.map { it.assetKey }
         isEditMode = false
         isSelectionMode = false
@@ -218,7 +217,7 @@ class ConverterViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             assetMap.values.forEach { oldValue ->
                 val newValue = oldValue.copy()
-                newValue.editable = false
+                newValue.isEditActive = false
                 assetMap[oldValue.assetKey] = newValue
             }
             converterAssetRepository.updateConverterAssetsOrder(assetKeysInOrder)
@@ -237,12 +236,12 @@ class ConverterViewModel @Inject constructor(
 
             assetMap.values.forEach { oldValue ->
                 val newValue = oldValue.copy()
-                newValue.baseAsset = oldValue.assetKey == assetKey
+                newValue.isSelected = oldValue.assetKey == assetKey
                 // For the newly selected asset, calculateValue still uses the previous
                 // selectedAsset until refresh. Only non-base assets read that value, though, and
                 // they use the current amount.
-                newValue.amountText = if (newValue.baseAsset) amountInput else
-                    formatNumber(calculateValue(oldValue))
+                newValue.calculatedPrice = if (newValue.isSelected) amountInput else
+                    calculateValue(oldValue).formatNumber()
                 assetMap[oldValue.assetKey] = newValue
             }
             updateSelectedIndex()
@@ -260,7 +259,7 @@ class ConverterViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             assetMap.values.forEach { oldValue ->
                 val newValue = oldValue.copy()
-                newValue.editable = false
+                newValue.isEditActive = false
                 assetMap[oldValue.assetKey] = newValue
             }
             // Reload order from database to discard any changes
@@ -282,7 +281,7 @@ class ConverterViewModel @Inject constructor(
     }
 
     private suspend fun insertDefaultAssets() {
-        val defaultAssets = resourcesProvider.getStringList(R.array.default_converter_asset_keys).toList()
+        val defaultAssets = resourcesProvider.getStringArray(R.array.default_converter_asset_keys)
         converterAssetRepository.initializeWithDefaultAssets(defaultAssets)
     }
 
@@ -329,7 +328,7 @@ class ConverterViewModel @Inject constructor(
     }
 
     // Helper methods
-    private fun storeAssets(assets: List<TitleItem>) {
+    private fun storeAssets(assets: List<ConverterAsset>) {
         assets.forEach { asset ->
             if (asset.assetKey == AssetCategoryCatalog.getBaseAssetKey()) {
                 baseAsset = asset
@@ -338,7 +337,7 @@ class ConverterViewModel @Inject constructor(
         }
     }
 
-    private fun refreshDisplayedAssets() {
+    internal fun refreshDisplayedAssets() {
         // assetsLock is always taken before orderLock here and in updateSelectedIndex. Keeping
         // that order the same everywhere rules out a lock-order deadlock.
         synchronized(assetsLock) {
@@ -346,14 +345,14 @@ class ConverterViewModel @Inject constructor(
             synchronized(orderLock) { assetKeyOrder.toList() }
                 .forEachIndexed { index, key ->
                     assetMap[key]?.let { asset ->
-                        asset.amountText = if (asset.assetKey == selectedAsset?.assetKey)
+                        asset.calculatedPrice = if (asset.assetKey == selectedAsset?.assetKey)
                             formatAmountInput() else
-                            formatNumber(calculateValue(asset))
-                        asset.baseAsset = isBaseAssetAt(index, asset)
-                        asset.editable = isEditMode
+                            calculateValue(asset).formatNumber()
+                        asset.isSelected = isBaseAssetAt(index, asset)
+                        asset.isEditActive = isEditMode
                         // This makes the first asset the default selection on the first pass when
                         // nothing was selected yet.
-                        if (asset.baseAsset) selectedAsset = asset
+                        if (asset.isSelected) selectedAsset = asset
                         displayedAssets[key] = asset
                     }
                 }
@@ -396,7 +395,7 @@ class ConverterViewModel @Inject constructor(
             synchronized(orderLock) { assetKeyOrder.toList() }
                 .forEachIndexed { index, key ->
                     assetMap[key]?.let { asset ->
-                        if (asset.baseAsset) {
+                        if (asset.isSelected) {
                             selectedIndex = index
                         }
                         // This re-puts the same objects so displayedAssets matches assetMap after
@@ -407,7 +406,7 @@ class ConverterViewModel @Inject constructor(
         }
     }
 
-    private fun calculateValue(targetAsset: TitleItem): Double {
+    private fun calculateValue(targetAsset: ConverterAsset): Double {
         // Safely capture references to avoid NPE
         val base = selectedAsset ?: return 0.0
         val baseAssetLocal = baseAsset ?: return 0.0
@@ -457,11 +456,11 @@ class ConverterViewModel @Inject constructor(
         return if (abs(newValue) > Double.MAX_VALUE || newValue.isNaN()) 0.0 else newValue
     }
 
-    private fun isBaseAssetAt(index: Int, asset: TitleItem): Boolean {
+    private fun isBaseAssetAt(index: Int, asset: ConverterAsset): Boolean {
         // With nothing selected, the first asset in order becomes the base asset and shows "1".
         // The caller then takes it as selectedAsset, so later passes match by key.
         return if (selectedAsset == null && index == 0) {
-            asset.amountText = "1"
+            asset.calculatedPrice = "1"
             true
         } else {
             asset.assetKey == selectedAsset?.assetKey

@@ -18,9 +18,9 @@ class AssetItemDiffCallback : DiffUtil.ItemCallback<Any>() {
                 newAsset.assetKey == oldItem.assetKey
             }
 
-            is SectionHeaderItem -> {
-                val newHeader = newItem as SectionHeaderItem
-                newHeader.key == oldItem.key
+            is SearchSectionTitle -> {
+                val newHeader = newItem as SearchSectionTitle
+                newHeader.assetType == oldItem.assetType
             }
 
             is LoadingItem -> true
@@ -44,10 +44,10 @@ class AssetItemDiffCallback : DiffUtil.ItemCallback<Any>() {
                     oldItem.isFavorite == newAsset.isFavorite
             }
 
-            is SectionHeaderItem -> {
-                val newHeader = newItem as SectionHeaderItem
+            is SearchSectionTitle -> {
+                val newHeader = newItem as SearchSectionTitle
                 // Header content also compares the key, though identity already required it equal.
-                oldItem.label == newHeader.label && oldItem.key == newHeader.key
+                oldItem.title == newHeader.title && oldItem.assetType == newHeader.assetType
             }
 
             is LoadingItem -> true

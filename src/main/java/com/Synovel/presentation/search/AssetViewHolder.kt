@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
 import com.Synovel.common.utils.extension.colorForChange
-import com.Synovel.common.utils.extension.resolveColor
+import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.databinding.ItemLayoutSearchAssetBinding
 import com.Synovel.domain.model.asset_model.AssetItem
 
@@ -71,7 +71,7 @@ class AssetViewHolder(
     private fun bindPrice(item: AssetItem) {
         binding.tvValue.text = item.latestValueStr
         val color = binding.root.context
-            .resolveColor((item.changeRate).colorForChange())
+            .getColorById((item.changeRate).colorForChange())
         binding.tvChangeRate.text = item.changeRateStr
         binding.tvChangeRate.setTextColor(color)
 
@@ -81,10 +81,10 @@ class AssetViewHolder(
 
     private fun loadIcon(item: AssetItem) {
         item.image.loadAssetImage(
-            context = itemView.context,
-            primary = binding.imgIcon,
-            base = binding.imgBaseIcon,
-            quote = binding.imgQuoteIcon
+            itemView.context,
+            binding.imgIcon,
+            binding.imgBaseIcon,
+            binding.imgQuoteIcon
         )
     }
 

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rg.h_2
 
 /**
  * Scrolls a horizontal list continuously and jumps back to the first item after the last one comes
@@ -19,12 +18,10 @@ class AutoScroller(
     private var paused = false
 
     /**
-     * Both bounds are SCROLL_STEP_MIN, so whatever h_2.d returns, the range it is given holds one
-     * value.
+     * Both bounds are SCROLL_STEP_MIN, so the step is always SCROLL_STEP_MIN.
      */
     private val scrollStep: Int
-        get() = h_2.d(
-            SCROLL_STEP_MIN,
+        get() = SCROLL_STEP_MIN.coerceAtLeast(
             SCROLL_STEP_MIN
         )
 

@@ -132,9 +132,9 @@ class InfiniteScrollAnimator(
     }
 
     private fun checkForEndAndLoop() {
-        // Looping only runs for PopularAssetsAdapter; with any other adapter the list scrolls to
+        // Looping only runs for PopularAssetAdapter; with any other adapter the list scrolls to
         // the end and stays there.
-        val adapter = recyclerView.adapter as? PopularAssetsAdapter ?: return
+        val adapter = recyclerView.adapter as? PopularAssetAdapter ?: return
         val itemCount = adapter.itemCount
 
         if (itemCount < MIN_ITEMS_FOR_ANIMATION) {

@@ -16,9 +16,9 @@ class PopularAssetAdapter :
         PopularAssetDiffCallback()
     ) {
 
-    private var listener: ((AssetItem) -> Unit)? = null
+    private var listener: ((String) -> Unit)? = null
 
-    fun setListener(listener: ((AssetItem) -> Unit)?) {
+    fun setListener(listener: ((String) -> Unit)?) {
         this.listener = listener
     }
 

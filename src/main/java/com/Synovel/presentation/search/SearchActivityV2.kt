@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
-import com.Synovel.common.base.BaseActivity
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.AnalyticsHelper
@@ -39,7 +38,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2Binding::inflate) {
+class SearchActivityV2 : Hilt_SearchActivityV2<ActivitySearchV2Binding>(ActivitySearchV2Binding::inflate) {
 
     private val viewModel: SearchViewModelV2 by viewModels()
     private var fetchJob: Job? = null
@@ -48,7 +47,7 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
     private var autoScroller: AutoScroller? = null
 
     private val searchAdapter: SearchAdapter by lazy {
-        SearchAdapter(viewModel.currentSearchActionType)
+        SearchAdapter(viewModel.searchActionType)
     }
     private val popularAdapter: PopularAssetAdapter by lazy {
         PopularAssetAdapter().apply {
@@ -169,7 +168,7 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
     private fun populateTabs() {
         val tabLayout = binding.tabLayout
         tabLayout.removeAllTabs()
-        viewModel.assetTypeOptions.forEach { (typeKey, titleText) ->
+        viewModel.getAssetTypeOptions().forEach { (typeKey, titleText) ->
             tabLayout.newTab().apply {
                 text = titleText
                 tag = typeKey
@@ -227,19 +226,19 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
     private fun collectSearchResults() {
         collectLatestLifecycleFlow(viewModel.events) { state ->
             when(state) {
-                is SuccessState<*> -> handleSearchState(state)
+                is SuccessState -> handleSearchState(state)
                 else -> {}
             }
         }
     }
 
-    private fun handleSearchState(state: SuccessState<*>) {
-        searchAdapter.submitList(state.items)
-        updateEmptyState(state.items.isEmpty())
+    private fun handleSearchState(state: SuccessState) {
+        searchAdapter.submitList(state.data)
+        updateEmptyState(state.data.isEmpty())
     }
 
     private fun collectPopularAssets() {
-        collectLatestLifecycleFlow(viewModel.popularAssetsFlow) { popularAssets ->
+        collectLatestLifecycleFlow(viewModel.popularAssets) { popularAssets ->
             onPopularAssetsLoaded(popularAssets)
         }
     }
@@ -289,7 +288,7 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
         CustomSnackbar.showCustomSnackbar(
             binding.root,
             snackbarText,
-            type = event.snackbarType,
+            snackbarType = event.snackbarType,
             duration = 0
         )
     }
@@ -335,7 +334,7 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
     private fun setupPopularList() {
         // When popular assets are unsupported, autoScroller stays null, so every pause, resume and
         // start call on it becomes a no-op.
-        if (!viewModel.supportsPopularAssets()) {
+        if (!viewModel.shouldFetchPopularAssets()) {
             binding.popularAssetsRecycler.isVisible = false
             return
         }
@@ -364,9 +363,9 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
      * the view model.
      */
     internal fun scrollToTopIfNeeded() {
-        if (viewModel.shouldScrollToTop) {
+        if (viewModel.isShouldScrollToTop()) {
             binding.searchRecycler.scrollToPosition(0)
-            viewModel.resetScrollToTop()
+            viewModel.resetSearchStateFlag()
         }
     }
 
@@ -403,6 +402,8 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
         }
     }
 
+    internal fun resolveViewModel() = viewModel
+
     internal fun onAssetClicked(assetKey: String) {
         AnalyticsHelper.logEvent("search_asset_clicked")
         // Only AssetItem rows are searched, so other row types in the list are ignored. If the key
@@ -413,7 +414,7 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
             viewModel.addToRecentSearches(asset)
             // In converter mode a click toggles the asset instead of navigating. The empty lambda
             // ignores the result.
-            if (viewModel.currentSearchActionType == SearchActionType.CONVERTER) {
+            if (viewModel.searchActionType == SearchActionType.CONVERTER) {
                 AnalyticsHelper.logEvent("search_converter_toggled")
                 viewModel.toggleConverterAsset(asset) { }
             } else {
@@ -443,7 +444,7 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
         assetKey: String,
         assetType: String = ""
     ) {
-        when (viewModel.currentSearchActionType) {
+        when (viewModel.searchActionType) {
             SearchActionType.ALARM -> openAlarm(assetKey)
             SearchActionType.WALLET -> openWallet(assetKey, assetType)
             else -> openAssetDetail(assetKey)
@@ -512,13 +513,13 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
      * adapter callbacks are wired.
      */
     private val favoriteClickCallback: (AssetItem, (Boolean) -> Unit) -> Unit
-        get() = when (viewModel.currentSearchActionType) {
+        get() = when (viewModel.searchActionType) {
             SearchActionType.CONVERTER -> SearchActivityV2GetOnFavoriteClickCallbackClosure(viewModel)
             else -> SearchActivityV2GetOnFavoriteClickCallbackClosure2(viewModel)
         }
 
     private fun observeSelectedAssetType() {
-        collectLatestLifecycleFlow(viewModel.selectedAssetTypeFlow) { assetType ->
+        collectLatestLifecycleFlow(viewModel.selectedAssetType) { assetType ->
             selectTabByType(assetType)
         }
     }
@@ -581,7 +582,7 @@ class SearchActivityV2 : BaseActivity<ActivitySearchV2Binding>(ActivitySearchV2B
 
     private fun setBannerVisibility(show: Boolean) {
         // Premium sessions never get the banner, even when a caller asks to show it.
-        if (show && !AppSessionState.isPremium) {
+        if (show && !AppSessionState.premium) {
             binding.adContainer.root.apply {
                 show()
             }

@@ -7,6 +7,6 @@ internal class SearchActivityV2SetupSearchAdapterCallbacksClosure1x1(
     private val activity: SearchActivityV2
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        activity.handleAssetItemClick(value)
+        activity.onAssetClicked(value)
     }
 }

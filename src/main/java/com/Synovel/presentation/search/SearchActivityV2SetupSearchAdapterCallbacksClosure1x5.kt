@@ -7,6 +7,6 @@ internal class SearchActivityV2SetupSearchAdapterCallbacksClosure1x5(
     private val activity: SearchActivityV2
 ) : () -> Unit {
     override fun invoke() {
-        activity.handleScrollToTop()
+        activity.scrollToTopIfNeeded()
     }
 }

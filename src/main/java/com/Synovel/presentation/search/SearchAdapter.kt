@@ -9,7 +9,7 @@ import com.Synovel.databinding.ItemLayoutSearchAssetBinding
 import com.Synovel.databinding.ItemLoadingBinding
 import com.Synovel.databinding.ItemSearchSectionTitleBinding
 import com.Synovel.domain.model.asset_model.AssetItem
-import qf.w_2
+import timber.log.Timber
 
 /**
  * A single list mixes asset rows, loading rows and section headers, and each type gets its own
@@ -68,11 +68,11 @@ class SearchAdapter(
         return when (getItem(position)) {
             is AssetItem -> 0
             is LoadingItem -> 1
-            is SectionHeaderItem -> 2
+            is SearchSectionTitle -> 2
             else -> {
                 // An unknown item is logged and then treated as an asset row, and onBindViewHolder
                 // leaves that row unbound.
-                w_2.a("Unknown item type at position ", position)
+                Timber.e("Unknown item type at position $position")
                 0
             }
         }
@@ -91,7 +91,7 @@ class SearchAdapter(
                     )
                 }
             }
-            is SectionHeaderItem -> {
+            is SearchSectionTitle -> {
                 if (holder is SectionTitleViewHolder) {
                     holder.bind(item)
                 }
@@ -142,7 +142,7 @@ class SearchAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder? {
+    ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
@@ -159,7 +159,7 @@ class SearchAdapter(
             )
 
             1 -> LoadingViewHolder(
-                binding = ItemLoadingBinding.inflate(
+                ItemLoadingBinding.inflate(
                     inflater,
                     parent,
                     false
@@ -175,10 +175,8 @@ class SearchAdapter(
                 onActionClick = onSectionClick
             )
             else -> {
-                // Returning null here breaks RecyclerView's non-null contract, so only codes from
-                // getItemViewType should reach this.
-                w_2.a("Invalid view type: ", viewType)
-                null
+                // Only codes from getItemViewType should reach this.
+                throw IllegalStateException("Invalid view type: $viewType")
             }
         }
 
@@ -211,10 +209,10 @@ class SearchAdapter(
         // below its header counts as not recent.
         for (index in position downTo maxOf(0, position - HEADER_SCAN_LIMIT)) {
             val header = getItem(index)
-            if (header is SectionHeaderItem) {
+            if (header is SearchSectionTitle) {
                 // Stops at the first header found, so only the nearest header above the row
                 // decides.
-                return header.type == "RECENT"
+                return header.assetType == "RECENT"
             }
         }
         return false

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
 import com.Synovel.common.utils.extension.getColorById
-import com.Synovel.common.utils.extension.getChangeColor
+import com.Synovel.common.utils.extension.colorForChange
 import com.Synovel.databinding.ItemLayoutSearchAssetBinding
 import com.Synovel.domain.model.asset_model.AssetItem
 
@@ -129,7 +129,7 @@ class SearchViewHolder(
         binding.tvValue.text = item.latestValueStr
 
         // One color serves both rate and amount, so the two always show the same sign color.
-        val rateColor = binding.root.context.getColorById(getChangeColor(item.changeRate))
+        val rateColor = binding.root.context.getColorById(item.changeRate.colorForChange())
         binding.tvChangeRate.apply {
             text = item.changeRateStr
             setTextColor(rateColor)
@@ -168,7 +168,7 @@ class SearchViewHolder(
     private fun updateActionIcon() {
         val iconRes = when {
             isRecentSearchItem -> R.drawable.ic_close_16_dp
-            currentItem?.isFavorite() == true -> {
+            currentItem?.isFavorite == true -> {
                 when (searchActionType) {
                     SearchActionType.CONVERTER -> R.drawable.ic_check
                     else -> R.drawable.ic_star_filled

@@ -10,12 +10,12 @@ import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.data.repository.ConverterAssetRepository
-import com.Synovel.data.repository.PortfolioRepository
 import com.Synovel.data.repository.RecentSearchRepository
 import com.Synovel.domain.model.asset_model.AssetItem
-import com.Synovel.domain.use_case.FetchAssetsUseCase
-import com.Synovel.domain.use_case.FetchPopularAssetsUseCase
+import com.Synovel.domain.repository.PortfolioRepository
 import com.Synovel.domain.use_case.ToggleFavoriteUseCase
+import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
+import com.Synovel.domain.use_case.remote.get.FetchPopularAssetsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -240,7 +240,7 @@ class SearchViewModelV2 @Inject constructor(
         if (searchActionType != SearchActionType.CONVERTER && searchActionType != SearchActionType.WALLET) {
             val recentItems = _recentSearches.value
             if (recentItems.isNotEmpty()) {
-                uiItems.add(SectionHeaderItem("Son Aramalar", "RECENT"))
+                uiItems.add(SearchSectionTitle("Son Aramalar", "RECENT"))
                 uiItems.addAll(recentItems)
             }
         }
@@ -276,10 +276,8 @@ class SearchViewModelV2 @Inject constructor(
             val result = fetchAssetsUseCase(
                 assetType = getAssetTypeQuery(),
                 query = query,
-                isWallet = searchActionType == SearchActionType.WALLET,
-                isConverter = searchActionType == SearchActionType.CONVERTER,
                 page = currentPage,
-                pageSize = 20
+                limit = 20
             )
 
             result.onSuccess { data ->
@@ -455,7 +453,7 @@ class SearchViewModelV2 @Inject constructor(
 
         grouped.forEach { (assetType, groupAssets) ->
             if (groupAssets.isNotEmpty()) {
-                items.add(SectionHeaderItem(AssetTypeLabels.getAssetTypeLabel(assetType), assetType))
+                items.add(SearchSectionTitle(AssetTypeLabels.getAssetTypeLabel(assetType), assetType))
                 
                 val favoriteKeys = if (searchActionType == SearchActionType.CONVERTER) {
                     _converterAssetKeys.value
@@ -542,23 +540,23 @@ class SearchViewModelV2 @Inject constructor(
 
     fun toggleFavorite(
         assetItem: com.Synovel.domain.model.asset_model.AssetItem,
-        onComplete: (Any) -> Unit
+        onComplete: (Boolean) -> Unit
     ) {
         viewModelScope.launch(ioDispatcher) {
             val result = toggleFavoriteUseCase(assetItem.toPortfolioAssetEntity())
             // The callback is switched back to the main dispatcher because callers may touch UI.
-            withContext(mainDispatcher) { onComplete(result) }
+            withContext(mainDispatcher, SearchViewModelV2ToggleFavoriteClosure1x1(result, onComplete))
         }
     }
 
     fun toggleConverterAsset(
         assetItem: com.Synovel.domain.model.asset_model.AssetItem,
-        onComplete: (Any) -> Unit
+        onComplete: (Boolean) -> Unit
     ) {
         // Outside converter mode nothing is changed, and the callback still runs on the main
-        // dispatcher with Unit.
+        // dispatcher with false.
         if (searchActionType != SearchActionType.CONVERTER) {
-            viewModelScope.launch(mainDispatcher) { onComplete(Unit) }
+            viewModelScope.launch(mainDispatcher) { onComplete(false) }
             return
         }
         
@@ -582,7 +580,7 @@ class SearchViewModelV2 @Inject constructor(
 
     fun findSectionIndex(assetType: String): Int =
         displayItems.indexOfFirst {
-            it is SectionHeaderItem && it.assetType == assetType
+            it is SearchSectionTitle && it.assetType == assetType
         }
 
     fun insertIntoSection(sectionIndex: Int, newAssets: List<com.Synovel.domain.model.asset_model.AssetItem>) {
@@ -591,7 +589,7 @@ class SearchViewModelV2 @Inject constructor(
         // go in at 6; with no later header they are appended at the end.
         val nextSectionIndex = displayItems
             .drop(sectionIndex + 1)
-            .indexOfFirst { it is SectionHeaderItem }
+            .indexOfFirst { it is SearchSectionTitle }
             .takeIf { it != -1 }?.plus(sectionIndex + 1)
             ?: displayItems.size
 
@@ -602,7 +600,7 @@ class SearchViewModelV2 @Inject constructor(
         // A new section header goes at the end and is followed by its assets. The footer has
         // already been removed by appendAssets.
         displayItems.add(
-            SectionHeaderItem(
+            SearchSectionTitle(
                 AssetTypeLabels.getAssetTypeLabel(assetType),
                 assetType
             )

@@ -18,7 +18,7 @@ internal class SearchViewModelV2ToggleFavoriteClosure1x1(
                 onComplete.invoke(true)
             }
 
-            is ToggleFavoriteUseCase.ToggleResult.Failure -> {
+            is ToggleFavoriteUseCase.ToggleResult.Error -> {
                 onComplete.invoke(false)
             }
 

@@ -11,7 +11,7 @@ import com.Synovel.databinding.ItemSearchSectionTitleBinding
 class SectionTitleViewHolder(
     private val binding: ItemSearchSectionTitleBinding,
     private val onActionClick: (() -> Unit)?
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<SearchSectionTitle>(binding) {
 
     init {
         binding.tvClear.setOnClickListener {
@@ -19,12 +19,12 @@ class SectionTitleViewHolder(
         }
     }
 
-    fun bind(header: SectionHeaderItem) {
+    override fun bind(header: SearchSectionTitle) {
         binding.tvSectionTitle.text = header.title
 
         // The header type is compared to the literal RECENT, the same literal SearchAdapter uses
         // to detect recent items.
-        binding.tvClear.visibility = if (header.type == "RECENT") {
+        binding.tvClear.visibility = if (header.assetType == "RECENT") {
             View.VISIBLE
         } else {
             View.GONE

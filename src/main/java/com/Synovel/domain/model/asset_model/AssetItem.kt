@@ -1,7 +1,7 @@
 package com.Synovel.domain.model.asset_model
 
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
-import com.Synovel.presentation.converter.adapter.ConverterAsset
+import currencyconverter.ConverterAsset
 
 /**
  * Every trailing field defaults to NaN, false or an empty string, so a caller that fills only the

@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.common.base.BaseAdapter
+import com.Synovel.common.base.BaseDiffCallBack
 import com.Synovel.databinding.ItemLayoutCurrencyConverterBinding
 
 /**
  * Drag reordering uses a local copy so that moves do not go through diffing on every step.
  */
-class ConverterAdapter : BaseAdapter<Any>(ConverterDiffCallBack()) {
+class ConverterAdapter : BaseAdapter<Any>(BaseDiffCallBack()) {
 
     private var dragOrderList: MutableList<Any>? = null
 
@@ -22,26 +23,26 @@ class ConverterAdapter : BaseAdapter<Any>(ConverterDiffCallBack()) {
      */
     fun onDragStart() {
         if (dragOrderList == null) {
-            dragOrderList = currentList.toMutableList()
+            dragOrderList = objects.toMutableList()
         }
     }
 
     fun moveItem(fromPos: Int, toPos: Int) {
         val list = dragOrderList ?: return
-        // Positions index the drag copy. currentList stays unchanged until commit.
+        // Positions index the drag copy. objects stays unchanged until commit.
         val item = list.removeAt(fromPos)
         list.add(toPos, item)
         notifyItemMoved(fromPos, toPos)
     }
 
-    fun getDraggedOrder(): List<Any> = dragOrderList ?: currentList
+    fun getDraggedOrder(): List<Any> = dragOrderList ?: objects
 
     fun commitDraggedOrder() {
         val list = dragOrderList ?: return
         dragOrderList = null
-        // Submitting null first forces a full replacement instead of a diff against the old order.
-        submitList(null)
-        submitList(list.toList())
+        // Emptying the list first forces a full replacement instead of a diff against the old order.
+        setObjects(emptyList())
+        setObjects(list.toList())
     }
 
     fun onDragEnd() {}
@@ -61,7 +62,7 @@ class ConverterAdapter : BaseAdapter<Any>(ConverterDiffCallBack()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // While dragging, positions follow the drag copy. An index outside it falls back to
-        // currentList.
+        // objects.
         val item = dragOrderList?.getOrNull(position) ?: getItem(position)
         if (item is ConverterAsset) {
             (holder as? ConverterViewHolder)?.bind(item)
