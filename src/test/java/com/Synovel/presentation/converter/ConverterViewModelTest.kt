@@ -1,0 +1,167 @@
+package com.Synovel.presentation.converter
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.ViewModelStore
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.common.base.SuccessState
+import com.Synovel.common.model.AssetValueType
+import com.Synovel.common.utils.BackendUrl
+import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.ResourcesProvider
+import com.Synovel.common.utils.extension.formatNumber
+import com.Synovel.data.local.database.ConverterAssetDatabase
+import com.Synovel.data.local.database.VotedCommentDatabase
+import com.Synovel.data.repository.ConverterAssetRepository
+import com.Synovel.data.repository.SynovelRepositoryImpl
+import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
+import com.Synovel.data.remote.service.SynovelApi
+import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
+import currencyconverter.ConverterAsset
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.backend.BackendServer
+
+// The app's own Application joins once its Dagger component compiles; until then the framework's one.
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class ConverterViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val resources = ResourcesProvider(context)
+    private val dataStore = DataStoreManager(context)
+    private val databases = mutableListOf<ConverterAssetDatabase>()
+    private val store = ViewModelStore()
+
+    @Before
+    fun start() {
+        BackendServer.start()
+    }
+
+    @After
+    fun stop() {
+        restart()
+        BackendServer.stop()
+    }
+
+    /** The view model as the component builds it, over the converter's own Room file. */
+    private fun viewModel(): ConverterViewModel {
+        val api = Retrofit.Builder().baseUrl(BackendUrl.resolve("https://www.synovel.com/api/v12/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(ApiResultCallAdapterFactory.create(resources))
+            .build().create(SynovelApi::class.java)
+        val votes = Room.inMemoryDatabaseBuilder(context, VotedCommentDatabase::class.java).build().votedCommentDao()
+        val database = Room.databaseBuilder(context, ConverterAssetDatabase::class.java, "converterAssets").build()
+        databases += database
+        return ConverterViewModel(resources, FetchAssetsUseCase(SynovelRepositoryImpl(resources, api, votes)),
+            dataStore, ConverterAssetRepository(database.converterAssetDao()))
+            .also { store.put("vm${databases.size}", it) }
+    }
+
+    private fun restart() {
+        store.clear()
+        databases.forEach { it.close() }
+        databases.clear()
+    }
+
+    private fun ConverterViewModel.rows(): List<ConverterAsset> =
+        (events.replayCache.lastOrNull() as? SuccessState)?.data.orEmpty().map { it as ConverterAsset }
+
+    private fun ConverterViewModel.row(key: String) = rows().first { it.assetKey == key }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun ConverterViewModel.type(amount: String) {
+        amountInput = amount
+        onAmountChanged()
+    }
+
+    @Test
+    fun typingAnAmountConvertsEveryRowThroughTheCrossRate() {
+        val vm = viewModel()
+        // First start: the default keys (the stand-in has no "23-gram-altin"), USD as the base row.
+        waitUntil { vm.rows().map { it.assetKey } == listOf("USD", "EUR", "GBP") }
+        assertEquals("1", vm.row("USD").calculatedPrice)
+        runBlocking { ConverterAssetRepository(databases[0].converterAssetDao()).addConverterAsset("BTC") }
+        waitUntil { vm.rows().size == 4 }
+
+        vm.handleSelectionAction("EUR")
+        waitUntil { vm.row("EUR").isSelected }
+        vm.type("250,5")
+        waitUntil { vm.row("USD").calculatedPrice != "" && vm.row("EUR").calculatedPrice == "250,5" }
+        val eur = vm.row("EUR").latestValue
+        val usd = vm.row("USD").latestValue
+        assertEquals((250.5 * eur / usd).formatNumber(), vm.row("USD").calculatedPrice)
+        assertEquals((250.5 * eur / vm.row("GBP").latestValue).formatNumber(), vm.row("GBP").calculatedPrice)
+        // A coin is priced in USD: lira amount over its dollar price times the dollar rate.
+        assertEquals((250.5 * eur / (vm.row("BTC").latestValue * usd)).formatNumber(), vm.row("BTC").calculatedPrice)
+
+        vm.handleSelectionAction("BTC")
+        waitUntil { vm.row("BTC").isSelected }
+        vm.type("2")
+        waitUntil { vm.row("BTC").calculatedPrice == "2" }
+        assertEquals((2 * vm.row("BTC").latestValue * usd / eur).formatNumber(), vm.row("EUR").calculatedPrice)
+    }
+
+    @Test
+    fun buyingAndSellingRecomputeTheRowsAndTheChoiceIsKept() {
+        val vm = viewModel()
+        waitUntil { vm.rows().size == 3 }
+        // A bank's dollar (wider spread than the market's euro), so its two sides differ.
+        runBlocking { ConverterAssetRepository(databases[0].converterAssetDao()).addConverterAsset("USD-1") }
+        waitUntil { vm.rows().size == 4 }
+        vm.handleSelectionAction("USD-1")
+        vm.type("100")
+        waitUntil { vm.row("USD-1").calculatedPrice == "100" }
+        val latest = vm.row("EUR").calculatedPrice
+        val bank = vm.row("USD-1")
+        val eur = vm.row("EUR")
+        assertEquals((100 * bank.latestValue / eur.latestValue).formatNumber(), latest)
+
+        vm.updateConverterValueType(AssetValueType.SELLING)
+        waitUntil { vm.row("EUR").calculatedPrice == (100 * bank.selling / eur.selling).formatNumber() }
+        val selling = vm.row("EUR").calculatedPrice
+        vm.updateConverterValueType(AssetValueType.BUYING)
+        waitUntil { vm.row("EUR").calculatedPrice == (100 * bank.buying / eur.buying).formatNumber() }
+        assertEquals(3, setOf(latest, selling, vm.row("EUR").calculatedPrice).size)
+
+        // The choice is saved for the next start of the tab.
+        val next = viewModel()
+        waitUntil { runBlocking { next.getAssetValueType() }; next.valueType == AssetValueType.BUYING }
+    }
+
+    @Test
+    fun reorderAndDeleteStayAfterARestartAndTwoRowsAlwaysRemain() {
+        val vm = viewModel()
+        waitUntil { vm.rows().size == 3 }
+        vm.handleEditAction()
+        waitUntil { vm.rows().all { it.isEditActive } }
+        vm.handleSaveUpdatedAssetKeys(vm.rows().reversed())
+        waitUntil { vm.rows().map { it.assetKey } == listOf("GBP", "EUR", "USD") }
+        assertEquals("", vm.handleDeleteAction("EUR"))
+        assertEquals("", vm.handleDeleteAction("23-gram-altin"))
+        waitUntil { vm.rows().map { it.assetKey } == listOf("GBP", "USD") }
+        assertTrue(vm.handleDeleteAction("USD").isNotEmpty())
+
+        restart()
+        val restarted = viewModel()
+        waitUntil { restarted.rows().map { it.assetKey } == listOf("GBP", "USD") }
+    }
+}
