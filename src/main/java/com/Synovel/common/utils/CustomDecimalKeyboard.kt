@@ -21,7 +21,7 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
     private val binding = CustomDecimalKeyboardBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var displayText: String = ""
-    var onTextChangedListener: ((String) -> Unit)? = null
+    private var onTextChangedListener: ((String) -> Unit)? = null
 
     init {
         setupButtons()
@@ -118,9 +118,9 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
         if (displayText.firstOrNull() == ',') return
 
         displayText = try {
-            // For text like "0,50" only the part before the comma is reformatted, and the fraction
-            // is kept exactly as typed, trailing zeros included.
-            if (hasLeadingZeroDecimal()) {
+            // For text like "0,50" or "12," only the part before the comma is reformatted, and the
+            // fraction is kept exactly as typed, trailing zeros included.
+            if (displayText.contains(',')) {
                 displayText.formattedWithDecimal()
             } else {
                 val decimal = displayText.toDoubleFormat()
@@ -139,17 +139,17 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
         return "${decimal.formatNumber()},${parts[1]}"
     }
 
-    private fun hasLeadingZeroDecimal(): Boolean {
-        return displayText.firstOrNull() == '0' && displayText.contains(',')
-    }
-
     private fun notifyTextChanged() {
         formatValue()
         // The listener always receives the formatted text, not the raw keystrokes.
         onTextChangedListener?.invoke(displayText)
     }
 
-    fun setCurrentText(currentText: String) {
+    fun setOnTextChangedListener(listener: (String) -> Unit) {
+        onTextChangedListener = listener
+    }
+
+    fun setValue(currentText: String) {
         displayText = currentText
         notifyTextChanged()
     }
