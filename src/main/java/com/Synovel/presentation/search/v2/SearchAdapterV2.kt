@@ -9,6 +9,12 @@ import com.Synovel.databinding.ItemLayoutSearchAssetBinding
 import com.Synovel.databinding.ItemLoadingBinding
 import com.Synovel.databinding.ItemSearchSectionTitleBinding
 import com.Synovel.domain.model.asset_model.AssetItem
+import com.Synovel.presentation.search.SearchActionType
+import com.Synovel.presentation.search.SearchDiffCallback
+import com.Synovel.presentation.search.SearchLoadingViewHolder
+import com.Synovel.presentation.search.SearchSectionTitle
+import com.Synovel.presentation.search.SearchSectionTitleViewHolder
+import com.Synovel.presentation.search.SearchViewHolder
 
 /**
  * Items are typed Any, so every list must contain only AssetItem, SearchSectionTitle or
