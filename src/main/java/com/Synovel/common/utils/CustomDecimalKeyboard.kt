@@ -21,7 +21,7 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
     private val binding = CustomDecimalKeyboardBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var displayText: String = ""
-    private var onTextChangedListener: ((String) -> Unit)? = null
+    var onTextChangedListener: ((String) -> Unit)? = null
 
     init {
         setupButtons()
@@ -145,11 +145,7 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
         onTextChangedListener?.invoke(displayText)
     }
 
-    fun setOnTextChangedListener(listener: (String) -> Unit) {
-        onTextChangedListener = listener
-    }
-
-    fun setValue(currentText: String) {
+    fun setCurrentText(currentText: String) {
         displayText = currentText
         notifyTextChanged()
     }

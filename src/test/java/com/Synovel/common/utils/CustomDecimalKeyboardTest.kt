@@ -19,7 +19,7 @@ class CustomDecimalKeyboardTest {
         val keyboard = CustomDecimalKeyboard(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme), null)
         val keys = CustomDecimalKeyboardBinding.bind(keyboard)
         var text = ""
-        keyboard.setOnTextChangedListener { text = it }
+        keyboard.onTextChangedListener = { text = it }
 
         keys.btnComma.performClick()
         assertEquals("", text)
@@ -35,7 +35,7 @@ class CustomDecimalKeyboardTest {
         keys.btnDelete.performLongClick()
         assertEquals("", text)
 
-        keyboard.setValue("0,50")
+        keyboard.setCurrentText("0,50")
         assertEquals("0,50", text)
     }
 }
