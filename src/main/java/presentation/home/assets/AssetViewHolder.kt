@@ -3,7 +3,7 @@ package presentation.home.assets
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
-import com.Synovel.common.utils.extensions.loadSparkline
+import com.Synovel.common.utils.extensions.loadChartSvg
 import com.Synovel.databinding.HomeListAssetItemBinding
 import com.Synovel.domain.model.ListAsset
 
@@ -88,7 +88,7 @@ class AssetViewHolder(
             else -> "1d"
         }
 
-        binding.lineChart.loadSparkline(asset.assetKey, range)
+        binding.lineChart.loadChartSvg(asset.assetKey, range)
     }
 
     private fun loadChartIfChanged(asset: ListAsset) {
