@@ -172,9 +172,9 @@ class WatchlistOrderAdapter :
 
             image.loadAssetImage(
                 context = itemView.context,
-                imgIcon = binding.imgIcon,
-                baseImg = binding.imgBaseIcon,
-                quoteImg = binding.imgQuoteIcon
+                imageView = binding.imgIcon,
+                baseImageView = binding.imgBaseIcon,
+                imgQuoteIcon = binding.imgQuoteIcon
             )
         }
 
