@@ -5,3 +5,8 @@ package com.Synovel.common.utils
  */
 data class PaginationLoadingUIModel(val id: String = "pagination_loading") {
 }
+
+/**
+ * The name the paged lists add their footer under.
+ */
+typealias LoadingItem = PaginationLoadingUIModel

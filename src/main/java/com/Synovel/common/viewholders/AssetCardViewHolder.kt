@@ -95,9 +95,9 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
 
             item.image.loadAssetImage(
                 context = itemView.context,
-                iconImage = iconImage,
-                baseIconImage = baseIconImage,
-                quoteIconImage = quoteIconImage
+                imageView = iconImage,
+                baseImageView = baseIconImage,
+                imgQuoteIcon = quoteIconImage
             )
 
             // Passing null skips the value flash and the animated text change on a full bind,
@@ -156,8 +156,8 @@ class AssetCardViewHolder(private val binding: ItemWatchlistAssetColumnItemBindi
         }
 
         binding.valueText.showChangeColorAnimation(
-            defaultColor = valueBaseColor,
-            targetColor = targetColor
+            startColor = valueBaseColor,
+            endColor = targetColor
         )
     }
 

@@ -98,9 +98,9 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
 
             item.image.loadAssetImage(
                 context = itemView.context,
-                iconImage = iconImage,
-                baseIconImage = baseIconImage,
-                quoteIconImage = quoteIconImage
+                imageView = iconImage,
+                baseImageView = baseIconImage,
+                imgQuoteIcon = quoteIconImage
             )
 
             // Title 4 never depends on the asset type, so it is set only on a full bind.
@@ -192,8 +192,8 @@ class AssetDetailedViewHolder(private val binding: ItemWatchlistAssetCardItemBin
         }
 
         binding.value1Text.showChangeColorAnimation(
-            defaultColor = valueBaseColor,
-            targetColor = targetColor
+            startColor = valueBaseColor,
+            endColor = targetColor
         )
     }
 

@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GainerLooserActivity :
-    BaseActivity<ActivityGainerLooserBinding>({ inflater -> ActivityGainerLooserBinding.inflate(inflater) }) {
+    Hilt_GainerLooserActivity<ActivityGainerLooserBinding>({ inflater -> ActivityGainerLooserBinding.inflate(inflater) }) {
     private val viewModel: GainerLoserViewModel by viewModels()
     private val adapter by lazy {
-        GainerLooserAdapter(
-            onNavigate = ::navigateToAssetDetail
+        GainerLoserAdapter(
+            assetClickListener = ::navigateToAssetDetail
         )
     }
     private var scrollListener: RecyclerView.OnScrollListener? = null
@@ -36,7 +36,7 @@ class GainerLooserActivity :
     private var assetType: AssetType? = null
     private var period: TimePeriod? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,11 +67,11 @@ class GainerLooserActivity :
         if (assetTypeKey != null) {
             // Unknown or missing keys leave assetType null, so the screen keeps the view model's
             // default type.
-            AssetType.all().firstOrNull { it.key == assetTypeKey }?.let { assetType = it }
+            AssetType.entries.firstOrNull { it.type == assetTypeKey }?.let { assetType = it }
         }
 
         if (periodKey != null) {
-            TimePeriod.all().firstOrNull { it.name == periodKey }?.let { period = it }
+            TimePeriod.entries.firstOrNull { it.name == periodKey }?.let { period = it }
         }
     }
 
@@ -79,7 +79,7 @@ class GainerLooserActivity :
         // Any recognised extra means the screen was opened from home; with neither, the event
         // falls back to the currency and daily defaults used below.
         val source = if (assetType == null && period == null) "direct" else "home"
-        val atValue = assetType?.key ?: "currency"
+        val atValue = assetType?.type ?: "currency"
         val periodValue = period?.name?.lowercase() ?: TimePeriod.DAILY.name.lowercase()
         AnalyticsHelper.logEvent("gl_screen_${source}_${atValue}_$periodValue")
     }
@@ -98,7 +98,7 @@ class GainerLooserActivity :
                 viewModel.events.collectLatest { state ->
                     binding.refreshLayout.isRefreshing = false
                     if (state is SuccessState) {
-                        val items = state.items
+                        val items = state.data
                         val itemCount = items.filterIsInstance<GainerLoserPairUIModel>().size
                         // Jump back to the top when this is the first list shown or the result is
                         // at most 20 pairs, which counts as a fresh first page after a tab, period
@@ -138,7 +138,7 @@ class GainerLooserActivity :
             binding.ipoTypeTabs.getTabAt(tabIndex)?.select()
             // Set explicitly because selecting tab 0 when it is already selected does not fire
             // onTabSelected.
-            viewModel.setAssetType(initialType)
+            viewModel.assetType = initialType
         }
     }
 
@@ -150,11 +150,11 @@ class GainerLooserActivity :
                 2 -> AssetType.COIN
                 else -> return
             }
-            viewModel.setAssetType(newType)
+            viewModel.assetType = newType
             // Only user tab changes are logged; the first call after setup is treated as the
             // programmatic initial selection.
             if (!ignoreTabEvent) AnalyticsHelper.logEvent(
-                "gl_tab_${newType.key}_${viewModel.period.name.lowercase()}"
+                "gl_tab_${newType.type}_${viewModel.period.name.lowercase()}"
             )
             ignoreTabEvent = false
         }
@@ -174,7 +174,7 @@ class GainerLooserActivity :
         }
         // Checked before the listener is set, so the initial chip logs no period event.
         binding.categoryGroup.check(initialChipId)
-        period?.let { viewModel.setPeriod(it) }
+        period?.let { viewModel.period = it }
 
         binding.categoryGroup.setOnCheckedStateChangeListener { _, checkedIds ->
             val selectedPeriod = when (checkedIds.firstOrNull()) {
@@ -184,9 +184,9 @@ class GainerLooserActivity :
                 R.id.chipYearly -> TimePeriod.YEARLY
                 else -> TimePeriod.DAILY
             }
-            viewModel.setPeriod(selectedPeriod)
+            viewModel.period = selectedPeriod
             AnalyticsHelper.logEvent(
-                "gl_period_${selectedPeriod.name.lowercase()}_${viewModel.assetType.key}"
+                "gl_period_${selectedPeriod.name.lowercase()}_${viewModel.assetType.type}"
             )
         }
     }
@@ -230,13 +230,13 @@ class GainerLooserActivity :
         viewModel.refresh()
 
         AnalyticsHelper.logEvent(
-            "gl_refresh_${viewModel.assetType.key}_${viewModel.period.name.lowercase()}"
+            "gl_refresh_${viewModel.assetType.type}_${viewModel.period.name.lowercase()}"
         )
     }
 
     private fun navigateToAssetDetail(assetKey: String) {
         AnalyticsHelper.logEvent(
-            "gl_click_${viewModel.assetType.key}_${viewModel.period.name.lowercase()}"
+            "gl_click_${viewModel.assetType.type}_${viewModel.period.name.lowercase()}"
         )
         val intent = Intent(this, AssetDetailActivity::class.java)
         intent.putExtra("assetDetailAssetKeyParam", assetKey)

@@ -11,12 +11,11 @@ import com.Synovel.common.utils.LoadingItem
 import com.Synovel.common.utils.extensions.loadImage
 import com.Synovel.databinding.ItemGainerLooserPairBinding
 import com.Synovel.databinding.ItemLoadingBinding
-import viewholders.LoadingViewHolder
-import callbacks.ValueCallback
-import logging.ErrorLogger
+import com.Synovel.presentation.search.LoadingViewHolder
+import support.ErrorLogger
 
 class GainerLoserAdapter(
-    private val assetClickListener: ValueCallback<String>,
+    private val assetClickListener: (String) -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -40,7 +39,7 @@ class GainerLoserAdapter(
                     // Loading rows are matched by their key, so two placeholders with different
                     // keys are treated as different rows.
                     oldItem is LoadingItem && newItem is LoadingItem -> {
-                        oldItem.key == newItem.key
+                        oldItem.id == newItem.id
                     }
                     else -> false
                 }
@@ -96,18 +95,14 @@ class GainerLoserAdapter(
     }
 
     /**
-     * An unknown row type is logged and then handled as a pair row, which the binders skip because
-     * the item is not a pair model.
+     * An unknown row type throws.
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when {
             item is GainerLoserPairUIModel -> VIEW_TYPE_ITEM
             item is LoadingItem -> VIEW_TYPE_LOADING
-            else -> {
-                ErrorLogger.log("Unknown item type at position ", position)
-                VIEW_TYPE_ITEM
-            }
+            else -> ErrorLogger.throwIllegalArgument("Unknown item type at position ", position)
         }
     }
 
@@ -138,11 +133,11 @@ class GainerLoserAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder? {
+    ): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_ITEM -> {
                 PairViewHolder(
-                    binding = ItemGainerLooserPairBinding.inflate(
+                    binding = ItemGainerLooserPairBinding.inflateWithParent(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
@@ -159,10 +154,7 @@ class GainerLoserAdapter(
                     )
                 )
             }
-            else -> {
-                ErrorLogger.log("Unknown view type: ", viewType)
-                null
-            }
+            else -> ErrorLogger.throwIllegalArgument("Unknown view type: ", viewType)
         }
     }
 
@@ -186,7 +178,7 @@ class GainerLoserAdapter(
      */
     class PairViewHolder(
         private val binding: ItemGainerLooserPairBinding,
-        private val clickListener: ValueCallback<String>
+        private val clickListener: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -349,7 +341,7 @@ class GainerLoserAdapter(
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             // Half the given scale is stored. For example, 1f becomes 0.5f, 0.4f becomes 0.2f and
             // 0f stays 0.
-            layoutParams.V = percentageWidth * 0.5f
+            layoutParams.matchConstraintPercentWidth = percentageWidth * 0.5f
 
             // Force the view to update its layout
             view.layoutParams = layoutParams

@@ -12,12 +12,12 @@ import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.domain.model.asset_model.AssetItem
+import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import usecase.FetchAssetsUseCase
 
 @HiltViewModel
 class GainerLoserViewModel @Inject constructor(private val fetchAssetsUseCase: FetchAssetsUseCase) :
@@ -94,8 +94,8 @@ class GainerLoserViewModel @Inject constructor(private val fetchAssetsUseCase: F
             // state.
             if (!isLoadMore) emitEvent(Loading())
 
-            val sortBy = period.fieldName()
-            val notNullFields = period.fieldName()
+            val sortBy = period.sortByField
+            val notNullFields = period.sortByField
             // Only currency assets are limited to a source; other types pass no source.
             val sourceId = if (assetType == AssetType.CURRENCY) 99 else null
             var newGainers: List<GainerLoserItemUIModel>? = null
@@ -103,10 +103,10 @@ class GainerLoserViewModel @Inject constructor(private val fetchAssetsUseCase: F
             asyncWaitAll(
                 suspend {
                     fetchAssetsUseCase.invoke(
-                        assetType = assetType.apiValue(),
-                        source = sourceId,
+                        assetType = assetType.type,
+                        sourceId = sourceId,
                         fields = fields,
-                        sort = "$sortBy:-1",
+                        sortBy = "$sortBy:-1",
                         page = page,
                         limit = 20,
                         notNullFields = notNullFields
@@ -123,10 +123,10 @@ class GainerLoserViewModel @Inject constructor(private val fetchAssetsUseCase: F
                 },
                 suspend {
                     fetchAssetsUseCase.invoke(
-                        assetType = assetType.apiValue(),
-                        source = sourceId,
+                        assetType = assetType.type,
+                        sourceId = sourceId,
                         fields = fields,
-                        sort = "$sortBy:1",
+                        sortBy = "$sortBy:1",
                         page = page,
                         limit = 20,
                         notNullFields = notNullFields
@@ -222,7 +222,7 @@ class GainerLoserViewModel @Inject constructor(private val fetchAssetsUseCase: F
     ): List<GainerLoserItemUIModel> {
         val list = mutableListOf<GainerLoserItemUIModel>()
         for (asset in assets) {
-            val (rate, rateStr) = period.changeRateOf(asset)
+            val (rate, rateStr) = period.extractChangeRate(asset)
 
             // Assets with a zero change are kept on neither side, so a page can yield fewer than
             // 20 items even when the server sent a full page.

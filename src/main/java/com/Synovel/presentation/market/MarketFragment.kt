@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
 import com.Synovel.common.base.AssetsState
-import com.Synovel.common.base.BaseFragment
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.Loading
 import com.Synovel.common.base.SnackbarEvent
@@ -29,12 +28,14 @@ import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.ViewUtils
-import com.Synovel.common.utils.extension.collectFlow
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.quickScrollToTop
 import com.Synovel.common.utils.showCustomSnackbar
+import com.Synovel.common.showcase.ShowcaseBuilder
 import com.Synovel.databinding.FragmentMarketBinding
 import com.Synovel.databinding.ItemMarketChipBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
+import com.Synovel.presentation.home_v2.watchlist.GridSideMarginDecoration
 import com.Synovel.presentation.home_v2.watchlist.SettingsOptionBottomSheet
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.market.settings.MarketSettingsActivity
@@ -42,15 +43,13 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import assetlist.AssetAdapter
-import decoration.SpacingItemDecoration
-import tooltip.TooltipFactory
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class MarketFragment :
-    BaseFragment<FragmentMarketBinding>(FragmentMarketBinding::inflate) {
+    Hilt_MarketFragment<FragmentMarketBinding>(FragmentMarketBinding::inflate) {
     private val viewModel: MarketViewModel by viewModels()
 
     @Inject
@@ -85,13 +84,13 @@ class MarketFragment :
     }
 
     private fun setupSwipeRefresh() {
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             onRefreshRequested()
         }
     }
 
     private fun setupSearchField() {
-        binding.searchEditText.addTextChangedListener(
+        binding.etSearch.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -112,18 +111,18 @@ class MarketFragment :
                     // programmatic clears made without focus (tab change, refresh) leave the
                     // search call to the tab or refresh logic.
                     if (s.isNullOrEmpty()) {
-                        if (binding.searchEditText.hasFocus()) {
-                            viewModel.search(null)
+                        if (binding.etSearch.hasFocus()) {
+                            viewModel.setSearch(null)
                         }
                         return
                     }
 
-                    viewModel.search(s.toString())
+                    viewModel.setSearch(s.toString())
                 }
             },
         )
 
-        binding.searchEditText.setOnEditorActionListener { view, actionId, keyEvent ->
+        binding.etSearch.setOnEditorActionListener { view, actionId, keyEvent ->
             onSearchEditorAction(view, actionId, keyEvent)
         }
     }
@@ -135,8 +134,8 @@ class MarketFragment :
     ): Boolean {
         // Any editor action ends editing and hides the keyboard; the query itself is already sent
         // by the text watcher as the user types.
-        binding.searchEditText.clearFocus()
-        ViewUtils.hideKeyboard(binding.searchEditText)
+        binding.etSearch.clearFocus()
+        ViewUtils.hideKeyboard(binding.etSearch)
         return true
     }
 
@@ -160,7 +159,7 @@ class MarketFragment :
             host?.hideBottomNavigation()
             host?.hideBanner()
         } else {
-            binding.searchEditText.clearFocus()
+            binding.etSearch.clearFocus()
             host?.hideNavigationBar()
             host?.showBanner()
         }
@@ -173,7 +172,7 @@ class MarketFragment :
         adapter =
             AssetAdapter().apply {
                 setOnItemClick(MarketFragmentSetupRecyclerViewClosure1x1(this@MarketFragment))
-                setViewMode(viewModel.viewModeValue)
+                setViewMode(viewModel.getCurrentViewMode())
             }
 
         scrollListener =
@@ -185,10 +184,10 @@ class MarketFragment :
                     // Dragging the list while typing dismisses the keyboard so the results are not
                     // covered.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING &&
-                        binding.searchEditText.hasFocus()
+                        binding.etSearch.hasFocus()
                     ) {
-                        binding.searchEditText.clearFocus()
-                        ViewUtils.hideKeyboard(binding.searchEditText)
+                        binding.etSearch.clearFocus()
+                        ViewUtils.hideKeyboard(binding.etSearch)
                     }
                 }
 
@@ -214,21 +213,21 @@ class MarketFragment :
                 }
             }
 
-        binding.assetsRecyclerView.apply {
+        binding.rvAssets.apply {
             adapter = this@MarketFragment.adapter
-            layoutManager = getLayoutManagerForViewMode(viewModel.viewModeValue)
+            layoutManager = getLayoutManagerForViewMode(viewModel.getCurrentViewMode())
             setItemViewCacheSize(10)
             // Item animations are turned off and the size is declared fixed; list updates then
             // redraw in place without change animations.
             itemAnimator = null
             setHasFixedSize(true)
             addItemDecoration(
-                SpacingItemDecoration(
-                    horizontalSpacing = resources.getDimensionPixelSize(R.dimen.dp16),
-                    verticalSpacing = resources.getDimensionPixelSize(R.dimen.dp4),
-                    gridSpacing = resources.getDimensionPixelSize(R.dimen.dp8),
-                    headerSpacing = resources.getDimensionPixelSize(R.dimen.dp12),
-                    headerViewTypes = setOf(1),
+                GridSideMarginDecoration(
+                    resources.getDimensionPixelSize(R.dimen.dp16),
+                    resources.getDimensionPixelSize(R.dimen.dp4),
+                    resources.getDimensionPixelSize(R.dimen.dp8),
+                    resources.getDimensionPixelSize(R.dimen.dp12),
+                    setOf(1),
                 ),
             )
             // Pool sizes are set per view type, keyed by the same integers the adapter returns
@@ -268,7 +267,7 @@ class MarketFragment :
         }
 
     private fun collectTabs() {
-        collectFlow(viewModel.tabConfigFlow) { tabs ->
+        collectLatestLifecycleFlow(viewModel.tabConfigFlow) { tabs ->
             if (tabs.isNotEmpty()) {
                 setupTabChips(tabs)
             }
@@ -276,26 +275,26 @@ class MarketFragment :
     }
 
     private fun setupTabChips(tabs: List<MarketTab>) {
-        binding.tabsChipGroup.removeAllViews()
+        binding.cgTabs.removeAllViews()
         // The listener is detached before chips are rebuilt so that adding and checking chips does
         // not fire onTabChecked for the old tab list.
-        binding.tabsChipGroup.setOnCheckedStateChangeListener(null)
+        binding.cgTabs.setOnCheckedStateChangeListener(null)
         tabs.forEach(::createChip)
         // The listener is attached only after every chip exists, so chip indices in the group line
         // up one to one with positions in tabs.
-        binding.tabsChipGroup.setOnCheckedStateChangeListener { group, checkedIds ->
+        binding.cgTabs.setOnCheckedStateChangeListener { group, checkedIds ->
             onTabChecked(tabs, group, checkedIds)
         }
 
         // Keeps the previously active tab if it is still in the new list, otherwise falls back to
         // the first tab; tabs is never empty here because collectTabs skips empty lists.
-        val activeTab = viewModel.activeTab.takeIf(tabs::contains) ?: tabs.first()
+        val activeTab = viewModel.getSelectedTab().takeIf(tabs::contains) ?: tabs.first()
         val selectedIndex = tabs.indexOf(activeTab)
-        binding.tabsChipGroup.children.toList().getOrNull(selectedIndex)?.let {
+        binding.cgTabs.children.toList().getOrNull(selectedIndex)?.let {
             (it as Chip).isChecked = true
         }
         updateSearchFieldVisibility(activeTab)
-        viewModel.selectTab(activeTab)
+        viewModel.setSelectedTab(activeTab)
     }
 
     private fun onTabChecked(
@@ -312,15 +311,15 @@ class MarketFragment :
         val newTab = tabs[index]
         // Reselecting the current tab is ignored, so the search text is not cleared and no
         // analytics event is logged.
-        if (newTab == viewModel.activeTab) return
+        if (newTab == viewModel.getSelectedTab()) return
         AnalyticsHelper.logEvent("market_tab_${newTab.name.lowercase()}")
-        binding.searchEditText.clearFocus()
-        ViewUtils.hideKeyboard(binding.searchEditText)
+        binding.etSearch.clearFocus()
+        ViewUtils.hideKeyboard(binding.etSearch)
         // Clearing the text runs afterTextChanged with an empty value; because focus was cleared
         // just above, that path does not call search(null).
-        binding.searchEditText.setText("")
+        binding.etSearch.setText("")
         updateSearchFieldVisibility(newTab)
-        viewModel.selectTab(newTab)
+        viewModel.setSelectedTab(newTab)
     }
 
     private fun createChip(tab: MarketTab): Chip {
@@ -330,19 +329,19 @@ class MarketFragment :
             id = View.generateViewId()
             text = getString(tab.titleRes)
             isCheckable = true
-            isChecked = tab == viewModel.activeTab
-            binding.tabsChipGroup.addView(this)
+            isChecked = tab == viewModel.getSelectedTab()
+            binding.cgTabs.addView(this)
         }
     }
 
     private fun updateSearchFieldVisibility(tab: MarketTab) {
-        binding.searchInputLayout.visibility =
+        binding.tilSearch.visibility =
             if (tab == MarketTab.POPULAR) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-        binding.searchEditText.hint =
+        binding.etSearch.hint =
             getString(
                 R.string.market_search_hint,
                 getString(tab.titleRes),
@@ -350,16 +349,16 @@ class MarketFragment :
     }
 
     private fun collectUIState() {
-        collectFlow(viewModel.events) { event ->
+        collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
                 is Loading -> {
                     // Loading state drives the pull-to-refresh spinner directly; loaded and
                     // failure states both stop it.
-                    binding.swipeRefresh.isRefreshing = event.isLoading
+                    binding.swipeRefreshLayout.isRefreshing = event.isLoading
                 }
 
                 is AssetsState.AssetsLoaded -> {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.swipeRefreshLayout.isRefreshing = false
                     adapter?.submitList(event.assets)
                     // Called after every load, but showSettingsGuide itself runs at most once per
                     // fragment instance.
@@ -371,18 +370,15 @@ class MarketFragment :
                 }
 
                 is Failure -> {
-                    binding.swipeRefresh.isRefreshing = false
-                    binding.root.showCustomSnackbar(
-                        message = event.error,
-                        snackbarType = SnackbarType.ERROR,
-                    )
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    showCustomSnackbar(binding.root, event.error, type = SnackbarType.ERROR)
                 }
             }
         }
     }
 
     private fun collectOneTimeEvents() {
-        collectFlow(viewModel.oneTimeEventFlow) { event ->
+        collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is SnackbarEvent -> {
                     val message =
@@ -392,10 +388,7 @@ class MarketFragment :
                         } ?: event.message
 
                     message?.let {
-                        binding.root.showCustomSnackbar(
-                            message = it,
-                            snackbarType = event.snackbarType,
-                        )
+                        showCustomSnackbar(binding.root, it, type = event.snackbarType)
                     }
                 }
             }
@@ -403,19 +396,19 @@ class MarketFragment :
     }
 
     private fun updateLayoutForViewMode() {
-        val viewMode = viewModel.viewModeValue
+        val viewMode = viewModel.getCurrentViewMode()
         adapter?.setViewMode(viewMode)
         // A new layout manager is created on every change because grid and list modes need
         // different manager types.
-        binding.assetsRecyclerView.layoutManager = getLayoutManagerForViewMode(viewMode)
+        binding.rvAssets.layoutManager = getLayoutManagerForViewMode(viewMode)
     }
 
     private fun onRefreshRequested() {
         AnalyticsHelper.logEvent("market_refreshed")
         // Refresh clears the query before refetching so the reload is not limited to the last
         // search.
-        binding.searchEditText.setText("")
-        viewModel.cancelAndRefetch()
+        binding.etSearch.setText("")
+        viewModel.refresh()
     }
 
     fun scrollToTop() {
@@ -423,7 +416,7 @@ class MarketFragment :
         // usable while the view exists.
         if (!isAdded || view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
-            binding.assetsRecyclerView.quickScrollToTop()
+            binding.rvAssets.quickScrollToTop()
         }
     }
 
@@ -445,8 +438,8 @@ class MarketFragment :
         val bottomSheet =
             ContentBottomSheet(
                 title = getString(R.string.market_settings_title),
-                items = viewModel.settings,
-                clickHandler = clickHandler,
+                contents = viewModel.getBottomSheetItems(),
+                clickedListener = clickHandler,
             )
         bottomSheet.safeShow(childFragmentManager)
     }
@@ -469,8 +462,7 @@ class MarketFragment :
                 // written, before touching binding.
                 ensureActive()
                 val showcase =
-                    TooltipFactory
-                        .createShowcase(activity)
+                    ShowcaseBuilder(activity)
                         .setTitle(getString(R.string.tooltip_market_settings_title))
                         .setContent(getString(R.string.tooltip_market_settings_description))
                         .setTargetView(binding.toolbar.findViewById(R.id.menu_settings))
@@ -483,9 +475,9 @@ class MarketFragment :
 
     fun handleSettingsClick(index: Int) {
         // An index outside the settings list is ignored.
-        val option = viewModel.settings.getOrNull(index) ?: return
+        val option = viewModel.getBottomSheetItems().getOrNull(index) ?: return
 
-        when (option.titleRes) {
+        when (option.title) {
             // Dispatch is keyed by each option's title resource, so these branches must match the
             // resources the view model puts into settings.
             R.string.edit_market -> {
@@ -494,7 +486,7 @@ class MarketFragment :
             }
 
             R.string.order -> {
-                showOrderBottomSheet(option.titleRes)
+                showOrderBottomSheet(option.title)
             }
 
             R.string.sources -> {
@@ -506,22 +498,22 @@ class MarketFragment :
             }
 
             R.string.currency_type -> {
-                showOptionsBottomSheet(option.titleRes)
+                showOptionsBottomSheet(option.title)
             }
 
             else -> {
-                showOptionsBottomSheet(option.titleRes)
+                showOptionsBottomSheet(option.title)
             }
         }
     }
 
     private fun showOrderBottomSheet(titleRes: Int) {
-        val options = viewModel.getOptionsFor(titleRes)
+        val options = viewModel.getValueOptions(titleRes)
         // Nothing is shown when the view model offers no options for this title.
         if (options.isEmpty()) return
 
         DynamicOptionsBottomSheet.show(
-            fragmentManager = childFragmentManager,
+            fm = childFragmentManager,
             title = getString(titleRes),
             options = options.map { getString(it) },
             selectedIndex = viewModel.getSelectedIndex(titleRes),
@@ -533,8 +525,8 @@ class MarketFragment :
     private fun showSectorBottomSheet() {
         showFilterBottomSheet(
             titleRes = R.string.sector,
-            options = viewModel.sectorNames,
-            selectedIndex = viewModel.selectedSectorIndex,
+            options = viewModel.getSectorOptions(),
+            selectedIndex = viewModel.getSectorSelectedIndex(),
             analyticsEvent = "market_sector_changed",
         )
     }
@@ -542,8 +534,8 @@ class MarketFragment :
     private fun showSourceBottomSheet() {
         showFilterBottomSheet(
             titleRes = R.string.sources,
-            options = viewModel.sourceNames,
-            selectedIndex = viewModel.selectedSourceIndex,
+            options = viewModel.getSourceOptions(),
+            selectedIndex = viewModel.getSourceSelectedIndex(),
             analyticsEvent = "market_source_changed",
         )
     }
@@ -561,7 +553,7 @@ class MarketFragment :
         val fullList = listOf(allTitle) + options
 
         DynamicOptionsBottomSheet.show(
-            fragmentManager = childFragmentManager,
+            fm = childFragmentManager,
             title = getString(titleRes),
             options = fullList,
             selectedIndex = selectedIndex,
@@ -571,13 +563,13 @@ class MarketFragment :
     }
 
     private fun showOptionsBottomSheet(titleRes: Int) {
-        val options = viewModel.getOptionsFor(titleRes)
+        val options = viewModel.getValueOptions(titleRes)
         if (options.isEmpty()) return
 
         SettingsOptionBottomSheet.show(
             fragmentManager = childFragmentManager,
             title = getString(titleRes),
-            options = options.map { getString(it) },
+            optionList = options.map { getString(it) },
             selectedIndex = viewModel.getSelectedIndex(titleRes),
         ) { index ->
             onSettingsChanged(titleRes, index)
@@ -589,7 +581,7 @@ class MarketFragment :
         selectedIndex: Int,
     ) {
         logSettingsEvent(titleRes)
-        viewModel.onSettingSelected(titleRes, selectedIndex)
+        viewModel.selectOption(titleRes, selectedIndex)
 
         // The view option also changes layout, so the manager is swapped right away instead of
         // waiting for a view mode event.
@@ -603,7 +595,7 @@ class MarketFragment :
         selectedIndex: Int,
     ) {
         AnalyticsHelper.logEvent("market_order_changed")
-        viewModel.onSettingSelected(titleRes, selectedIndex)
+        viewModel.selectOption(titleRes, selectedIndex)
     }
 
     private fun onFilterChanged(
@@ -612,7 +604,7 @@ class MarketFragment :
         selectedIndex: Int,
     ) {
         AnalyticsHelper.logEvent(analyticsEvent)
-        viewModel.onSettingSelected(titleRes, selectedIndex)
+        viewModel.selectOption(titleRes, selectedIndex)
     }
 
     private fun logSettingsEvent(titleRes: Int) {
@@ -640,7 +632,7 @@ class MarketFragment :
     override fun onResume() {
         super.onResume()
         // Live updates run only between resume and pause, matching when the list is visible.
-        viewModel.resumeUpdates()
+        viewModel.resumeSocketUpdates()
         // The insets listener is added on resume and removed on pause, so only the visible
         // fragment reacts to the keyboard on the shared decor view.
         setupKeyboardListener()
@@ -648,7 +640,7 @@ class MarketFragment :
 
     override fun onPause() {
         super.onPause()
-        viewModel.pauseUpdates()
+        viewModel.pauseSocketUpdates()
         // Clears the listener on the activity's decor view, which outlives this fragment and would
         // otherwise keep calling into it.
         ViewCompat.setOnApplyWindowInsetsListener(requireActivity().window.decorView, null)
@@ -661,11 +653,11 @@ class MarketFragment :
         )
         // The scroll listener, adapter and decor view listener are detached before
         // super.onDestroyView so binding is still usable here.
-        scrollListener?.let(binding.assetsRecyclerView::removeOnScrollListener)
+        scrollListener?.let(binding.rvAssets::removeOnScrollListener)
         scrollListener = null
         // Detaching the adapter first lets the RecyclerView drop its views before the adapter is
         // released.
-        binding.assetsRecyclerView.adapter = null
+        binding.rvAssets.adapter = null
         adapter?.release()
         adapter = null
         super.onDestroyView()

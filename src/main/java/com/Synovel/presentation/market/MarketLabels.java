@@ -1,6 +1,6 @@
 package com.Synovel.presentation.market;
 
-import coil.util.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.Synovel.R;
 import com.Synovel.common.model.AssetPriceChange;
@@ -45,11 +45,9 @@ public abstract class MarketLabels {
                 return R.string.monthly;
             case YEARLY:
                 return R.string.yearly;
-            // Reached only by an enum constant added without a case here; k_2.a() runs first and 0
-            // is not a valid resource id.
+            // Reached only by an enum constant added without a case here.
             default:
-                k_2.a();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -65,8 +63,7 @@ public abstract class MarketLabels {
             case LATEST_VALUE:
                 return R.string.latest;
             default:
-                k_2.a();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -83,8 +80,7 @@ public abstract class MarketLabels {
             case DETAILED_LIST:
                 return R.string.wide;
             default:
-                k_2.a();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
     
@@ -98,8 +94,7 @@ public abstract class MarketLabels {
             case USD:
                 return R.string.usd_dollar;
             default:
-                k_2.a();
-                return 0;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -36,11 +36,11 @@ class MarketSourceViewModel @Inject constructor(
                 )
                 // The catch-all entry has a null id and is selected exactly when no source is
                 // chosen, so one entry is always marked.
-                defaultSource.selected = selectedSourceId == null
+                defaultSource.isSelected = selectedSourceId == null
                 assetSources.add(defaultSource)
 
                 it.forEach {
-                    it.selected = it.sourceId == selectedSourceId
+                    it.isSelected = it.sourceId == selectedSourceId
                     assetSources.add(it)
                 }
 
@@ -63,7 +63,7 @@ class MarketSourceViewModel @Inject constructor(
         assetSources.forEach {
             // The null-id entry matches a null selectedSourceId, so clearing the selection
             // reselects the catch-all entry.
-            it.selected = it.sourceId == selectedSourceId
+            it.isSelected = it.sourceId == selectedSourceId
         }
         setState(AssetSourcesBottomSheetState.AssetSourcesFetched(assetSources))
     }

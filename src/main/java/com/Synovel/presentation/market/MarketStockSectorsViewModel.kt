@@ -31,11 +31,11 @@ class MarketStockSectorsViewModel @Inject constructor(
                 )
                 // The catch-all sector has a null id and is marked when no sector is selected, so
                 // one entry is always marked.
-                defaultSector.selected = selectedSectorId == null
+                defaultSector.isSelected = selectedSectorId == null
                 stockSectors.add(defaultSector)
 
                 it.forEach {
-                    it.selected = it.id == selectedSectorId
+                    it.isSelected = it.id == selectedSectorId
                     stockSectors.add(it)
                 }
 
@@ -57,7 +57,7 @@ class MarketStockSectorsViewModel @Inject constructor(
         }
         stockSectors.forEach {
             // A null selectedSectorId matches the null-id entry, reselecting the catch-all sector.
-            it.selected = it.id == selectedSectorId
+            it.isSelected = it.id == selectedSectorId
         }
         setState(StockSectorsBottomSheetState.StockSectorsFetched(stockSectors))
     }

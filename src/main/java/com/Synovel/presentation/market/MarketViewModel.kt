@@ -1,11 +1,11 @@
 package com.Synovel.presentation.market
 
 import androidx.lifecycle.viewModelScope
-import bottomsheet.BottomSheetOption
 import com.Synovel.R
+import com.Synovel.common.base.AssetsState
 import com.Synovel.common.base.BaseViewModel
-import com.Synovel.common.base.CommentEvent
 import com.Synovel.common.base.Failure
+import com.Synovel.common.bottom_sheet.BottomSheetContent
 import com.Synovel.common.bottom_sheet.BottomSheetContentType
 import com.Synovel.common.model.AssetPriceChange
 import com.Synovel.common.model.AssetValueType
@@ -20,7 +20,7 @@ import com.Synovel.common.utils.DataStoreManagerReadJsonFlowClosure
 import com.Synovel.common.utils.LoadingItem
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
-import com.Synovel.common.utils.extension.toFormattedString
+import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.domain.model.asset_model.AssetItem
 import com.Synovel.domain.model.asset_model.AssetSource
 import com.Synovel.domain.model.asset_model.StockSector
@@ -42,13 +42,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import uimodel.MarketAssetPlaceholder
-import app.market.MarketAssetUIModel
-import uimodel.toMarketAssetUIModel
-import usecase.FetchAssetSourcesUseCase
-import usecase.FetchAssetsUseCase
-import usecase.FetchPopularAssetsUseCase
-import usecase.FetchStockSectorsUseCase
+import com.Synovel.presentation.market.model.MarketAssetUIModel
+import com.Synovel.presentation.market.model.MarketShimmerUIModel
+import com.Synovel.presentation.market.model.toMarketAssetUIModel
+import com.Synovel.domain.use_case.remote.get.FetchAssetSourcesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
+import com.Synovel.domain.use_case.remote.get.FetchPopularAssetsUseCase
+import com.Synovel.domain.use_case.remote.get.FetchStockSectorsUseCase
 
 @HiltViewModel
 class MarketViewModel @Inject constructor(
@@ -56,7 +56,7 @@ class MarketViewModel @Inject constructor(
     private val fetchPopularAssetsUseCase: FetchPopularAssetsUseCase,
     private val fetchAssetSourcesUseCase: FetchAssetSourcesUseCase,
     private val fetchStockSectorsUseCase: FetchStockSectorsUseCase,
-    private val dataStoreManager: DataStoreManager,
+    internal val dataStoreManager: DataStoreManager,
     private val socket: RealtimeSocket,
 ) : BaseViewModel() {
 
@@ -104,8 +104,8 @@ class MarketViewModel @Inject constructor(
         observeSocketEvents()
     }
 
-    private fun buildSettingsItems(): List<Any> {
-        val settings = mutableListOf<Any>()
+    private fun buildSettingsItems(): List<BottomSheetContent> {
+        val settings = mutableListOf<BottomSheetContent>()
         settings.addAll(getBaseSettingOptions())
         addGraphOption(settings)
         addSourcesOption(settings)
@@ -114,53 +114,53 @@ class MarketViewModel @Inject constructor(
         return settings
     }
 
-    fun addCurrencyTypeOption(list: MutableList<Any>) {
+    fun addCurrencyTypeOption(list: MutableList<BottomSheetContent>) {
         if (getSelectedTab() != MarketTab.COIN && getSelectedTab() != MarketTab.COMMODITY) return
 
         list.add(
-            BottomSheetOption(
-                textResId = R.string.currency_type,
+            BottomSheetContent(
+                title = R.string.currency_type,
                 type = BottomSheetContentType.WATCHLIST_SETTINGS,
-                valueResId = currencyValueType.toLabelRes(),
+                subtitle = MarketLabels.getPriceLabelRes(currencyValueType),
             ),
         )
     }
 
     fun addGraphOption(
-        list: MutableList<Any>,
+        list: MutableList<BottomSheetContent>,
     ) {
         // The graph option is offered only in light mode.
         if (!AppThemeManager.isDarkMode) {
             list.add(
-                BottomSheetOption(
-                    textResId = R.string.graph,
+                BottomSheetContent(
+                    title = R.string.graph,
                     type = BottomSheetContentType.WATCHLIST_SETTINGS,
-                    valueResId = if (isSparklineEnabled) R.string.active else R.string.passive,
+                    subtitle = if (isSparklineEnabled) R.string.active else R.string.passive,
                 ),
             )
         }
     }
 
-    fun addSourcesOption(list: MutableList<Any>) {
+    fun addSourcesOption(list: MutableList<BottomSheetContent>) {
         if (getSelectedTab() != MarketTab.CURRENCY && getSelectedTab() != MarketTab.GOLD) return
         list.add(
-            BottomSheetOption(
-                textResId = R.string.sources,
+            BottomSheetContent(
+                title = R.string.sources,
                 type = BottomSheetContentType.WATCHLIST_SETTINGS,
-                valueResId = if (selectedSourceName == null) R.string.all else null,
-                textText = selectedSourceName,
+                subtitle = if (selectedSourceName == null) R.string.all else null,
+                subtitleText = selectedSourceName,
             ),
         )
     }
 
-    fun addSectorOption(list: MutableList<Any>) {
+    fun addSectorOption(list: MutableList<BottomSheetContent>) {
         if (getSelectedTab() != MarketTab.STOCK) return
         list.add(
-            BottomSheetOption(
-                textResId = R.string.sector,
+            BottomSheetContent(
+                title = R.string.sector,
                 type = BottomSheetContentType.WATCHLIST_SETTINGS,
-                valueResId = if (selectedSectorName == null) R.string.all else null,
-                textText = selectedSectorName,
+                subtitle = if (selectedSectorName == null) R.string.all else null,
+                subtitleText = selectedSectorName,
             ),
         )
     }
@@ -169,11 +169,11 @@ class MarketViewModel @Inject constructor(
 
 
     fun getBaseSettingOptions() = listOf(
-        BottomSheetOption(textResId = R.string.edit_market, type = BottomSheetContentType.WATCHLIST_SETTINGS),
-        BottomSheetOption(textResId = R.string.view, type = BottomSheetContentType.WATCHLIST_SETTINGS, valueResId = viewMode.toLabelRes()),
-        BottomSheetOption(textResId = R.string.order, type = BottomSheetContentType.WATCHLIST_SETTINGS, valueResId = selectedSortOption),
-        BottomSheetOption(textResId = R.string.time, type = BottomSheetContentType.WATCHLIST_SETTINGS, valueResId = priceChange.toLabelRes()),
-        BottomSheetOption(textResId = R.string.price_type, type = BottomSheetContentType.WATCHLIST_SETTINGS, valueResId = assetValueType.toLabelRes()),
+        BottomSheetContent(title = R.string.edit_market, type = BottomSheetContentType.WATCHLIST_SETTINGS),
+        BottomSheetContent(title = R.string.view, type = BottomSheetContentType.WATCHLIST_SETTINGS, subtitle = MarketLabels.getViewModeLabelRes(viewMode)),
+        BottomSheetContent(title = R.string.order, type = BottomSheetContentType.WATCHLIST_SETTINGS, subtitle = selectedSortOption),
+        BottomSheetContent(title = R.string.time, type = BottomSheetContentType.WATCHLIST_SETTINGS, subtitle = MarketLabels.getPriceChangeLabelRes(priceChange)),
+        BottomSheetContent(title = R.string.price_type, type = BottomSheetContentType.WATCHLIST_SETTINGS, subtitle = MarketLabels.getValueTypeLabelRes(assetValueType)),
     )
 
     fun clearSourceAndSectorFilters() {
@@ -244,8 +244,8 @@ class MarketViewModel @Inject constructor(
     private fun observeSocketEvents() {
         socket.events
             .onEach {
-                if (it is SocketEvent.AssetUpdate) {
-                    handleAssetUpdate(it.asset)
+                if (it is SocketEvent.Asset) {
+                    handleAssetUpdate(it.data)
                 }
             }
             .launchIn(viewModelScope)
@@ -264,25 +264,25 @@ class MarketViewModel @Inject constructor(
             val asset = map[key] ?: return
             map[key] = asset.copy(
                 latestValue = data.latestValue ?: asset.latestValue,
-                latestValueStr = data.formattedLatestValue,
-                latestValueTry = data.latestValueTl ?: asset.latestValueTry,
-                latestValueTryStr = data.formattedLatestValueTRY,
+                latestValueStr = data.getFormattedLatestValue(),
+                latestValueTRY = data.latestValueTl ?: asset.latestValueTRY,
+                latestValueTRYStr = data.getFormattedLatestValueTRY(),
                 changeRate = data.changeRate ?: asset.changeRate,
-                changeRateStr = data.formattedChangeRate,
+                changeRateStr = data.getFormattedChangeRate(),
                 changeAmount = data.changeAmount ?: asset.changeAmount,
-                changeAmountStr = data.formattedChangeAmount,
+                changeAmountStr = data.getFormattedChangeAmount(),
                 bid = data.bid ?: asset.bid,
                 ask = data.ask ?: asset.ask,
-                bidStr = data.formattedBid,
-                askStr = data.formattedAsk,
-                updateDateStr = data.formattedTimestamp,
+                bidStr = data.getFormattedBid(),
+                askStr = data.getFormattedAsk(),
+                updateTimeStr = data.getFormattedTimestamp(),
                 weeklyChangeRate = data.weeklyChangeRate ?: asset.weeklyChangeRate,
                 monthlyChangeRate = data.monthlyChangeRate ?: asset.monthlyChangeRate,
                 yearlyChangeRate = data.yearlyChangeRate ?: asset.yearlyChangeRate,
                 volume = data.volume ?: asset.volume,
-                volumeStr = data.formattedVolume,
-                lowestStr = (data.symbol ?: "") + (data.lowestValue?.toFormattedString() ?: ""),
-                highestStr = (data.symbol ?: "") + (data.highestValue?.toFormattedString() ?: ""),
+                volumeStr = data.getFormattedVolume(),
+                lowestValueStr = (data.symbol ?: "") + data.lowestValue.formatNumber(),
+                highestValueStr = (data.symbol ?: "") + data.highestValue.formatNumber(),
             )
         }
         onSocketUpdateReceived()
@@ -334,7 +334,7 @@ class MarketViewModel @Inject constructor(
                 // This is emitted on every distinct stored value, even when it matches the current
                 // mode, so the screen always learns the loaded mode.
                 emitEvent(
-                    CommentEvent.ViewModeLoaded(
+                    AssetsState.ViewModeLoaded(
                         savedViewMode,
                     )
                 )
@@ -382,12 +382,12 @@ class MarketViewModel @Inject constructor(
         val res = fetchAssetsUseCase(
             assetType,
             sourceId = selectedSourceId,
-            stockId = selectedSectorId?.toString(),
+            sector = selectedSectorId?.toString(),
             fields = requestedFields,
             query = searchQuery,
-            order = sortQuery,
+            sortBy = sortQuery,
             page = currentPage,
-            pageSize = 20,
+            limit = 20,
         )
         // The first page is decided by currentPage at the time the response arrives.
         res.onSuccess { onAssetsFetched(data = it, isFirstPage = currentPage == 1) }
@@ -486,12 +486,12 @@ class MarketViewModel @Inject constructor(
                     items.add(paginationLoadingItem)
                 }
             }
-            emitEvent(CommentEvent.AssetsLoaded(items))
+            emitEvent(AssetsState.AssetsLoaded(items))
         }
     }
 
     private fun showLoadingPlaceholders() {
-        emitEvent(CommentEvent.AssetsLoaded(loadingPlaceholders))
+        emitEvent(AssetsState.AssetsLoaded(loadingPlaceholders))
     }
 
     /**
@@ -628,12 +628,12 @@ class MarketViewModel @Inject constructor(
         val res = fetchAssetsUseCase(
             assetType,
             sourceId = selectedSourceId,
-            stockId = selectedSectorId?.toString(),
+            sector = selectedSectorId?.toString(),
             fields = requestedFields,
             query = searchQuery,
-            order = sortQuery,
+            sortBy = sortQuery,
             page = currentPage,
-            pageSize = 20,
+            limit = 20,
         )
         res.onSuccess { onAssetsFetched(data = it, isFirstPage = currentPage == 1) }
             .onError { message, _ -> handleError(message) }
@@ -827,7 +827,7 @@ class MarketViewModel @Inject constructor(
         return options
     }
 
-    fun getBottomSheetItems(): List<Any> {
+    fun getBottomSheetItems(): List<BottomSheetContent> {
         return buildSettingsItems()
     }
 
@@ -946,7 +946,7 @@ class MarketViewModel @Inject constructor(
                 items.addAll(map.values)
                 if (hasMorePages && map.isNotEmpty()) items.add(paginationLoadingItem)
             }
-            emitEvent(CommentEvent.AssetsLoaded(items))
+            emitEvent(AssetsState.AssetsLoaded(items))
         }
     }
 
@@ -954,7 +954,7 @@ class MarketViewModel @Inject constructor(
         /**
          * Twenty placeholders, matching the page size used in every request.
          */
-        private val loadingPlaceholders = List(20) { MarketAssetPlaceholder(it) }
+        private val loadingPlaceholders = List(20) { MarketShimmerUIModel(it) }
         private val paginationLoadingItem = LoadingItem()
         /**
          * The field list is sent as a single comma-separated string with every request.

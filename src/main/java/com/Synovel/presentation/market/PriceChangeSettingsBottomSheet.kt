@@ -48,7 +48,7 @@ class PriceChangeSettingsBottomSheet : Hilt_PriceChangeSettingsBottomSheet() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = BottomSheetPriceChangeSettingsBinding
-            .inflate(inflater, container, false)
+            .inflateAndAttach(inflater, container, false)
         return binding.root
     }
 

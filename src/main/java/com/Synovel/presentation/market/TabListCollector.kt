@@ -8,6 +8,6 @@ class TabListCollector(private val downstream: FlowCollector<List<MarketTab>>) :
     // Unknown tab keys are skipped.
     override suspend fun emit(value: MarketTabConfig) {
         // An empty or fully unknown key list emits an empty tab list, not the previous one.
-        downstream.emit(value.visibleTabs.mapNotNull { MarketTab.fromKey(it) })
+        downstream.emit(value.getVisibleTabs().mapNotNull { MarketTab.fromName(it) })
     }
 }

@@ -42,7 +42,7 @@ class RelatedAssetDetailActivity : Hilt_RelatedAssetDetailActivity<ActivityRelat
     private fun setupViewPager() {
         // -1 is the default used when the intent carries no source id
         if (sourceId != -1) {
-            tabAdapter = RelatedAssetDetailPagerAdapter(activity = this, sourceId = sourceId)
+            tabAdapter = RelatedAssetDetailPagerAdapter(this, sourceId)
             binding.viewPager.adapter = tabAdapter
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 configureTab(tab, position)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.extension.collectFlow
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.databinding.FragmentRelatedAssetDetailBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
@@ -77,14 +77,14 @@ class RelatedAssetDetailFragment : Hilt_RelatedAssetDetailFragment<FragmentRelat
             setHasFixedSize(true)
             setItemViewCacheSize(20)
         }
-        relatedAssetDetailAdapter.setItemClickListener { assetKey -> navigateToAssetDetail(assetKey) }
+        relatedAssetDetailAdapter.onItemClicked = { assetKey -> navigateToAssetDetail(assetKey) }
     }
 
     private fun collectUIState() {
         // Only SuccessState and Failure change the screen; other events are ignored here.
-        collectFlow(viewmodel.events) { event ->
+        collectLatestLifecycleFlow(viewmodel.events) { event ->
             when (event) {
-                is SuccessState -> relatedAssetDetailAdapter.setList(event.list)
+                is SuccessState -> relatedAssetDetailAdapter.setObjects(event.data)
                 is Failure -> binding.root.showSnackbar(event.error)
                 else -> {}
             }

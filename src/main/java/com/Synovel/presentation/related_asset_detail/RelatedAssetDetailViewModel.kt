@@ -7,21 +7,22 @@ import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
+import com.Synovel.domain.model.asset_model.AssetItem
+import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.FetchAssetsUseCase
 
 @HiltViewModel
 class RelatedAssetDetailViewModel @Inject constructor(
     private val fetchAssetsUseCase: FetchAssetsUseCase,
 ) : BaseViewModel() {
 
-    private val assets: MutableList<Asset> by lazy {
+    private val assets: MutableList<AssetItem> by lazy {
         createEmptyList()
     }
 
-    private fun createEmptyList(): MutableList<Asset> {
+    private fun createEmptyList(): MutableList<AssetItem> {
         return mutableListOf()
     }
 
@@ -38,9 +39,9 @@ class RelatedAssetDetailViewModel @Inject constructor(
         if (sourceId == null || assetType.isNullOrEmpty()) return
         
         viewModelScope.launch {
-            fetchAssetsUseCase.fetch(
+            fetchAssetsUseCase(
                 assetType = assetType,
-                includeSourceId = sourceId
+                sourceId = sourceId
             ).onSuccess { results ->
                 assets.clear()
                 // The list is replaced rather than appended, so repeated fetches never duplicate

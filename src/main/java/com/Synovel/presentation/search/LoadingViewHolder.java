@@ -1,7 +1,7 @@
 package com.Synovel.presentation.search;
 
 import com.Synovel.common.base.BaseViewHolder;
-import com.Synovel.common.utils.LoadingItem;
+import com.Synovel.common.utils.PaginationLoadingUIModel;
 import com.Synovel.databinding.ItemLoadingBinding;
 
 /**
@@ -19,6 +19,6 @@ public final class LoadingViewHolder extends BaseViewHolder {
     /**
      * Empty on purpose, since the loading row never changes.
      */
-    public void bind(LoadingItem loadingItem) {
+    public void bind(PaginationLoadingUIModel loadingItem) {
     }
 }

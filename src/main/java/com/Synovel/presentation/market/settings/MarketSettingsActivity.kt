@@ -58,12 +58,11 @@ class MarketSettingsActivity : Hilt_MarketSettingsActivity<ActivityMarketSetting
 
     private fun setupItemTouchHelper() {
         val callback = object : SwipeCallback(1) {
-            // Only view type 1 rows that are not headers can be dragged; in this list the isHeader
-            // flag is also true for every hidden tab, so hidden tabs stay put.
+            // Only view type 1 rows of shown tabs can be dragged, so hidden tabs stay put.
             fun canDragItem(viewType: Int, viewHolder: RecyclerView.ViewHolder): Boolean {
                 if (viewType != 1) return false
                 val position = viewHolder.absoluteAdapterPosition
-                return (adapter.getItems().getOrNull(position) as? MarketTabItem)?.isHeader() == false
+                return (adapter.currentList.getOrNull(position) as? MarketTabUIModel)?.isHidden == false
             }
 
             // Returning 0 turns off both drag and swipe for the row; allowed rows may move only up
@@ -104,16 +103,16 @@ class MarketSettingsActivity : Hilt_MarketSettingsActivity<ActivityMarketSetting
                 // top row.
                 if (sourceIndex == 0 || targetIndex == 0 || sourceIndex == targetIndex) return false
 
-                val sourceModel = adapter.getItems().getOrNull(sourceIndex) as? MarketTabItem ?: return false
-                val targetModel = adapter.getItems().getOrNull(targetIndex) as? MarketTabItem ?: return false
+                val sourceModel = adapter.currentList.getOrNull(sourceIndex) as? MarketTabUIModel ?: return false
+                val targetModel = adapter.currentList.getOrNull(targetIndex) as? MarketTabUIModel ?: return false
                 
-                return !sourceModel.isHeader() && !targetModel.isHeader() && sourceIndex in adapter.getItems().indices && targetIndex in adapter.getItems().indices
+                return !sourceModel.isHidden && !targetModel.isHidden && sourceIndex in adapter.currentList.indices && targetIndex in adapter.currentList.indices
             }
 
             private fun swapItems(sourceIndex: Int, targetIndex: Int) {
                 // Swaps a copy rather than the adapter's list, so submitList receives a new list
                 // to compare with the old one.
-                val mutableItems = adapter.getItems().toMutableList()
+                val mutableItems = adapter.currentList.toMutableList()
                 Collections.swap(mutableItems, sourceIndex, targetIndex)
                 adapter.submitList(mutableItems)
             }
@@ -125,11 +124,11 @@ class MarketSettingsActivity : Hilt_MarketSettingsActivity<ActivityMarketSetting
     }
     private fun createAdapter(): WatchlistEditAdapter {
         return WatchlistEditAdapter().apply {
-            setOnLabelClickListener { tabName ->
+            onLabelClickListener = { tabName ->
                 handleToggleAction(tabName)
             }
             // A click on a row starts a drag at once, so a long press is not needed.
-            setOnItemClickListener { viewHolder ->
+            onItemClickListener = { viewHolder ->
                 itemTouchHelper?.startDrag(viewHolder)
             }
         }
@@ -140,8 +139,8 @@ class MarketSettingsActivity : Hilt_MarketSettingsActivity<ActivityMarketSetting
      * reference after destroy.
      */
     private fun releaseViews() {
-        adapter.setOnLabelClickListener(null)
-        adapter.setOnItemClickListener(null)
+        adapter.onLabelClickListener = null
+        adapter.onItemClickListener = null
         binding.rvMarketSettings.adapter = null
         itemTouchHelper?.attachToRecyclerView(null)
         itemTouchHelper = null
@@ -171,12 +170,12 @@ class MarketSettingsActivity : Hilt_MarketSettingsActivity<ActivityMarketSetting
     }
 
     private fun saveTabOrder() {
-        // Headers and hidden tabs both have isHeader true, so only the shown tabs' names are kept,
+        // Headers are not tab rows and hidden tabs are skipped, so only the shown tabs' names are kept,
         // in the order now on screen.
-        val visibleTabOrder = adapter.getItems()
-            .filterIsInstance<MarketTabItem>()
-            .filterNot { it.isHeader() }
-            .map { it.getTabName() }
+        val visibleTabOrder = adapter.currentList
+            .filterIsInstance<MarketTabUIModel>()
+            .filterNot { it.isHidden }
+            .map { it.name }
 
         viewModel.reorderVisibleTabs(visibleTabOrder)
     }

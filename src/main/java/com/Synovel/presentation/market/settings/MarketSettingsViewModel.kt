@@ -74,27 +74,27 @@ class MarketSettingsViewModel @Inject constructor(
         // Layout: "shown" header, visible tabs, "hidden" header, hidden tabs; names that
         // MarketTab.fromName cannot resolve are dropped.
         val data = buildList {
-            add(WatchlistUIModel.Header(titleResId = R.string.shown))
+            add(WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.shown))
             tabConfig.getVisibleTabs().forEach { tabName ->
                 MarketTab.fromName(tabName)?.let { tab ->
                     add(
-                        MarketTabItem(
-                            tabName = tab.name,
-                            labelResId = tab.title(),
-                            isHeader = false
+                        MarketTabUIModel(
+                            name = tab.name,
+                            titleRes = tab.titleRes,
+                            isHidden = false
                         )
                     )
                 }
             }
 
-            add(WatchlistUIModel.Header(titleResId = R.string.hidden))
+            add(WatchlistUIModel.WatchlistHeaderUIModel(titleRes = R.string.hidden))
             tabConfig.getHiddenTabs().forEach { tabName ->
                 MarketTab.fromName(tabName)?.let { tab ->
                     add(
-                        MarketTabItem(
-                            tabName = tab.name,
-                            labelResId = tab.title(),
-                            isHeader = true
+                        MarketTabUIModel(
+                            name = tab.name,
+                            titleRes = tab.titleRes,
+                            isHidden = true
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package com.Synovel.presentation.market.settings
 
 import com.Synovel.presentation.market.MarketTab
-import kf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Market Tab yapılandırmasını tutan model.
@@ -11,13 +11,13 @@ data class MarketTabConfig(
     /**
      * Tüm sekmelerin listesi ve durumları
      */
-    @c_2("tabs")
+    @SerializedName("tabs")
     val tabs: List<MarketTabItem> = emptyList(),
     
     /**
      * Yapılandırmanın versiyonu
      */
-    @c_2("version")
+    @SerializedName("version")
     val version: Int = 1
 ) {
     companion object {
@@ -40,10 +40,10 @@ data class MarketTabConfig(
      * Sekme öğesi modeli
      */
     data class MarketTabItem(
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
         
-        @c_2("visible")
+        @SerializedName("visible")
         val isVisible: Boolean = true
     )
     

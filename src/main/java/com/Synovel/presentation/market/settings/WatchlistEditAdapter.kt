@@ -19,11 +19,11 @@ class WatchlistEditAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
     var onLabelClickListener: ((String) -> Unit)? = null
 
     /**
-     * Only Header and EditSectionItem may be submitted. Any other item throws when it is laid out.
+     * Only Header and MarketTabUIModel may be submitted. Any other item throws when it is laid out.
      */
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
-        is WatchlistUIModel.Header -> VIEW_TYPE_WATCHLIST_HEADER
-        is EditSectionItem -> VIEW_TYPE_SECTION
+        is WatchlistUIModel.WatchlistHeaderUIModel -> VIEW_TYPE_WATCHLIST_HEADER
+        is MarketTabUIModel -> VIEW_TYPE_SECTION
         else -> throw IllegalArgumentException("Unknown item type at position $position")
     }
 
@@ -31,11 +31,11 @@ class WatchlistEditAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
         // View types map one-to-one to holder classes, so these casts match getItemViewType.
         when (holder) {
             is WatchlistHeaderViewHolder -> {
-                val header = getItem(position) as WatchlistUIModel.Header
+                val header = getItem(position) as WatchlistUIModel.WatchlistHeaderUIModel
                 holder.bind(header)
             }
             is SectionViewHolder -> {
-                val item = getItem(position) as EditSectionItem
+                val item = getItem(position) as MarketTabUIModel
                 holder.bind(item)
             }
         }
@@ -62,7 +62,7 @@ class WatchlistEditAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
         private var sectionId: String = ""
 
         init {
-            binding.deleteImage.setOnClickListener {
+            binding.imgDelete.setOnClickListener {
                 // A holder that has not been bound yet still has an empty id and ignores taps.
                 if (sectionId.isNotEmpty()) {
                     onLabelClickListener?.invoke(sectionId)
@@ -78,7 +78,7 @@ class WatchlistEditAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
                 true
             }
 
-            binding.orderImage.setOnTouchListener { v, event ->
+            binding.imgOrder.setOnTouchListener { v, event ->
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                     if (isDraggable) {
                         onItemClickListener?.invoke(this)
@@ -91,15 +91,15 @@ class WatchlistEditAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
             }
         }
 
-        fun bind(data: EditSectionItem) {
-            sectionId = data.id
+        fun bind(data: MarketTabUIModel) {
+            sectionId = data.name
             // Favorite rows are fixed in place. Their handle is hidden and they use the plus icon
             // instead of close.
-            isDraggable = !data.isFavorite
-            binding.title.text = binding.root.context.getString(data.title)
-            binding.orderImage.visibility = if (data.isFavorite) View.GONE else View.VISIBLE
-            binding.title.setTextColor(binding.root.context.getColor(if (data.isFavorite) R.color.color_combination_gray_3_gray_2 else R.color.color_combination_black_1_white_1))
-            binding.deleteImage.setImageResource(if (data.isFavorite) R.drawable.ic_plus_16_dp else R.drawable.ic_close_16_dp)
+            isDraggable = !data.isHidden
+            binding.tvTitle.text = binding.root.context.getString(data.titleRes)
+            binding.imgOrder.visibility = if (data.isHidden) View.GONE else View.VISIBLE
+            binding.tvTitle.setTextColor(binding.root.context.getColor(if (data.isHidden) R.color.color_combination_gray_3_gray_2 else R.color.color_combination_black_1_white_1))
+            binding.imgDelete.setImageResource(if (data.isHidden) R.drawable.ic_plus_16_dp else R.drawable.ic_close_16_dp)
         }
     }
 
@@ -122,11 +122,11 @@ class WatchlistEditAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffC
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             return if (oldItem::class.java == newItem::class.java) {
                 when (oldItem) {
-                    is WatchlistUIModel.Header -> {
-                        (oldItem.id == (newItem as WatchlistUIModel.Header).id)
+                    is WatchlistUIModel.WatchlistHeaderUIModel -> {
+                        (oldItem.titleRes == (newItem as WatchlistUIModel.WatchlistHeaderUIModel).titleRes)
                     }
-                    is EditSectionItem -> {
-                        (oldItem.id == (newItem as EditSectionItem).id)
+                    is MarketTabUIModel -> {
+                        (oldItem.name == (newItem as MarketTabUIModel).name)
                     }
                     else -> oldItem == newItem
                 }
