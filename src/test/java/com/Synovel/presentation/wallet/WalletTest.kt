@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -23,7 +22,10 @@ import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.common.utils.network.ApiSuccess
-import com.Synovel.data.repository.SynovelRepositoryImpl
+import com.Synovel.common.utils.User
+import com.Synovel.domain.repository.SynovelRepository
+import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.Synovel.domain.model.wallet.WalletAsset
 import com.Synovel.domain.model.wallet.WalletOperation
 import com.Synovel.domain.use_case.remote.delete.DeleteWalletOperationUseCase
@@ -72,17 +74,16 @@ class WalletTest {
     private val resources = ResourcesProvider(context)
     private val store = ViewModelStore()
     private lateinit var dataStore: DataStoreManager
-    private lateinit var user: SynovelRepositoryImpl
-    private lateinit var public: SynovelRepositoryImpl
+    private lateinit var user: SynovelRepository
+    private lateinit var public: SynovelRepository
 
     @Before
     fun start() {
-        BackendServer.start()
-        dataStore = DataStoreManager(context)
-        WalletComponent.dataStore = dataStore
-        WalletComponent.repositories = WalletRepositories(context, dataStore)
-        user = WalletComponent.repositories.user
-        public = WalletComponent.repositories.public
+        User.deviceId = "wallet-test"
+        WalletComponent.backend = StandInBackend(context)
+        dataStore = WalletComponent.backend.dataStore
+        user = WalletComponent.backend.user
+        public = WalletComponent.backend.public
     }
 
     @After
@@ -104,15 +105,6 @@ class WalletTest {
 
     private fun history(walletId: Int) = keep(WalletOperationHistoryViewModel(dataStore, FetchWalletOperationHistoryUseCase(user),
         DeleteWalletOperationUseCase(user), FetchWalletOperationFilterOptions(user))).also { it.setWalletId(walletId) }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun BaseViewModel.last() = events.replayCache.lastOrNull()
 
