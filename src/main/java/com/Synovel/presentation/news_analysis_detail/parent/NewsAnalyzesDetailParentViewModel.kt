@@ -42,9 +42,12 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
         private fun createAnalysesMap(): LinkedHashMap<Int, TorviMex> = linkedMapOf()
     }
 
+    @get:JvmName("torviMexIdValue")
     private val torviMexId: Int? by lazy { readTorviMexId(savedStateHandle) }
     private val sameCategory: Boolean by lazy { readSameCategory(savedStateHandle) }
+    @get:JvmName("categoryValue")
     private val category: String? by lazy { readCategory(savedStateHandle) }
+    @get:JvmName("analysesByIdValue")
     private val analysesById: LinkedHashMap<Int, TorviMex> by lazy { createAnalysesMap() }
 
     private var position = 0
