@@ -14,7 +14,7 @@ class NewsAnalyzesTitleViewHolder(private val binding: ItemNewsAnalyzesTitleBind
         with(binding) {
             title.text = item.title
             root.setBackgroundColor(
-                getColorById(itemView.context, item.backgroundColorRes)
+                itemView.context.getColorById(item.backgroundColorRes)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.Synovel.presentation.news.viewHolder
 
 import android.annotation.SuppressLint
 import com.Synovel.common.base.BaseViewHolder
-import com.Synovel.common.utils.extension.getChangeColor
+import com.Synovel.common.utils.extension.colorForChange
 import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.toPriceFormat
 import com.Synovel.common.utils.extensions.loadImage
@@ -73,10 +73,7 @@ class TorviMexViewHolder(
             imgIcon.loadImageCircle(relatedAsset.image.base)
             tvChangeRate.text = "${relatedAsset.changeRate.toPriceFormat(2, 2)}%"
             tvChangeRate.setTextColor(
-                getColorById(
-                    tvChangeRate.context,
-                    getChangeColor(relatedAsset.changeRate)
-                )
+                tvChangeRate.context.getColorById(relatedAsset.changeRate.colorForChange())
             )
         }
         // With three assets the counter reads "+2"; its icon and rate are removed so it shows just

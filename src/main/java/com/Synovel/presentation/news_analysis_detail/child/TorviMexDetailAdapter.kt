@@ -3,6 +3,7 @@ package com.Synovel.presentation.news_analysis_detail.child
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.common.base.BaseAdapter
 import com.Synovel.common.utils.PaginationLoadingUIModel
@@ -19,6 +20,7 @@ import com.Synovel.databinding.ItemLayoutTorviMexTitleBinding
 import com.Synovel.databinding.ItemLayoutTorviMexUsagePresentationBinding
 import com.Synovel.databinding.ItemLayoutViewMoreRepliesBinding
 import com.Synovel.databinding.ItemLoadingBinding
+import com.Synovel.databinding.ItemLayoutNewsReactionsBinding
 import com.Synovel.presentation.comments.model.AddCommentUIModel
 import com.Synovel.presentation.comments.model.CommentEmptyStateUIModel
 import com.Synovel.presentation.comments.model.CommentFooterUIModel
@@ -34,17 +36,19 @@ import com.Synovel.presentation.news.viewHolder.LoadingViewHolder
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexCommentHeaderViewHolder
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexContentViewHolder
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexImageViewHolder
+import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexReactionsViewHolder
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexRelatedAssetsViewHolder
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexTitleViewHolder
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexUsagePresentationViewHolder
 
 class TorviMexDetailAdapter :
-    BaseAdapter<Any>(TorviMexDetailAdapterCallback()) {
+    BaseAdapter<Any>(TorviMexDiffCallback()) {
 
     var onRelatedAssetClickListener: ((assetId: String) -> Unit)? = null
-    var urlClickListener: ((url: Uri) -> Unit)? = null
+    var urlClickListener: ((url: Uri?) -> Unit)? = null
     var imageUrlClickListener: ((url: String) -> Unit)? = null
     var usagePresentationCloseListener: (() -> Unit)? = null
+    var onReactionClick: ((reaction: String) -> Unit)? = null
 
     var onViewAllCommentsClicked: (() -> Unit)? = null
     var onLikeCommentClicked: ((commentId: Int, action: String) -> Unit)? = null
@@ -78,8 +82,19 @@ class TorviMexDetailAdapter :
         COMMENT_FOOTER(9),
         INLINE_CHILD_COMMENT(10),
         VIEW_MORE_REPLIES(11),
-        COMMENT_EMPTY_STATE(12)
+        COMMENT_EMPTY_STATE(12),
+        REACTIONS(13)
     }
+
+    /**
+     * The page's shown content holders resume and pause with the page.
+     */
+    fun onAttached(recyclerView: RecyclerView) = contentHolders(recyclerView).forEach { it.onViewAttached() }
+
+    fun onDetached(recyclerView: RecyclerView) = contentHolders(recyclerView).forEach { it.onViewDetached() }
+
+    private fun contentHolders(recyclerView: RecyclerView) =
+        recyclerView.children.map { recyclerView.getChildViewHolder(it) }.filterIsInstance<TorviMexContentViewHolder>().toList()
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -147,6 +162,7 @@ class TorviMexDetailAdapter :
             is CommentFooterUIModel -> RelatedNewsAndAnalyzesAdapterViewType.COMMENT_FOOTER.viewType
             is ViewMoreRepliesUIModel -> RelatedNewsAndAnalyzesAdapterViewType.VIEW_MORE_REPLIES.viewType
             is CommentEmptyStateUIModel -> RelatedNewsAndAnalyzesAdapterViewType.COMMENT_EMPTY_STATE.viewType
+            is NewsReactionsUIModel -> RelatedNewsAndAnalyzesAdapterViewType.REACTIONS.viewType
             else -> RelatedNewsAndAnalyzesAdapterViewType.CONTENT.viewType
         }
     }
@@ -163,15 +179,15 @@ class TorviMexDetailAdapter :
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             RelatedNewsAndAnalyzesAdapterViewType.TITLE.viewType -> {
-                val binding = ItemLayoutTorviMexTitleBinding.inflate(inflater,parent,false)
+                val binding = ItemLayoutTorviMexTitleBinding.inflateAndAttach(inflater,parent,false)
                 TorviMexTitleViewHolder(binding)
             }
             RelatedNewsAndAnalyzesAdapterViewType.IMAGE.viewType -> {
-                val binding = ItemLayoutTorviMexImageBinding.inflate(inflater,parent,false)
+                val binding = ItemLayoutTorviMexImageBinding.inflateAndAttach(inflater,parent,false)
                 TorviMexImageViewHolder(binding, imageUrlClickListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.RELATED_ASSETS.viewType -> {
-                val binding = ItemLayoutTorviMexRelatedAssetsBinding.inflate(inflater,parent,false)
+                val binding = ItemLayoutTorviMexRelatedAssetsBinding.inflateAndAttach(inflater,parent,false)
                 TorviMexRelatedAssetsViewHolder(binding, onRelatedAssetClickListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.CONTENT.viewType -> {
@@ -179,7 +195,7 @@ class TorviMexDetailAdapter :
                 TorviMexContentViewHolder(binding, urlClickListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.USAGE_EXPLANATION.viewType -> {
-                val binding = ItemLayoutTorviMexUsagePresentationBinding.inflate(inflater,parent,false)
+                val binding = ItemLayoutTorviMexUsagePresentationBinding.inflateAndAttach(inflater,parent,false)
                 TorviMexUsagePresentationViewHolder(binding, usagePresentationCloseListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_HEADER.viewType -> {
@@ -193,7 +209,7 @@ class TorviMexDetailAdapter :
                 AddCommentViewHolder(binding, onAddCommentClicked)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_ITEM.viewType -> {
-                val binding = ItemLayoutCommentItemBinding.inflate(inflater,parent,false)
+                val binding = ItemLayoutCommentItemBinding.inflateWithParent(inflater,parent,false)
                 CommentItemViewHolder(binding, onLikeCommentClicked, onDislikeCommentClicked, onReplyCommentClicked, onCommentOptionsClicked, onCommentClicked)
             }
             RelatedNewsAndAnalyzesAdapterViewType.LOADING.viewType -> {
@@ -201,7 +217,7 @@ class TorviMexDetailAdapter :
                 LoadingViewHolder(binding)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_FOOTER.viewType -> {
-                val binding = ItemLayoutCommentFooterBinding.inflate(inflater,parent,false)
+                val binding = ItemLayoutCommentFooterBinding.inflateWithParent(inflater,parent,false)
                 CommentFooterViewHolder(binding,onViewAllCommentsClicked?: {})
             }
             RelatedNewsAndAnalyzesAdapterViewType.INLINE_CHILD_COMMENT.viewType -> {
@@ -213,8 +229,12 @@ class TorviMexDetailAdapter :
                 ViewMoreRepliesViewHolder(binding, onViewMoreRepliesClicked)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_EMPTY_STATE.viewType -> {
-                val binding = ItemLayoutCommentEmptyStateBinding.inflate(inflater, parent, false)
+                val binding = ItemLayoutCommentEmptyStateBinding.inflateWithParent(inflater, parent, false)
                 CommentEmptyStateViewHolder(binding)
+            }
+            RelatedNewsAndAnalyzesAdapterViewType.REACTIONS.viewType -> {
+                val binding = ItemLayoutNewsReactionsBinding.inflateAndAttach(inflater, parent, false)
+                TorviMexReactionsViewHolder(binding, onReactionClick)
             }
             else -> throw IllegalArgumentException("Invalid view type: $viewType")
         }
@@ -284,6 +304,11 @@ class TorviMexDetailAdapter :
             is CommentEmptyStateViewHolder -> {
                 // Empty state is static, no binding needed
             }
+            is TorviMexReactionsViewHolder -> {
+                if (item is NewsReactionsUIModel) {
+                    holder.bind(item)
+                }
+            }
         }
     }
 
@@ -298,12 +323,12 @@ class TorviMexDetailAdapter :
         if (payloads.isNotEmpty()) {
             payloads.forEach { payload ->
                 when (payload) {
-                    is TorviMexDetailAdapterCallback.PayloadType.ZoomSizeChanged -> {
+                    is TorviMexDiffCallback.TorviMexChangePayload.ZoomSizeChanged -> {
                         if (holder is TorviMexContentViewHolder) {
                             holder.updateZoomSize(payload.newModel)
                         }
                     }
-                    is TorviMexDetailAdapterCallback.PayloadType.VoteChanged -> {
+                    is TorviMexDiffCallback.TorviMexChangePayload.VoteChanged -> {
                         when (holder) {
                             is CommentItemViewHolder -> {
                                 // The cast assumes the diff callback only sends VoteChanged for
@@ -316,14 +341,19 @@ class TorviMexDetailAdapter :
                             }
                         }
                     }
-                    is TorviMexDetailAdapterCallback.PayloadType.ReplyCountChanged -> {
+                    is TorviMexDiffCallback.TorviMexChangePayload.ReplyCountChanged -> {
                         // Reply counts are shown only on top-level comment holders, so
                         // ReplyCountChanged on an inline child holder is ignored.
                         if (holder is CommentItemViewHolder) {
                             holder.updateReplyCount(payload.newModel as CommentItemUIModel)
                         }
                     }
-                    is TorviMexDetailAdapterCallback.PayloadType.CommentCountChanged -> {
+                    is TorviMexDiffCallback.TorviMexChangePayload.ReactionsChanged -> {
+                        if (holder is TorviMexReactionsViewHolder) {
+                            holder.bind(payload.newModel)
+                        }
+                    }
+                    is TorviMexDiffCallback.TorviMexChangePayload.CommentCountChanged -> {
                         // The header gets the payload's newModel as it is, with no cast at this
                         // call.
                         if (holder is TorviMexCommentHeaderViewHolder) {

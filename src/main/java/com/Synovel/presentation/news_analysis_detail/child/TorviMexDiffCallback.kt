@@ -1,15 +1,15 @@
 package com.Synovel.presentation.news_analysis_detail.child
 
-import com.Synovel.common.base.ItemDiffCallback
-import com.Synovel.common.utils.LoadingItem
+import com.Synovel.common.base.BaseDiffCallBack
+import com.Synovel.common.utils.PaginationLoadingUIModel
+import com.Synovel.presentation.comments.model.AddCommentUIModel
+import com.Synovel.presentation.comments.model.CommentEmptyStateUIModel
+import com.Synovel.presentation.comments.model.CommentFooterUIModel
+import com.Synovel.presentation.comments.model.CommentHeaderUIModel
 import com.Synovel.presentation.comments.model.CommentItemUIModel
-import model.CommentCountUiModel
-import model.CommentsSectionTitle
-import model.LoadMoreRepliesItem
-import model.NewsAnalysisHeaderUiModel
-import model.NewsAnalysisSectionUiModel
+import com.Synovel.presentation.comments.model.ViewMoreRepliesUIModel
 
-class TorviMexDiffCallback : ItemDiffCallback() {
+class TorviMexDiffCallback : BaseDiffCallBack<Any>() {
 
     /**
      * Each payload carries the whole new model so the bound view can refresh from it without a
@@ -17,7 +17,7 @@ class TorviMexDiffCallback : ItemDiffCallback() {
      */
     sealed class TorviMexChangePayload {
         data class ZoomSizeChanged(val newModel: TorviMexContentUIModel) : TorviMexChangePayload()
-        data class CommentCountChanged(val newModel: CommentCountUiModel) : TorviMexChangePayload()
+        data class CommentCountChanged(val newModel: CommentHeaderUIModel) : TorviMexChangePayload()
         data class VoteChanged(val newModel: Any) : TorviMexChangePayload()
         data class ReplyCountChanged(val newModel: Any) : TorviMexChangePayload()
         data class ReactionsChanged(val newModel: NewsReactionsUIModel) : TorviMexChangePayload()
@@ -34,13 +34,13 @@ class TorviMexDiffCallback : ItemDiffCallback() {
             oldItem is TorviMexRelatedAssetsUIModel && newItem is TorviMexRelatedAssetsUIModel -> oldItem == newItem
             oldItem is TorviMexContentUIModel && newItem is TorviMexContentUIModel -> oldItem == newItem
             oldItem is TorviMexUsageExplanationUIModel && newItem is TorviMexUsageExplanationUIModel -> oldItem == newItem
-            oldItem is CommentCountUiModel && newItem is CommentCountUiModel -> oldItem == newItem
-            oldItem is CommentsSectionTitle && newItem is CommentsSectionTitle -> oldItem == newItem
+            oldItem is CommentHeaderUIModel && newItem is CommentHeaderUIModel -> oldItem == newItem
+            oldItem is AddCommentUIModel && newItem is AddCommentUIModel -> oldItem == newItem
             oldItem is CommentItemUIModel && newItem is CommentItemUIModel -> oldItem == newItem
-            oldItem is LoadingItem && newItem is LoadingItem -> oldItem == newItem
-            oldItem is NewsAnalysisSectionUiModel && newItem is NewsAnalysisSectionUiModel -> oldItem == newItem
-            oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> oldItem == newItem
-            oldItem is NewsAnalysisHeaderUiModel && newItem is NewsAnalysisHeaderUiModel -> oldItem == newItem
+            oldItem is PaginationLoadingUIModel && newItem is PaginationLoadingUIModel -> oldItem == newItem
+            oldItem is CommentFooterUIModel && newItem is CommentFooterUIModel -> oldItem == newItem
+            oldItem is ViewMoreRepliesUIModel && newItem is ViewMoreRepliesUIModel -> oldItem == newItem
+            oldItem is CommentEmptyStateUIModel && newItem is CommentEmptyStateUIModel -> oldItem == newItem
             oldItem is NewsReactionsUIModel && newItem is NewsReactionsUIModel -> oldItem == newItem
             else -> false
         }
@@ -57,13 +57,13 @@ class TorviMexDiffCallback : ItemDiffCallback() {
             oldItem is TorviMexRelatedAssetsUIModel && newItem is TorviMexRelatedAssetsUIModel -> oldItem.uniqueId == newItem.uniqueId
             oldItem is TorviMexContentUIModel && newItem is TorviMexContentUIModel -> oldItem.uniqueId == newItem.uniqueId
             oldItem is TorviMexUsageExplanationUIModel && newItem is TorviMexUsageExplanationUIModel -> oldItem.uniqueId == newItem.uniqueId
-            oldItem is CommentCountUiModel && newItem is CommentCountUiModel -> oldItem.id == newItem.id
-            oldItem is CommentsSectionTitle && newItem is CommentsSectionTitle -> oldItem.title == newItem.title
+            oldItem is CommentHeaderUIModel && newItem is CommentHeaderUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is AddCommentUIModel && newItem is AddCommentUIModel -> oldItem.uniqueId == newItem.uniqueId
             oldItem is CommentItemUIModel && newItem is CommentItemUIModel -> oldItem.commentId == newItem.commentId
-            oldItem is LoadingItem && newItem is LoadingItem -> oldItem.id == newItem.id
-            oldItem is NewsAnalysisSectionUiModel && newItem is NewsAnalysisSectionUiModel -> oldItem.title == newItem.title
-            oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> oldItem.id == newItem.id
-            oldItem is NewsAnalysisHeaderUiModel && newItem is NewsAnalysisHeaderUiModel -> oldItem.title == newItem.title
+            oldItem is PaginationLoadingUIModel && newItem is PaginationLoadingUIModel -> oldItem.id == newItem.id
+            oldItem is CommentFooterUIModel && newItem is CommentFooterUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is ViewMoreRepliesUIModel && newItem is ViewMoreRepliesUIModel -> oldItem.uniqueId == newItem.uniqueId
+            oldItem is CommentEmptyStateUIModel && newItem is CommentEmptyStateUIModel -> oldItem.uniqueId == newItem.uniqueId
             oldItem is NewsReactionsUIModel && newItem is NewsReactionsUIModel -> oldItem.uniqueId == newItem.uniqueId
             else -> false
         }
@@ -80,17 +80,17 @@ class TorviMexDiffCallback : ItemDiffCallback() {
                 // rebind.
                 if (oldItem.zoomSize != newItem.zoomSize) TorviMexChangePayload.ZoomSizeChanged(newItem) else null
             }
-            oldItem is CommentCountUiModel && newItem is CommentCountUiModel -> {
+            oldItem is CommentHeaderUIModel && newItem is CommentHeaderUIModel -> {
                 // Only the count is compared; a change to any other field gives null.
-                if (oldItem.count != newItem.count) TorviMexChangePayload.CommentCountChanged(newItem) else null
+                if (oldItem.commentCount != newItem.commentCount) TorviMexChangePayload.CommentCountChanged(newItem) else null
             }
             oldItem is CommentItemUIModel && newItem is CommentItemUIModel -> {
                 commentItemPayload(oldItem, newItem)
             }
-            oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> {
+            oldItem is ViewMoreRepliesUIModel && newItem is ViewMoreRepliesUIModel -> {
                 // Unlike the other branches, this returns the new item itself rather than a
                 // wrapped payload class.
-                if (oldItem.isLoading != newItem.isLoading || oldItem.count != newItem.count) newItem else null
+                if (oldItem.isLoading != newItem.isLoading || oldItem.remainingCount != newItem.remainingCount) newItem else null
             }
             oldItem is NewsReactionsUIModel && newItem is NewsReactionsUIModel -> {
                 // A payload is always returned here, even when nothing in the reactions changed.

@@ -3,7 +3,7 @@ package com.Synovel.presentation.news_analysis_detail.child.viewholders
 import android.view.LayoutInflater
 import com.Synovel.common.base.BaseViewHolder
 import com.Synovel.common.utils.extension.getColorById
-import com.Synovel.common.utils.extension.getChangeColor
+import com.Synovel.common.utils.extension.colorForChange
 import com.Synovel.common.utils.extension.toPriceFormat
 import com.Synovel.common.utils.extensions.loadImageCircle
 import com.Synovel.common.utils.show
@@ -22,9 +22,9 @@ class TorviMexRelatedAssetsViewHolder(
         binding.newsRelatedAssetsContainer.removeAllViews()
 
         val layoutInflater = LayoutInflater.from(binding.root.context)
-        item.relatedAssets.forEach { relatedAsset ->
+        item.relatedAssets.filterIsInstance<Asset.RelatedAsset>().forEach { relatedAsset ->
             val relatedAssetounderlyingBinding =
-                ItemLayoutTorviMexDetailRelatedAssetItemBinding.inflate(
+                ItemLayoutTorviMexDetailRelatedAssetItemBinding.inflateAndAttach(
                     layoutInflater, binding.newsRelatedAssetsContainer, false
                 )
 
@@ -46,9 +46,7 @@ class TorviMexRelatedAssetsViewHolder(
         // The text colour follows the sign of the change, picked by getChangeColor.
         binding.tvChangeRate.setTextColor(
             itemView.context.getColorById(
-                getChangeColor(
-                    relatedAsset.changeRate
-                )
+                relatedAsset.changeRate.colorForChange()
             )
         )
 
