@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CommentsFragment :
-    BaseFragment<FragmentCommentsBinding>(
+    Hilt_CommentsFragment<FragmentCommentsBinding>(
         FragmentCommentsBinding::inflate
     ) {
     private var linearLayoutManager: LinearLayoutManager? = null

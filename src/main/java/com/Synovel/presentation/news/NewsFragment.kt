@@ -11,24 +11,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import category.ChipCategory
 import com.Synovel.R
 import com.Synovel.common.base.BaseFragment
 import com.Synovel.common.base.CategoryEvent
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.showcase.DismissType
 import com.Synovel.common.showcase.ShowcaseConfig
 import com.Synovel.common.showcase.ShowcaseManager
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.LoadingItem
-import com.Synovel.common.utils.extension.collectInFragment
-import com.Synovel.common.utils.extension.showErrorMessage
+import com.Synovel.common.utils.PaginationLoadingUIModel
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow as collectInFragment
+import com.Synovel.common.utils.extension.showSnackBar as showErrorMessage
 import com.Synovel.common.utils.quickScrollToTop
 import com.Synovel.databinding.FragmentNewsBinding
 import com.Synovel.databinding.ItemNewsAnalyzesChipBinding
 import com.Synovel.domain.model.news_analysis.TorviMex
 import com.Synovel.domain.model.news_analysis.TorviMexCategory
+import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::inflate) {
+class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(FragmentNewsBinding::inflate) {
 
     companion object {
         private const val DUNYA_ANIMATION_KEY = "dunya_chip_animation_shown"
@@ -84,7 +85,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
 
     override fun onDestroyView() {
         // RecyclerView scroll listener'ı temizle
-        scrollListener?.let { binding.newsRecyclerView.removeOnScrollListener(it) }
+        scrollListener?.let { binding.rvNews.removeOnScrollListener(it) }
         // The field is cleared so a recreated view registers a fresh listener rather than reusing
         // one tied to the destroyed RecyclerView.
         scrollListener = null
@@ -120,7 +121,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
     private fun collectUIState() = collectInFragment(viewModel.events) { event ->
         when (event) {
             is SuccessState -> {
-                binding.swipeRefresh.isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
                 newsAnalyzesAdapter.submitList(event.data)
             }
 
@@ -138,7 +139,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
 
     private fun initialize() {
         getInitialArguments()
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             onPullToRefresh()
         }
     }
@@ -146,38 +147,38 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
     private fun getInitialArguments() {
         arguments?.apply {
             val categoryId = getString("news_analyzes_category_id")
-            viewModel.setChipCategory(categoryId?.let { ChipCategory.Custom.create(it) })
+            viewModel.chipCategory = categoryId?.let { NewsAnalyzesChipCategory.fromId(it) }
 
             val typeString = getString("news_analyzes_type")
             // valueOf throws IllegalArgumentException if the string is not an exact
             // NewsAnalyzesType constant name. A null argument skips the call and passes null
             // instead.
-            viewModel.setNewsType(typeString?.let { NewsAnalyzesType.valueOf(it) })
+            viewModel.newsType = typeString?.let { NewsAnalyzesType.valueOf(it) }
 
             val includeRelatedAssets = getBoolean("news_analyzes_include_related_assets")
-            viewModel.setFilterFlag(includeRelatedAssets)
+            viewModel.filterFlag = includeRelatedAssets
 
         }
     }
 
     private fun setupCategoryChips(categories: List<TorviMexCategory>) {
         // Eğer chip'ler zaten varsa, yeniden oluşturma
-        if ((bindingOrNull?.categoryChipGroup?.childCount ?: 0) != 0) return
+        if ((bindingOrNull?.cgCategory?.childCount ?: 0) != 0) return
 
         categories.apply {
             // The Start and End pseudo-categories always bracket the fetched ones, even when the
             // list is empty. In that case only these two chips appear.
-            createChip(ChipCategory.Start.id, ChipCategory.Start.name)
+            createChip(NewsAnalyzesChipCategory.ALL.id, NewsAnalyzesChipCategory.ALL.title)
             forEach { category ->
                 createChip(category.id, category.name)
             }
-            createChip(ChipCategory.End.id, ChipCategory.End.name)
+            createChip(NewsAnalyzesChipCategory.ARTICLES.id, NewsAnalyzesChipCategory.ARTICLES.title)
         }
 
         // Mevcut seçili kategoriyi ayarla
-        bindingOrNull?.categoryChipGroup?.children?.filter { it is Chip }
+        bindingOrNull?.cgCategory?.children?.filter { it is Chip }
             ?.find {
-                (it as Chip).text == viewModel.chipCategory?.name
+                (it as Chip).text == viewModel.chipCategory?.title
             }
             ?.let {
                 (it as? Chip)?.isChecked = true
@@ -196,7 +197,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
             AnalyticsHelper.logEvent("news_${categoryId.lowercase()}")
             // The chips are unchecked by hand and then the tapped one is checked. This keeps at
             // most one chip selected.
-            binding.categoryChipGroup.children.filter { it is Chip }
+            binding.cgCategory.children.filter { it is Chip }
                 .forEach { cc -> (cc as Chip).isChecked = false }
 
             (view as? Chip)?.isChecked = true
@@ -207,7 +208,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
             }
 
             viewModel.updateNewsAnalyzesCategory(
-                category = ChipCategory.Custom.create(categoryId, categoryName),
+                NewsAnalyzesChipCategory.fromId(categoryId, categoryName),
             )
         }
 
@@ -216,12 +217,12 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
             checkAndStartDunyaChipAnimation(itemBinding.rootChip)
         }
 
-        binding.categoryChipGroup.addView(itemBinding.rootChip)
+        binding.cgCategory.addView(itemBinding.rootChip)
         return itemBinding.rootChip
     }
 
     private fun setupRecyclerView() {
-        binding.newsRecyclerView.apply {
+        binding.rvNews.apply {
             adapter = newsAnalyzesAdapter
             setItemViewCacheSize(20)
 
@@ -238,7 +239,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
                     // The last visible row being a LoadingItem means the list end is on screen, so
                     // the next page is requested. The isLoading check stops every small scroll
                     // event from raising the page number again while a page is still loading.
-                    if (!viewModel.isLoading && newsAnalyzesAdapter.getItemAt(visibleItemCount) is LoadingItem) {
+                    if (!viewModel.isLoading && newsAnalyzesAdapter.getItemAt(visibleItemCount) is PaginationLoadingUIModel) {
                         viewModel.increaseNewsAnalyzesPage()
                     }
                 }
@@ -256,7 +257,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
     }
 
     private fun setupAdapterListeners() {
-        newsAnalyzesAdapter.setOnItemClick { onTorviMexClicked(it) }
+        newsAnalyzesAdapter.torviMexClickListener = { onTorviMexClicked(it) }
     }
 
     private fun onTorviMexClicked(item: TorviMex) {
@@ -268,9 +269,9 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
         // For the "all" category the detail screen is told not to stay within one category. For
         // the article category it gets the ARTICLE type. Every other category passes the item's
         // short category name with the same-category flag on.
-        if (viewModel.chipCategory?.isAllCategory() == true) {
+        if (viewModel.chipCategory?.isAll == true) {
             intent.putExtra("news_analysis_same_category_key", false)
-        } else if (viewModel.chipCategory?.isArticleCategory() == true) {
+        } else if (viewModel.chipCategory?.isArticles == true) {
             intent.putExtra("news_analyzes_type", NewsAnalyzesType.ARTICLE)
         } else {
             intent.putExtra("news_and_analyzes_category_key", item.categoryShortName)
@@ -289,22 +290,22 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
         // view is gone.
         if (isAdded && view != null) {
             viewLifecycleOwner.lifecycleScope.launch {
-                binding.newsRecyclerView.quickScrollToTop()
+                binding.rvNews.quickScrollToTop()
             }
         }
     }
 
-    fun updateWithCustomCategory(category: ChipCategory) {
+    fun updateWithCustomCategory(category: NewsAnalyzesChipCategory) {
         // seçili chipleri unchecked yaptım
-        binding.categoryChipGroup.children
+        binding.cgCategory.children
             .filter { it is Chip }
             .forEach { cc -> (cc as Chip).isChecked = false }
 
         // verilen kategorinin chip'ini seç
-        binding.categoryChipGroup.children
+        binding.cgCategory.children
             .filter { it is Chip }
             .find {
-                (it as Chip).text == category.name
+                (it as Chip).text == category.title
             }?.let {
                 (it as? Chip)?.isChecked = true
             }
@@ -320,7 +321,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
     private fun showDunyaChipShowcase() {
         activity?.let { hostActivity ->
             // Category chip group'undaki tüm chip'lerden "Dünya" chip'ini bul
-            val dunyaChip = bindingOrNull?.categoryChipGroup?.children
+            val dunyaChip = bindingOrNull?.cgCategory?.children
                 ?.filter { it is Chip }
                 ?.find { (it as Chip).text == DUNYA_CHIP_NAME } as? Chip
 
@@ -345,9 +346,9 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>(FragmentNewsBinding::infl
      */
     private fun configureDunyaShowcase(chip: Chip, config: ShowcaseConfig): ShowcaseConfig =
         config.copy(
-            target = chip,
-            message = getString(R.string.dunya_chip_showcase_message),
-            dismissible = false
+            targetView = chip,
+            content = getString(R.string.dunya_chip_showcase_message),
+            dismissType = DismissType.TARGET_VIEW
         )
 
     /**

@@ -19,7 +19,7 @@ class NewsPagerAdapter(
     override fun createFragment(position: Int): TorviMexADetailFragment =
         TorviMexADetailFragment.newInstance(
             torviMexId = torviMexIds[position],
-            isSameCategory = isSameCategory
+            sameCategory = isSameCategory
         )
 
     /**

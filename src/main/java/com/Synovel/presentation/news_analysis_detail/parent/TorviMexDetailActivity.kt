@@ -12,7 +12,7 @@ import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.ViewUtils
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
-import com.Synovel.common.utils.extension.shareLink
+import com.Synovel.common.utils.extension.shareNewOrAnalysisContent
 import com.Synovel.databinding.ActivityNewsDetailABinding
 import com.Synovel.presentation.news_analysis_detail.child.ReactionCountListener
 import com.Synovel.presentation.news_analysis_detail.child.WebViewZoomSettingBottomSheet
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class TorviMexDetailActivity :
-    BaseActivity<ActivityNewsDetailABinding>(ActivityNewsDetailABinding::inflate) {
+    Hilt_TorviMexDetailActivity<ActivityNewsDetailABinding>(ActivityNewsDetailABinding::inflate) {
 
     /**
      * Survives configuration changes, so the zoom size and current selection outlive the activity
@@ -44,7 +44,7 @@ class TorviMexDetailActivity :
     private fun createPagerAdapter(): TorviMexPagerAdapter {
         // Defaults to false when the launching intent carries no such extra.
         val isSameCategory = intent.getBooleanExtra("news_analysis_same_category_key", false)
-        return TorviMexPagerAdapter(this, isSameCategory = isSameCategory)
+        return TorviMexPagerAdapter(this, sameCategory = isSameCategory)
     }
 
     private fun setupToolbar() {
@@ -62,7 +62,7 @@ class TorviMexDetailActivity :
         when (item.itemId) {
             R.id.menu_share -> {
                 val analysis = viewModel.getCurrentAnalysis()
-                shareLink(this, analysis?.mobileUrl, analysis?.title)
+                shareNewOrAnalysisContent(analysis?.mobileUrl, analysis?.title)
                 AnalyticsHelper.logEvent("news_analysis_share")
                 return true
             }
@@ -75,7 +75,7 @@ class TorviMexDetailActivity :
                 if (sheet?.isAdded == true) {
                     sheet.dismissAllowingStateLoss()
                 } else {
-                    WebViewZoomSettingBottomSheet(viewModel.zoomSize).apply {
+                    WebViewZoomSettingBottomSheet(viewModel.getZoomSize()).apply {
                         onZoomSizeChanged(::notifyZoomSizeChanged)
                         zoomSheetRef = WeakReference(this)
                         show(supportFragmentManager, tag)
@@ -153,7 +153,7 @@ class TorviMexDetailActivity :
 
     fun showAdBanner() {
         // Premium sessions never show the banner, even when a page asks for it.
-        if (!AppSessionState.isPremium) {
+        if (!AppSessionState.premium) {
             with(binding.adContainer) {
                 ViewUtils.show(root)
             }
