@@ -118,9 +118,9 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
         if (displayText.firstOrNull() == ',') return
 
         displayText = try {
-            // For text like "0,50" only the part before the comma is reformatted, and the fraction
-            // is kept exactly as typed, trailing zeros included.
-            if (hasLeadingZeroDecimal()) {
+            // For text like "0,50" or "12," only the part before the comma is reformatted, and the
+            // fraction is kept exactly as typed, trailing zeros included.
+            if (displayText.contains(',')) {
                 displayText.formattedWithDecimal()
             } else {
                 val decimal = displayText.toDoubleFormat()
@@ -137,10 +137,6 @@ class CustomDecimalKeyboard @JvmOverloads constructor(
         val parts = this.split(',')
         val decimal = parts[0].toDoubleFormat()
         return "${decimal.formatNumber()},${parts[1]}"
-    }
-
-    private fun hasLeadingZeroDecimal(): Boolean {
-        return displayText.firstOrNull() == '0' && displayText.contains(',')
     }
 
     private fun notifyTextChanged() {
