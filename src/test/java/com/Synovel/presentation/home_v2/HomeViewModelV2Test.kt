@@ -1,15 +1,20 @@
 package com.Synovel.presentation.home_v2
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.socket.RealtimeSocket
 import com.Synovel.common.socket.SocketConfigManager
+import com.Synovel.common.viewholders.AssetDetailedViewHolder
 import com.Synovel.data.local.database.PortfolioAssetsDatabase
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import com.Synovel.data.repository.PortfolioRepositoryImpl
+import com.Synovel.databinding.ItemWatchlistAssetListItemBinding
 import com.Synovel.di.ServiceModule
 import com.Synovel.domain.use_case.remote.get.FetchAverageFuelPricesUseCase
 import com.Synovel.domain.use_case.remote.get.FetchDividendUseCase
@@ -32,10 +37,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@Config(application = android.app.Application::class)
+@Config(application = HomeTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelV2Test {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -53,6 +59,7 @@ class HomeViewModelV2Test {
     private fun home(vararg keys: Pair<String, String>): HomeViewModelV2 {
         runBlocking {
             backend.signIn("home-device", "ayse")
+            HomeComponent.tokenManager = backend.tokenManager
             portfolio.insertAllAssets(keys.map { (key, type) -> PortfolioAssetEntity(key, type, key, "$key full", "", "") })
         }
         val api = backend.public
@@ -67,6 +74,21 @@ class HomeViewModelV2Test {
 
     private fun HomeViewModelV2.rows() = items().filterIsInstance<WatchlistUIModel.WatchlistAssetUIModel>()
 
+    /** The home list as the fragment shows it: each emission submitted to the adapter. */
+    private fun HomeViewModelV2.shownIn(adapter: HomeAdapter): RecyclerView {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return RecyclerView(activity).also {
+            it.layoutManager = LinearLayoutManager(activity)
+            it.adapter = adapter
+            activity.setContentView(it)
+        }
+    }
+
+    private fun RecyclerView.holderOf(key: String) = findViewHolderForAdapterPosition(
+        (adapter as HomeAdapter).currentList.indexOfFirst { (it as? WatchlistUIModel.WatchlistAssetUIModel)?.assetKey == key })
+
+    private fun RecyclerView.valueOf(key: String) = holderOf(key)?.let { ItemWatchlistAssetListItemBinding.bind(it.itemView).valueText.text.toString() }
+
     private fun HomeViewModelV2.chips() = items().filterIsInstance<WatchlistUIModel.ChipsUIModel>().first { it.id == "Watchlist" }
 
     @Test
@@ -75,8 +97,11 @@ class HomeViewModelV2Test {
         await { vm.rows().size == 3 && vm.rows().all { it.latestValue > 0 } }
         assertEquals(listOf("USD", "EUR", "BTC"), vm.rows().map { it.assetKey })
         assertEquals(listOf("Favoriler", "Döviz", "Kripto Para"), vm.chips().titles)
-        val first = vm.rows().first().latestValueStr
-        await { vm.rows().first().latestValueStr != first }
+        val adapter = HomeAdapter().apply { viewMode = WatchlistViewMode.LIST }
+        val list = vm.shownIn(adapter)
+        await { adapter.submitList(vm.items()); list.valueOf("USD") == vm.rows().first().latestValueStr }
+        val shown = list.valueOf("USD")
+        await { adapter.submitList(vm.items()); list.valueOf("USD").let { it != shown && it == vm.rows().first().latestValueStr } }
     }
 
     @Test
@@ -93,6 +118,9 @@ class HomeViewModelV2Test {
         vm.applySelectionFor(R.string.view, WatchlistViewMode.entries.indexOf(WatchlistViewMode.DETAILED_LIST))
         await { vm.rows().all { it.viewModeVersion > version } }
         assertEquals(WatchlistViewMode.DETAILED_LIST, vm.currentViewMode())
+        val adapter = HomeAdapter().apply { viewMode = vm.currentViewMode() }
+        val list = vm.shownIn(adapter)
+        await { adapter.submitList(vm.items()); list.holderOf("BTC") is AssetDetailedViewHolder }
         assertEquals("DETAILED_LIST", runBlocking { backend.dataStore.readString("com.synovel.home.watchlist.view.mode") })
 
         vm.applySelectionFor(R.string.price_type, 1)
