@@ -47,7 +47,7 @@ import com.Synovel.presentation.ipo.detail.IpoDetailActivity
 import com.Synovel.presentation.ipo.list.IpoListActivity
 import com.Synovel.presentation.liquid.FuelActivity
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
-import com.Synovel.presentation.paywall.PaywallActivity
+import com.Synovel.presentation.premium.PremiumSubscriptionActivity
 import com.Synovel.presentation.search.SearchActivityV2
 import com.Synovel.presentation.security.SecurityActivity
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
@@ -208,7 +208,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
             startActivity(
                 Intent(
                     requireContext(),
-                    PaywallActivity::class.java
+                    PremiumSubscriptionActivity::class.java
                 )
             )
         }

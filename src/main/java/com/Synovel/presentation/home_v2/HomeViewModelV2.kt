@@ -71,7 +71,7 @@ class HomeViewModelV2 @Inject constructor(
     private val fetchEconomicCalenderEventUseCase: FetchGarraDexEventUseCase,
     private val fetchTopAssetsUseCase: FetchTopAssetsUseCase,
     private val portfolioRepository: PortfolioRepository,
-    private val dataStoreManager: DataStoreManager,
+    internal val dataStoreManager: DataStoreManager,
     internal val socket: RealtimeSocket,
     private val socketConfigManager: SocketConfigManager,
     private val ioDispatcher: CoroutineDispatcher,

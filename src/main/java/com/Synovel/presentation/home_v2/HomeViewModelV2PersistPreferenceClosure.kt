@@ -12,8 +12,8 @@ internal class HomeViewModelV2PersistPreferenceClosure(
         // Only String and Boolean values are saved; null or any other type is ignored without
         // writing.
         when (value) {
-            is String -> viewModel.getDataStore().saveString(key, value)
-            is Boolean -> viewModel.getDataStore().saveBoolean(key, value)
+            is String -> viewModel.dataStoreManager.saveString(key, value)
+            is Boolean -> viewModel.dataStoreManager.saveBoolean(key, value)
         }
     }
 }

@@ -11,6 +11,6 @@ internal class HomeViewModelV2SetViewModeClosure1x2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Saves the enum constant's name, so renaming a constant leaves older saved values
         // unmatched.
-        viewModel.getDataStore().saveString("com.synovel.home.watchlist.view.mode", mode.name)
+        viewModel.dataStoreManager.saveString("com.synovel.home.watchlist.view.mode", mode.name)
     }
 }

@@ -11,6 +11,6 @@ class SectionConfigMapCollector(
 ) : FlowCollector<HomeSectionConfig> {
     override suspend fun emit(value: HomeSectionConfig) {
         // Converts the list to a set, so duplicate section keys collapse and order is dropped.
-        downstream.emit(value.visibleSections.toSet())
+        downstream.emit(value.getVisibleSections().toSet())
     }
 }

@@ -26,10 +26,10 @@ class WatchlistAssetCardViewHolder(
 
     var onAssetClick: ((assetKey: String) -> Unit)? = null
 
-    private val valueBaseColor by lazy { getColorById(itemView.context, R.color.asset_value) }
-    private val positiveColor by lazy { getColorById(itemView.context, R.color.green_increase) }
-    private val negativeColor by lazy { getColorById(itemView.context, R.color.red_decrease) }
-    private val neutralColor by lazy { getColorById(itemView.context, R.color.colorChangeZero) }
+    private val valueBaseColor by lazy { itemView.context.getColorById(R.color.asset_value) }
+    private val positiveColor by lazy { itemView.context.getColorById(R.color.green_increase) }
+    private val negativeColor by lazy { itemView.context.getColorById(R.color.red_decrease) }
+    private val neutralColor by lazy { itemView.context.getColorById(R.color.colorChangeZero) }
 
     init {
         // Registered once. It reads currentItem at click time, so rebinding needs no new listener.
@@ -45,9 +45,9 @@ class WatchlistAssetCardViewHolder(
 
     private fun setupFonts() {
         binding.apply {
-            tvChangeAmount.typeface =
+            changeAmountTicker.typeface =
                 ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-            tvChangeRate.typeface =
+            changeRateTicker.typeface =
                 ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
         }
     }
@@ -98,14 +98,14 @@ class WatchlistAssetCardViewHolder(
      */
     private fun render(item: WatchlistUIModel.WatchlistAssetUIModel) {
         binding.apply {
-            tvAssetName.text = item.assetName
-            tvAssetFullName.text = item.fullName
+            assetNameText.text = item.assetName
+            assetFullNameText.text = item.fullName
 
             item.image.loadAssetImage(
                 context = itemView.context,
-                singleImageView = imgIcon,
-                baseImageView = imgBaseIcon,
-                quoteImageView = imgQuoteIcon
+                imageView = iconImage,
+                baseImageView = baseIconImage,
+                imgQuoteIcon = quoteIconImage
             )
         }
 
@@ -121,8 +121,8 @@ class WatchlistAssetCardViewHolder(
         enableCrossfade: Boolean = false
     ) {
         if (item.isSparklineEnabled) {
-            binding.lineChart.show()
-            binding.lineChart.loadChartSvg(
+            binding.lineChartImage.show()
+            binding.lineChartImage.loadChartSvg(
                 assetKey = item.assetKey,
                 period = when(item.priceChange) {
                     AssetPriceChange.DAILY -> "1d"
@@ -133,7 +133,7 @@ class WatchlistAssetCardViewHolder(
                 enableCrossfade = enableCrossfade
             )
         } else {
-            binding.lineChart.remove()
+            binding.lineChartImage.remove()
         }
     }
 
@@ -145,14 +145,14 @@ class WatchlistAssetCardViewHolder(
         item: WatchlistUIModel.WatchlistAssetUIModel
     ) {
         binding.apply {
-            tvTimeInfo.text = "• ${item.updateTimeStr}"
+            timeInfoText.text = "• ${item.updateTimeStr}"
 
-            tvValue.text = item.currentValueStr
+            valueText.text = item.currentValueStr
 
             // The flag is false on a full bind from render and true on a payload bind after a
             // previous item.
-            tvChangeRate.setText(item.currentChangeRateStr,previousItem != null)
-            tvChangeAmount.setText(item.currentChangeAmountStr,previousItem != null)
+            changeRateTicker.setText(item.currentChangeRateStr,previousItem != null)
+            changeAmountTicker.setText(item.currentChangeAmountStr,previousItem != null)
 
             updateChangeRateColor(item.currentChangeRate)
 
@@ -175,9 +175,9 @@ class WatchlistAssetCardViewHolder(
         }
 
         // Apply a brief highlight animation
-        binding.tvValue.showChangeColorAnimation(
-            baseColor = valueBaseColor,
-            alertColor = targetColor,
+        binding.valueText.showChangeColorAnimation(
+            startColor = valueBaseColor,
+            endColor = targetColor,
         )
     }
 
@@ -190,6 +190,6 @@ class WatchlistAssetCardViewHolder(
             changeRate < 0 -> negativeColor
             else -> neutralColor
         }
-        binding.tvChangeRate.setTextColor(color)
+        binding.changeRateTicker.setTextColor(color)
     }
 }

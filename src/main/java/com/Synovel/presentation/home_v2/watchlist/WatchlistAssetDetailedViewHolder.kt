@@ -56,10 +56,10 @@ class WatchlistAssetDetailedViewHolder(
 
     private fun setupFonts() {
         // Apply Inter font to value TextViews
-        binding.tvValue1.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-        binding.tvValue2.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-        binding.tvValue3.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
-        binding.tvValue4.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
+        binding.value1Text.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
+        binding.value2Text.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
+        binding.value3Ticker.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
+        binding.value4Ticker.typeface = ResourcesCompat.getFont(itemView.context, R.font.inter_medium)
     }
 
     fun bind(item: WatchlistUIModel.WatchlistAssetUIModel) {
@@ -95,19 +95,19 @@ class WatchlistAssetDetailedViewHolder(
     private fun render(item: WatchlistUIModel.WatchlistAssetUIModel) {
         binding.apply {
             // Header: Full asset name
-            tvAssetFullName.text = item.fullName
+            assetFullNameText.text = item.fullName
             
             // Load icon images
             item.image.loadAssetImage(
                 itemView.context,
-                imgIcon,
-                imgBaseIcon,
-                imgQuoteIcon
+                iconImage,
+                baseIconImage,
+                quoteIconImage
             )
             
             // Update titles
-            tvTitle1.text = itemView.context.getString(R.string.latest_value_title)
-            tvTitle4.text = itemView.context.getString(R.string.change_rates_percentage_title)
+            title1Text.text = itemView.context.getString(R.string.latest_value_title)
+            title4Text.text = itemView.context.getString(R.string.change_rates_percentage_title)
             
             // Update price views
             updatePriceViews(oldItem = null, newItem = item)
@@ -119,7 +119,7 @@ class WatchlistAssetDetailedViewHolder(
 
     private fun updateChart(item: WatchlistUIModel.WatchlistAssetUIModel, enableCrossfade: Boolean = false) {
         if (item.isSparklineEnabled) {
-            binding.lineChart.show()
+            binding.lineChartImage.show()
             
             // Load chart SVG
             val rangeStr = when (item.priceChange) {
@@ -129,15 +129,15 @@ class WatchlistAssetDetailedViewHolder(
                 AssetPriceChange.YEARLY -> "1y"
             }
             
-            binding.lineChart.loadChartSvg(
+            binding.lineChartImage.loadChartSvg(
                 assetKey = item.assetKey,
-                range = rangeStr,
+                period = rangeStr,
                 enableCrossfade = enableCrossfade
             )
         } else {
             // The chart is removed from layout rather than hidden, so the remaining slots take its
             // space.
-            binding.lineChart.remove()
+            binding.lineChartImage.remove()
         }
     }
 
@@ -147,12 +147,12 @@ class WatchlistAssetDetailedViewHolder(
     ) {
         binding.apply {
             // Update time (with bullet point)
-            tvTimeInfo.text = "• ${newItem.updateTimeStr}"
+            timeInfoText.text = "• ${newItem.updateTimeStr}"
             
             val hasOldItem = oldItem != null
             
             // ========== Slot 1: Latest Value ==========
-            tvValue1.text = newItem.currentValueStr
+            value1Text.text = newItem.currentValueStr
             
             // ========== Slots 2-3: Dynamic based on asset type ==========
             when (newItem.assetType) {
@@ -161,39 +161,39 @@ class WatchlistAssetDetailedViewHolder(
                 // 2 and 3 as they were.
                 AssetType.CURRENCY.type, AssetType.GOLD.type, AssetType.PARITY.type -> {
                     // Slot 2: Buying
-                    tvTitle2.text = itemView.context.getString(R.string.txt_title_buying)
-                    tvValue2.text = newItem.bidStr
+                    title2Text.text = itemView.context.getString(R.string.txt_title_buying)
+                    value2Text.text = newItem.bidStr
                     
                     // Slot 3: Selling
-                    tvTitle3.text = itemView.context.getString(R.string.txt_title_selling)
+                    title3Text.text = itemView.context.getString(R.string.txt_title_selling)
                     // Slot 3 and slot 4 animate their text only on payload updates; slot 2 is
                     // always set directly.
-                    tvValue3.setText(newItem.askStr, hasOldItem)
+                    value3Ticker.setText(newItem.askStr, hasOldItem)
                 }
                 
                 AssetType.STOCK.type, AssetType.COIN.type -> {
                     // Slot 2: Volume
-                    tvTitle2.text = itemView.context.getString(R.string.volume)
-                    tvValue2.text = newItem.volumeStr
+                    title2Text.text = itemView.context.getString(R.string.volume)
+                    value2Text.text = newItem.volumeStr
                     
                     // Slot 3: Change Amount
-                    tvTitle3.text = itemView.context.getString(R.string.change_rates_title)
-                    tvValue3.setText(newItem.currentChangeAmountStr, hasOldItem)
+                    title3Text.text = itemView.context.getString(R.string.change_rates_title)
+                    value3Ticker.setText(newItem.currentChangeAmountStr, hasOldItem)
                 }
                 
                 AssetType.COMMODITY.type, AssetType.INDEX.type, AssetType.BOND.type -> {
                     // Slot 2: Lowest
-                    tvTitle2.text = itemView.context.getString(R.string.lowest)
-                    tvValue2.text = newItem.lowestValueStr
+                    title2Text.text = itemView.context.getString(R.string.lowest)
+                    value2Text.text = newItem.lowestValueStr
                     
                     // Slot 3: Highest
-                    tvTitle3.text = itemView.context.getString(R.string.highest)
-                    tvValue3.setText(newItem.highestValueStr, hasOldItem)
+                    title3Text.text = itemView.context.getString(R.string.highest)
+                    value3Ticker.setText(newItem.highestValueStr, hasOldItem)
                 }
             }
             
             // ========== Slot 4: Change Rate ==========
-            tvValue4.setText(newItem.currentChangeRateStr, hasOldItem)
+            value4Ticker.setText(newItem.currentChangeRateStr, hasOldItem)
             updateChangeRateColor(newItem.currentChangeRate)
             
             // Animate value change if old item exists
@@ -219,7 +219,7 @@ class WatchlistAssetDetailedViewHolder(
         
         // Flashes from the base color to the direction color, e.g. 10.5 to 10.7 ends on the
         // increase color.
-        binding.tvValue1.showChangeColorAnimation(valueBaseColor, endColor)
+        binding.value1Text.showChangeColorAnimation(valueBaseColor, endColor)
     }
 
     private fun updateChangeRateColor(changeRate: Double) {
@@ -229,6 +229,6 @@ class WatchlistAssetDetailedViewHolder(
             changeRate < 0 -> negativeColor
             else -> neutralColor
         }
-        binding.tvValue4.setTextColor(color)
+        binding.value4Ticker.setTextColor(color)
     }
 }

@@ -62,12 +62,12 @@ class WatchlistAssetListViewHolder(
     private fun setupFonts() {
         binding.apply {
             // Apply Inter font to value TextViews (numeric values)
-            tvChangeAmount.typeface = ResourcesCompat.getFont(
+            changeAmountTicker.typeface = ResourcesCompat.getFont(
                 itemView.context,
                 R.font.inter_medium
             )
             
-            tvChangeRate.typeface = ResourcesCompat.getFont(
+            changeRateTicker.typeface = ResourcesCompat.getFont(
                 itemView.context,
                 R.font.inter_medium
             )
@@ -117,17 +117,17 @@ class WatchlistAssetListViewHolder(
     private fun render(item: WatchlistUIModel.WatchlistAssetUIModel) {
         binding.apply {
             // Set asset name
-            tvAssetName.text = item.assetName
+            assetNameText.text = item.assetName
             
             // Set asset description
-            tvAssetFullName.text = item.fullName
+            assetFullNameText.text = item.fullName
             
             // Load icon images
             item.image.loadAssetImage(
                 itemView.context,
-                imgIcon,
-                imgBaseIcon,
-                imgQuoteIcon
+                iconImage,
+                baseIconImage,
+                quoteIconImage
             )
             
             // Update price information
@@ -146,7 +146,7 @@ class WatchlistAssetListViewHolder(
      */
     private fun updateChart(item: WatchlistUIModel.WatchlistAssetUIModel, enableCrossfade: Boolean = false) {
         if (item.isSparklineEnabled) {
-            binding.lineChart.show()
+            binding.lineChartImage.show()
             
             // Load chart SVG
             val rangeStr = when (item.priceChange) {
@@ -156,14 +156,14 @@ class WatchlistAssetListViewHolder(
                 AssetPriceChange.YEARLY -> "1y"
             }
             
-            binding.lineChart.loadChartSvg(
+            binding.lineChartImage.loadChartSvg(
                 assetKey = item.assetKey,
-                range = rangeStr,
+                period = rangeStr,
                 enableCrossfade = enableCrossfade
             )
         } else {
             // Removed rather than hidden, so it frees its layout space.
-            binding.lineChart.remove()
+            binding.lineChartImage.remove()
         }
     }
 
@@ -176,19 +176,19 @@ class WatchlistAssetListViewHolder(
     ) {
         binding.apply {
             // Update time (with bullet point)
-            tvTimeInfo.text = "• ${newItem.updateTimeStr}"
+            timeInfoText.text = "• ${newItem.updateTimeStr}"
             
             // Update value
-            tvValue.text = newItem.currentValueStr
+            valueText.text = newItem.currentValueStr
             
             // Calculate if should animate number change
             val shouldAnimate = oldItem != null
             
             // Update change rate
-            tvChangeRate.setText(newItem.currentChangeRateStr, shouldAnimate)
+            changeRateTicker.setText(newItem.currentChangeRateStr, shouldAnimate)
             
             // Update change amount
-            tvChangeAmount.setText(newItem.currentChangeAmountStr, shouldAnimate)
+            changeAmountTicker.setText(newItem.currentChangeAmountStr, shouldAnimate)
             
             // Update change rate text color
             updateChangeRateColor(newItem.currentChangeRate)
@@ -218,20 +218,20 @@ class WatchlistAssetListViewHolder(
             else -> valueBaseColor
         }
         
-        binding.tvValue.showChangeColorAnimation(valueBaseColor, endColor)
+        binding.valueText.showChangeColorAnimation(valueBaseColor, endColor)
     }
 
     /**
      * Update change rate text color based on value
      */
     private fun updateChangeRateColor(changeRate: Double) {
-        // Zero and NaN fall through to the neutral color; only tvChangeRate is recolored, not
-        // tvChangeAmount.
+        // Zero and NaN fall through to the neutral color; only changeRateTicker is recolored, not
+        // changeAmountTicker.
         val color = when {
             changeRate > 0 -> positiveColor
             changeRate < 0 -> negativeColor
             else -> neutralColor
         }
-        binding.tvChangeRate.setTextColor(color)
+        binding.changeRateTicker.setTextColor(color)
     }
 }
