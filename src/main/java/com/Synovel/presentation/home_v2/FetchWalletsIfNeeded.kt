@@ -7,5 +7,5 @@ import com.Synovel.common.utils.AppSessionState
  * without fetching.
  */
 internal suspend fun HomeViewModelV2.fetchWalletsIfNeeded(needsWallets: Boolean) {
-    if (needsWallets && AppSessionState.instance.isAdFree()) runFetchWallets()
+    if (needsWallets && AppSessionState.adFree) fetchWallets()
 }

@@ -16,12 +16,12 @@ class FuelProvinceCollector(
         // Ignores repeats, empty names and "İstanbul Avrupa"; only a new province refetches fuel
         // averages and rebuilds state.
         if (
-            viewModel.getProvince() != name &&
+            viewModel.province != name &&
             name.isNotEmpty() &&
             name != "İstanbul Avrupa"
         ) {
-            viewModel.setProvince(name)
-            viewModel.runFetchHomeFuelAverage()
+            viewModel.province = name
+            viewModel.fetchHomeFuelAverage()
             viewModel.buildAndEmitUiState()
         }
     }

@@ -349,7 +349,7 @@ class HomeViewModelV2 @Inject constructor(
         listBuilder.addAll(sorted)
     }
 
-    private suspend fun clearDataForSections(sections: Set<String>) {
+    internal suspend fun clearDataForSections(sections: Set<String>) {
         sessionMutex.withLock {
             sections.forEach { key ->
                 when (key) {
@@ -377,7 +377,7 @@ class HomeViewModelV2 @Inject constructor(
         }
     }
 
-    private suspend fun fetchDataForSections(sections: Set<String>) {
+    internal suspend fun fetchDataForSections(sections: Set<String>) {
         val fetchWallets = sections.contains("Cüzdanlarım")
         // The three rising sections share one top-assets request, so a single fetch serves any of
         // them.
@@ -402,16 +402,16 @@ class HomeViewModelV2 @Inject constructor(
         buildAndEmitUiState()
     }
 
-    private suspend fun fetchHomeCalendarEvents() {
+    internal suspend fun fetchHomeCalendarEvents() {
         fetchEconomicCalenderEventUseCase.invoke(latest = false, upcoming = true, limit = 7)
             .onSuccess { events -> economicEvents = events.map { HomeV2MappersKt.mapCalendarEvent(it) } }
     }
 
-    private suspend fun fetchHomeDividends() {
+    internal suspend fun fetchHomeDividends() {
         fetchDividendUseCase.invoke().onSuccess { list -> dividends = list.take(3) }
     }
 
-    private suspend fun fetchHomeFuelAverage() {
+    internal suspend fun fetchHomeFuelAverage() {
         // The province defaults to code 1 with the name "İstanbul Avrupa" when nothing is stored.
         val provinceCode = dataStoreManager.readInt("province_bundle_key", 1)
         province = dataStoreManager.readString("province_name_bundle_key", "İstanbul Avrupa")
@@ -427,20 +427,20 @@ class HomeViewModelV2 @Inject constructor(
         observeFuelProvinceChanges()
     }
 
-    private suspend fun fetchHomeIpos() {
+    internal suspend fun fetchHomeIpos() {
         fetchIposUseCase.invoke(page = 1, limit = 3, type = selectedIpoType)
             .onSuccess { list -> ipoListsByType[selectedIpoType] = list.take(3) }
     }
 
-    private suspend fun fetchHomeNews() {
+    internal suspend fun fetchHomeNews() {
         fetchNewsAnalyzesUseCase.invoke(page = 1, limit = 3).onSuccess { list -> news = list.take(3) }
     }
 
-    private suspend fun fetchTopAssets() {
+    internal suspend fun fetchTopAssets() {
         fetchTopAssetsUseCase().onSuccess { topAssets = it }
     }
 
-    private suspend fun fetchWallets() {
+    internal suspend fun fetchWallets() {
         fetchWalletsUseCase()
             .onSuccess { wallets -> pendingPortfolios = wallets.portfolios }
             .onError { message, _ ->

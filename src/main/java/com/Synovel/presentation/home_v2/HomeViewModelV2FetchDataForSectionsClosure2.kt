@@ -11,12 +11,10 @@ class HomeViewModelV2FetchDataForSectionsClosure2(
         if (!needsWallets) return
         // Wallets are fetched only when the section is requested and the session is ad-free.
         if (
-            !AppSessionState
-                .instance
-                .isAdFree()
+            !AppSessionState.adFree
         ) {
             return
         }
-        viewModel.runFetchWallets()
+        viewModel.fetchWallets()
     }
 }

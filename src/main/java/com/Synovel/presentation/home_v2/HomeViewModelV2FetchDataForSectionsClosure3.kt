@@ -9,9 +9,9 @@ class HomeViewModelV2FetchDataForSectionsClosure3(
         if (!needsTopAssets) return
         // Top assets are fetched only once; an already loaded list is kept as is.
         if (
-            viewModel.getTopAssets() == null
+            viewModel.topAssets == null
         ) {
-            viewModel.runFetchTopAssets()
+            viewModel.fetchTopAssets()
         }
     }
 }

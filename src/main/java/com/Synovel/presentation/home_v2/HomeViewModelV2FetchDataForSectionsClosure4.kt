@@ -8,6 +8,6 @@ class HomeViewModelV2FetchDataForSectionsClosure4(
     override suspend fun invoke() {
         // Skipped entirely when the IPO section is not shown.
         if (!needsIpos) return
-        viewModel.runFetchHomeIpos()
+        viewModel.fetchHomeIpos()
     }
 }

@@ -8,6 +8,6 @@ class HomeViewModelV2FetchDataForSectionsClosure5(
     override suspend fun invoke() {
         // Skipped entirely when the dividend section is not shown.
         if (!needsDividends) return
-        viewModel.runFetchHomeDividends()
+        viewModel.fetchHomeDividends()
     }
 }

@@ -8,6 +8,6 @@ class HomeViewModelV2FetchDataForSectionsClosure6(
     override suspend fun invoke() {
         // Skipped entirely when the news section is not shown.
         if (!needsNews) return
-        viewModel.runFetchHomeNews()
+        viewModel.fetchHomeNews()
     }
 }

@@ -8,6 +8,6 @@ class HomeViewModelV2FetchDataForSectionsClosure7(
     override suspend fun invoke() {
         // Skipped entirely when the fuel section is not shown.
         if (!needsFuel) return
-        viewModel.runFetchHomeFuelAverage()
+        viewModel.fetchHomeFuelAverage()
     }
 }

@@ -8,6 +8,6 @@ class HomeViewModelV2FetchDataForSectionsClosure8(
     override suspend fun invoke() {
         // Skipped entirely when the calendar section is not shown.
         if (!needsCalendar) return
-        viewModel.runFetchHomeCalendarEvents()
+        viewModel.fetchHomeCalendarEvents()
     }
 }

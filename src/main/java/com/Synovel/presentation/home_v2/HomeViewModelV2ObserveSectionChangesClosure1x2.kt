@@ -12,14 +12,14 @@ internal class HomeViewModelV2ObserveSectionChangesClosure1x2(
 
         // The new set is stored even when data isn't ready, so later loads use the latest
         // sections.
-        if (!viewModel.isDataReady()) return
+        if (!viewModel.dataReady) return
 
         // Set difference: old {A,B} and new {B,C} give hidden {A} and shown {C}.
         val hidden = old - newSections
         val shown  = newSections - old
 
-        if (hidden.isNotEmpty()) viewModel.runClearDataForSections(hidden)
-        if (shown.isNotEmpty())  viewModel.runFetchDataForSections(shown)
+        if (hidden.isNotEmpty()) viewModel.clearDataForSections(hidden)
+        if (shown.isNotEmpty())  viewModel.fetchDataForSections(shown)
 
         // Rebuild the UI state once the section changes are applied
         viewModel.buildAndEmitUiState()

@@ -12,8 +12,8 @@ internal class HomeViewModelV2ObserveSocketEventsClosure1x1(
      * Forwards one realtime asset update to the view model.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // Throws ClassCastException if the event is not SocketEvent.Asset2.
-        val asset = (event as SocketEvent.Asset2).asset
-        viewModel.runHandleAssetUpdate(asset)
+        // Throws ClassCastException if the event is not SocketEvent.Asset.
+        val asset = (event as SocketEvent.Asset).data
+        viewModel.handleAssetUpdate(asset)
     }
 }

@@ -14,26 +14,25 @@ internal class HomeViewModelV2OnResumeClosure1x2(
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            val session = AppSessionState.instance
-            // A pending survey is cleared first and forces a full refresh of every visible
+                        // A pending survey is cleared first and forces a full refresh of every visible
             // section, bypassing the per-section checks below.
-            if (session.isSurveyPending()) {
-                session.setSurveyPending(false)
-                runFetchDataForSections(getVisibleSections())
+            if (AppSessionState.surveyPending) {
+                AppSessionState.surveyPending = false
+                fetchDataForSections(visibleSections)
                 buildAndEmitUiState()
             } else {
                 // Section titles are matched as exact strings, so renaming a title silently
                 // disables its fetch.
-                val needsWallets = getVisibleSections().contains("Cüzdanlarım")
-                val needsNews = getVisibleSections().contains("Son Dakika Haberleri")
-                val needsTopAssets = getVisibleSections().any {
+                val needsWallets = visibleSections.contains("Cüzdanlarım")
+                val needsNews = visibleSections.contains("Son Dakika Haberleri")
+                val needsTopAssets = visibleSections.any {
                     it in setOf("Yükselen Dövizler", "Yükselen Hisseler", "Yükselen Kripto Paralar")
                 }
 
                 // This branch reloads the saved section config and refetches everything, so the
                 // targeted fetches are skipped.
-                if (needsDnsPrewarm()) {
-                    val store = getDataStore()
+                if (dnsPrewarmPending) {
+                    val store = dataStoreManager
                     val cfg = HomeSectionConfig.createDefault()
                     val gson = Gson()
                     val saved = store.readString("HOME_SECTION_CONFIG")
@@ -43,12 +42,12 @@ internal class HomeViewModelV2OnResumeClosure1x2(
                         if (saved.isNotEmpty()) gson.fromJson(saved, HomeSectionConfig::class.java) else null
                     } catch (e: JsonSyntaxException) { null }
                         ?: cfg
-                    setVisibleSections(currentConfig.visibleSections.toSet())
-                    runFetchDataForSections(getVisibleSections())
+                    visibleSections = currentConfig.getVisibleSections().toSet()
+                    fetchDataForSections(visibleSections)
                     // The pending flag is cleared only after the fetch returns, so a cancelled
                     // fetch leaves it set for the next resume.
-                    setDnsPrewarmPending(false)
-                    setDataReady(true)
+                    dnsPrewarmPending = false
+                    dataReady = true
                 } else if (needsWallets || needsNews || needsTopAssets) {
                     // The three fetches run concurrently; the UI state is built only after all
                     // have finished.
