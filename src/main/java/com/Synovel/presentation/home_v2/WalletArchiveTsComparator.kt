@@ -13,7 +13,7 @@ class WalletArchiveTsComparator :
         b: Any?,
     ): Int =
         compareValues(
-            (a as WalletArchive).getTs(),
-            (b as WalletArchive).getTs(),
+            (a as WalletArchive).ts,
+            (b as WalletArchive).ts,
         )
 }

@@ -15,10 +15,10 @@ class WatchlistIndexComparator(
     ): Int =
         compareValues(
             list.indexOf(
-                (a as WatchlistUIModel.WatchlistAssetItem).assetCode(),
+                (a as WatchlistUIModel.WatchlistAssetUIModel).assetKey,
             ),
             list.indexOf(
-                (b as WatchlistUIModel.WatchlistAssetItem).assetCode(),
+                (b as WatchlistUIModel.WatchlistAssetUIModel).assetKey,
             ),
         )
 }

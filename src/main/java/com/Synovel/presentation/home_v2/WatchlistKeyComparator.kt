@@ -15,7 +15,7 @@ class WatchlistKeyComparator(
         b: Any?,
     ): Int =
         comparator.compare(
-            (a as WatchlistUIModel.WatchlistAssetItem).sortKey(),
-            (b as WatchlistUIModel.WatchlistAssetItem).sortKey(),
+            (a as WatchlistUIModel.WatchlistAssetUIModel).assetName,
+            (b as WatchlistUIModel.WatchlistAssetUIModel).assetName,
         )
 }

@@ -14,22 +14,22 @@ class WatchlistPriceComparator :
         b: Any?,
     ): Int =
         compareValues(
-            (a as WatchlistUIModel.WatchlistAssetItem)
-                .assetChangePct().let {
+            (a as WatchlistUIModel.WatchlistAssetUIModel)
+                .changeRate.let {
                     // A zero change percentage compares by price instead, so 0.0% priced 5.0 sorts
                     // after 2.0% change.
                     if (it != 0.0) {
                         it
                     } else {
-                        a.assetPrice()
+                        a.latestValue
                     }
                 },
-            (b as WatchlistUIModel.WatchlistAssetItem)
-                .assetChangePct().let {
+            (b as WatchlistUIModel.WatchlistAssetUIModel)
+                .changeRate.let {
                     if (it != 0.0) {
                         it
                     } else {
-                        b.assetPrice()
+                        b.latestValue
                     }
                 },
         )

@@ -14,22 +14,22 @@ class WatchlistPriceDescComparator :
         b: Any?,
     ): Int =
         compareValues(
-            (b as WatchlistUIModel.WatchlistAssetItem)
-                .assetChangePct().let {
+            (b as WatchlistUIModel.WatchlistAssetUIModel)
+                .changeRate.let {
                     // A zero change percentage compares by price, e.g. 0.0% priced 3.0 precedes
                     // 1.5%.
                     if (it != 0.0) {
                         it
                     } else {
-                        b.assetPrice()
+                        b.latestValue
                     }
                 },
-            (a as WatchlistUIModel.WatchlistAssetItem)
-                .assetChangePct().let {
+            (a as WatchlistUIModel.WatchlistAssetUIModel)
+                .changeRate.let {
                     if (it != 0.0) {
                         it
                     } else {
-                        a.assetPrice()
+                        a.latestValue
                     }
                 },
         )
