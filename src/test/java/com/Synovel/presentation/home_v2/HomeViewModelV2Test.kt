@@ -8,6 +8,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.model.AssetPriceChange
 import com.Synovel.common.socket.RealtimeSocket
 import com.Synovel.common.socket.SocketConfigManager
 import com.Synovel.common.viewholders.AssetDetailedViewHolder
@@ -105,7 +106,7 @@ class HomeViewModelV2Test {
     }
 
     @Test
-    fun sortViewModeAndPriceTypeReorderAndRestyleTheRows() {
+    fun sortViewModePriceTypeAndPeriodReorderRestyleAndPersist() {
         val vm = home("USD" to "C", "EUR" to "C", "BTC" to "D")
         await { vm.rows().size == 3 && vm.rows().all { it.latestValue > 0 } }
 
@@ -125,6 +126,10 @@ class HomeViewModelV2Test {
 
         vm.applySelectionFor(R.string.price_type, 1)
         await { vm.rows().first { it.assetKey == "USD" }.let { it.currentValueStr == it.bidStr } }
+
+        vm.applySelectionFor(R.string.time, AssetPriceChange.WEEKLY.ordinal)
+        await { vm.rows().all { it.priceChange == AssetPriceChange.WEEKLY } &&
+            runBlocking { backend.dataStore.readString("com.synovel.home.asset.price.change") } == "WEEKLY" }
     }
 
     @Test
