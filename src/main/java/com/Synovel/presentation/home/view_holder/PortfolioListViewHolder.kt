@@ -18,7 +18,7 @@ class PortfolioListViewHolder(
      * Each holder owns its own inner adapter, created on first use and reused across binds.
      */
     private val portfolioListAdapter by lazy {
-        PortfolioListAdapter(assetClickedListener)
+        PortfolioListAdapter(assetClickedListener ?: { _, _ -> })
     }
 
     init {
