@@ -19,7 +19,7 @@ import com.Synovel.common.bottom_sheet.WarningBottomSheet
 import com.Synovel.common.bottom_sheet.WarningBottomSheetData
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.BiometricPrompter
+import com.Synovel.common.utils.BiometricAuthentication
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.User
@@ -45,10 +45,10 @@ import com.Synovel.presentation.mandatory_premium_authentication.MandatoryPremiu
 import com.Synovel.presentation.market.MarketFragment
 import com.Synovel.presentation.menu.MenuFragment
 import com.Synovel.presentation.news.NewsFragment
+import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import com.Synovel.presentation.update_gate.UpdateGateFragment
 import dagger.hilt.android.AndroidEntryPoint
-import news.NewsCategory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
     private var keepSplash = true
 
     // Track menu → news selected category
-    private var selectedCategory: NewsCategory = NewsCategory.ALL
+    private var selectedCategory: NewsAnalyzesChipCategory = NewsAnalyzesChipCategory.ALL
 
     private var dialog: AlertDialog? = null
     private var isFirstTab = true
@@ -291,7 +291,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
      *
      * @return true if MenuFragment is added and not detached, false otherwise.
      */
-    private fun isMenuFragmentVisible(): Boolean {
+    fun isMenuFragmentVisible(): Boolean {
         val menuFragment =
             supportFragmentManager.findFragmentByTag(NavigationTab.MENU.tag()) as? MenuFragment
         return menuFragment != null && menuFragment.isAdded && !menuFragment.isDetached
@@ -489,7 +489,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         }
     }
 
-    private fun selectTab(tab: NavigationTab?): Boolean {
+    fun selectTab(tab: NavigationTab?): Boolean {
         // A null tab returns false, so the bottom navigation does not mark the item as selected.
         tab ?: return false
 
@@ -534,14 +534,14 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
             NavigationTab.HOME -> HomeFragment()
             // The news category is passed only when the fragment is first created. After that,
             // selectNewsCategory pushes the change through updateWithCustomCategory.
-            NavigationTab.NEWS -> NewsFragment.newInstance(selectedCategory.key(), fromBottomNavigation = true)
+            NavigationTab.NEWS -> NewsFragment.newInstance(selectedCategory.id)
             NavigationTab.MARKET -> MarketFragment()
             NavigationTab.CONVERTER -> ConverterFragment()
             NavigationTab.MENU -> MenuFragment()
         }
     }
 
-    fun selectNewsCategory(category: NewsCategory) {
+    fun selectNewsCategory(category: NewsAnalyzesChipCategory) {
         selectedCategory = category
         // Setting selectedItemId runs the item-selected listener, which switches to the News tab
         // through selectTab.
@@ -581,7 +581,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         moveTaskToBack(true)
     }
 
-    private fun hideNavigationBar() {
+    fun hideNavigationBar() {
         binding.bottomNavigationView.slideFadeIn(0f)
     }
 
@@ -594,7 +594,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         lifecycleScope.launch {
             // If no value is stored, the security setting defaults to on.
             val authenticationSetting = dataStoreManager.readBoolean(securitySetting, true)
-            val canAuthenticate = BiometricPrompter(this@InitialActivity).canAuthenticate().first as Boolean
+            val canAuthenticate = BiometricAuthentication(this@InitialActivity).biometricIsAvailable().first
             // appState is true only when the setting is on and biometric authentication is
             // available.
             AppSessionState.splashShown = authenticationSetting && canAuthenticate
@@ -672,11 +672,11 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         }
     }
 
-    private fun showBanner() {
+    fun showBanner() {
         setBannerVisible(true)
     }
 
-    private fun hideBanner() {
+    fun hideBanner() {
         setBannerVisible(false)
     }
 
