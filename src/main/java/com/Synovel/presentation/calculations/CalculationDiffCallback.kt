@@ -1,23 +1,23 @@
 package com.Synovel.presentation.calculations
 
 import androidx.recyclerview.widget.DiffUtil
-import com.Synovel.presentation.calculations.model.TitleItem
+import com.Synovel.presentation.calculations.model.CalculationItem
 
-class CalculationDiffCallback : DiffUtil.ItemCallback<TitleItem>() {
+class CalculationDiffCallback : DiffUtil.ItemCallback<CalculationItem>() {
 
     /**
      * Identity depends on id alone, so an item whose fields change keeps its row.
      */
     override fun areItemsTheSame(
-        oldItem: TitleItem,
-        newItem: TitleItem
+        oldItem: CalculationItem,
+        newItem: CalculationItem
     ): Boolean = oldItem.id == newItem.id
 
     /**
-     * Uses TitleItem equality; with a data class any field change redraws the row.
+     * Uses CalculationItem equality; with a data class any field change redraws the row.
      */
     override fun areContentsTheSame(
-        oldItem: TitleItem,
-        newItem: TitleItem
+        oldItem: CalculationItem,
+        newItem: CalculationItem
     ): Boolean = oldItem == newItem
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.Synovel.R
 import com.Synovel.common.utils.AnalyticsHelper
-import com.Synovel.common.utils.extension.colorOf
+import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.databinding.ActivityCalculationBinding
 import com.Synovel.presentation.calculations.model.CalculationEvent
 import com.Synovel.presentation.credit_detail.CreditDetailActivity
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CalculationsActivity :
-    BaseTankTheActivity<ActivityCalculationBinding>(ActivityCalculationBinding::inflate) {
+    Hilt_CalculationsActivity<ActivityCalculationBinding>({ inflater -> ActivityCalculationBinding.inflate(inflater) }) {
 
     private val viewModel: CalculationsViewModel by viewModels()
 
@@ -65,7 +65,7 @@ class CalculationsActivity :
     override fun onDestroy() {
         // Drops the adapter's reference to this activity's handler so the adapter, created with
         // the activity, holds no callback once it is destroyed.
-        adapter.setCallbacks(null)
+        adapter.onEvent = null
         super.onDestroy()
     }
 
@@ -83,7 +83,7 @@ class CalculationsActivity :
         // With no item animator, list updates show at once instead of animating beside the height
         // animation of the details layout.
         binding.rvCalculations.itemAnimator = null
-        adapter.setCallbacks(::handleCalculationEvent)
+        adapter.onEvent = ::handleCalculationEvent
     }
 
     private fun setupClickListeners() {
@@ -100,7 +100,7 @@ class CalculationsActivity :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection stops below STARTED and restarts on return, so state is not applied
                 // to a stopped screen.
-                viewModel.uiState.collect(::handleState)
+                viewModel.uiState.collect { (it as? CalculationState)?.let(::handleState) }
             }
         }
     }
@@ -273,7 +273,7 @@ class CalculationsActivity :
                 AnalyticsHelper.logEvent(
                     "credit_calculate_clicked",
                     mapOf(
-                        "credit_type" to viewModel.getCreditType().value,
+                        "credit_type" to viewModel.creditType.apiValue,
                         "credit_term" to event.term,
                         "credit_amount" to event.amount
                     )
@@ -282,7 +282,7 @@ class CalculationsActivity :
 
             is CalculationEvent.OpenCreditDetail -> openCreditDetail(event)
 
-            is CalculationEvent.CalculateMtv -> viewModel.calculateMtv(event)
+            is CalculationEvent.CalculateMTV -> viewModel.calculateMTV(event)
 
             is CalculationEvent.CalculateIncomeTax -> {
                 viewModel.calculateIncomeTax(
@@ -299,22 +299,22 @@ class CalculationsActivity :
     private fun openCreditDetail(event: CalculationEvent.OpenCreditDetail) {
         startActivity(
             Intent(this, CreditDetailActivity::class.java).apply {
-                putExtra("creditType", viewModel.getCreditType().value)
+                putExtra("creditType", viewModel.creditType.apiValue)
                 putExtra("creditId", event.creditId)
                 putExtra("creditName", event.creditName)
                 // Term and amount come from the view model, not from the event.
-                putExtra("creditTerm", viewModel.getCreditTerm())
-                putExtra("creditAmount", viewModel.getCreditAmount())
+                putExtra("creditTerm", viewModel.creditTerm)
+                putExtra("creditAmount", viewModel.creditAmount)
             }
         )
     }
 
     private fun resolveAssetValueColor(): Int {
-        return colorOf(R.color.asset_value)
+        return getColorById(R.color.asset_value)
     }
 
     private fun resolveBankTitleTextColor(): Int {
-        return colorOf(R.color.asset_bank_title_text)
+        return getColorById(R.color.asset_bank_title_text)
     }
 
     companion object

@@ -23,9 +23,9 @@ import com.Synovel.presentation.calculations.timeDeposit.TimeDepositCalculationV
 
 /**
  * Renders every calculation row; one view type per CalculationItem subtype, diffed by
- * CalculationsAdapterCallback.
+ * CalculationDiffCallback.
  */
-class CalculationsAdapter : ListAdapter<CalculationItem, RecyclerView.ViewHolder>(CalculationsAdapterCallback()) {
+class CalculationsAdapter : ListAdapter<CalculationItem, RecyclerView.ViewHolder>(CalculationDiffCallback()) {
 
     /**
      * Assign before the list is submitted: holders capture the current value when created, so

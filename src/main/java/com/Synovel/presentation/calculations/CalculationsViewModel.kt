@@ -1,57 +1,54 @@
 package com.Synovel.presentation.calculations
 
 import androidx.lifecycle.viewModelScope
-import app.calculation.timedeposit.TimeDepositResult
-import app.credit.model.CalculationRequest
-import app.credit.model.CreditScreenState
-import mtv.MtvResult
-import mtv.MtvVariables
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.Info
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
+import com.Synovel.data.CreditTermsResponse
+import com.Synovel.data.IncomeTaxResult
+import com.Synovel.domain.use_case.remote.get.FetchAvailableIncomeTaxYearsUseCase
+import com.Synovel.domain.use_case.remote.get.FetchCreditTermsUseCase
+import com.Synovel.domain.use_case.remote.get.FetchCreditsUseCase
+import com.Synovel.domain.use_case.remote.get.FetchMVTVariablesUseCase
+import com.Synovel.domain.use_case.remote.post.CalculateIncomeTaxUseCase
+import com.Synovel.domain.use_case.remote.post.CalculateMVTUseCase
+import com.Synovel.domain.use_case.remote.post.CalculateTimeDepositUseCase
+import com.Synovel.presentation.calculations.credit.model.CreditResponse
+import com.Synovel.presentation.calculations.model.CalculationEvent
+import com.Synovel.presentation.calculations.model.CalculationItem
 import com.Synovel.presentation.calculations.model.CreditType
+import com.Synovel.presentation.calculations.mtv.model.MVTCalculationResponse
+import com.Synovel.presentation.calculations.mtv.model.MVTResponse
+import com.Synovel.presentation.calculations.timeDeposit.TimeDepositCalculationResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import loan.IncomeTaxResult
-import loan.LoanTermsSettings
-import fetching.FetchCreditTermsUseCase
-import fetching.FetchCreditsUseCase
-import fetching.FetchIncomeTaxYearsUseCase
-import fetching.FetchMtvVariablesUseCase
-import calculating.CalculateIncomeTaxUseCase
-import calculating.CalculateMtvUseCase
-import calculating.CalculateTimeDepositUseCase
-import credit.CreditResponse
 
 @HiltViewModel
 class CalculationsViewModel @Inject constructor(
     private val fetchCreditTermsUseCase: FetchCreditTermsUseCase,
     private val fetchCreditsUseCase: FetchCreditsUseCase,
-    private val fetchIncomeTaxYearsUseCase: FetchIncomeTaxYearsUseCase,
+    private val fetchIncomeTaxYearsUseCase: FetchAvailableIncomeTaxYearsUseCase,
     private val calculateIncomeTaxUseCase: CalculateIncomeTaxUseCase,
-    private val fetchMVTVariablesUseCase: FetchMtvVariablesUseCase,
-    private val calculateMVTUseCase: CalculateMtvUseCase,
+    private val fetchMVTVariablesUseCase: FetchMVTVariablesUseCase,
+    private val calculateMVTUseCase: CalculateMVTUseCase,
     private val calculateTimeDepositUseCase: CalculateTimeDepositUseCase,
 ) : BaseViewModel() {
-
-    private val mutableUiState = MutableStateFlow<CalculationState>(CalculationState.Loading)
-    val uiState: StateFlow<CalculationState> = mutableUiState
 
     private val mutableCalculationType = MutableStateFlow(CalculationType.INCOME_TAX)
     val calculationType: StateFlow<CalculationType> = mutableCalculationType
 
-    private var creditTermsResult: LoanTermsSettings? = null
+    private var creditTermsResult: CreditTermsResponse? = null
     private var incomeTaxYears: List<Int> = emptyList()
     private var incomeTaxResult: IncomeTaxResult? = null
     private var creditBanks: List<CreditResponse> = emptyList()
-    private var mtvVariables: MtvVariables? = null
-    private var mtvResult: MtvResult? = null
-    private var timeDepositResult: TimeDepositResult? = null
+    private var mtvVariables: MVTResponse? = null
+    private var mtvResult: MVTCalculationResponse? = null
+    private var timeDepositResult: TimeDepositCalculationResponse? = null
     
     var creditType: CreditType = CreditType.CONSUMER
         private set
@@ -96,13 +93,13 @@ class CalculationsViewModel @Inject constructor(
         creditTerm = term
         creditAmount = amount
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            fetchCreditsUseCase(creditType.apiType, term, amount)
+            fetchCreditsUseCase(creditType.apiValue, term, amount)
                 .onSuccess {
                     creditBanks = it
                     publishState()
                 }
                 .onError { message, _ ->
-                    mutableUiState.value = CalculationState.Error(message)
+                    setState(CalculationState.Error(message))
                     emitEvent(Info(message))
                 }
         }
@@ -116,19 +113,19 @@ class CalculationsViewModel @Inject constructor(
                     publishState()
                 }
                 .onError { message, _ ->
-                    mutableUiState.value = CalculationState.Error(message)
+                    setState(CalculationState.Error(message))
                     emitEvent(Info(message))
                 }
         }
     }
 
-    fun calculateMTV(event: CalculationRequest.CalculateMtv) {
+    fun calculateMTV(event: CalculationEvent.CalculateMTV) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             calculateMVTUseCase(
                 event.isHybrid,
                 event.vehicleType,
                 event.vehicleAge,
-                event.vehicleCc,
+                event.vehicleCC,
                 event.vehicleValue,
                 event.regYear
             )
@@ -137,13 +134,13 @@ class CalculationsViewModel @Inject constructor(
                     publishState()
                 }
                 .onError { message, _ ->
-                    mutableUiState.value = CalculationState.Error(message)
+                    setState(CalculationState.Error(message))
                     emitEvent(Info(message))
                 }
         }
     }
 
-    fun calculateTimeDeposit(event: CalculationRequest.CalculateTimeDeposit) {
+    fun calculateTimeDeposit(event: CalculationEvent.CalculateTimeDeposit) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             calculateTimeDepositUseCase(
                 event.amount,
@@ -156,7 +153,7 @@ class CalculationsViewModel @Inject constructor(
                     publishState()
                 }
                 .onError { message, _ ->
-                    mutableUiState.value = CalculationState.Error(message)
+                    setState(CalculationState.Error(message))
                     emitEvent(Info(message))
                 }
         }
@@ -169,7 +166,7 @@ class CalculationsViewModel @Inject constructor(
     fun loadCreditTerms() {
         // Loading is set synchronously on the caller's thread before the IO coroutine starts, so
         // observers never see stale content from another type while terms are fetched.
-        mutableUiState.value = CalculationState.Loading
+        setState(CalculationState.Loading)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             fetchCreditTermsUseCase()
                 .onSuccess {
@@ -177,14 +174,14 @@ class CalculationsViewModel @Inject constructor(
                     publishState()
                 }
                 .onError { message, _ ->
-                    mutableUiState.value = CalculationState.Error(message)
+                    setState(CalculationState.Error(message))
                     emitEvent(Info(message))
                 }
         }
     }
 
     fun loadIncomeTaxYears() {
-        mutableUiState.value = CalculationState.Loading
+        setState(CalculationState.Loading)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             fetchIncomeTaxYearsUseCase()
                 .onSuccess {
@@ -192,14 +189,14 @@ class CalculationsViewModel @Inject constructor(
                     publishState()
                 }
                 .onError { message, _ ->
-                    mutableUiState.value = CalculationState.Error(message)
+                    setState(CalculationState.Error(message))
                     emitEvent(Info(message))
                 }
         }
     }
 
     fun loadMVTVariables() {
-        mutableUiState.value = CalculationState.Loading
+        setState(CalculationState.Loading)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             fetchMVTVariablesUseCase()
                 .onSuccess {
@@ -207,7 +204,7 @@ class CalculationsViewModel @Inject constructor(
                     publishState()
                 }
                 .onError { message, _ ->
-                    mutableUiState.value = CalculationState.Error(message)
+                    setState(CalculationState.Error(message))
                     emitEvent(Info(message))
                 }
         }
@@ -218,10 +215,10 @@ class CalculationsViewModel @Inject constructor(
         // successful load or calculation redraws the whole screen for that type. A result that
         // arrives after the user switched type still updates its cache but is rendered under the
         // newly selected type.
-        mutableUiState.value = CalculationState.Content(items)
+        setState(CalculationState.Content(items))
     }
 
-    val items: List<CreditScreenState>
+    val items: List<CalculationItem>
         get() = when (mutableCalculationType.value) {
             CalculationType.CREDIT -> creditItems
             CalculationType.INCOME_TAX -> incomeTaxItems
@@ -233,23 +230,23 @@ class CalculationsViewModel @Inject constructor(
      * Order is fixed: type selector, calculation form, then, only when banks exist, a header
      * followed by one row per bank.
      */
-    val creditItems: List<CreditScreenState>
+    val creditItems: List<CalculationItem>
         get() {
-            val items = mutableListOf<CreditScreenState>()
-            items.add(CreditScreenState.CreditTypes(selectedType = creditType))
+            val items = mutableListOf<CalculationItem>()
+            items.add(CalculationItem.CreditTypes(selectedType = creditType))
             val terms = creditTermLabels
             items.add(
-                CreditScreenState.CreditCalculation(
+                CalculationItem.CreditCalculation(
                     terms = terms,
                     selectedType = creditType,
                     hasResults = creditBanks.isNotEmpty()
                 )
             )
             if (creditBanks.isNotEmpty()) {
-                items.add(CreditScreenState.CreditHeader())
+                items.add(CalculationItem.CreditHeader())
                 items.addAll(
                     creditBanks.map { bank ->
-                        CreditScreenState.CreditBank(
+                        CalculationItem.CreditBank(
                             id = "credit_bank_${bank.id}",
                             bankName = bank.bank.name,
                             creditName = bank.name,
@@ -258,7 +255,7 @@ class CalculationsViewModel @Inject constructor(
                             maxTerm = bank.maxTerm,
                             creditId = bank.id,
                             slug = bank.slug,
-                            creditSlug = bank.bank.slug,
+                            bankSlug = bank.bank.slug,
                         )
                     }
                 )
@@ -283,32 +280,32 @@ class CalculationsViewModel @Inject constructor(
      * Always exactly one item, even before years load. An empty years list or a null result is
      * passed through for the form to handle.
      */
-    val incomeTaxItems: List<CreditScreenState>
+    val incomeTaxItems: List<CalculationItem>
         get() {
             return listOf(
-                CreditScreenState.IncomeTax(
+                CalculationItem.IncomeTax(
                     years = incomeTaxYears,
                     result = incomeTaxResult
                 )
             )
         }
 
-    val mtvItems: List<CreditScreenState>
+    val mtvItems: List<CalculationItem>
         get() {
             // With no variables yet, Content is an empty list, so the MTV form is not shown until
             // loading succeeds.
             val variables = mtvVariables ?: return emptyList()
             return listOf(
-                CreditScreenState.Mtv(
+                CalculationItem.MTV(
                     variables = variables,
                     result = mtvResult
                 )
             )
         }
 
-    val timeDepositItems: List<CreditScreenState>
+    val timeDepositItems: List<CalculationItem>
         get() = listOf(
-            CreditScreenState.TimeDeposit(result = timeDepositResult)
+            CalculationItem.TimeDeposit(result = timeDepositResult)
         )
 
     /**

@@ -26,7 +26,7 @@ class CreditDetailActivity : Hilt_CreditDetailActivity<ActivityCreditDetailBindi
         // Only SuccessState and Failure change the screen; every other event is ignored.
         collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
-                is SuccessState -> adapter.setList(event.list)
+                is SuccessState -> adapter.setObjects(event.data)
                 is Failure -> binding.root.showSnackbar(event.error)
                 else -> {}
             }

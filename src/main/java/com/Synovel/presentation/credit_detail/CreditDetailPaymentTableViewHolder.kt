@@ -12,13 +12,13 @@ class CreditDetailPaymentTableViewHolder(
      * Values are shown as given, with no formatting or unit added here.
      */
     override fun bind(item: PaymentTable) {
-        binding.tvPaymentMonth.text = item.month
-        binding.tvInstallmentAmount.text = item.payment
-        binding.tvMonthlyCapital.text = item.capital
-        binding.tvMonthlyRatio.text = item.monthlyInterest
-        binding.tvMonthlyInterestRatio.text = item.interestRate
-        binding.tvMonthlyKKDF.text = item.monthlyKKDF
-        binding.tvMonthlyBSMV.text = item.monthlyBSMV
-        binding.tvDebt.text = item.dept
+        binding.paymentMonthValue.text = item.month
+        binding.installmentAmountValue.text = item.payment
+        binding.monthlyCapitalValue.text = item.capital
+        binding.monthlyRatioValue.text = item.monthlyInterest
+        binding.monthlyInterestRatioValue.text = item.interestRate
+        binding.monthlyKkdfValue.text = item.monthlyKKDF
+        binding.monthlyBsmvValue.text = item.monthlyBSMV
+        binding.debtValue.text = item.dept
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import usecase.FetchCreditDetailUseCase
+import com.Synovel.domain.use_case.remote.get.FetchCreditDetailUseCase
 
 @HiltViewModel
 class CreditDetailViewModel @Inject constructor(
@@ -36,7 +36,7 @@ class CreditDetailViewModel @Inject constructor(
         // request.
         viewModelScope.launch(Dispatchers.Main + exceptionHandler){
             try {
-                fetchCreditDetailUseCase.execute(creditId, creditType, creditTerm, creditAmount).also { response ->
+                fetchCreditDetailUseCase.invoke(creditId, creditType, creditTerm, creditAmount).also { response ->
                         response.onSuccess { result ->
                             creditInfo = result
                             // creditInfo is lateinit and is only assigned here, so

@@ -8,7 +8,7 @@ import com.Synovel.common.utils.ViewUtils;
 import com.Synovel.databinding.LayoutItemCreditDetailInfoBinding;
 import com.Synovel.domain.model.Credit;
 
-import text.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Fills the credit summary row; labels use Turkish suffixes such as "Ay" for months and "TL" for
@@ -32,7 +32,7 @@ public final class CreditInfoViewHolder extends BaseViewHolder {
         layoutItemCreditDetailInfoBinding.minTermAmountValue.setText(new StringBuilder(credit.getMinAmount() + " TL"));
         layoutItemCreditDetailInfoBinding.maxTermAmountValue.setText(new StringBuilder(credit.getMaxAmount() + " TL"));
         // The details are rendered as HTML using flag 0.
-        layoutItemCreditDetailInfoBinding.detailsValue.setText(HtmlText.fromHtml(credit.getDetails(), 0));
+        layoutItemCreditDetailInfoBinding.detailsValue.setText(HtmlCompat.fromHtml(credit.getDetails(), 0));
         // For example, a term of 36 and an amount of 50000 show as "36 Ay Vade ile 50000 TL".
         layoutItemCreditDetailInfoBinding.termAndAmountInfo.setText(new StringBuilder(credit.getTerm() + " Ay Vade ile " + credit.getAmount() + " TL"));
         TextView textView = layoutItemCreditDetailInfoBinding.assuranceValue;

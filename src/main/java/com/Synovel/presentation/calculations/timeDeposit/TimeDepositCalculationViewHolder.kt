@@ -98,9 +98,9 @@ class TimeDepositCalculationViewHolder(
                 onEvent?.invoke(
                     CalculationEvent.CalculateTimeDeposit(
                         amount = amount.toDoubleOrNull() ?: 0.0,
-                        day = day.toIntOrNull() ?: 0,
-                        interestRate = interestRate.toDoubleOrNull() ?: 0.0,
-                        currencyType = selectedCurrencyType
+                        days = day.toIntOrNull() ?: 0,
+                        yearlyInterest = interestRate.toDoubleOrNull() ?: 0.0,
+                        currency = selectedCurrencyType
                     )
                 )
             }

@@ -33,7 +33,7 @@ class CreditCalculationBankValuesViewHolder(
 
         // The listener is reassigned on every bind; it always sends CONSUMER with zero term and
         // amount.
-        binding.relativeLayoutCreditBankValues.setOnClickListener {
+        binding.root.setOnClickListener {
             currentItem?.let { currentItem ->
                 onEvent?.invoke(
                     CalculationEvent.OpenCreditDetail(
