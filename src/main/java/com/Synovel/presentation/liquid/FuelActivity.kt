@@ -7,7 +7,8 @@ import com.Synovel.common.base.Failure
 import com.Synovel.common.base.ProvinceState
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
-import com.Synovel.common.utils.extension.showMessage
+import com.Synovel.common.utils.extension.showSnackbar
+import com.Synovel.data.remote.dto.fuel.Districts
 import com.Synovel.databinding.ActivityFuelBinding
 import com.Synovel.presentation.asset_detail.GraphInterval
 import com.Synovel.presentation.liquid.adapter.FuelAdapter
@@ -17,7 +18,7 @@ import com.Synovel.presentation.liquid.adapter.models.SortDirection
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding::inflate) {
+class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>({ inflater -> ActivityFuelBinding.inflate(inflater) }) {
 
     private val viewModel: FuelViewModel by viewModels()
 
@@ -52,11 +53,11 @@ class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding:
         }
 
         // Lets adapter items stop the list from scrolling vertically.
-        adapter.setOnScrollEnabledChanged { scrollEnabled = it }
-        adapter.setOnDistributionClick { openDistributionSheet() }
-        adapter.setOnFuelTypeSelected { onFuelTypeSelected(it) }
-        adapter.setOnIntervalSelected { onIntervalSelected(it) }
-        adapter.setOnSortChanged { sortType, direction -> onSortChanged(sortType, direction) }
+        adapter.scrollStateChange = { scrollEnabled = it }
+        adapter.onDistributionLocationClickListener = { openDistributionSheet() }
+        adapter.onFuelTypeListener = { onFuelTypeSelected(it) }
+        adapter.onChartIntervalListener = { onIntervalSelected(it) }
+        adapter.onSortClicked = { sortType, direction -> onSortChanged(sortType, direction) }
     }
 
     private fun setupBackNavigation() {
@@ -71,7 +72,7 @@ class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding:
         distributionSheet = LiquidDistributionBottomSheet(
             provinces = viewModel.provinces,
             districts = viewModel.districts,
-            onRequestData = { maxPrice, minPrice ->
+            onLiquidDistributionIdsListener = { maxPrice, minPrice ->
                 onPriceFilterChanged(maxPrice, minPrice)
             }
         ).also { sheet ->
@@ -93,9 +94,9 @@ class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding:
         // Event types not handled here are ignored.
         collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
-                is SuccessState -> adapter.submitData(event.data)
-                is ProvinceState.ProvinceUpdated -> distributionSheet?.updateDistricts(event.districts)
-                is Failure -> binding.root.showMessage(event.error)
+                is SuccessState -> adapter.setObjects(event.data)
+                is ProvinceState.ProvinceUpdated -> distributionSheet?.updateDistricts(event.districts.filterIsInstance<Districts>())
+                is Failure -> binding.root.showSnackbar(event.error)
                 else -> Unit
             }
         }

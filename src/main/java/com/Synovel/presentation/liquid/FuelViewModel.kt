@@ -1,7 +1,6 @@
 package com.Synovel.presentation.liquid
 
 import androidx.lifecycle.viewModelScope
-import archiveusecase.FetchAssetArchiveUseCase
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
@@ -13,20 +12,22 @@ import com.Synovel.common.utils.extension.orZero
 import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.data.remote.dto.fuel.Districts
 import com.Synovel.data.remote.dto.fuel.Provinces
+import com.Synovel.domain.model.fuel.LiquidDistributor
+import com.Synovel.domain.use_case.remote.get.FetchFuelUseCase
 import com.Synovel.domain.model.asset_model.AssetArchive
 import com.Synovel.presentation.asset_detail.GraphInterval
 import com.Synovel.presentation.liquid.adapter.models.FuelType
+import com.Synovel.presentation.liquid.adapter.models.LiquidDistributionUIModel
+import com.Synovel.presentation.liquid.adapter.models.LiquidHeaderUIModel
+import com.Synovel.presentation.liquid.adapter.models.LiquidLineChart
 import com.Synovel.presentation.liquid.adapter.models.LiquidSortType
 import com.Synovel.presentation.liquid.adapter.models.SortDirection
+import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fuelusecase.FetchFuelUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import liquidui.AssetChartUiState
-import liquidui.LocationLabels
-import liquidui.SortState
 
 @HiltViewModel
 class FuelViewModel @Inject constructor(
@@ -37,15 +38,15 @@ class FuelViewModel @Inject constructor(
 
     private var provinceId: Int? = null
     private var districtId: Int? = null
-    private var chart: AssetChartUiState? = null
-    private var locationLabels: LocationLabels? = null
+    private var chart: LiquidLineChart? = null
+    private var locationLabels: LiquidDistributionUIModel? = null
     private var vibrationEnabled: Boolean = true
     private var graphInterval = GraphInterval.MONTHLY
     private var fuelType = FuelType.GASOLINE
 
-    private var sortState = SortState()
+    private var sortState = LiquidHeaderUIModel()
 
-    private val prices: ArrayList<Any> = arrayListOf()
+    private val prices: ArrayList<LiquidDistributor> = arrayListOf()
     val provinces: MutableList<Provinces> = arrayListOf()
     val districts: MutableList<Districts> = arrayListOf()
 
@@ -115,12 +116,12 @@ class FuelViewModel @Inject constructor(
         fetchFuelGraphAsync()
     }
 
-    fun setChart(value: AssetChartUiState?) {
+    fun setChart(value: LiquidLineChart?) {
         chart = value
 
         // Refreshes only when a chart is given; null clears the chart, which stops publishUiState
         // from emitting.
-        value?.refresh()
+        value?.updateFormattedValues()
     }
 
     fun sortFuels(sortBy: LiquidSortType, sortDirection: SortDirection) {
@@ -165,7 +166,7 @@ class FuelViewModel @Inject constructor(
     }
 
     private fun updateLocationLabels(districts: List<Districts>, provinces: List<Provinces>) {
-        locationLabels = LocationLabels(
+        locationLabels = LiquidDistributionUIModel(
             province = provinces.findProvinceName(),
             district = districts.findDistrictName()
         )
@@ -177,17 +178,17 @@ class FuelViewModel @Inject constructor(
      */
     private fun updateChart(archive: List<AssetArchive>) {
         (chart?.copy(
-            assetChangePercentage = archive.calculateTrend(),
-            assetArchives = archive,
-            graphInterval = graphInterval,
+            changeRate = archive.calculateTrend(),
+            archives = archive,
+            interval = graphInterval,
             fuelType = fuelType,
-            vibrationOn = vibrationEnabled
-        ) ?: AssetChartUiState(
-            assetChangePercentage = archive.calculateTrend(),
-            assetArchives = archive,
-            graphInterval = graphInterval,
+            isVibrateOn = vibrationEnabled
+        ) ?: LiquidLineChart(
+            changeRate = archive.calculateTrend(),
+            archives = archive,
+            interval = graphInterval,
             fuelType = fuelType,
-            vibrationOn = vibrationEnabled
+            isVibrateOn = vibrationEnabled
         )).also {
             setChart(value = it)
         }
@@ -202,9 +203,8 @@ class FuelViewModel @Inject constructor(
         viewModelScope.launch {
             saveLocationIds()
             fetchFuelInfo()
-            withContext(context = Dispatchers.Main) {
-                publishUiState()
-            }
+            // A province picked without a district first hands its districts to the picker.
+            withContext(context = Dispatchers.Main, block = FuelViewModelUpdateLocationClosure1x1(districtId, this@FuelViewModel))
         }
     }
 
@@ -221,7 +221,7 @@ class FuelViewModel @Inject constructor(
                 items.add(sortState)
                 items.addAll(prices)
 
-                emitEvent(SuccessState(value = items))
+                emitEvent(SuccessState(items))
             }
         }
     }
@@ -263,7 +263,7 @@ class FuelViewModel @Inject constructor(
         provinces.clear()
         districts.clear()
 
-        fetchFuelUseCase.fetch(useCacheData = true, provinceId, districtId)
+        fetchFuelUseCase(includeRegions = true, provinceId, districtId)
             .onSuccess {
                 // Labels are built from the response before the lists are refilled; each name
                 // falls back to the first entry when the saved id has no match, and to an empty
@@ -283,9 +283,9 @@ class FuelViewModel @Inject constructor(
     }
 
     internal suspend fun fetchFuelGraph() {
-        fetchAssetArchiveUseCase.fetch(
-            code = fuelType.code,
-            interval = graphInterval,
+        fetchAssetArchiveUseCase(
+            assetKey = fuelType.text,
+            graphInterval = graphInterval,
             false
         ).onSuccess {
             updateChart(it.archive)

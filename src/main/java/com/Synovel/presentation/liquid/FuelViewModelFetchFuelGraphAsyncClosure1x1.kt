@@ -12,6 +12,6 @@ internal class FuelViewModelFetchFuelGraphAsyncClosure1x1(
      * The scope is not used; the call just publishes the UI state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.publishUiStateBridge()
+        viewModel.publishUiState()
     }
 }

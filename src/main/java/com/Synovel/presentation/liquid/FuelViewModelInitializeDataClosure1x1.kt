@@ -7,6 +7,6 @@ internal class FuelViewModelInitializeDataClosure1x1(
      * Resumes the chart vibration fetch; this closure does nothing else.
      */
     override suspend fun invoke() {
-        viewModel.resumeFetchChartVibration()
+        viewModel.fetchChartVibration()
     }
 }

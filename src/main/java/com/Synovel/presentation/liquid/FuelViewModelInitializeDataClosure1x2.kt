@@ -7,6 +7,6 @@ internal class FuelViewModelInitializeDataClosure1x2(
      * Resumes the fuel info fetch; this closure does nothing else.
      */
     override suspend fun invoke() {
-        viewModel.resumeFetchFuelInfo()
+        viewModel.fetchFuelInfo()
     }
 }

@@ -7,6 +7,6 @@ internal class FuelViewModelInitializeDataClosure1x3(
      * Resumes the fuel graph fetch; this closure does nothing else.
      */
     override suspend fun invoke() {
-        viewModel.resumeFetchFuelGraph()
+        viewModel.fetchFuelGraph()
     }
 }

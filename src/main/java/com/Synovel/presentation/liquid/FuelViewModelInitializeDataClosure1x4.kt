@@ -9,6 +9,6 @@ internal class FuelViewModelInitializeDataClosure1x4(
      * The scope is not used; this call only publishes the current UI state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.publishUiStateBridge()
+        viewModel.publishUiState()
     }
 }

@@ -15,11 +15,11 @@ internal class FuelViewModelUpdateLocationClosure1x1(
         if (districtId == null) {
             viewModel.emitEvent(
                 ProvinceState.ProvinceUpdated(
-                    viewModel.getDistricts(),
+                    viewModel.districts,
                 ),
             )
         } else {
-            viewModel.publishUiStateBridge()
+            viewModel.publishUiState()
         }
     }
 }

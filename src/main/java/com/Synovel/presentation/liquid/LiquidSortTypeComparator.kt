@@ -10,18 +10,18 @@ class LiquidSortTypeComparator(val sortType: LiquidSortType) : kotlin.Comparator
      */
     override fun compare(first: LiquidDistributor, second: LiquidDistributor) = compareValues(
         when (sortType) {
-            // NAME orders by id, not by name; an Int converts to Double exactly.
-            LiquidSortType.NAME -> second.id.toDouble()
+            // DEFAULT orders by id, not by name; an Int converts to Double exactly.
+            LiquidSortType.DEFAULT -> second.id.toDouble()
             // 4.9E-324 is Double.MIN_VALUE, the smallest positive double, so a missing price sorts
             // after any real positive price.
-            LiquidSortType.BENZIN -> if (second.gasolinePrice == 0.0) 4.9E-324 else second.gasolinePrice
-            LiquidSortType.MOTORIN -> if (second.dieselPrice == 0.0) 4.9E-324 else second.dieselPrice
+            LiquidSortType.GASOLINE -> if (second.gasolinePrice == 0.0) 4.9E-324 else second.gasolinePrice
+            LiquidSortType.DIESEL -> if (second.dieselPrice == 0.0) 4.9E-324 else second.dieselPrice
             LiquidSortType.LPG -> if (second.lpgPrice == 0.0) 4.9E-324 else second.lpgPrice
         },
         when (sortType) {
-            LiquidSortType.NAME -> first.id.toDouble()
-            LiquidSortType.BENZIN -> if (first.gasolinePrice == 0.0) 4.9E-324 else first.gasolinePrice
-            LiquidSortType.MOTORIN -> if (first.dieselPrice == 0.0) 4.9E-324 else first.dieselPrice
+            LiquidSortType.DEFAULT -> first.id.toDouble()
+            LiquidSortType.GASOLINE -> if (first.gasolinePrice == 0.0) 4.9E-324 else first.gasolinePrice
+            LiquidSortType.DIESEL -> if (first.dieselPrice == 0.0) 4.9E-324 else first.dieselPrice
             LiquidSortType.LPG -> if (first.lpgPrice == 0.0) 4.9E-324 else first.lpgPrice
         },
     )

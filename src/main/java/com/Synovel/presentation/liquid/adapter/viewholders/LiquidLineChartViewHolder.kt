@@ -253,6 +253,7 @@ class LiquidLineChartViewHolder(
             GraphInterval.YEARLY -> 2
             GraphInterval.FIVE_YEARS -> 3
             GraphInterval.ALL -> 4
+            else -> -1
         }
         binding.tabBarOperationType.getTabAt(tabIndex)?.let {
             binding.tabBarOperationType.selectTab(it)
@@ -344,7 +345,7 @@ class LiquidLineChartViewHolder(
      */
     private fun updateChartColors() = with(itemView.context) {
         val pointIndicatorView = markerView.findViewById<ImageView>(R.id.imageViewPointIndicator)
-        when (currentItem?.lineChartColorStatus) {
+        when (currentItem?.getLineChartColorStatus()) {
             AssetChartsUIModel.ChartColorStatus.ORANGE -> {
                 dataSet.color = getColorById(R.color.color_other_orange)
                 dataSet.fillDrawable = getDrawableById(R.drawable.background_neutral_chart)
