@@ -39,10 +39,10 @@ public final class BottomSheetTextContentBinding implements ViewBinding {
   }
 
   public static BottomSheetTextContentBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetTextContentBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetTextContentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added to parent only when asked. A null parent with attachToParent
     // true throws a NullPointerException.

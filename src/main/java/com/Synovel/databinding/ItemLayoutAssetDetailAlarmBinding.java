@@ -56,11 +56,11 @@ public final class ItemLayoutAssetDetailAlarmBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutAssetDetailAlarmBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutAssetDetailAlarmBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemLayoutAssetDetailAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached, even when a parent is given, so the parent's
         // layout params still apply but bind sees the view before any attach. Passing
         // attachToParent true with a null parent throws at addView.

@@ -45,11 +45,11 @@ public final class ItemLayoutAssetDetailArchiveBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutAssetDetailArchiveBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutAssetDetailArchiveBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemLayoutAssetDetailArchiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and only added by hand when asked. A null parent with
         // attachToParent true fails at addView.
         final var root = inflater.inflate(R.layout.item_layout_asset_detail_archive, parent, false);

@@ -53,11 +53,11 @@ public final class ItemLayoutAssetDetailArchiveInfoBinding implements ViewBindin
 
     @NonNull
     public static ItemLayoutAssetDetailArchiveInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutAssetDetailArchiveInfoBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemLayoutAssetDetailArchiveInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with the parent only for layout params, never attached by inflate itself.
         // Attaching with a null parent throws.
         final var root = inflater.inflate(R.layout.item_layout_asset_detail_archive_info, parent, false);

@@ -54,11 +54,11 @@ public final class ItemLayoutAssetDetailBankBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutAssetDetailBankBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutAssetDetailBankBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemLayoutAssetDetailBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, then added by hand only when attachToParent is true. A null
         // parent in that case throws.
         final var root = inflater.inflate(R.layout.item_layout_asset_detail_bank, parent, false);

@@ -69,11 +69,11 @@ public final class ItemLayoutAssetDetailChangeRatesBinding implements ViewBindin
 
     @NonNull
     public static ItemLayoutAssetDetailChangeRatesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutAssetDetailChangeRatesBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemLayoutAssetDetailChangeRatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; the view is attached by addView and only when
         // requested. With a null parent and attachToParent true, addView throws.
         final var root = inflater.inflate(R.layout.item_layout_asset_detail_change_rates, parent, false);

@@ -112,5 +112,9 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         private const val ARGUMENT_DATA = "argument_data"
+
+        fun newInstance(data: List<OnboardingBottomSheetData>) = OnboardingBottomSheet().apply {
+            arguments = Bundle().apply { putParcelableArrayList(ARGUMENT_DATA, ArrayList(data)) }
+        }
     }
 }

@@ -9,16 +9,18 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import adapter.AssetDetailPagerAdapter
 import com.Synovel.R
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.ViewUtils
+import com.Synovel.common.ad.SynovelAdManager
+import com.Synovel.common.bottom_sheet.OnboardingBottomSheet
 import com.Synovel.common.bottom_sheet.OnboardingBottomSheetData
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.extension.getCompatDrawable
-import com.Synovel.common.utils.extensions.setTickerValueText
+import com.Synovel.common.utils.extension.getDrawableById
+import com.Synovel.common.utils.extensions.setChangeRate
 import com.Synovel.databinding.ActivityAssetDetailV2Binding
 import com.Synovel.presentation.asset_detail.archive.AssetDetailArchiveFragment
 import com.Synovel.presentation.asset_detail.home.AssetDetailHomeFragment
@@ -32,6 +34,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -39,7 +42,7 @@ import javax.inject.Inject
  * tab list once the home fragment has data.
  */
 @AndroidEntryPoint
-class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(ActivityAssetDetailV2Binding::inflate) {
+class AssetDetailActivity : Hilt_AssetDetailActivity<ActivityAssetDetailV2Binding>(ActivityAssetDetailV2Binding::inflate) {
     @Inject
     lateinit var dataStoreManager: DataStoreManager
 
@@ -56,7 +59,7 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
      * An absent extra becomes an empty key rather than null, so every fragment factory below
      * receives a non-null string.
      */
-    private val assetKey by lazy { intent.getStringExtra("assetDetailAssetKeyParam").orEmpty() }
+    val assetKey by lazy { intent.getStringExtra("assetDetailAssetKeyParam").orEmpty() }
 
     private fun putWalletExtras(intent: Intent) {
         intent.putExtra("wallet_id", walletId)
@@ -83,9 +86,9 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
     val walletLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onWalletResult(it) }
 
-    private fun createAdapter() = AssetDetailPagerAdapter(
-        activity = this,
-        tabs = mutableListOf<Pair<String, Fragment>>().apply {
+    private fun createAdapter() = AssetDetailViewPagerAdapter(
+        fragmentActivity = this,
+        fragmentList = mutableListOf<Pair<String, Fragment>>().apply {
             // The initial adapter holds just the home tab. Its fragment is later looked up by type
             // to read assetId, assetUrl and the scroll state.
             add(getString(R.string.general) to AssetDetailHomeFragment.newInstance(assetKey))
@@ -102,7 +105,7 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
             // attached yet. Calling showTabs() before home has loaded therefore gives comments an
             // id of 0.
             val assetId = supportFragmentManager.fragments.filterIsInstance<AssetDetailHomeFragment>()
-                .firstOrNull()?.assetId ?: 0
+                .firstOrNull()?.getAssetId() ?: 0
             // The related-assets tab uses relatedAssetKey when it is set, otherwise the screen's
             // own key.
             val relatedKey = relatedAssetKey ?: assetKey
@@ -131,34 +134,34 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
         }
 
     private fun buildOnboardingItems(): List<OnboardingBottomSheetData> {
-        // Each image URL gets a "_dark" suffix only when designStyle is exactly "dark".
-        val isDarkMode = AppSessionState.designStyle == "dark"
+        // Each image URL gets a "_dark" suffix only when the stored theme is exactly "dark".
+        val isDarkMode = AppSessionState.userName == "dark"
 
         return listOf(
             OnboardingBottomSheetData(
-                imageUrl = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_general${if (isDarkMode) "_dark" else ""}.png",
+                imageURL = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_general${if (isDarkMode) "_dark" else ""}.png",
                 title = getString(R.string.onboarding_asset_detail_general_title),
                 content = R.string.onboarding_asset_detail_general_content,
-                buttonText = getString(R.string.start_action),
-                drawableRes = R.drawable.icon_chevron_right
+                actionText = getString(R.string.start_action),
+                actionDrawableRes = R.drawable.icon_chevron_right
             ),
             OnboardingBottomSheetData(
-                imageUrl = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_tab${if (isDarkMode) "_dark" else ""}.png",
+                imageURL = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_tab${if (isDarkMode) "_dark" else ""}.png",
                 title = getString(R.string.onboarding_asset_detail_tab_title),
                 content = R.string.onboarding_asset_detail_tab_content,
-                buttonText = getString(R.string.continue_to_action)
+                actionText = getString(R.string.continue_to_action)
             ),
             OnboardingBottomSheetData(
-                imageUrl = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_chart${if (isDarkMode) "_dark" else ""}.png",
+                imageURL = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_chart${if (isDarkMode) "_dark" else ""}.png",
                 title = getString(R.string.onboarding_asset_detail_chart_title),
                 content = R.string.onboarding_asset_detail_chart_content,
-                buttonText = getString(R.string.continue_to_action)
+                actionText = getString(R.string.continue_to_action)
             ),
             OnboardingBottomSheetData(
-                imageUrl = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_alarm${if (isDarkMode) "_dark" else ""}.png",
+                imageURL = "https://cdn.app.example/app-assets/android/onboarding_asset_detail_alarm${if (isDarkMode) "_dark" else ""}.png",
                 title = getString(R.string.onboarding_asset_detail_alarm_title),
                 content = R.string.onboarding_asset_detail_alarm_content,
-                buttonText = getString(R.string.finish_action)
+                actionText = getString(R.string.finish_action)
             ),
         )
     }
@@ -210,8 +213,9 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
     }
 
     fun showBannerAdIfNeeded() {
-        if (!AppSessionState.isPremium()) {
-            ViewUtils.visible(binding.adBanner.root)
+        if (!AppSessionState.premium) {
+            ViewUtils.show(binding.adBanner.root)
+            SynovelAdManager.attachBannerAd(this, binding.adBanner.root)
         }
     }
 
@@ -302,26 +306,37 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
         // The second argument is passed through to a custom setText overload. Its meaning is
         // defined by the view type.
         binding.toolbarLatestValue.setText(model.latestValueStr, true)
-        binding.toolbarChangeRate.setTickerValueText(model.changeRate)
+        binding.toolbarChangeRate.setChangeRate(model.changeRate)
         binding.toolbar.menu.getItem(0).setIcon(
-            if (model.isFavorite) getCompatDrawable(this@AssetDetailActivity, R.drawable.ic_star_filled)
-            else getCompatDrawable(this@AssetDetailActivity, R.drawable.ic_star_24_dp)
+            if (model.isFavorite) getDrawableById(R.drawable.ic_star_filled)
+            else getDrawableById(R.drawable.ic_star_24_dp)
         )
     }
 
     fun updateFavoriteIcon(isFavorite: Boolean) {
         binding.toolbar.menu.getItem(0).setIcon(
-            if (isFavorite) getCompatDrawable(this@AssetDetailActivity, R.drawable.ic_star_filled)
-            else getCompatDrawable(this@AssetDetailActivity, R.drawable.ic_star_24_dp)
+            if (isFavorite) getDrawableById(R.drawable.ic_star_filled)
+            else getDrawableById(R.drawable.ic_star_24_dp)
         )
     }
 
     fun showTabs() {
-        // Replaces the whole tab list, home tab included, with freshly built fragments. Calling it
-        // again rebuilds every tab.
-        adapter.tabs = buildTabs()
+        // The general tab stays first and the other tabs are appended after it.
+        adapter.updateFragments(buildTabs())
         binding.shimmerLayout.stopShimmer()
         ViewUtils.gone(binding.shimmerLayout)
+        showOnboardingIfNeeded()
+    }
+
+    /**
+     * The onboarding pages are shown once, the first time an asset's tabs are shown.
+     */
+    private fun showOnboardingIfNeeded() {
+        lifecycleScope.launch {
+            if (dataStoreManager.readBoolean(ONBOARDING_SHOWN_KEY)) return@launch
+            dataStoreManager.saveBoolean(ONBOARDING_SHOWN_KEY, true)
+            OnboardingBottomSheet.newInstance(onboardingItems).show(supportFragmentManager, ONBOARDING_SHOWN_KEY)
+        }
     }
 
     private fun onBackClicked(view: View) {
@@ -329,28 +344,28 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
     }
 
     private fun trackTabSelected(position: Int) {
-        adapter.tabs.getOrNull(position)?.first?.let { s ->
+        adapter.fragmentList.getOrNull(position)?.first?.let { s ->
             AnalyticsHelper.logEvent("asset_detail_${ if (s.contains(" ")) { s.replace(" ", "_")} else s }".replace("&", "_").lowercase(
                 Locale.ROOT))
         }
     }
 
     fun scrollToNewsTab() {
-        val index = adapter.tabs.indexOfFirst { it.second is AssetDetailNewsFragment }
+        val index = adapter.fragmentList.indexOfFirst { it.second is AssetDetailNewsFragment }
         if (index != -1) {
             binding.viewPager.setCurrentItem(index, true)
         }
     }
 
     fun scrollToCommentsTab() {
-        val index = adapter.tabs.indexOfFirst { it.second is CommentsFragment }
+        val index = adapter.fragmentList.indexOfFirst { it.second is CommentsFragment }
         if (index != -1) {
             binding.viewPager.setCurrentItem(index, true)
         }
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = adapter.tabs[position].first
+        tab.text = adapter.fragmentList[position].first
     }
 
     private fun onMenuItemClicked(item: MenuItem): Boolean {
@@ -366,7 +381,7 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
                 AnalyticsHelper.logEvent("asset_detail_share")
                 // Sharing does nothing when the home fragment or its URL is missing, but the event
                 // is still logged and the click is still consumed.
-                fragment?.assetUrl?.let { assetUrl ->
+                fragment?.getAssetUrl()?.let { assetUrl ->
                     val sendIntent: Intent = Intent().apply {
                         action = Intent.ACTION_SEND
                         type = "text/plain"
@@ -385,6 +400,7 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
         super.onCreate(savedInstanceState)
         setupViewPager()
         setupToolbar()
+        showBannerAdIfNeeded()
     }
 
     override fun onResume() {
@@ -395,7 +411,11 @@ class AssetDetailActivity : PageHostActivity<ActivityAssetDetailV2Binding>(Activ
         // Clears the tab list so the adapter drops its fragment references when the activity goes
         // away.
         walletLauncher.unregister()
-        adapter.tabs.clear()
+        adapter.fragmentList.clear()
         super.onDestroy()
+    }
+
+    companion object {
+        private const val ONBOARDING_SHOWN_KEY = "asset_detail_onboarding_shown"
     }
 }

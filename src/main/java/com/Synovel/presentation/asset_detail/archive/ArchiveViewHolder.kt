@@ -2,7 +2,7 @@ package com.Synovel.presentation.asset_detail.archive
 
 import com.Synovel.R
 import com.Synovel.common.base.BaseViewHolder
-import com.Synovel.common.utils.extension.colorOf
+import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.common.utils.extension.formatTimestamp
 import com.Synovel.databinding.ItemLayoutAssetArchiveBinding
@@ -12,7 +12,7 @@ import java.util.Locale
 
 class ArchiveViewHolder(
     private val binding: ItemLayoutAssetArchiveBinding
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<AssetArchive>(binding) {
 
     /**
      * Kept across binds so a recycled holder repaints with the selection it was last given, not
@@ -20,11 +20,11 @@ class ArchiveViewHolder(
      */
     private var selected = false
 
-    private val colorPrimary = itemView.context.colorOf(R.color.color_combination_white_1_black_2)
+    private val colorPrimary = itemView.context.getColorById(R.color.color_combination_white_1_black_2)
     private val colorAlternate =
-        itemView.context.colorOf(R.color.color_combination_white_2_black_3)
+        itemView.context.getColorById(R.color.color_combination_white_2_black_3)
 
-    fun bind(archive: AssetArchive) {
+    override fun bind(archive: AssetArchive) {
 
         binding.tvDate.text = archive.updateDate.formatTimestamp(
             "dd MMMM yyyy",

@@ -143,7 +143,7 @@ class AssetDetailArchiveAdapter :
                 // Alternate rows get the background: positions 0, 2, 4 are enabled. The parity
                 // counts the date, info and title rows, so it depends on how many of them precede
                 // the archive rows.
-                holder.setRowBackgroundEnabled(position % 2 == 0)
+                holder.rowBackgroundEnabled = position % 2 == 0
                 (item as? AssetArchive)?.let {
                     holder.bind(it)
                 }

@@ -11,7 +11,7 @@ import com.Synovel.R
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.showCustomSnackbar
-import com.Synovel.common.utils.extension.observe
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.databinding.FragmentAssetDetailArchiveBinding
 import com.Synovel.presentation.asset_detail.GraphInterval
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +60,7 @@ class AssetDetailArchiveFragment : Hilt_AssetDetailArchiveFragment<FragmentAsset
         if (!isInitialDataLoaded) {
             isInitialDataLoaded = true
             GraphInterval.MONTHLY.run {
-                val (start, end) = GraphInterval.startEndEpochSecondsFor(this)
+                val (start, end) = GraphInterval.calculateTimestampsFrom(this)
                 // Sends an end one day before the monthly end, e.g. 1,700,086,400 becomes
                 // 1,700,000,000.
                 viewModel.fetchAssetArchive(start, end - oneDayTime)
@@ -83,7 +83,7 @@ class AssetDetailArchiveFragment : Hilt_AssetDetailArchiveFragment<FragmentAsset
             setHasFixedSize(true) // Performance optimization
         }
 
-        archiveAdapter.setOnStartDateClickListener {
+        archiveAdapter.startDateClicked = {
             // The view model holds epoch seconds, but Calendar works in milliseconds.
             selectedCal.timeInMillis = viewModel.startDate * 1000
             setupDatePicker { _, year, monthOfYear, dayOfMonth ->
@@ -95,9 +95,8 @@ class AssetDetailArchiveFragment : Hilt_AssetDetailArchiveFragment<FragmentAsset
             datePickerDialog?.get()?.show()
         }
         
-        archiveAdapter.setOnEndDateClickListener {
-            // Opens the picker from one day (86,400,000 ms) before the stored end.
-            selectedCal.timeInMillis = ((viewModel.endDate * 1000) - 86_400_000L)
+        archiveAdapter.endDateClicked = {
+            selectedCal.timeInMillis = viewModel.endDate * 1000
             setupDatePicker { _: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int ->
                 selectedCal.set(year, monthOfYear, dayOfMonth)
                 viewModel.fetchAssetArchive(end = (selectedCal.timeInMillis / 1000))
@@ -113,8 +112,7 @@ class AssetDetailArchiveFragment : Hilt_AssetDetailArchiveFragment<FragmentAsset
         Locale.setDefault(Locale.forLanguageTag("tr-TR"))
         val year = selectedCal.get(Calendar.YEAR)
         val month = selectedCal.get(Calendar.MONTH)
-        // The picker preselects the day before selectedCal's day of month.
-        val day = selectedCal.get(Calendar.DAY_OF_MONTH) - 1
+        val day = selectedCal.get(Calendar.DAY_OF_MONTH)
 
         val datePickerWeakReference = DatePickerDialog(
             requireContext(), 
@@ -151,21 +149,21 @@ class AssetDetailArchiveFragment : Hilt_AssetDetailArchiveFragment<FragmentAsset
 
 
     private fun observeUIState() {
-        observe(viewModel.events) { state ->
+        collectLatestLifecycleFlow(viewModel.events) { state ->
             if (state is SuccessState) {
-                archiveAdapter.submitList(state.items)
+                archiveAdapter.setObjects(state.data)
             }
         }
 
-        observe(viewModel.oneTimeEventFlow) { event ->
+        collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             if (event is SnackbarEvent) {
                 // A server message wins, then the event's string resource, then a generic error.
                 val message = event.message ?: getString(event.stringResId ?: R.string.an_unexpected_error_occurred)
                 showCustomSnackbar(
                     binding.root, 
                     message, 
-                    snackbarType = event.snackbarType,
-                    duration = 0
+                    type = event.snackbarType,
+                    lengthLong = 0
                 )
             }
         }

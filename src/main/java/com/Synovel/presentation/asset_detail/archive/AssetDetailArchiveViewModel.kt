@@ -14,9 +14,9 @@ import com.Synovel.domain.model.asset_model.AssetArchive
 import com.Synovel.domain.model.asset_model.AssetArchiveExtra
 import com.Synovel.domain.model.asset_model.AssetArchiveResponse
 import com.Synovel.presentation.asset_detail.GraphInterval
+import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
-import usecase.FetchAssetArchiveUseCase
 import javax.inject.Inject
 
 @HiltViewModel
@@ -35,9 +35,9 @@ class AssetDetailArchiveViewModel @Inject constructor(
     private val assetKey: String? = savedStateHandle["assetDetailAssetKeyParam"]
     private val archive = ArrayList<AssetArchive>()
 
-    private var summary = AssetDetailArchiveAdapter.AssetDetailInfoItem()
-    private var range   = AssetDetailArchiveAdapter.AssetDetailDateItem()
-    private var chart   = AssetDetailArchiveAdapter.AssetDetailTitleItem()
+    private var summary = AssetDetailArchiveAdapter.ArchiveInfoUIModel()
+    private var range   = AssetDetailArchiveAdapter.ArchiveDateUIModel()
+    private var chart   = AssetDetailArchiveAdapter.AssetArchiveTitleUIModel()
 
     /**
      * Starts as a weekly range, but the fragment's first load replaces it with a monthly one.
@@ -72,7 +72,7 @@ class AssetDetailArchiveViewModel @Inject constructor(
         this.endDate = end
 
         viewModelScope.launch {
-            fetchAssetArchiveUseCase.execute(key, start, end, true)
+            fetchAssetArchiveUseCase(key, start, end, true)
                 .onSuccess(::applyResponse)
                 .onError(::showError)
         }
@@ -108,10 +108,10 @@ class AssetDetailArchiveViewModel @Inject constructor(
      */
     private fun clearSummary() {
         summary = summary.copy(
-            averageStr = "-",
-            highestStr = "-",
-            lowestStr  = "-",
-            changeRate = Double.NaN
+            average = "-",
+            highest = "-",
+            lowest  = "-",
+            differenceValue = Double.NaN
         )
     }
 
@@ -124,18 +124,18 @@ class AssetDetailArchiveViewModel @Inject constructor(
 
     private fun updateRange() {
         range = range.copy(
-            startDateEpoch = startDate,
-            endDateEpoch   = endDate
+            startDate = startDate,
+            endDate   = endDate
         )
     }
 
     private fun updateSummary() {
         archiveExtra?.let { extra ->
             summary = summary.copy(
-                averageStr = extra.averageStr,
-                highestStr = extra.highestStr,
-                lowestStr  = extra.lowestStr,
-                changeRate = extra.changeRate
+                average = extra.averageStr,
+                highest = extra.highestStr,
+                lowest  = extra.lowestStr,
+                differenceValue = extra.changeRate
             )
         } ?: clearSummary()
     }
@@ -144,7 +144,7 @@ class AssetDetailArchiveViewModel @Inject constructor(
         // An empty archive sums to 0.0, so hasData is false. Opens that cancel to zero also give
         // false.
         val hasData = archive.map { it.open }.sum() != 0.0
-        chart = chart.copy(hasData = hasData)
+        chart = chart.copy(openTitleEnabled = hasData)
     }
 
     /* ------------------------------------------------------------------

@@ -4,17 +4,18 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.Synovel.common.base.BaseActivity
+import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
+import com.Synovel.common.utils.BackendUrl
 import com.Synovel.databinding.ActivityCandleChartFullscreenBinding
 
 import dagger.hilt.android.AndroidEntryPoint
-
-import ug.x_2
 
 @AndroidEntryPoint
 class CandleChartFullscreenActivity : BaseActivity<ActivityCandleChartFullscreenBinding>(
@@ -34,7 +35,7 @@ class CandleChartFullscreenActivity : BaseActivity<ActivityCandleChartFullscreen
         // Both values are URL-encoded; a null user name or symbol is passed to Uri.encode
         // unchanged.
         val chartUrl =
-            "https://www.fx-charts.example/tw" +
+            BackendUrl.resolve("https://www.fx-charts.example/tw") +
                     "?theme=${Uri.encode(AppSessionState.userName?.toString())}" +
                     "&symbol=${Uri.encode(symbol)}"
 
@@ -47,6 +48,7 @@ class CandleChartFullscreenActivity : BaseActivity<ActivityCandleChartFullscreen
             textZoom = 100
         }
 
+        binding.webView.addJavascriptInterface(ApplicationBridge(), "ApplicationBridge")
         binding.webView.webViewClient = ChartPageClient(chartUrl, this)
         binding.pbLoading.visibility = View.VISIBLE
         binding.webView.loadUrl(chartUrl)
@@ -59,9 +61,9 @@ class CandleChartFullscreenActivity : BaseActivity<ActivityCandleChartFullscreen
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            // The page-ready script and hiding the spinner run only for a URL that x_2.F accepts
-            // against the base URL; other page loads leave the spinner visible.
-            if (!x_2.F(url, baseUrl, false)) return
+            // The page-ready script and hiding the spinner run only for a URL that starts with the
+            // base URL; other page loads leave the spinner visible.
+            if (url?.startsWith(baseUrl) != true) return
 
             with(activity.binding) {
                 // The script waits for tvWidget.onChartReady, because the chart object does not
@@ -81,6 +83,17 @@ class CandleChartFullscreenActivity : BaseActivity<ActivityCandleChartFullscreen
                 """
                 ) {}
             }
+        }
+    }
+
+    /**
+     * The page's side of the interval subscription above; an interval picked on the page is logged
+     * like one picked in the asset detail chart.
+     */
+    class ApplicationBridge {
+        @JavascriptInterface
+        fun onIntervalChanged(interval: String) {
+            AnalyticsHelper.logEvent("asset_detail_chart_interval_changed", mapOf("interval" to interval))
         }
     }
 }

@@ -126,14 +126,14 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                     onChartFullScreenListener = onChartFullScreenListener,
                     onChartSettingsListener = onChartSettingsListener,
                     onChartTimeInfoClickListener = onChartTimeInfoClickListener,
-                    onScrollStateChange = onScrollStateChange
+                    scrollStateChange = onScrollStateChange
                 )
             }
             HomeAdapterViewType.SENTIMENT.viewType -> {
                 val binding = ItemLayoutAssetDetailSentimentBinding.inflate(inflater, parent, false)
                 AssetDetailHomeSentimentViewHolder(
                     binding = binding,
-                    onSentimentClicked = onSentimentClicked,
+                    onSentimentClick = onSentimentClicked,
                     onSentimentDescriptionClick = onSentimentDescriptionClick
                 )
             }
@@ -155,14 +155,14 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
 
             HomeAdapterViewType.ALARM.viewType -> {
                 val binding = ItemLayoutAssetDetailAlarmBinding.inflate(inflater, parent, false)
-                AssetDetailHomeAlarmViewHolder(binding = binding, onActionListener = onAlarmViewHolderAction)
+                AssetDetailHomeAlarmViewHolder(binding = binding, onAlarmViewHolderClicked = onAlarmViewHolderAction)
             }
 
             HomeAdapterViewType.RELATED_ASSETS.viewType -> {
                 val binding = ItemLayoutAssetDetailRelatedAssetsBinding.inflate(inflater, parent, false)
                 AssetDetailHomeRelatedAssetsViewHolder(
                     binding = binding,
-                    onRelatedAssetListener = onRelatedAssetsViewHolderListener,
+                    onRelatedAssetsViewHolderListener = onRelatedAssetsViewHolderListener,
                 )
             }
 
@@ -170,7 +170,7 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                 val binding = ItemLayoutAssetDetailNewsBinding.inflate(inflater, parent, false)
                 AssetDetailHomeNewsViewHolder(
                     binding = binding,
-                    onItemClick = onNewsItemClicked,
+                    onNewsItemClicked = onNewsItemClicked,
                     onShowAllNewsClicked = onShowAllNewsClicked
                 )
             }

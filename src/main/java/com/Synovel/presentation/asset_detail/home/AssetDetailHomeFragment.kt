@@ -25,16 +25,18 @@ import com.Synovel.common.base.ScreenUpdateEvent
 import com.Synovel.common.base.ShimmerLoading
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.bottom_sheet.BottomSheetContent
 import com.Synovel.common.bottom_sheet.ContentBottomSheet
 import com.Synovel.common.bottom_sheet.TextContentBottomSheet
 import com.Synovel.common.bottom_sheet.WarningBottomSheet
+import com.Synovel.common.bottom_sheet.WarningBottomSheetData
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.SpanUtils
 import com.Synovel.common.utils.ViewUtils
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.extension.areNotificationsEnabled
+import com.Synovel.common.utils.extension.checkIsNotificationAvailable
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.openNotificationSettings
 import com.Synovel.common.utils.extension.putParcelableExtra
@@ -53,13 +55,11 @@ import com.Synovel.presentation.set_alarm.SetAlarmV3Activity
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import java.util.Objects
-import app.assetdetail.sections.AlarmAction
-import app.assetdetail.sections.RelatedAssetAction
-import sheetmodels.BottomSheetOption
-import sheetmodels.NotificationWarningData
+import com.Synovel.presentation.asset_detail.home.viewholders.AssetDetailAlarmViewHolderActions
+import com.Synovel.presentation.asset_detail.home.viewholders.AssetDetailRelatedAssetsViewHolderActions
 
 @AndroidEntryPoint
-class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>(FragmentAssetDetailHomeBinding::inflate) {
+class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetailHomeBinding>(FragmentAssetDetailHomeBinding::inflate) {
     private val viewModel: AssetDetailHomeViewModel by activityViewModels()
 
     private val homeAdapter: AssetDetailHomeAdapter by lazy { createHomeAdapter() }
@@ -71,7 +71,7 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
     private val sendButton: ImageView by lazy { findSendButton() }
 
     private var notificationWarningBottomSheet: WeakReference<WarningBottomSheet>? = null
-    private lateinit var notificationWarningData: NotificationWarningData
+    private lateinit var notificationWarningData: WarningBottomSheetData
     private var sentimentInfoBottomSheet: WeakReference<TextContentBottomSheet>? = null
     private var timeInfoBottomSheet: WeakReference<TextContentBottomSheet>? = null
     private var characterCounterWatcher: TextWatcher? = null
@@ -212,11 +212,11 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
             when (event) {
                 is SuccessState -> {
 
-                    homeAdapter.submitState(event.getState())
+                    homeAdapter.setObjects(event.data)
                 }
                 is ScreenUpdateEvent.PortfolioStatusUpdate -> {
 
-                    (requireActivity() as? AssetDetailActivity)?.setAssetKey(event.favorite)
+                    (requireActivity() as? AssetDetailActivity)?.updateFavoriteIcon(event.favorite)
 
                 }
                 is ScreenUpdateEvent.ToolbarUpdate -> {
@@ -243,9 +243,9 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
                     message?.let {
                         val rootView = requireActivity().findViewById<View>(R.id.main)
                         CustomSnackbar.showCustomSnackbar(
-                            rootView = rootView,
+                            view = rootView,
                             message = it,
-                            type = event.snackbarType
+                            snackbarType = event.snackbarType
                         )
                     }
                 }
@@ -255,11 +255,11 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
                     // the view model are assumed filled by then.
                     if (!event.isLoading) {
                         (requireActivity() as? AssetDetailActivity)?.let {
-                            it.setSelectedAssetKey(viewModel.getFullName())
-                            it.setShowWallet(viewModel.isAssetInPortfolio())
-                            it.setShowRelatedAssets(viewModel.hasOtherSources())
-                            it.setRelatedAssetKey(viewModel.getRelatedAssetKey() ?: "")
-                            it.setWalletAddress(viewModel.getAssetKey2())
+                            it.selectedAssetKey = viewModel.getAssetType()
+                            it.showWallet = viewModel.isAssetInPortfolio()
+                            it.showRelatedAssets = viewModel.hasOtherSources()
+                            it.relatedAssetKey = viewModel.getRelatedAssetKey() ?: ""
+                            it.walletAddress = viewModel.getAssetKey2()
                             it.showTabs()
                             it.setMenuItemsVisible(true)
                         }
@@ -319,7 +319,7 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
     }
 
     private fun setupNewsListeners() {
-        homeAdapter.setNewsListener { newsId ->
+        homeAdapter.onNewsItemClicked = { newsId ->
             val intent = Intent(requireContext(), TorviMexDetailActivity::class.java).apply {
                 putExtra("news_analysis_id_key", newsId)
             }
@@ -327,19 +327,19 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
             AnalyticsHelper.logEvent("asset_detail_home_news_clicked")
         }
 
-        homeAdapter.setSeeAllNewsListener {
+        homeAdapter.onShowAllNewsClicked = {
             (requireActivity() as? AssetDetailActivity)?.scrollToNewsTab()
             AnalyticsHelper.logEvent("asset_detail_user_see_all_news")
         }
     }
 
     private fun setupCommentListeners() {
-        homeAdapter.setViewAllListener {
+        homeAdapter.onShowAllCommentsClicked = {
             (requireActivity() as? AssetDetailActivity)?.scrollToCommentsTab()
             AnalyticsHelper.logEvent("asset_comment_view_all")
         }
 
-        homeAdapter.setCommentClickListener { comment ->
+        homeAdapter.onCommentItemClicked = { comment ->
             AnalyticsHelper.logEvent("asset_comment_detail")
 
             // Comment details open only for comments that have replies; other taps are just
@@ -355,47 +355,47 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
             }
         }
 
-        homeAdapter.setLikeListener { commentId, action ->
+        homeAdapter.onLikeClicked = { commentId, action ->
             AnalyticsHelper.logEvent("asset_comment_like")
             viewModel.upvoteComment(commentId, action)
         }
 
-        homeAdapter.setDislikeListener { commentId, action ->
+        homeAdapter.onDislikeClicked = { commentId, action ->
             AnalyticsHelper.logEvent("asset_comment_dislike")
             viewModel.downvoteComment(commentId, action)
         }
 
-        homeAdapter.setReplyListener { comment ->
+        homeAdapter.onReplyClicked = { comment ->
             AnalyticsHelper.logEvent("asset_comment_reply")
             handleReplyClick(comment)
         }
 
-        homeAdapter.setOptionsListener { comment ->
+        homeAdapter.onOptionsClicked = { comment ->
             AnalyticsHelper.logEvent("asset_comment_options")
             showCommentOptionsBottomSheet(comment)
         }
 
-        homeAdapter.setAddListener {
+        homeAdapter.onAddCommentClicked = {
             AnalyticsHelper.logEvent("asset_comment_add")
             focusCommentInput()
         }
 
-        homeAdapter.setViewMoreRepliesListener { commentId, _ ->
+        homeAdapter.onViewMoreRepliesClicked = { commentId, _ ->
             AnalyticsHelper.logEvent("asset_comment_view_more_replies")
             viewModel.expandComment(commentId)
         }
     }
 
     private fun setupAlarmListeners() {
-        homeAdapter.setAlarmListener { action ->
+        homeAdapter.onAlarmViewHolderAction = { action ->
             when (action) {
-                is AlarmAction.PortfolioStatusUpdate -> {
+                is AssetDetailAlarmViewHolderActions.AlarmPercentageSelected -> {
 
                     // The percentage alarm is set only when notifications are enabled; otherwise a
                     // warning offers to open notification settings.
-                    if (requireContext().areNotificationsEnabled()){
+                    if (requireContext().checkIsNotificationAvailable()){
 
-                        viewModel.setCustomAlarm(action.favorite,action.assetToolbarUiModel)
+                        viewModel.setCustomAlarm(action.percentage, action.selectedChipId)
                     }
                     else{
                         // Tapping again while the warning sheet is shown closes it instead of
@@ -417,7 +417,7 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
                     AnalyticsHelper.logEvent("asset_detail_user_set_percentage_alarm")
                 }
 
-                is AlarmAction.ToolbarUpdate -> {
+                is AssetDetailAlarmViewHolderActions.CustomAlarmSelected -> {
 
                     val intent = Intent(requireContext(), SetAlarmV3Activity::class.java).apply {
                         putExtra("alarm_asset_key", viewModel.getAssetKey())
@@ -425,7 +425,7 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
                     startActivity(intent)
                     AnalyticsHelper.logEvent("asset_detail_user_set_custom_alarm")
                 }
-                is AlarmAction.ManageAlarms -> {
+                is AssetDetailAlarmViewHolderActions.ManageAlarmsClicked -> {
                     val intent = Intent(requireContext(), AlarmActivity::class.java)
                     startActivity(intent)
 
@@ -436,22 +436,22 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
     }
 
     private fun setupChartListeners() {
-        homeAdapter.setTimeInfoListener { showTimeInfo() }
+        homeAdapter.onChartTimeInfoClickListener = { showTimeInfo() }
 
-        homeAdapter.setIntervalListener { interval ->
+        homeAdapter.onChartIntervalListener = { interval ->
             viewModel.changeGraphInterval(interval)
             AnalyticsHelper.logEvent("asset_detail_chart_interval_changed")
         }
 
-        homeAdapter.setChartListener { isScrollEnabled ->
+        homeAdapter.onScrollStateChange = { isScrollEnabled ->
             canScroll = isScrollEnabled
             (requireActivity() as? AssetDetailActivity)?.setViewPagerInputEnabled(canScroll)
             AnalyticsHelper.logEvent("asset_detail_interacted_with_chart")
         }
 
-        homeAdapter.setFullscreenListener { openFullscreenChart() }
+        homeAdapter.onChartFullScreenListener = { openFullscreenChart() }
 
-        homeAdapter.setSettingsListener {
+        homeAdapter.onChartSettingsListener = {
 
             showChartSettingsBottomSheet()
             AnalyticsHelper.logEvent("asset_detail_chart_settings_clicked")
@@ -467,9 +467,9 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
     }
 
     private fun setupRelatedAssetsAndSentimentListeners() {
-        homeAdapter.setRelatedAssetListener { action ->
+        homeAdapter.onRelatedAssetsViewHolderListener = { action ->
             when (action) {
-                is RelatedAssetAction.AssetClicked -> {
+                is AssetDetailRelatedAssetsViewHolderActions.RelatedAssetsClicked -> {
                     val intent = Intent(requireContext(), AssetDetailActivity::class.java)
                     intent.putExtra("assetDetailAssetKeyParam", action.assetKey)
                     startActivity(intent)
@@ -477,28 +477,28 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
                     AnalyticsHelper.logEvent("asset_detail_related_asset_clicked")
                 }
 
-                is RelatedAssetAction.FavoriteClicked -> {
+                is AssetDetailRelatedAssetsViewHolderActions.RelatedAssetFavoriteClicked -> {
                     viewModel.toggleRelatedAssetFavorite(action.relatedAsset)
                     AnalyticsHelper.logEvent("asset_detail_related_asset_favorite")
                 }
             }
         }
 
-        homeAdapter.setSentimentListener { sentiment ->
+        homeAdapter.onSentimentClicked = { sentiment ->
             viewModel.handleSentimentClick(sentiment)
             AnalyticsHelper.logEvent("asset_detail_user_send_sentiment")
         }
 
-        homeAdapter.setSentimentInfoListener { showSentimentInfo() }
+        homeAdapter.onSentimentDescriptionClick = { showSentimentInfo() }
     }
 
     private fun setupInfoAndValuesListeners() {
-        homeAdapter.setInfoTableListener {
+        homeAdapter.onSeeAllInfoTableClicked = {
             viewModel.toggleInfoExpanded()
             AnalyticsHelper.logEvent("asset_detail_see_all_info_table_clicked")
         }
 
-        homeAdapter.setValuesTimeListener { time->
+        homeAdapter.onTabSelectedListener = { time->
             viewModel.updateAssetValues(time)
             AnalyticsHelper.logEvent("asset_detail_user_values_tab_selected")
         }
@@ -604,14 +604,13 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
      * @param comment Comment for which the options are presented
      */
     private fun showCommentOptionsBottomSheet(comment: CommentItemUIModel) {
-        val options = mutableListOf<BottomSheetOption>()
+        val options = mutableListOf<BottomSheetContent>()
 
-        // The signed-in check compares the comment's username with the stored auth token, so the
-        // edit and delete options appear only when those two strings are equal; the report option
-        // below uses the opposite test, so exactly one of the two groups is always shown.
-        if (comment.username == AppSessionState.getAuthToken()) {
+        // The signed-in user's own comment gets edit and delete; the report option below uses the
+        // opposite test, so exactly one of the two groups is always shown.
+        if (comment.username == AppSessionState.refreshToken) {
             options.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     R.string.edit_comment,
                     R.drawable.ic_edit_24_dp,
                     R.drawable.ic_arrow_right,
@@ -621,7 +620,7 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
                 )
             )
             options.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     R.string.delete_comment,
                     R.drawable.ic_delete,
                     R.drawable.ic_arrow_right,
@@ -632,9 +631,9 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
             )
         }
 
-        if (comment.username != AppSessionState.getAuthToken()) {
+        if (comment.username != AppSessionState.refreshToken) {
             options.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     R.string.report_comment,
                     R.drawable.ic_info_12_dp,
                     R.drawable.ic_arrow_right,
@@ -647,9 +646,9 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
 
          val bottomSheet = ContentBottomSheet(
             title = Objects.requireNonNull<String>(getString(R.string.settings)),
-            items = options,
-            onItemClick = { position ->
-                when (options[position].textRes) {
+            contents = options,
+            clickedListener = { position ->
+                when (options[position].title) {
                     R.string.edit_comment -> {
                         AnalyticsHelper.logEvent("asset_comment_edit")
                         // Wait for the options sheet to close before editing
@@ -689,9 +688,9 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
      */
     private fun showReportSubmittedSnackbar() {
         CustomSnackbar.showCustomSnackbar(
-            rootView = binding.root,
+            view = binding.root,
             message = getString(R.string.report_submitted_message),
-            type = SnackbarType.COMMENT_ACTION
+            snackbarType = SnackbarType.COMMENT_ACTION
         )
     }
 
@@ -739,8 +738,8 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
         // Only one chart settings sheet can exist at a time, found through its fixed tag.
         if (existing != null) return
         ChartSettingsBottomSheet(
-            currentInterval = viewModel.getGraphInterval(),
-            onSettingsChanged = { shouldEnable ->
+            isVibrateOn = viewModel.isVibrateOn(),
+            onVibrationChanged = { shouldEnable ->
                 viewModel.setVibration(shouldEnable)
             }
         )
@@ -844,9 +843,9 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
                 // Past item 0 the toolbar is left unchanged.
                 val scrollY = -firstVisibleView.top
                 if (scrollY > TOOLBAR_ANIMATION_SCROLL_THRESHOLD_PX) {
-                    (requireActivity() as? AssetDetailActivity)?.showToolbarContent()
+                    (requireActivity() as? AssetDetailActivity)?.showBottomView()
                 } else {
-                    (requireActivity() as? AssetDetailActivity)?.hideToolbarContent()
+                    (requireActivity() as? AssetDetailActivity)?.hideBottomView()
                 }
             }
         }
@@ -856,10 +855,10 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
      * Prepares the data for the notification warning bottom sheet.
      */
     private fun setupBottomSheets() {
-        notificationWarningData = NotificationWarningData(
-            icon = R.drawable.ic_notification_warning,
+        notificationWarningData = WarningBottomSheetData(
+            imageRes = R.drawable.ic_notification_warning,
             title = getString(R.string.notification_warning_title),
-            message = getString(R.string.notification_warning_content),
+            content = getString(R.string.notification_warning_content),
             actionText = getString(R.string.open_notifications)
         )
     }
@@ -933,9 +932,9 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
 
         if (commentText.isEmpty()) {
             CustomSnackbar.showCustomSnackbar(
-                rootView = requireActivity().findViewById(R.id.main),
+                view = requireActivity().findViewById(R.id.main),
                 message = getString(R.string.comment_cannot_be_empty),
-                type = SnackbarType.ERROR
+                snackbarType = SnackbarType.ERROR
             )
             return
         }
@@ -957,7 +956,7 @@ class AssetDetailHomeFragment : HiltBaseFragment<FragmentAssetDetailHomeBinding>
      */
     private fun requireAuthentication(): Boolean {
         // An empty token is taken to mean signed out; the login screen opens and sending stops.
-        return if (AppSessionState.getAuthToken().isEmpty()) {
+        return if (AppSessionState.authToken.isEmpty()) {
             startActivity(
                 Intent(requireContext(), AuthenticationActivity::class.java).apply {
                     putParcelableExtra("auth_via_mail_action_type", AuthActions.LOGIN)

@@ -13,5 +13,5 @@ internal class AssetDetailHomeViewModelFetchAssetArchiveResultClosure3x1x1(
     private val interval: GraphInterval
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.fetchAssetUseCase.fetchArchive(key, interval)
+        viewModel.fetchAssetArchiveUseCase(key, interval)
 }

@@ -27,7 +27,7 @@ internal class AssetDetailHomeViewModelHandleAssetFavoriteActionClosure1x1x1(
                 // apply mutates the shared POSITIVE_ACTION entry itself, so the icon set here
                 // stays on it for later uses too.
                 val type = SnackbarType.POSITIVE_ACTION.apply {
-                    setIcon(R.drawable.ic_star_filled)
+                    drawableResId = R.drawable.ic_star_filled
                 }
                 viewModel.sendOneTimeEvent(
                     SnackbarEvent(
@@ -50,7 +50,7 @@ internal class AssetDetailHomeViewModelHandleAssetFavoriteActionClosure1x1x1(
                 // As with the added case, this sets the icon on the shared NEGATIVE_ACTION entry,
                 // not on a copy.
                 val type = SnackbarType.NEGATIVE_ACTION.apply {
-                    setIcon(R.drawable.ic_star_24_dp)
+                    drawableResId = R.drawable.ic_star_24_dp
                 }
                 viewModel.sendOneTimeEvent(
                     SnackbarEvent(
@@ -63,7 +63,7 @@ internal class AssetDetailHomeViewModelHandleAssetFavoriteActionClosure1x1x1(
                 viewModel.runFetchLocalPortfolio()
             }
 
-            is ToggleFavoriteUseCase.ToggleResult.Failure -> {
+            is ToggleFavoriteUseCase.ToggleResult.Error -> {
                 // On failure the header and portfolio stay unchanged; only the error snackbar is
                 // shown, whichever way the toggle went.
                 viewModel.sendOneTimeEvent(

@@ -25,7 +25,7 @@ internal class AssetDetailHomeViewModelHandleRelatedAssetFavoriteActionClosure1x
                 viewModel.requestUiRefresh()
                 // apply changes the shared POSITIVE_ACTION entry, so its icon persists after this
                 // call.
-                val type = SnackbarType.POSITIVE_ACTION.apply { setIcon(R.drawable.ic_star_filled) }
+                val type = SnackbarType.POSITIVE_ACTION.apply { drawableResId = R.drawable.ic_star_filled }
                 viewModel.sendOneTimeEvent(
                     SnackbarEvent(
                         stringResId = R.string.added_to_favorites,
@@ -40,7 +40,7 @@ internal class AssetDetailHomeViewModelHandleRelatedAssetFavoriteActionClosure1x
                 viewModel.requestUiRefresh()
                 // apply changes the shared NEGATIVE_ACTION entry, so its icon persists after this
                 // call.
-                val type = SnackbarType.NEGATIVE_ACTION.apply { setIcon(R.drawable.ic_star_24_dp) }
+                val type = SnackbarType.NEGATIVE_ACTION.apply { drawableResId = R.drawable.ic_star_24_dp }
                 viewModel.sendOneTimeEvent(
                     SnackbarEvent(
                         stringResId = R.string.removed_from_favorites,
@@ -50,7 +50,7 @@ internal class AssetDetailHomeViewModelHandleRelatedAssetFavoriteActionClosure1x
                 )
             }
 
-            is ToggleFavoriteUseCase.ToggleResult.Failure -> {
+            is ToggleFavoriteUseCase.ToggleResult.Error -> {
                 // Failure leaves the related asset's state as it was and only reports the error.
                 viewModel.sendOneTimeEvent(
                     SnackbarEvent(

@@ -2,7 +2,6 @@ package com.Synovel.presentation.asset_detail.home
 
 import com.Synovel.common.utils.network.ApiSuccess
 import kotlinx.coroutines.CoroutineScope
-import rg.h_2
 
 /**
  * Reloads the first page of replies for every expanded comment that still exists,
@@ -23,12 +22,12 @@ internal class AssetDetailHomeViewModelRefreshExpandedChildCommentsClosure(
 
             // Parents that were never expanded are skipped.
             val state = viewModel.expandedComments[parentId] ?: return@forEach
-            when (val result = viewModel.fetchCommentsUseCase.getComments(
-                entityType = "asset",
-                entityId = viewModel.assetId,
-                parentId = parentId,
+            when (val result = viewModel.fetchCommentsUseCase(
+                objectType = "asset",
+                objectId = viewModel.assetId,
+                replyTo = parentId,
                 page = 1,
-                limit = h_2.d(state.children.size, 5)
+                limit = state.children.size.coerceAtLeast(5)
             )) {
                 is ApiSuccess -> {
                     // The reply count from the current comment items wins; the stored total is

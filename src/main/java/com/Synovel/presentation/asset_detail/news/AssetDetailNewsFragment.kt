@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.AnalyticsHelper
-import com.Synovel.common.utils.LoadingItem
-import com.Synovel.common.utils.extension.collectFlow
+import com.Synovel.common.utils.PaginationLoadingUIModel
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.databinding.FragmentAssetDetailNewsAndAnalyzesBinding
 import com.Synovel.domain.model.news_analysis.TorviMex
 import com.Synovel.presentation.news.NewsAnalyzesAdapter
@@ -55,16 +55,16 @@ class AssetDetailNewsFragment :
     }
 
     private fun observeUIState() {
-        collectFlow(viewModel.events) {
+        collectLatestLifecycleFlow(viewModel.events) {
             if (it is SuccessState) {
-                newsAnalyzesAdapter.submitList(it.items)
+                newsAnalyzesAdapter.submitList(it.data)
             }
         }
     }
 
     private fun setupAdapterListeners() {
         newsAnalyzesAdapter.apply {
-            setOnItemClickListener {
+            torviMexClickListener = {
                 openTorviMexDetail(it)
             }
         }
@@ -84,10 +84,10 @@ class AssetDetailNewsFragment :
                     // The fetching check keeps repeated scroll callbacks from starting a second
                     // request while one is in flight.
                     if (lastIndex >= 0 && !viewModel.fetching) {
-                        val lastItem = newsAnalyzesAdapter.getItem(lastIndex)
+                        val lastItem = newsAnalyzesAdapter.currentList.getOrNull(lastIndex)
                         // Only the trailing loading row triggers the next page, so paging stops
                         // once the view model drops that row.
-                        if (lastItem is LoadingItem) {
+                        if (lastItem is PaginationLoadingUIModel) {
                             viewModel.loadPage(viewModel.page + 1)
                         }
                     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.LoadingItem
+import com.Synovel.common.utils.PaginationLoadingUIModel
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.domain.model.news_analysis.TorviMex
-import com.Synovel.domain.usecase.FetchNewsAnalyzesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class RelatedNewsViewModel @Inject constructor(
         val newList = ArrayList<Any>()
         newList.addAll(newsList)
         if (hasMore) {
-            newList.add(LoadingItem())
+            newList.add(PaginationLoadingUIModel())
         }
         emitEvent(SuccessState(newList))
     }
@@ -53,8 +53,8 @@ class RelatedNewsViewModel @Inject constructor(
             // asks for another page.
             if (assetKey == null) return@launch
 
-            fetchUseCase.execute(
-                page, pageSize, assetKey = assetKey, isAnalysis = false
+            fetchUseCase(
+                page, pageSize, assetKey = assetKey
             ).onError { msg, _ ->
                 sendOneTimeEvent(
                     SnackbarEvent(

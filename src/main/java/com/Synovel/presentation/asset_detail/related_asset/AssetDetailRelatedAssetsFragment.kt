@@ -8,10 +8,10 @@ import androidx.fragment.app.activityViewModels
 import com.Synovel.R
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.AnalyticsHelper
-import com.Synovel.common.utils.extension.collectFlow
-import com.Synovel.common.utils.extensions.setStartDrawable
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
+import com.Synovel.common.utils.extensions.leftDrawable
+import com.Synovel.common.utils.showCustomSnackbar
 import com.Synovel.databinding.FragmentAssetDetailRelatedAssetsBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailActivity
@@ -73,7 +73,7 @@ class AssetDetailRelatedAssetsFragment :
         // activity. It stays null when neither supplies one or the host is another activity.
         val mainAssetKey = arguments?.getString(MAIN_ASSET_KEY_KEY)
             ?: (requireActivity() as? AssetDetailActivity)?.assetKey
-        viewModel.setSelectedAssetKey(mainAssetKey)
+        viewModel.updateSelectedAssetKey(mainAssetKey)
         setupRecyclerView()
         observeUIState()
         handleClickEvents()
@@ -104,14 +104,14 @@ class AssetDetailRelatedAssetsFragment :
             itemAnimator = null
             setHasFixedSize(true)
         }
-        relatedAssetsAdapter.setOnItemClick { sourceId, name, imageUrl ->
+        relatedAssetsAdapter.onItemClickListener = { sourceId, name, imageUrl ->
             openRelatedAssetDetail(
                 sourceId = sourceId,
                 assetName = name,
                 imageUrl = imageUrl
             )
         }
-        relatedAssetsAdapter.setOnListUpdated {
+        relatedAssetsAdapter.onListUpdated = {
             scrollToTopIfNeeded()
         }
     }
@@ -127,23 +127,23 @@ class AssetDetailRelatedAssetsFragment :
 
     private fun observeUIState() {
         with(viewModel) {
-            collectFlow(this@AssetDetailRelatedAssetsFragment, events) {
+            this@AssetDetailRelatedAssetsFragment.collectLatestLifecycleFlow(events) {
                 when (it) {
-                    is SuccessState -> relatedAssetsAdapter.setItems(it.data)
+                    is SuccessState -> relatedAssetsAdapter.setObjects(it.data)
                     else -> Unit
                 }
             }
-            collectFlow(this@AssetDetailRelatedAssetsFragment, oneTimeEventFlow) { event ->
+            this@AssetDetailRelatedAssetsFragment.collectLatestLifecycleFlow(oneTimeEventFlow) { event ->
                 when (event) {
                     is SnackbarEvent -> {
                         // An explicit message comes first, then the string resource. The generic
                         // error text is used when both are null.
                         val message = event.message ?: getString(event.stringResId ?: R.string.an_unexpected_error_occurred)
-                        CustomSnackbar.showCustomSnackbar(
+                        showCustomSnackbar(
                             view = binding.root,
                             text = message,
-                            snackbarType = event.snackbarType,
-                            duration = 0
+                            type = event.snackbarType,
+                            lengthLong = 0
                         )
                     }
                     else -> Unit
@@ -185,7 +185,7 @@ class AssetDetailRelatedAssetsFragment :
             RelatedAssetsSortDirection.ASC -> R.drawable.ic_list_sort_down
             RelatedAssetsSortDirection.DESC -> R.drawable.ic_list_sort_up
         }
-        view.setStartDrawable(drawable)
+        view.leftDrawable(drawable)
     }
 
     /**
@@ -201,10 +201,10 @@ class AssetDetailRelatedAssetsFragment :
 
     private fun clearSortSelections() {
         binding.apply {
-            nameText.setStartDrawable(R.drawable.ic_list_sort)
-            buyingTitle.setStartDrawable(R.drawable.ic_list_sort)
-            sellingTitle.setStartDrawable(R.drawable.ic_list_sort)
-            spreadTitle.setStartDrawable(R.drawable.ic_list_sort)
+            nameText.leftDrawable(R.drawable.ic_list_sort)
+            buyingTitle.leftDrawable(R.drawable.ic_list_sort)
+            sellingTitle.leftDrawable(R.drawable.ic_list_sort)
+            spreadTitle.leftDrawable(R.drawable.ic_list_sort)
         }
     }
 }

@@ -16,6 +16,12 @@ class RelatedAssetsAdapter : BaseAdapter<Any>(RelatedAssetsAdapterCallback()) {
     }
 
     var onItemClickListener: ((Int, String, String) -> Unit)? = null
+    var onListUpdated: (() -> Unit)? = null
+
+    override fun setObjects(newObjects: List<Any>) {
+        super.setObjects(newObjects)
+        onListUpdated?.invoke()
+    }
 
     override fun getItemViewType(position: Int): Int {
         // Every item type maps to the same view type, so non-asset items still reach

@@ -130,7 +130,7 @@ class RelatedAssetsViewHolder(
 
     private fun bindImage(item: AssetItem) {
         binding.imgIcon.loadImageCircle(
-            url = item.image.base,
+            image = item.image.base,
         )
     }
 

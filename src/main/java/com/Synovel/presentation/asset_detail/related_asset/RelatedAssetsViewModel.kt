@@ -13,6 +13,7 @@ import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.domain.model.asset_model.AssetItem
+import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.Collator
 import java.util.ArrayList
@@ -22,7 +23,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import usecase.FetchAssetsUseCase
 
 @HiltViewModel
 class RelatedAssetsViewModel @Inject constructor(private val fetchAssetsUseCase: FetchAssetsUseCase, private val socket: RealtimeSocket) :
@@ -32,7 +32,7 @@ class RelatedAssetsViewModel @Inject constructor(private val fetchAssetsUseCase:
     private fun publishItems() {
         // A copy is published so later sorting or socket updates of items do not mutate the list
         // already handed to observers.
-        updateState(SuccessState(ArrayList(items)))
+        emitEvent(SuccessState(ArrayList(items)))
     }
 
     /**
@@ -75,7 +75,7 @@ class RelatedAssetsViewModel @Inject constructor(private val fetchAssetsUseCase:
     private fun observeWebSocket() {
         socket.events.onEach { event ->
             when (event) {
-                is SocketEvent.AssetUpdate -> updateAssetFromSocket(event.asset)
+                is SocketEvent.Asset -> updateAssetFromSocket(event.data)
                 else -> {}
             }
         }.launchIn(viewModelScope)
@@ -125,7 +125,7 @@ class RelatedAssetsViewModel @Inject constructor(private val fetchAssetsUseCase:
         viewModelScope.launch {
             val (type, key) = (assetType ?: return@launch) to (relatedAssetKey ?: return@launch)
 
-            val response = fetchAssetsUseCase.fetchAssets(
+            val response = fetchAssetsUseCase(
                 assetType = type,
                 fields = "asset_key,source_id,source_name,image,bid_str,ask_str,spread,spread_str,spread_percentage,spread_percentage_str,bid,ask",
                 relatedAssetKey = key,
@@ -276,8 +276,8 @@ class RelatedAssetsViewModel @Inject constructor(private val fetchAssetsUseCase:
             val updatedItem = items[index].copy(
                 bid = socketAsset.bid.orZero(),
                 ask = socketAsset.ask.orZero(),
-                bidStr = socketAsset.formattedBid,
-                askStr = socketAsset.formattedAsk
+                bidStr = socketAsset.getFormattedBid(),
+                askStr = socketAsset.getFormattedAsk()
             )
             // Example: bid 40.0, ask 41.0 gives spread 1.0, stored with two decimals.
             updatedItem.spread =

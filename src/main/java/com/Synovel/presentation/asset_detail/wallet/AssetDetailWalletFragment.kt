@@ -16,10 +16,11 @@ import com.Synovel.common.base.SuccessState
 import com.Synovel.common.base.WalletEvent
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.CustomSnackbar
+import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.ViewUtils
+import com.Synovel.common.utils.showCustomSnackbar
 import com.Synovel.common.utils.extension.IntentNoOpActionB
-import com.Synovel.common.utils.extension.collectFlow
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.databinding.FragmentAssetDetailWalletBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
@@ -29,7 +30,6 @@ import com.Synovel.presentation.security.SecurityActivity
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
 import com.Synovel.presentation.wallet.wallets.WalletActivity
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger
 
 @AndroidEntryPoint
 class AssetDetailWalletFragment :
@@ -60,7 +60,7 @@ class AssetDetailWalletFragment :
     private fun handleSuccessState(success: SuccessState) {
         ViewUtils.gone(binding.addWalletOperationLayout)
         ViewUtils.show(binding.walletsList)
-        walletAdapter.submitItems(success.items)
+        walletAdapter.setObjects(success.data)
     }
 
     private fun initialize() {
@@ -75,7 +75,7 @@ class AssetDetailWalletFragment :
     private fun onAddWalletClick(view: View) {
         // An empty token means no session: the user is sent to registration with a message instead
         // of into wallets.
-        if (AppSessionState.getAuthToken().isEmpty()) {
+        if (AppSessionState.authToken.isEmpty()) {
             startActivity(Intent(requireContext(), AuthenticationActivity::class.java).apply {
                 putParcelableExtra("auth_via_mail_action_type", AuthActions.REGISTER)
                 putExtra("special_message_to_user", getString(R.string.use_wallet_login_message))
@@ -84,7 +84,7 @@ class AssetDetailWalletFragment :
         } else {
             // When this flag is set, wallets open only after SecurityActivity returns RESULT_OK;
             // otherwise they open directly.
-            if (AppSessionState.isInterstitialReady()
+            if (AppSessionState.interstitialReady
             ) {
                 securityActivityLauncher.launch(
                     Intent(
@@ -98,7 +98,7 @@ class AssetDetailWalletFragment :
                     Intent(
                         requireContext(),
                         WalletActivity::class.java
-                    ).apply { IntentNoOpActionB.invoke(this) }
+                    ).apply { IntentNoOpActionB.INSTANCE.invoke(this) }
                 )
                 AnalyticsHelper.logEvent("asset_detail_wallet_add_wallet_clicked")
             }
@@ -115,23 +115,23 @@ class AssetDetailWalletFragment :
                 Intent(
                     requireContext(),
                     WalletActivity::class.java
-                ).apply { IntentNoOpActionB.invoke(this) }
+                ).apply { IntentNoOpActionB.INSTANCE.invoke(this) }
             )
         }
     }
 
 
     private fun observeUIState() {
-        collectFlow(viewModel.events) { event ->
+        collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
                 is SuccessState -> handleSuccessState(event)
                 is WalletEvent.WalletEmpty -> handleEmptyState()
             }
 
         }
-        collectFlow(viewModel.oneTimeEventFlow) { event ->
+        collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             if (event is SnackbarEvent) {
-                CustomSnackbar.showCustomSnackbar(
+                showCustomSnackbar(
                     binding.root,
                     event.message ?: getString(
                         event.stringResId ?: R.string.an_unexpected_error_occurred
@@ -150,7 +150,7 @@ class AssetDetailWalletFragment :
             adapter = walletAdapter
             setHasFixedSize(true)
         }
-        walletAdapter.setOnItemClickListener { walletId, walletName ->
+        walletAdapter.itemClickListener = { walletId, walletName ->
             onWalletClick(walletId, walletName)
         }
     }
@@ -159,10 +159,10 @@ class AssetDetailWalletFragment :
         // The chosen wallet is stored on the host activity so its own launcher callback can open
         // it after the security check; another host gets no launch at all in the security branch.
         val activity = (this@AssetDetailWalletFragment.requireActivity() as? AssetDetailActivity)
-        activity?.setWalletId(walletId)
-        activity?.setWalletName(walletName)
-        if (AppSessionState.isInterstitialReady()) {
-            activity?.getWalletLauncher()?.launch(
+        activity?.walletId = walletId
+        activity?.walletName = walletName
+        if (AppSessionState.interstitialReady) {
+            activity?.walletLauncher?.launch(
                 Intent(
                     requireContext(),
                     SecurityActivity::class.java
@@ -182,7 +182,7 @@ class AssetDetailWalletFragment :
         val activity = requireActivity() as? AssetDetailActivity
         // Unregisters the host activity's launcher when this view goes away, so later clicks in
         // the same activity cannot launch through it.
-        activity?.getWalletLauncher()?.unregister()
+        activity?.walletLauncher?.unregister()
         super.onDestroyView()
     }
 

@@ -3,7 +3,7 @@ package com.Synovel.presentation.asset_detail.wallet
 import com.Synovel.R
 import com.Synovel.common.base.BaseViewHolder
 import com.Synovel.common.utils.enums.AssetType
-import com.Synovel.common.utils.extension.getChangeColor
+import com.Synovel.common.utils.extension.colorForChange
 import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extension.toPriceFormat
@@ -101,7 +101,7 @@ class AssetDetailWalletViewHolder (
                 // The profit colour comes from the sign of profitTry, matching the "+" prefix used
                 // for its text.
                 tvWalletAssetChangeAmount.setTextColor(itemView.context.getColorById(
-                    it.profitTry.getChangeColor()))
+                    it.profitTry.colorForChange()))
 
             }
         }

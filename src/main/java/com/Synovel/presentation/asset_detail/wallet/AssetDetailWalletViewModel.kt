@@ -9,16 +9,17 @@ import com.Synovel.common.base.WalletEvent
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
+import com.Synovel.domain.model.wallet.AssetDetailWalletModel
 import com.Synovel.domain.model.wallet.Wallets
+import com.Synovel.domain.use_case.remote.get.FetchWalletWithUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import usecase.FetchWalletUseCase
 
 @HiltViewModel
 class AssetDetailWalletViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val fetchWalletWithUseCase: FetchWalletUseCase,
+    private val fetchWalletWithUseCase: FetchWalletWithUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -53,7 +54,7 @@ class AssetDetailWalletViewModel @Inject constructor(
         }
 
         for (it in wallets.portfolios) {
-            items.add(it.toAssetDetailWalletModel(assetKey))
+            items.add(it.toAssetDetailWalletModel(assetKey.orEmpty()))
         }
 
         emitSuccess()
@@ -64,7 +65,7 @@ class AssetDetailWalletViewModel @Inject constructor(
         // whatever it showed before.
         if (assetKey == null) return
         viewModelScope.launch {
-            val result = fetchWalletWithUseCase.fetch(assetKey!!)
+            val result = fetchWalletWithUseCase(assetKey!!)
             // A failed fetch sends only a snackbar; the previous list or empty state stays on
             // screen.
             result.onSuccess(this@AssetDetailWalletViewModel::onWalletsLoaded)

@@ -337,10 +337,10 @@ class AssetDetailHomeChartsViewHolder(
         binding.lineChart.run {
             setTouchEnabled(true)
             dataSet.clear()
-            // X labels come from the index formatter, so formattedXValues_2 must line up with the
-            // entries in formattedYValues_2 by position.
-            xAxis.valueFormatter = IndexAxisValueFormatter(item.formattedXValues_2)
-            dataSet.values = item.formattedYValues_2
+            // X labels come from the index formatter, so getFormattedXValues must line up with the
+            // entries of getFormattedYValues by position.
+            xAxis.valueFormatter = IndexAxisValueFormatter(item.getFormattedXValues())
+            dataSet.values = item.getFormattedYValues()
             addChartIndicatorIcon()
             // With no archives the data is set to null, so the chart shows the no-data text set in
             // updateChart instead of an empty line.
@@ -356,7 +356,7 @@ class AssetDetailHomeChartsViewHolder(
             dataSet.getEntryForIndex(dataSet.entryCount - 1).icon =
                 ResourcesCompat.getDrawable(
                     itemView.context.resources,
-                    when (currentItem?.lineChartColorStatus) {
+                    when (currentItem?.getLineChartColorStatus()) {
                         AssetChartsUIModel.ChartColorStatus.GREEN -> R.drawable.ic_chart_positive_circle
                         AssetChartsUIModel.ChartColorStatus.RED -> R.drawable.ic_chart_negative_circle
                         else -> R.drawable.ic_chart_neutral_circle
@@ -446,7 +446,7 @@ class AssetDetailHomeChartsViewHolder(
     private fun updateAssetInfo(item: AssetChartsUIModel) {
         binding.run {
             tvTimeInfo.setUpdateTime(item.updateDate)
-            tvAssetChangeRate.setChangeRate(changeRate = item.changeRate, isLastArchive = true)
+            tvAssetChangeRate.setChangeRate(changeRate = item.changeRate, animate = true)
             tvAssetChangeAmount.setText(item.changeAmountStr, true)
             tvAssetValue.setText(item.latestValueStr, true)
         }
@@ -480,7 +480,7 @@ class AssetDetailHomeChartsViewHolder(
             val changeRate = ((changeAmount / prevValue) * 100)
 
             binding.run {
-                tvAssetChangeRate.setChangeRate(changeRate, isLastArchive = false)
+                tvAssetChangeRate.setChangeRate(changeRate, animate = false)
                 tvAssetChangeAmount.setChangeAmount(changeAmount, false)
             }
 
@@ -492,7 +492,7 @@ class AssetDetailHomeChartsViewHolder(
     }
 
     private fun updateChartColors() {
-        when (currentItem?.lineChartColorStatus) {
+        when (currentItem?.getLineChartColorStatus()) {
             AssetChartsUIModel.ChartColorStatus.GREEN -> {
                 dataSet.color = itemView.context.getColorById(R.color.color_other_green)
                 dataSet.fillDrawable = itemView.context.getDrawableById(R.drawable.background_positive_chart)

@@ -59,7 +59,7 @@ class AssetDetailHomeNewsViewHolder(
         binding.tvTime.text = newsItem.publishDateStr
 
         binding.imgNews.loadImage(
-            imageUrl = newsItem.image
+            image = newsItem.image
         )
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.view.children
 import com.Synovel.R
 import com.Synovel.common.base.BaseViewHolder
-import com.Synovel.common.utils.extension.getChangeColor
+import com.Synovel.common.utils.extension.colorForChange
 import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extension.showLoading
@@ -54,15 +54,15 @@ class AssetDetailHomeRelatedAssetsViewHolder(
 
         relatedAsset.image.loadAssetImage(
             context = itemView.context,
-            imgMarketIcon = itemBinding.layoutAssetImages.imgIcon,
-            imgBaseCurrency = itemBinding.layoutAssetImages.imgBaseIcon,
-            imgQuoteCurrency = itemBinding.layoutAssetImages.imgQuoteIcon
+            imageView = itemBinding.layoutAssetImages.imgIcon,
+            baseImageView = itemBinding.layoutAssetImages.imgBaseIcon,
+            imgQuoteIcon = itemBinding.layoutAssetImages.imgQuoteIcon
         )
 
         itemBinding.tvAssetName.text = relatedAsset.displayName
         // The change rate is formatted with the arguments 2 and 2, and a percent sign is appended.
         itemBinding.tvChangeRate.text = "${relatedAsset.changeRate.toPriceFormat(2, 2)}%"
-        itemBinding.tvChangeRate.setTextColor(itemView.context.getColorById(relatedAsset.changeRate.getChangeColor()))
+        itemBinding.tvChangeRate.setTextColor(itemView.context.getColorById(relatedAsset.changeRate.colorForChange()))
 
         val portfolioIcon = if (relatedAsset.isItemInPortfolio)R.drawable.ic_star_filled else R.drawable.ic_star_outlined
         itemBinding.imgFavorite.setImageDrawable(itemView.context.getDrawableById(portfolioIcon))
