@@ -52,10 +52,10 @@ public final class BottomSheetOnboardingBinding implements ViewBinding {
    * any container.
    */
   public static BottomSheetOnboardingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAndAttach(inflater, null, false);
   }
 
-  public static BottomSheetOnboardingBinding inflate(LayoutInflater inflater,
+  public static BottomSheetOnboardingBinding inflateAndAttach(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent hard-coded to false and then adds the view by hand. Because of
     // that, root is always the inflated layout root, never the parent. If attachToParent is true,

@@ -53,7 +53,8 @@ class FetchAssetArchiveUseCase @Inject constructor(private val synovelRepository
         end: Long,
         includeExtra: Boolean
     ): ApiResult<AssetArchiveResponse> {
-        // includeExtra only toggles a limit of 1; otherwise no limit is passed.
+        // includeExtra is sent as 1 when set, asking for the summary beside the rows; otherwise it
+        // is left out.
         return synovelRepository.fetchAssetArchive(assetKey, start, end, includeExtra = if (includeExtra) 1 else null)
     }
 
