@@ -6,7 +6,7 @@ import com.Synovel.presentation.comments.model.CommentFooterUIModel
 import com.Synovel.presentation.comments.model.CommentHeaderUIModel
 import com.Synovel.presentation.comments.model.CommentItemUIModel
 import com.Synovel.presentation.comments.model.ViewMoreRepliesUIModel
-import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailAdapterCallback
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexDiffCallback
 
 /** Each UI model is matched by its unique id.
  * Payloads carry only the partially changed values, or the new item when it must be fully rebound.
@@ -230,7 +230,7 @@ class AssetDetailAdapterHomeCallback : BaseDiffCallBack<Any>() {
                     // The header only gets a payload when its comment count changes. Other header
                     // differences get no payload.
                     oldItem.commentCount != newItem.commentCount ->
-                        TorviMexDetailAdapterCallback.PayloadType.CommentCountChanged(newItem)
+                        TorviMexDiffCallback.TorviMexChangePayload.CommentCountChanged(newItem)
                     else -> null
                 }
             }
@@ -320,10 +320,10 @@ class AssetDetailAdapterHomeCallback : BaseDiffCallBack<Any>() {
                     oldItem.isDisliked != newItem.isDisliked ||
                     oldItem.likeCount != newItem.likeCount ||
                     oldItem.dislikeCount != newItem.dislikeCount
-                -> TorviMexDetailAdapterCallback.PayloadType.VoteChanged(newItem)
+                -> TorviMexDiffCallback.TorviMexChangePayload.VoteChanged(newItem)
 
             oldItem.replyCount != newItem.replyCount
-                -> TorviMexDetailAdapterCallback.PayloadType.ReplyCountChanged(newItem)
+                -> TorviMexDiffCallback.TorviMexChangePayload.ReplyCountChanged(newItem)
 
             else -> null
         }

@@ -43,7 +43,7 @@ import com.Synovel.presentation.comments.viewholders.CommentFooterViewHolder
 import com.Synovel.presentation.comments.viewholders.CommentItemViewHolder
 import com.Synovel.presentation.comments.viewholders.InlineChildCommentViewHolder
 import com.Synovel.presentation.comments.viewholders.ViewMoreRepliesViewHolder
-import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailAdapterCallback
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexDiffCallback
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexCommentHeaderViewHolder
 
 /**
@@ -323,7 +323,7 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                 // CommentCountChanged is applied in list order.
                 payloads.forEach { payload ->
                     when (payload) {
-                        is TorviMexDetailAdapterCallback.PayloadType.VoteChanged -> {
+                        is TorviMexDiffCallback.TorviMexChangePayload.VoteChanged -> {
                             // The payload's newModel is cast, not checked. A VoteChanged that
                             // carries something other than CommentItemUIModel would throw here.
                             when (holder) {
@@ -331,14 +331,14 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                                 is InlineChildCommentViewHolder -> holder.updateVotes(payload.newModel as CommentItemUIModel)
                             }
                         }
-                        is TorviMexDetailAdapterCallback.PayloadType.ReplyCountChanged -> {
+                        is TorviMexDiffCallback.TorviMexChangePayload.ReplyCountChanged -> {
                             // Reply counts are updated only on top-level comment holders. Inline
                             // child holders ignore this payload.
                             when (holder) {
                                 is CommentItemViewHolder -> holder.updateReplyCount(payload.newModel as CommentItemUIModel)
                             }
                         }
-                        is TorviMexDetailAdapterCallback.PayloadType.CommentCountChanged -> {
+                        is TorviMexDiffCallback.TorviMexChangePayload.CommentCountChanged -> {
                             // The comment count goes to the header holder only.
                             when (holder) {
                                 is TorviMexCommentHeaderViewHolder -> holder.updateCommentCount(payload.newModel)
