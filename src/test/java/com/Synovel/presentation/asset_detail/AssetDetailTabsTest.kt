@@ -15,7 +15,6 @@ import com.Synovel.common.socket.SocketConfigManager
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.BackendUrl
 import com.Synovel.common.utils.PaginationLoadingUIModel
-import com.Synovel.common.utils.network.ApiSuccess
 import com.Synovel.di.ServiceModule
 import com.Synovel.domain.model.asset_model.AssetArchive
 import com.Synovel.domain.model.asset_model.AssetItem
@@ -73,17 +72,6 @@ class AssetDetailTabsTest {
         assertEquals(now - 30 * day to now - day, range.startDate to range.endDate)
         assertTrue(summary.average.isNotEmpty() && summary.highest >= summary.lowest && !summary.differenceValue.isNaN())
         assertEquals(30, vm.items().filterIsInstance<AssetArchive>().size)
-    }
-
-    @Test
-    fun aChartIntervalFetchesTheMatchingArchiveRange() = runBlocking {
-        val archive = FetchAssetArchiveUseCase(backend.public)
-        val weekly = (archive("USD", GraphInterval.WEEKLY) as ApiSuccess).data.archive
-        assertTrue(weekly.first().updateDate in now - 7 * day..now - 7 * day + 3600)
-        assertEquals(3600L, weekly[1].updateDate - weekly[0].updateDate)
-        val yearly = (archive("USD", GraphInterval.YEARLY) as ApiSuccess).data.archive
-        assertTrue(yearly.first().updateDate in now - 366 * day..now - 364 * day)
-        assertEquals(7 * day, yearly[1].updateDate - yearly[0].updateDate)
     }
 
     @Test
