@@ -3,12 +3,13 @@ package com.Synovel.presentation.comments
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import com.Synovel.R
 
 class FragmentCharacterCountWatcher(
     private val view: TextView,
-    private val fragment: CommentsFragment
+    private val fragment: Fragment
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.InputFilter
@@ -32,8 +33,7 @@ import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.SpanUtils
 import com.Synovel.common.utils.ViewUtils
-import com.Synovel.common.utils.extension.collectInFragment
-import com.Synovel.common.utils.extension.putEnumExtra
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow as collectInFragment
 import com.Synovel.databinding.FragmentTorviMexDetailBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.authentication.AuthActions
@@ -47,7 +47,9 @@ import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivi
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import options.BottomSheetOption
+import com.Synovel.common.bottom_sheet.BottomSheetContent
+import com.Synovel.presentation.comments.FragmentCharacterCountWatcher
+import timber.log.Timber
 
 @AndroidEntryPoint
 class TorviMexADetailFragment :
@@ -101,7 +103,7 @@ class TorviMexADetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Set current analysis in ViewModel
-        viewModel.setAnalysis(torviMex)
+        viewModel.analysis = torviMex
 
         commentInput = binding.layoutCommentInput.root.findViewById(R.id.etCommentInput)
         // Both views are looked up inside the included comment-input layout rather than through
@@ -142,7 +144,7 @@ class TorviMexADetailFragment :
         // set listener when activated
         setupKeyboardVisibilityListener()
 
-        parentActivity?.setToolbarTitle(this.torviMex?.title ?: "")
+        parentActivity?.setTitle(this.torviMex?.title ?: "")
     }
 
     override fun onStart() {
@@ -221,7 +223,7 @@ class TorviMexADetailFragment :
                 CustomSnackbar.showCustomSnackbar(
                     view = binding.rootLayout,
                     message = getString(R.string.comment_cannot_be_empty),
-                    type = SnackbarType.ERROR
+                    snackbarType = SnackbarType.ERROR
                 )
                 return@setOnClickListener
             }
@@ -234,7 +236,7 @@ class TorviMexADetailFragment :
             if (editingId != null) {
                 viewModel.updateComment(editingId, commentText)
             } else {
-                viewModel.submitComment(commentText, parentCommentId)
+                viewModel.addComment(commentText, parentCommentId)
             }
         }
         setupCharacterCounter()
@@ -248,7 +250,7 @@ class TorviMexADetailFragment :
 
         // Store TextWatcher reference so it can be removed in onDestroyView
         // Add text change listener to update character count
-        val watcher = CharacterCounterWatcher(characterCountView, this)
+        val watcher = FragmentCharacterCountWatcher(characterCountView, this)
         characterCounterWatcher = watcher
         commentInput?.addTextChangedListener(watcher)
 
@@ -258,7 +260,7 @@ class TorviMexADetailFragment :
 
     private fun navigateToAuthentication() {
         val intent = Intent(requireContext(), AuthenticationActivity::class.java).apply {
-            putEnumExtra("auth_via_mail_action_type", AuthActions.LOGIN)
+            putExtra("auth_via_mail_action_type", AuthActions.LOGIN as Parcelable)
             putExtra("special_message_to_user", getString(R.string.add_comment_login_message))
             putExtra("special_title_to_user", getString(R.string.add_comment_login_title))
         }
@@ -266,15 +268,15 @@ class TorviMexADetailFragment :
     }
 
     private fun collectUIState() {
-        collectInFragment(this, viewModel.events) { result ->
+        collectInFragment(viewModel.events) { result ->
             if (result is SuccessState) {
-                torviMexDetailAdapter.submit(result.data)
+                torviMexDetailAdapter.setObjects(result.data)
             }
         }
     }
 
     private fun collectOneTimeEvents() {
-        collectInFragment(this, viewModel.oneTimeEventFlow) { event ->
+        collectInFragment(viewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is ClearCommentInput -> {
                     clearInputState()
@@ -291,7 +293,7 @@ class TorviMexADetailFragment :
                     CustomSnackbar.showCustomSnackbar(
                         view = binding.rootLayout,
                         message = message,
-                        type = event.snackbarType,
+                        snackbarType = event.snackbarType,
                         duration = event.duration
                     )
                 }
@@ -300,7 +302,7 @@ class TorviMexADetailFragment :
     }
 
     private fun collectReplyingTo() {
-        collectInFragment(this, viewModel.selectedComment) { comment ->
+        collectInFragment(viewModel.selectedComment) { comment ->
             if (comment != null) {
                 showReplyIndicator(comment)
             } else {
@@ -310,7 +312,7 @@ class TorviMexADetailFragment :
     }
 
     private fun collectIsSubmittingComment() {
-        collectInFragment(this, viewModel.isSubmitting) { isSubmitting ->
+        collectInFragment(viewModel.isSubmitting) { isSubmitting ->
             // Disable send button and show loading state when submitting
             sendButton?.isEnabled = !isSubmitting
             // Half alpha together with disabling shows the pending state and blocks a second
@@ -339,8 +341,8 @@ class TorviMexADetailFragment :
     }
 
     private fun setupUrlAndContentListeners() {
-        torviMexDetailAdapter.onUrlClick = { uri ->
-            qi.a_2.a.a("url: $uri")
+        torviMexDetailAdapter.urlClickListener = { uri ->
+            Timber.d("url: $uri")
             val lastPathSegment = uri?.lastPathSegment
             val url = uri.toString()
             val host = uri?.host ?: ""
@@ -390,25 +392,20 @@ class TorviMexADetailFragment :
             }
         }
 
-        torviMexDetailAdapter.onImageClick = { imageUrl ->
+        torviMexDetailAdapter.imageUrlClickListener = { imageUrl ->
             showImageFullScreenDialog(imageUrl)
-        }
-
-        // Load more comments when content is loaded
-        torviMexDetailAdapter.onContentLoaded = {
-            viewModel.loadMoreComments()
         }
     }
 
     private fun setupReactionListeners() {
         torviMexDetailAdapter.onReactionClick = { reaction ->
             AnalyticsHelper.logEvent("news_reaction_clicked")
-            viewModel.onReaction(reaction)
+            viewModel.onReactionClicked(reaction)
         }
     }
 
     private fun setupAssetListeners() {
-        torviMexDetailAdapter.onAssetClick = { assetKey ->
+        torviMexDetailAdapter.onRelatedAssetClickListener = { assetKey ->
             launchAssetDetailActivity(assetKey)
         }
     }
@@ -424,7 +421,7 @@ class TorviMexADetailFragment :
     private fun setupCommentListeners() {
         torviMexDetailAdapter.apply {
             // Open the full comments screen
-            onLoadMore = {
+            onViewAllCommentsClicked = {
                 AnalyticsHelper.logEvent("news_comment_view_all")
                 torviMex?.let { torviMex ->
                     Intent(requireContext(), CommentsActivity::class.java).apply {
@@ -434,40 +431,40 @@ class TorviMexADetailFragment :
                 }
             }
 
-            onLikeClick = { commentId, reaction ->
+            onLikeCommentClicked = { commentId, reaction ->
                 AnalyticsHelper.logEvent("news_comment_like")
-                viewModel.likeComment(commentId, reaction)
+                viewModel.upvoteComment(commentId, reaction)
             }
 
-            onDislikeClick = { commentId, reaction ->
+            onDislikeCommentClicked = { commentId, reaction ->
                 AnalyticsHelper.logEvent("news_comment_dislike")
-                viewModel.dislikeComment(commentId, reaction)
+                viewModel.downvoteComment(commentId, reaction)
             }
 
-            onReplyClick = { comment ->
+            onReplyCommentClicked = { comment ->
                 AnalyticsHelper.logEvent("news_comment_reply")
                 handleReplyClick(comment)
             }
 
-            onOptionsClick = { comment ->
+            onCommentOptionsClicked = { comment ->
                 AnalyticsHelper.logEvent("news_comment_options")
                 showCommentOptionsBottomSheet(comment)
             }
 
-            onDetailClick = { comment ->
+            onCommentClicked = { comment ->
                 AnalyticsHelper.logEvent("news_comment_detail")
                 handleCommentDetailClick(comment)
             }
 
-            onAddClick = {
+            onAddCommentClicked = {
                 AnalyticsHelper.logEvent("news_comment_add")
                 focusCommentInput()
             }
 
             // Nested replies pagination callback
-            onViewMoreReplies = { commentId, _ ->
+            onViewMoreRepliesClicked = { commentId, _ ->
                 AnalyticsHelper.logEvent("news_comment_view_more_replies")
-                viewModel.loadMoreReplies(commentId)
+                viewModel.expandChildComments(commentId)
             }
         }
     }
@@ -498,52 +495,43 @@ class TorviMexADetailFragment :
     }
 
     private fun showCommentOptionsBottomSheet(comment: CommentItemUIModel) {
-        val items = mutableListOf<BottomSheetOption>()
+        val items = mutableListOf<BottomSheetContent>()
 
         val username = comment.username
 
         // User's own comment - show edit and delete
-        if (username == AppSessionState.getUserName()) {
+        if (username == AppSessionState.refreshToken) {
             items.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     title = R.string.edit_comment,
-                    leftIcon = R.drawable.ic_edit_24_dp,
-                    rightIcon = R.drawable.ic_arrow_right,
-                    titleColor = R.color.color_gray_2,
-                    dividerColor = R.color.color_combination_black_1_white_1,
-                    isSelected = false
+                    drawableStart = R.drawable.ic_edit_24_dp,
+                    drawableEnd = R.drawable.ic_arrow_right
                 )
             )
 
             items.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     title = R.string.delete_comment,
-                    leftIcon = R.drawable.ic_delete,
-                    rightIcon = R.drawable.ic_arrow_right,
-                    titleColor = R.color.color_gray_2,
-                    dividerColor = R.color.color_combination_black_1_white_1,
-                    isSelected = false
+                    drawableStart = R.drawable.ic_delete,
+                    drawableEnd = R.drawable.ic_arrow_right
                 )
             )
         }
 
         // Report option - only for other users' comments
-        if (comment.username != AppSessionState.getUserName()) {
+        if (comment.username != AppSessionState.refreshToken) {
             items.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     title = R.string.report_comment,
-                    leftIcon = R.drawable.ic_info_12_dp, // Info/warning icon
-                    rightIcon = R.drawable.ic_arrow_right,
-                    titleColor = R.color.color_gray_2,
-                    dividerColor = R.color.color_combination_black_1_white_1,
-                    isSelected = false
+                    drawableStart = R.drawable.ic_info_12_dp,
+                    drawableEnd = R.drawable.ic_arrow_right
                 )
             )
         }
 
         val optionBottomSheet = ContentBottomSheet(
             title = getString(R.string.settings)!!,
-            options = items
+            contents = items
         ) { which ->
             when (items[which].title) {
                 R.string.edit_comment -> {
@@ -671,10 +659,10 @@ class TorviMexADetailFragment :
         if (usernameStart >= 0) {
             val usernameEnd = usernameStart + username.length
             SpanUtils.addColorSpan(
-                spannable = styledText,
-                color = ContextCompat.getColor(requireContext(), R.color.color_blue_1),
-                start = maxOf(0, usernameStart - 1),
-                end = usernameEnd
+                styledText,
+                ContextCompat.getColor(requireContext(), R.color.color_blue_1),
+                maxOf(0, usernameStart - 1),
+                usernameEnd
             )
         }
 
@@ -727,7 +715,7 @@ class TorviMexADetailFragment :
             CustomSnackbar.showCustomSnackbar(
                 view = binding.rootLayout,
                 message = getString(R.string.report_submitted_message),
-                type = SnackbarType.COMMENT_ACTION
+                snackbarType = SnackbarType.COMMENT_ACTION
             )
         }
         bottomSheet.show(parentFragmentManager, bottomSheet.tag)
@@ -764,11 +752,11 @@ class TorviMexADetailFragment :
             // A null URI is ignored; if no app can open the link, an error snackbar is shown.
             url?.let { startActivity(Intent(Intent.ACTION_VIEW, it)) }
         } catch (e: ActivityNotFoundException) {
-            qi.a_2.a.d(e, "No activity found to handle URL: $url")
+            Timber.e(e, "No activity found to handle URL: $url")
             CustomSnackbar.showCustomSnackbar(
                 view = binding.rootLayout,
                 message = getString(R.string.no_browser_available),
-                type = SnackbarType.ERROR
+                snackbarType = SnackbarType.ERROR
             )
         }
     }
@@ -781,7 +769,7 @@ class TorviMexADetailFragment :
      */
     private fun requireAuthentication(): Boolean {
         // An empty user name is treated as logged out.
-        if (AppSessionState.getUserName().isEmpty()) {
+        if (AppSessionState.refreshToken.isEmpty()) {
             navigateToAuthentication()
             return false
         }
@@ -829,7 +817,7 @@ class TorviMexADetailFragment :
 
                 // Get the first visible item
                 val firstVisibleItem =
-                    torviMexDetailAdapter.items.getOrNull(firstVisibleItemPosition)
+                    torviMexDetailAdapter.objects.getOrNull(firstVisibleItemPosition)
                         ?: return
 
                 // Animate toolbar based on title visibility
@@ -838,7 +826,7 @@ class TorviMexADetailFragment :
 
                 // The toolbar is hidden while the title item is first on screen and shown once it
                 // scrolls off.
-                if (firstVisibleItem is TorviMexTitleUiModel) {
+                if (firstVisibleItem is TorviMexTitleUIModel) {
                     // First item is visible title/featured image - hide toolbar
                     toolbarAnimationHelper.hide()
                 } else {
