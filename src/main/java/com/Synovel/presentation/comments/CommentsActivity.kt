@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.InputFilter
 import android.text.SpannableString
 import android.view.View
@@ -28,6 +29,7 @@ import com.Synovel.common.base.ClearCommentInput
 import com.Synovel.common.base.CloseScreenEvent
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.bottom_sheet.BottomSheetContent
 import com.Synovel.common.bottom_sheet.ContentBottomSheet
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.AnalyticsHelper
@@ -35,8 +37,7 @@ import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.SpanUtils
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.hideKeyboard
-import com.Synovel.common.utils.extension.collectFlow
-import com.Synovel.common.utils.extension.putObjectExtra
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow as collectFlow
 import com.Synovel.databinding.ActivityCommentsBinding
 import com.Synovel.presentation.authentication.AuthActions
 import com.Synovel.presentation.authentication.AuthenticationActivity
@@ -44,7 +45,6 @@ import com.Synovel.presentation.comments.bottomsheet.ReportCommentBottomSheet
 import com.Synovel.presentation.comments.model.CommentItemUIModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import options.BottomSheetOption
 
 @AndroidEntryPoint
 class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(ActivityCommentsBinding::inflate) {
@@ -104,7 +104,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
         // A notification opens the detail screen by id alone; without the flag, a detail id of -1
         // (absent) falls through to the full list for the object type and id.
         if (commentFromNotification && comment != -1) {
-            viewModel.loadCommentFromNotification(comment)
+            viewModel.initializeFromNotification(comment)
         } else {
             // Missing type defaults to "news" and missing id to 0, matching the defaults used
             // again in showEmptyState and openCommentDetail.
@@ -114,8 +114,8 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
 
             // A detail id present without the notification flag means this screen was opened from
             // another comments screen, which also passes the parent comment.
-            if (comment != -1) viewModel.loadCommentDetail(objectType, objectId, comment, parent)
-            else viewModel.loadComments(objectType, objectId)
+            if (comment != -1) viewModel.initializeInDetailMode(objectType, objectId, comment, parent)
+            else viewModel.initialize(objectType, objectId)
         }
     }
 
@@ -189,57 +189,57 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
         // before destruction to drop those references.
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView, null)
         with(adapter) {
-            setOnLikeClick(null)
-            setOnDislikeClick(null)
-            setOnReplyClick(null)
-            setOnOptionsClick(null)
-            setOnCommentClick(null)
-            setOnExpandRepliesClick(null)
-            setOnLoadMoreRepliesClick(null)
+            onLikeClicked = null
+            onDislikeClicked = null
+            onReplyClicked = null
+            onOptionsClicked = null
+            onCommentClicked = null
+            onExpandRepliesClicked = null
+            onViewMoreRepliesClicked = null
         }
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.refreshCurrentPage()
 
     }
 
     // ─────────────────────────  adapter callbacks  ─────────────────────────
     private fun handleClickEvents() = with(adapter) {
-        setOnLikeClick(::likeComment)
-        setOnDislikeClick(::dislikeComment)
-        setOnReplyClick(CommentsActivityHandleClickEventsClosure1x3(this@CommentsActivity))
-        setOnOptionsClick(CommentsActivityHandleClickEventsClosure1x4(this@CommentsActivity))
-        setOnCommentClick(CommentsActivityHandleClickEventsClosure1x5(this@CommentsActivity))
-        setOnExpandRepliesClick(::expandReplies)
-        setOnLoadMoreRepliesClick(::loadMoreReplies)
+        onLikeClicked = ::likeComment
+        onDislikeClicked = ::dislikeComment
+        onReplyClicked = CommentsActivityHandleClickEventsClosure1x3(this@CommentsActivity)
+        onOptionsClicked = CommentsActivityHandleClickEventsClosure1x4(this@CommentsActivity)
+        onCommentClicked = CommentsActivityHandleClickEventsClosure1x5(this@CommentsActivity)
+        onExpandRepliesClicked = ::expandReplies
+        onViewMoreRepliesClicked = ::loadMoreReplies
     }
 
     // ─────────────────────────  collecting flows  ─────────────────────────
     private fun collectUIState() {
-        collectFlow(viewModel.uiState) { state ->
+        collectFlow(viewModel.events) { state ->
             binding.swipeRefresh.isRefreshing = false
             if (state is SuccessState) {
-                adapter.setList(state.data)
+                adapter.setObjects(state.data)
                 showEmptyState(state.data.isEmpty())
             }
         }
     }
 
     private fun collectViewMode() {
-        lifecycleScope.launch { viewModel.viewMode.collect(ViewModeCollector(this@CommentsActivity)) }
+        lifecycleScope.launch { viewModel.viewModeFlow.collect(ViewModeCollector(this@CommentsActivity)) }
     }
 
     private fun collectReplyingTo() {
-        collectFlow(viewModel.replyingTo) {
-            it?.let { showReplyingTo(it.username, it.text) } ?: hideReplyingToBar()
+        collectFlow(viewModel.selectedCommentFlow) {
+            it?.let { showReplyingTo(it.username, it.commentText) } ?: hideReplyingToBar()
         }
     }
 
     private fun collectOneTimeEvents() {
-            collectFlow(viewModel.events) {
+            collectFlow(viewModel.oneTimeEventFlow) {
 
                 when (it) {
                     is SnackbarEvent -> showMessage(it)
@@ -289,18 +289,18 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
     // ─────────────────────────  comment actions  ─────────────────────────
     internal fun replyToComment(parent: CommentItemUIModel) {
         AnalyticsHelper.logEvent("comments_comment_reply")
-        viewModel.setReplyingTo(parent)
+        viewModel.setSelectedComment(parent)
         focusInput()
     }
 
     private fun likeComment(parentIndex: Int, commentId: String) {
         AnalyticsHelper.logEvent("comments_comment_like")
-        viewModel.likeComment(parentIndex, commentId)
+        viewModel.upvoteComment(parentIndex, commentId)
     }
 
     private fun dislikeComment(parentIndex: Int, commentId: String) {
         AnalyticsHelper.logEvent("comments_comment_dislike")
-        viewModel.dislikeComment(parentIndex, commentId)
+        viewModel.downvoteComment(parentIndex, commentId)
     }
 
     private fun loadMoreReplies(parentIndex: Int, replyIndex: Int) {
@@ -310,7 +310,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
 
     private fun expandReplies(c: CommentItemUIModel) {
         AnalyticsHelper.logEvent("comments_expand_replies")
-        viewModel.expandReplies(c.id, c.replyCount)
+        viewModel.expandReplies(c.commentId, c.replyCount)
     }
 
     internal fun openCommentDetail(c: CommentItemUIModel) {
@@ -318,46 +318,46 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
         // Only comments with replies open a detail screen; the current position is saved first so
         // it can be restored, and nothing is saved when the item is not in the adapter list.
         c.takeIf { it.replyCount > 0 }?.let {
-            adapter.items
-                .indexOfFirst { item -> (item as? CommentItemUIModel)?.id == it.id }
-                .takeIf { idx -> idx != -1 }?.let(viewModel::saveOpenedCommentPosition)
+            adapter.objects
+                .indexOfFirst { item -> (item as? CommentItemUIModel)?.commentId == it.commentId }
+                .takeIf { idx -> idx != -1 }?.let(viewModel::updateCurrentPosition)
 
             // The new screen reuses this screen's object type and id, so the nested screen loads
             // replies for the same object.
             startActivity(Intent(this, CommentsActivity::class.java).apply {
                 putExtra(PARAM_COMMENT_TYPE, this@CommentsActivity.intent.getStringExtra(PARAM_COMMENT_TYPE))
                 putExtra(PARAM_COMMENT_ID, this@CommentsActivity.intent.getIntExtra(PARAM_COMMENT_ID, 0))
-                putExtra(PARAM_COMMENT_DETAIL_ID, it.id)
-                putObjectExtra(PARAM_PARENT_COMMENT, it)
+                putExtra(PARAM_COMMENT_DETAIL_ID, it.commentId)
+                putExtra(PARAM_PARENT_COMMENT, it)
             })
         }
     }
 
     private fun startEdit(c: CommentItemUIModel) {
-        editingCommentId = c.id
+        editingCommentId = c.commentId
         // Editing and replying are exclusive: the reply target is cleared so submitComment takes
         // the edit path.
-        viewModel.setReplyingTo(null)
-        inputField.setText(c.text)
+        viewModel.setSelectedComment(null)
+        inputField.setText(c.commentText)
         // Puts the cursor at the end of the existing text.
-        inputField.setSelection(c.text.length)
+        inputField.setSelection(c.commentText.length)
         focusInput()
     }
 
     // ─────────────────────────  input handling  ─────────────────────────
     private fun submitComment() {
         // Without a logged-in username, submitting opens login and the typed text is kept.
-        if (AppSessionState.username.isEmpty()) { openLogin(); return }
+        if (AppSessionState.refreshToken.isEmpty()) { openLogin(); return }
         val text = inputField.text.toString().trim()
         // Whitespace-only input is ignored after trimming.
         if (text.isEmpty()) return
         val id = editingCommentId
-        val rid = viewModel.replyingTo.value?.id
+        val rid = viewModel.selectedCommentFlow.value?.commentId
         // A non-null editing id means edit; otherwise a new comment is added, as a reply when a
         // reply target is set, or top-level when rid is null.
         if (id != null) {
             AnalyticsHelper.logEvent("comments_comment_edit")
-            viewModel.editComment(id, text)
+            viewModel.updateComment(id, text)
         }
         else {
             AnalyticsHelper.logEvent("comments_comment_add")
@@ -371,7 +371,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
         // as a new top-level comment.
         with(inputField) { clearFocus(); hideKeyboard() }
         editingCommentId = null
-        viewModel.setReplyingTo(null)
+        viewModel.setSelectedComment(null)
         with(binding.layoutReplyingTo) { root.isGone = true }
     }
 
@@ -415,7 +415,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
 
     // ─────────────────────────  moderation & login  ─────────────────────────
     private fun showReportSheet(c: CommentItemUIModel) {
-        val dialog = ReportCommentBottomSheet.create(c.id) {
+        val dialog = ReportCommentBottomSheet.newInstance(c.commentId) {
             showReportSubmittedSnackbar()
         }
         dialog.show(supportFragmentManager, dialog.tag)
@@ -431,38 +431,26 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
 
     internal fun showCommentOptions(c: CommentItemUIModel) {
         AnalyticsHelper.logEvent("comments_comment_options")
-        val list = mutableListOf<BottomSheetOption>()
+        val list = mutableListOf<BottomSheetContent>()
 
                 // Owners get edit and delete; everyone else gets only report.
-                if (c.username == AppSessionState.username) {
-                    list += BottomSheetOption(
-                        R.string.edit_comment, R.drawable.ic_edit_24_dp,
-                        R.drawable.ic_arrow_right, R.color.color_gray_2,
-                        R.color.color_combination_black_1_white_1, false
-                    )
-                    list += BottomSheetOption(
-                        R.string.delete_comment, R.drawable.ic_delete,
-                        R.drawable.ic_arrow_right, R.color.color_gray_2,
-                        R.color.color_combination_black_1_white_1, false
-                    )
+                if (c.username == AppSessionState.refreshToken) {
+                    list += BottomSheetContent(                        R.string.edit_comment, R.drawable.ic_edit_24_dp, R.drawable.ic_arrow_right                    )
+                    list += BottomSheetContent(                        R.string.delete_comment, R.drawable.ic_delete, R.drawable.ic_arrow_right                    )
                 }
 
-            if (c.username != AppSessionState.username) {
-                list += BottomSheetOption(
-                    R.string.report_comment, R.drawable.ic_info_12_dp,
-                    R.drawable.ic_arrow_right, R.color.color_gray_2,
-                    R.color.color_combination_black_1_white_1, false
-                )
+            if (c.username != AppSessionState.refreshToken) {
+                list += BottomSheetContent(                    R.string.report_comment, R.drawable.ic_info_12_dp, R.drawable.ic_arrow_right                )
             }
 
         val optionsSheet = ContentBottomSheet(getString(R.string.settings), list) { index ->
-            when (list[index].titleRes) {
+            when (list[index].title) {
                 // The delay lets the bottom sheet finish closing before the input is focused and
                 // the keyboard is shown.
                 R.string.edit_comment -> binding.root.postDelayed({ startEdit(c) }, 300L)
                 R.string.delete_comment -> {
                     AnalyticsHelper.logEvent("comments_comment_delete")
-                    viewModel.deleteComment(c.id)
+                    viewModel.deleteComment(c.commentId)
                 }
                 R.string.report_comment -> {
                     AnalyticsHelper.logEvent("comments_comment_report")
@@ -475,7 +463,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
 
     private fun openLogin() = startActivity(
         Intent(this, AuthenticationActivity::class.java).apply {
-            putObjectExtra("auth_via_mail_action_type", AuthActions.LOGIN)
+            putExtra("auth_via_mail_action_type", AuthActions.LOGIN as Parcelable)
             putExtra(LOGIN_MESSAGE, getString(R.string.add_comment_login_message))
             putExtra(LOGIN_TITLE, getString(R.string.add_comment_login_title))
         }
@@ -483,34 +471,34 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
 
     // ─────────────────────────  utils  ─────────────────────────
     internal fun showMessage(ev: SnackbarEvent) {
-        val msg = ev.getStringResId()?.let {
+        val msg = ev.stringResId?.let {
             // A resource id is formatted with string varargs, else a resolved string resource;
             // with neither, the raw message is used.
-            getString(it, ev.getStringVarargs() ?: ev.getStringResVarargs()?.let(::getString)) ?: ev.getMessage()
-        } ?: ev.getMessage()
+            getString(it, ev.stringVarargs ?: ev.stringResVarargs?.let(::getString)) ?: ev.message
+        } ?: ev.message
         // Events with no resolvable text show nothing.
         msg?.let {
             val view: View = this@CommentsActivity.findViewById(android.R.id.content)
-            val type = ev.getSnackbarType()
-            CustomSnackbar.showCustomSnackbar(view, it, snackbarType = type, duration = ev.getDuration())
+            val type = ev.snackbarType
+            CustomSnackbar.showCustomSnackbar(view, it, snackbarType = type, duration = ev.duration)
         }
     }
 
     internal fun checkLoadMore() = with(layoutManager) {
     val total = itemCount
     val lastVisible = findLastVisibleItemPosition()
-    if (!viewModel.isLoadingMore() && viewModel.canLoadMore()) {
+    if (!viewModel.loading && viewModel.hasMore) {
         // Request the next page once the last visible item is within 5 of the end
         if (lastVisible >= total - 5) {
             AnalyticsHelper.logEvent("comments_comment_load_more")
-            viewModel.loadMoreComments()
+            viewModel.loadNextPage()
         }
         }
     }
 
     private fun refreshComments() {
         AnalyticsHelper.logEvent("comments_comment_refresh")
-        viewModel.refresh()
+        viewModel.reloadFirstPage()
     }
 
     internal fun closeActivity() { finish() }

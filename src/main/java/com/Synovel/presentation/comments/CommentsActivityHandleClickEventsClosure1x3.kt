@@ -12,6 +12,6 @@ class CommentsActivityHandleClickEventsClosure1x3(private val activity: Comments
     }
 
     fun onReplyClick(model: CommentItemUIModel) {
-        activity.handleReplyClick(model)
+        activity.replyToComment(model)
     }
 }

@@ -12,6 +12,6 @@ class CommentsActivityHandleClickEventsClosure1x4(private val activity: Comments
     }
 
     fun onOptionsClick(model: CommentItemUIModel) {
-        activity.showCommentOptionsBottomSheet(model)
+        activity.showCommentOptions(model)
     }
 }

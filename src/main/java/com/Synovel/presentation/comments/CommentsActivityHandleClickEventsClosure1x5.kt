@@ -12,6 +12,6 @@ class CommentsActivityHandleClickEventsClosure1x5(private val activity: Comments
     }
 
     fun onDetailClick(model: CommentItemUIModel) {
-        activity.handleCommentDetailClick(model)
+        activity.openCommentDetail(model)
     }
 }

@@ -9,9 +9,9 @@ class ViewModeCollector(private val activity: CommentsActivity) : FlowCollector<
     override suspend fun emit(value: ViewMode) {
         // The adapter is switched before the input is cleared, so rows rebind in the new mode
         // first.
-        activity.adapter.setViewMode(value)
+        activity.adapter.viewMode = value
         activity.inputField.text.clear()
-        activity.resetInputState()
-        activity.handleViewMode(value)
+        activity.resetCommentInput()
+        activity.applyViewMode(value)
     }
 }
