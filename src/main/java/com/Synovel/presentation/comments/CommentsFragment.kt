@@ -2,6 +2,7 @@ package com.Synovel.presentation.comments
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,14 +14,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.BottomSheetOption
 import com.Synovel.R
 import com.Synovel.common.base.BaseFragment
 import com.Synovel.common.base.ClearCommentInput
 import com.Synovel.common.base.CloseScreenEvent
-import com.Synovel.common.base.DiffComparableItem
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.bottom_sheet.BottomSheetContent
 import com.Synovel.common.bottom_sheet.ContentBottomSheet
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
@@ -28,8 +28,7 @@ import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.SpanUtils
 import com.Synovel.common.utils.ViewUtils
-import com.Synovel.common.utils.extension.collectFlow
-import com.Synovel.common.utils.extension.putParcelableExtra
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow as collectFlow
 import com.Synovel.databinding.FragmentCommentsBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.authentication.AuthActions
@@ -149,13 +148,13 @@ class CommentsFragment :
 
         // Clear all adapter listeners and set to null
         commentsAdapter?.apply {
-            setOnLikeClick(null)
-            setOnDislikeClick(null)
-            setOnReplyClick(null)
-            setOnOptionsClick(null)
-            setOnDetailClick(null)
-            setOnExpandClick(null)
-            setOnLoadMoreClick(null)
+            onLikeClicked = null
+            onDislikeClicked = null
+            onReplyClicked = null
+            onOptionsClicked = null
+            onCommentClicked = null
+            onExpandRepliesClicked = null
+            onViewMoreRepliesClicked = null
         }
 
         // Clear RecyclerView adapter
@@ -301,30 +300,30 @@ class CommentsFragment :
 
     private fun handleClickEvents() {
         commentsAdapter?.apply {
-            setOnLikeClick { commentId, position ->
+            onLikeClicked = { commentId, position ->
                 AnalyticsHelper.logEvent("comments_comment_like")
                 viewModel.upvoteComment(commentId, position)
             }
 
-            setOnDislikeClick { commentId, position ->
+            onDislikeClicked = { commentId, position ->
                 AnalyticsHelper.logEvent("comments_comment_dislike")
                 viewModel.downvoteComment(commentId, position)
             }
 
             // These handlers receive this fragment and call its internal methods handleReplyClick,
             // showCommentOptionsBottomSheet and handleCommentDetailClick.
-            setOnReplyClick(CommentsFragmentHandleClickEventsClosure1x3(this@CommentsFragment))
+            onReplyClicked = CommentsFragmentHandleClickEventsClosure1x3(this@CommentsFragment)
 
-            setOnOptionsClick(CommentsFragmentHandleClickEventsClosure1x4(this@CommentsFragment))
+            onOptionsClicked = CommentsFragmentHandleClickEventsClosure1x4(this@CommentsFragment)
 
-            setOnDetailClick(CommentsFragmentHandleClickEventsClosure1x5(this@CommentsFragment))
+            onCommentClicked = CommentsFragmentHandleClickEventsClosure1x5(this@CommentsFragment)
 
-            setOnExpandClick { comment ->
+            onExpandRepliesClicked = { comment ->
                 AnalyticsHelper.logEvent("comments_expand_replies")
                 viewModel.expandReplies(comment.commentId, comment.replyCount)
             }
 
-            setOnLoadMoreClick { position, page ->
+            onViewMoreRepliesClicked = { position, page ->
                 AnalyticsHelper.logEvent("comments_load_more_replies")
                 // Trigger load more replies through ViewModel
                 viewModel.loadMoreReplies(position)
@@ -341,12 +340,12 @@ class CommentsFragment :
             // Store the current position before navigating
             val currentPosition =
                 commentsAdapter
-                    ?.list
+                    ?.objects
                     ?.indexOfFirst { it is CommentItemUIModel && it.commentId == comment.commentId }
             // indexOfFirst returns -1 when the comment is not in the list, and in that case the
             // saved position is left unchanged.
             if (currentPosition != null && currentPosition != -1) {
-                viewModel.currentPosition = currentPosition
+                viewModel.updateCurrentPosition(currentPosition)
             }
 
             val objectType = arguments?.getString(COMMENT_OBJECT_TYPE_KEY) ?: "asset"
@@ -367,7 +366,7 @@ class CommentsFragment :
 
     internal fun handleReplyClick(comment: CommentItemUIModel) {
         AnalyticsHelper.logEvent("comments_comment_reply")
-        viewModel.selectedComment = comment
+        viewModel.setSelectedComment(comment)
         focusCommentInput()
     }
 
@@ -378,7 +377,7 @@ class CommentsFragment :
 
             // With 40 items and a threshold of 5, the next page is requested once the last visible
             // index reaches 35.
-            if (!viewModel.isLoading && viewModel.hasMore &&
+            if (!viewModel.loading && viewModel.hasMore &&
                 lastVisibleItem >= totalItemCount - PAGINATION_THRESHOLD
             ) {
                 AnalyticsHelper.logEvent("comments_comment_load_more")
@@ -418,8 +417,8 @@ class CommentsFragment :
         commentInput.text.clear()
         commentInput.clearFocus()
         ViewUtils.hideKeyboard(commentInput)
-        viewModel.replyToId = null
-        viewModel.selectedComment = null
+        viewModel.setReplyToId(null)
+        viewModel.setSelectedComment(null)
         binding.replyIndicatorBinding.root.isVisible = false
     }
 
@@ -430,8 +429,8 @@ class CommentsFragment :
     private fun showEditCommentDialog(comment: CommentItemUIModel) {
         // In edit mode replyToId holds the id of the comment being edited, and clearing
         // selectedComment hides the reply indicator.
-        viewModel.replyToId = comment.commentId
-        viewModel.selectedComment = null
+        viewModel.setReplyToId(comment.commentId)
+        viewModel.setSelectedComment(null)
         commentInput.setText(comment.commentText)
         // Puts the cursor at the end of the prefilled text.
         commentInput.setSelection(comment.commentText.length)
@@ -452,10 +451,10 @@ class CommentsFragment :
                     // The span starts one character before the username, clamped at 0 so a
                     // username at the very start never gives a negative index.
                     SpanUtils.addColorSpan(
-                        spannable = this,
-                        color = ContextCompat.getColor(requireContext(), R.color.color_blue_1),
-                        start = maxOf(0, usernameStartIndex - 1),
-                        end = usernameStartIndex + username.length,
+                        this,
+                        ContextCompat.getColor(requireContext(), R.color.color_blue_1),
+                        maxOf(0, usernameStartIndex - 1),
+                        usernameStartIndex + username.length,
                     )
                 }
             }
@@ -464,42 +463,33 @@ class CommentsFragment :
 
     internal fun showCommentOptionsBottomSheet(comment: CommentItemUIModel) {
         AnalyticsHelper.logEvent("comments_comment_options")
-        val options = mutableListOf<BottomSheetOption>()
+        val options = mutableListOf<BottomSheetContent>()
 
         // The edit and delete options and the report option are mutually exclusive, so every
         // comment gets either the first two or the third.
         if (comment.username == AppSessionState.refreshToken) {
             options.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     R.string.edit_comment,
                     R.drawable.ic_edit_24_dp,
                     R.drawable.ic_arrow_right,
-                    R.color.color_gray_2,
-                    R.color.color_combination_black_1_white_1,
-                    subtitle = false,
                 ),
             )
             options.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     R.string.delete_comment,
                     R.drawable.ic_delete,
                     R.drawable.ic_arrow_right,
-                    R.color.color_gray_2,
-                    R.color.color_combination_black_1_white_1,
-                    subtitle = false,
                 ),
             )
         }
 
         if ((comment.username != AppSessionState.refreshToken)) {
             options.add(
-                BottomSheetOption(
+                BottomSheetContent(
                     R.string.report_comment,
                     R.drawable.ic_info_12_dp,
                     R.drawable.ic_arrow_right,
-                    R.color.color_gray_2,
-                    R.color.color_combination_black_1_white_1,
-                    subtitle = false,
                 ),
             )
         }
@@ -508,7 +498,7 @@ class CommentsFragment :
             getString(R.string.settings),
             options,
         ) { position ->
-            when (options[position].titleRes) {
+            when (options[position].title) {
                 R.string.edit_comment -> {
                     // Add small delay to ensure bottom sheet is fully dismissed
                     binding.root.postDelayed({
@@ -538,7 +528,7 @@ class CommentsFragment :
                     CustomSnackbar.showCustomSnackbar(
                         binding.root,
                         getString(R.string.report_submitted_message),
-                        type = SnackbarType.COMMENT_ACTION,
+                        snackbarType = SnackbarType.COMMENT_ACTION,
                     )
                 },
             ).let { it.show(childFragmentManager, it.tag) }
@@ -583,7 +573,7 @@ class CommentsFragment :
                         CustomSnackbar.showCustomSnackbar(
                             binding.root,
                             it,
-                            type = event.snackbarType,
+                            snackbarType = event.snackbarType,
                             duration = event.duration,
                         )
                     }
@@ -609,7 +599,7 @@ class CommentsFragment :
 
     private fun collectViewMode() {
         collectFlow(viewModel.viewModeFlow) { viewMode ->
-            commentsAdapter?.setViewMode(viewMode)
+            commentsAdapter?.viewMode = viewMode
             // Any switch of view mode drops a pending reply or edit together with its text.
             clearInputState()
         }
@@ -649,7 +639,7 @@ class CommentsFragment :
     private fun navigateToAuthentication() {
         val intent =
             Intent(requireContext(), AuthenticationActivity::class.java).apply {
-                putParcelableExtra("auth_via_mail_action_type", AuthActions.LOGIN)
+                putExtra("auth_via_mail_action_type", AuthActions.LOGIN as Parcelable)
                 putExtra("special_message_to_user", getString(R.string.add_comment_login_message))
                 putExtra("special_title_to_user", getString(R.string.add_comment_login_title))
             }
@@ -659,12 +649,10 @@ class CommentsFragment :
     private fun collectUIState() {
         collectFlow(viewModel.events) { uiState ->
             when (uiState) {
-                is SuccessState<*> -> {
-                    // This cast is unchecked, and setList relies on every item implementing
-                    // DiffComparableItem.
-                    commentsAdapter?.setList(uiState.items as List<DiffComparableItem>)
+                is SuccessState -> {
+                    commentsAdapter?.setObjects(uiState.data)
                     binding.swipeRefresh.isRefreshing = false
-                    updateEmptyState(uiState.items.isEmpty())
+                    updateEmptyState(uiState.data.isEmpty())
                 }
                 else -> {
                     // Any state other than success only stops the refresh spinner, so the current
