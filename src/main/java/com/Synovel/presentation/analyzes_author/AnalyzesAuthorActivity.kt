@@ -12,7 +12,7 @@ import com.Synovel.common.utils.LinearLayoutManagerWrapper
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.databinding.ActivityAnalyzesAuthorBinding
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
-import com.Synovel.presentation.news_analyzes.NewsAnalyzesAdapter
+import com.Synovel.presentation.news.NewsAnalyzesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -76,7 +76,7 @@ class AnalyzesAuthorActivity : BaseActivity<ActivityAnalyzesAuthorBinding>(
 
 
     private fun setupAdapterListeners() {
-        analyzesAdapter.setTorviMexClickListener { torviMex ->
+        analyzesAdapter.torviMexClickListener = { torviMex ->
             startActivity(
                 Intent(this, TorviMexDetailActivity::class.java).apply {
                     // The detail screen reads the analysis id under this exact key.
@@ -93,7 +93,7 @@ class AnalyzesAuthorActivity : BaseActivity<ActivityAnalyzesAuthorBinding>(
     private fun collectUIState() = collectLatestLifecycleFlow(viewModel.uiState) { state ->
         when (state) {
             is Success -> {
-                analyzesAdapter.setObjects(state.objects)
+                analyzesAdapter.submitList(state.objects)
             }
             is Failure -> {
                 showErrorSnackBar(state.error)

@@ -12,7 +12,7 @@ import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.orZero
 import com.Synovel.domain.model.news_analysis.TorviMex
-import com.Synovel.domain.use_case.remote.get.fetch_news_analyzes.FetchNewsAnalyzesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class AnalyzesAuthorViewModel @Inject constructor(
 	private fun fetchAnalyzes() {
 		if (authorId == 0) return
 		isLoadingMore = true
-		viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+		viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 			try {
 				fetchNewsAnalyzesUseCase(page = page, authorId = authorId).apply {
 					onSuccess {
@@ -83,10 +83,10 @@ class AnalyzesAuthorViewModel @Inject constructor(
 						else newsAndAnalyzes.addAll(it)
 						isLoadingMore = false
 					}
-					// isLoadingMore stays true after an error, so it must be cleared somewhere
-					// else before another page is requested.
+					// isLoadingMore is cleared on error too, so the same page can be requested again.
 					onError { message, _ ->
-						setState(Failure(message = message))
+						isLoadingMore = false
+						setState(Failure(error = message))
 					}
 					// Runs after success and error alike, so a Failure state set on error is
 					// replaced right away by the current list.
@@ -104,11 +104,11 @@ class AnalyzesAuthorViewModel @Inject constructor(
 	private fun fetchNews() {
 		if (tag.isEmpty()) return
 		isLoadingMore = true
-		viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+		viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
 			try {
 				fetchNewsAnalyzesUseCase(
 					page = page,
-					tagId = tag
+					tag = tag
 				).apply {
 					onSuccess {
 						if (it.isEmpty()) shouldLoadMore = false
@@ -116,7 +116,8 @@ class AnalyzesAuthorViewModel @Inject constructor(
 						isLoadingMore = false
 					}
 					onError { message, _ ->
-						setState(Failure(message = message))
+						isLoadingMore = false
+						setState(Failure(error = message))
 					}
 					createUIData()
 				}
@@ -135,6 +136,6 @@ class AnalyzesAuthorViewModel @Inject constructor(
 			// The trailing loading row shows only while more pages may follow.
 			if (shouldLoadMore) add(PaginationLoadingUIModel())
 		}
-		setState(Success(data = uiData))
+		setState(Success(objects = uiData))
 	}
 }

@@ -3,7 +3,7 @@ package com.Synovel.presentation.analyzes_author;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.Synovel.common.utils.ResourcesProvider;
-import com.Synovel.domain.use_case.remote.get.fetch_news_analyzes.FetchNewsAnalyzesUseCase;
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase;
 
 import dagger.internal.Factory;
 
