@@ -95,6 +95,14 @@ object BackendServer {
     @JvmStatic
     fun expireTokens() = synchronized(state) { state.tokens.clear() }
 
+    /** For tests only: every socket connection drops, as on a lost network; clients reconnect by themselves. */
+    @JvmStatic
+    fun dropSockets() {
+        val open = MockWebServer::class.java.getDeclaredField("openClientSockets").apply { isAccessible = true }
+        (open.get(server) as Set<*>).toList().forEach { (it as java.net.Socket).close() }
+        sockets.clear()
+    }
+
     /** The codes "e-mailed" to [email] (verification, password and e-mail change), oldest first. */
     @JvmStatic
     fun sentCodes(email: String): List<String> = synchronized(state) { state.mails[email.lowercase()].orEmpty().toList() }
@@ -245,7 +253,7 @@ object BackendServer {
                     "d" to a.d, "p" to a.sign, "bid" to m.bid(a, now), "ask" to m.ask(a, now), "ts" to now, "hn" to hi, "ln" to lo,
                     "v" to m.volume(a, now), "cnw" to cnw, "anw" to anw, "cnm" to cnm, "anm" to anm, "cny" to cny, "any" to any)
                 ws.send(gson.toJson(mapOf("m" to f)))
-                if (sparklines) ws.send(gson.toJson(mapOf("m" to mapOf("k" to "s-$k", "d" to m.spark(a, now - DAY, now, 48).map { it["value"] })))) 
+                if (sparklines) ws.send(gson.toJson(mapOf("m" to mapOf("k" to "s-$k", "d" to m.spark(a, now - DAY, now, 48).map { mapOf("t" to it["update_date"], "v" to it["value"]) })))) 
             }
         }
 
