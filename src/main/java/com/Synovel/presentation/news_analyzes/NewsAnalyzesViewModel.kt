@@ -126,11 +126,11 @@ class NewsAnalyzesViewModel @Inject constructor(
                     newsAnalyzesPages[key] = page
                 }
             }
-            // isLoadingMore is cleared only on success. After an error it stays true until a later
-            // fetch succeeds.
             isLoadingMore = false
         }.onError { message, _ ->
-            sendOneTimeEvent(ShowSnackbar(message = message, type = SnackbarType.ERROR))
+            // Cleared on error too, so the next scroll can request the page again.
+            isLoadingMore = false
+            sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
         }
     }
 
@@ -167,16 +167,16 @@ class NewsAnalyzesViewModel @Inject constructor(
             newsAnalyzesCategories.clear()
             newsAnalyzesCategories.addAll(it)
         }.onError { message, _ ->
-            sendOneTimeEvent(ShowSnackbar(message = message, type = SnackbarType.ERROR))
+            sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
         }
     }
 
     internal suspend fun fetchPopularNewsAnalyzes() {
         val result = fetchNewsAnalyzesPopularUseCase()
         result.onSuccess {
-            popularNewsAnalyzesUIModel.setPopularNewsAnalyzes(it)
+            popularNewsAnalyzesUIModel.popularNewsAnalyzes = it
         }.onError { message, _ ->
-            sendOneTimeEvent(ShowSnackbar(message = message, type = SnackbarType.ERROR))
+            sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
         }
     }
 
