@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
-import com.Synovel.common.base.BaseActivity
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.Success
 import com.Synovel.common.utils.LinearLayoutManagerWrapper
@@ -16,7 +15,7 @@ import com.Synovel.presentation.news.NewsAnalyzesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnalyzesAuthorActivity : BaseActivity<ActivityAnalyzesAuthorBinding>(
+class AnalyzesAuthorActivity : Hilt_AnalyzesAuthorActivity<ActivityAnalyzesAuthorBinding>(
     ActivityAnalyzesAuthorBinding::inflate
 ) {
 
