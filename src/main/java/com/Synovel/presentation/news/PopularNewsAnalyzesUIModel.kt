@@ -6,5 +6,5 @@ import com.Synovel.domain.model.news_analysis.TorviMex
  * Wraps the popular list as a single row shown by the nested horizontal adapter.
  */
 data class PopularNewsAnalyzesUIModel(
-    val popularNewsAnalyzes: List<TorviMex>,
+    var popularNewsAnalyzes: List<TorviMex>,
 )

@@ -13,11 +13,13 @@ import com.Synovel.databinding.ItemNewsAnalyzesTitleBinding
 import com.Synovel.databinding.ItemParentPopularTorviMexBinding
 import com.Synovel.databinding.ItemPopularTorviMexBinding
 import com.Synovel.domain.model.news_analysis.TorviMex
-import com.Synovel.presentation.news_analyzes.viewHolder.LoadingViewHolder
-import com.Synovel.presentation.news_analyzes.viewHolder.TorviMexViewHolder
-import com.Synovel.presentation.news_analyzes.viewHolder.NewsAnalyzesTitleViewHolder
-import com.Synovel.presentation.news_analyzes.viewHolder.ParentPopularTorviMexViewHolder
-import com.Synovel.presentation.news_analyzes.viewHolder.PopularTorviMexViewHolder
+import com.Synovel.presentation.news.NewsAnalyzesTitleUIModel
+import com.Synovel.presentation.news.PopularNewsAnalyzesUIModel
+import com.Synovel.presentation.news.viewHolder.LoadingViewHolder
+import com.Synovel.presentation.news.viewHolder.TorviMexViewHolder
+import com.Synovel.presentation.news.viewHolder.NewsAnalyzesTitleViewHolder
+import com.Synovel.presentation.news.viewHolder.ParentPopularTorviMexViewHolder
+import com.Synovel.presentation.news.viewHolder.PopularTorviMexViewHolder
 
 class NewsAnalyzesAdapter : BaseAdapter<Any>(NewsAnalyzesAdapterCallback()) {
 
@@ -28,7 +30,8 @@ class NewsAnalyzesAdapter : BaseAdapter<Any>(NewsAnalyzesAdapterCallback()) {
      * share the same inner adapter and its data.
      */
     private val popularNewsAnalyzesAdapter by lazy {
-        PopularNewsAnalyzesAdapter()
+        com.Synovel.presentation.news.NewsAnalyzesAdapter.PopularNewsAnalyzesAdapter()
+            .apply { updateListener(torviMexClickListener) }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -17,7 +17,7 @@ import com.Synovel.common.utils.PaginationLoadingUIModel
 import com.Synovel.common.utils.quickScrollToTop
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.showSnackBar
-import com.Synovel.databinding.FragmentNewsAnalyzesBinding
+import com.Synovel.databinding.FragmentNewsBinding
 import com.Synovel.databinding.ItemNewsAnalyzesChipBinding
 import com.Synovel.domain.model.news_analysis.TorviMexCategory
 import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NewsAnalyzesFragment : Hilt_NewsAnalyzesFragment<FragmentNewsAnalyzesBinding>(
-    FragmentNewsAnalyzesBinding::inflate
+class NewsAnalyzesFragment : Hilt_NewsAnalyzesFragment<FragmentNewsBinding>(
+    FragmentNewsBinding::inflate
 ) {
 
     private val viewModel: NewsAnalyzesViewModel by viewModels()
@@ -100,7 +100,7 @@ class NewsAnalyzesFragment : Hilt_NewsAnalyzesFragment<FragmentNewsAnalyzesBindi
         arguments?.let { bundle ->
             // Restore category
             viewModel.category = bundle.getString("news_analyzes_category_id")?.let { categoryId ->
-                NewsAnalyzesChipCategory.entries.firstOrNull { it.id == categoryId }
+                NewsAnalyzesChipCategory.fromId(categoryId)
             }
             // Restore type filter
             viewModel.type = bundle.getString("news_analyzes_type")?.let { typeStr ->
@@ -230,10 +230,10 @@ class NewsAnalyzesFragment : Hilt_NewsAnalyzesFragment<FragmentNewsAnalyzesBindi
 
     private fun createChip(categoryId: String, categoryName: String): Chip {
         val itemNewsAnalyzesChipBinding = ItemNewsAnalyzesChipBinding.inflate(layoutInflater).apply {
-            chipNewsAnalyzesCategory.text = categoryName
+            rootChip.text = categoryName
 
             // Unchecks every chip and then checks the tapped one, so only one chip stays selected.
-            chipNewsAnalyzesCategory.setOnClickListener {
+            rootChip.setOnClickListener {
                 // Clear other selected categories
                 binding.cgCategory.children.forEach { child -> (child as Chip).isChecked = false }
 
@@ -241,7 +241,7 @@ class NewsAnalyzesFragment : Hilt_NewsAnalyzesFragment<FragmentNewsAnalyzesBindi
                 (it as Chip).isChecked = true
 
                 // Find predefined category from enum
-                val selectedCategory = NewsAnalyzesChipCategory.entries.firstOrNull { it.id == categoryId }
+                val selectedCategory = NewsAnalyzesChipCategory.fromId(categoryId, categoryName)
 
                 // Update category
                 viewModel.updateNewsAnalyzesCategory(selectedCategory)
@@ -250,9 +250,9 @@ class NewsAnalyzesFragment : Hilt_NewsAnalyzesFragment<FragmentNewsAnalyzesBindi
 
         // Each call appends a chip, so every CategoriesFetched emission adds another full set to
         // cgCategory.
-        binding.cgCategory.addView(itemNewsAnalyzesChipBinding.chipNewsAnalyzesCategory)
+        binding.cgCategory.addView(itemNewsAnalyzesChipBinding.rootChip)
 
-        return itemNewsAnalyzesChipBinding.chipNewsAnalyzesCategory
+        return itemNewsAnalyzesChipBinding.rootChip
     }
 
     /**

@@ -17,6 +17,8 @@ import com.Synovel.domain.model.news_analysis.TorviMexCategory
 import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesCategoriesUseCase
 import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesPopularUseCase
 import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
+import com.Synovel.presentation.news.NewsAnalyzesTitleUIModel
+import com.Synovel.presentation.news.PopularNewsAnalyzesUIModel
 import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
