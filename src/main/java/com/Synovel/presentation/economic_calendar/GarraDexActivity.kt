@@ -5,31 +5,30 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import calendar.EconomicCalendarAdapter
 import com.Synovel.R
-import com.Synovel.common.base.BaseActivity
-import com.Synovel.common.base.CommentEvent
 import com.Synovel.common.base.Loading
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.base.TabEvent
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.ShimmerToggler
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.databinding.ActivityGarraDexBinding
+import com.Synovel.domain.model.GarraDexFilterCountry
+import com.Synovel.presentation.economic_calendar.adapter.GarraDexAdapter
 import com.Synovel.presentation.economic_calendar.bottomsheet.GarraDexFilterBottomSheet
-import com.Synovel.presentation.economic_calendar.bottomsheet.GarraDexFilterCountry
 import com.Synovel.presentation.economic_calendar.model.ImportanceLevel
 import com.Synovel.presentation.economic_calendar.model.TimeFilterType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GarraDexActivity :
-    BaseActivity<ActivityGarraDexBinding>(ActivityGarraDexBinding::inflate) {
+    Hilt_GarraDexActivity<ActivityGarraDexBinding>(ActivityGarraDexBinding::inflate) {
 
     // ──────────────────────────────────────────────────────────────
     // ViewModel & Adapter
     // ──────────────────────────────────────────────────────────────
     private val viewModel: GarraDexViewModel by viewModels()
-    private val adapter = EconomicCalendarAdapter()
+    private val adapter = GarraDexAdapter()
 
     // ──────────────────────────────────────────────────────────────
     // Local Model
@@ -96,11 +95,11 @@ class GarraDexActivity :
                         // Only a true loading flag shows the shimmer; hiding it is left to the
                         // success branch.
                         if (result.isLoading) {
-                            ShimmerToggler.showShimmer(binding.loadingShimmer, binding.calendarList)
+                            ShimmerToggler.INSTANCE.showShimmer(binding.loadingShimmer, binding.calendarList)
                         }
                     }
 
-                    is CommentEvent.TabSelectedEvent -> {
+                    is TabEvent.TabSelectedEvent -> {
                         // An out-of-range tab index falls back to DAILY rather than throwing, so a
                         // stale or bad index still highlights a tab.
                         val type = TimeFilterType.entries.getOrElse(result.index) {
@@ -110,7 +109,7 @@ class GarraDexActivity :
                     }
 
                     is SuccessState -> {
-                        ShimmerToggler.showContent(binding.loadingShimmer, binding.calendarList)
+                        ShimmerToggler.INSTANCE.showContent(binding.loadingShimmer, binding.calendarList)
                         // Submitting a copy makes the adapter see a new list instance; scrolling
                         // waits for the diff to commit so the first row of the new data is shown.
                         adapter.submitList(result.data.toList()) {
@@ -200,7 +199,7 @@ class GarraDexActivity :
         AnalyticsHelper.logEvent("calendar_filter_settings_open")
         GarraDexFilterBottomSheet.newInstance(
             countries = countries,
-            selectedCountries = selectedCountryCodes, // ArrayList<String>
+            selectedCountryCodes = selectedCountryCodes, // ArrayList<String>
             selectedImportance = selectedImportance   // ArrayList<String>
         ).show(
             supportFragmentManager,
@@ -264,8 +263,8 @@ class GarraDexActivity :
                 this.selectedImportance.addAll(it)
             }
 
-            viewModel.applyFilters(
-                countryCodes = countryCodes,
+            viewModel.fetchGarraDexFilteredEvents(
+                country = countryCodes,
                 importance = selectedImportance
             )
         }

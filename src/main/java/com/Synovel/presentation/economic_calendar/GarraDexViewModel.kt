@@ -1,7 +1,6 @@
 package com.Synovel.presentation.economic_calendar
 
 import androidx.lifecycle.viewModelScope
-import calendaritem.DateHeader
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.Info
 import com.Synovel.common.base.Loading
@@ -11,6 +10,10 @@ import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.domain.model.CalendarEvents
+import com.Synovel.domain.model.GarraDexFilterCountry
+import com.Synovel.domain.use_case.remote.get.FetchGarraDexCountriesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchGarraDexEventsUseCase
+import com.Synovel.presentation.economic_calendar.model.GarraDexDateHeader
 import com.Synovel.presentation.economic_calendar.model.TimeFilterType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,18 +21,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import usecase.FetchCountriesUseCase
-import usecase.FetchEventsUseCase
 
 @HiltViewModel
 class GarraDexViewModel @Inject constructor(
-    private val fetchEventsUseCase: FetchEventsUseCase,
-    private val fetchCountriesUseCase: FetchCountriesUseCase,
+    private val fetchEventsUseCase: FetchGarraDexEventsUseCase,
+    private val fetchCountriesUseCase: FetchGarraDexCountriesUseCase,
     private val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
-    private val mutableCountries = MutableStateFlow<List<String>>(emptyList())
-    val countries: StateFlow<List<String>> = mutableCountries
+    private val mutableCountries = MutableStateFlow<List<GarraDexFilterCountry>>(emptyList())
+    val countries: StateFlow<List<GarraDexFilterCountry>> = mutableCountries
 
     // Calendar events grouped per time filter, indexed by the TimeFilterType ordinal
     private var eventsByFilter: List<List<CalendarEvents>> = emptyList()
@@ -97,7 +98,7 @@ class GarraDexViewModel @Inject constructor(
             getEventsForFilter(timeFilter).forEach { gr ->
                 // Weekly and monthly views show a date header before each day's events
                 if (timeFilter == TimeFilterType.WEEKLY || timeFilter == TimeFilterType.MONTHLY) {
-                    add(DateHeader(gr.dateStr))
+                    add(GarraDexDateHeader(gr.dateStr))
                 }
                 addAll(gr.events)
             }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.databinding.LayoutItemGarraDexDateTitleBinding
 import com.Synovel.databinding.LayoutItemGarraDexEventBinding
 import com.Synovel.domain.model.CalendarEvent
+import com.Synovel.presentation.garraDex.model.GarraDexDateTitleViewModel
+import com.Synovel.presentation.garraDex.viewHolders.GarraDexDateTitleViewHolder
 import com.Synovel.presentation.economic_calendar.model.GarraDexDateHeader
 
 class GarraDexAdapter :
@@ -28,7 +30,7 @@ class GarraDexAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == VIEW_TYPE_DATE_HEADER) {
-            CalendarDateHeaderViewHolder(
+            GarraDexDateTitleViewHolder(
                 LayoutItemGarraDexDateTitleBinding.inflate(
                     inflater,
                     parent,
@@ -50,7 +52,7 @@ class GarraDexAdapter :
         // The holder casts rely on getItemViewType giving headers and events distinct types; an
         // item of any other type is left unbound.
         when (val item = getItem(position)) {
-            is GarraDexDateHeader -> (holder as CalendarDateHeaderViewHolder).bind(item.dateStr)
+            is GarraDexDateHeader -> (holder as GarraDexDateTitleViewHolder).bind(GarraDexDateTitleViewModel(item.dateStr))
             is CalendarEvent -> (holder as CalendarEventViewHolder).bind(item)
         }
     }

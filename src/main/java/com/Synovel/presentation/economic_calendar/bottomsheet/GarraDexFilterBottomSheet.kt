@@ -126,7 +126,7 @@ class GarraDexFilterBottomSheet : BottomSheetDialogFragment() {
     ) {
         // Selections are stored as the string form of the level code, e.g. a code of 2 is stored
         // as "2", matching the restored arguments.
-        val importanceCode = importance.code.toString()
+        val importanceCode = importance.value.toString()
 
         // Draws the restored state before any tap, so a preselected level shows as selected on
         // open.
@@ -146,7 +146,7 @@ class GarraDexFilterBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun toggleImportanceFilter(importance: ImportanceLevel) {
-        val importanceCode = importance.code.toString()
+        val importanceCode = importance.value.toString()
         if (selectedImportance.contains(importanceCode)) {
             selectedImportance.remove(importanceCode)
         } else {
