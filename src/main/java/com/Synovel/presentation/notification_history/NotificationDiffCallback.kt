@@ -1,10 +1,10 @@
 package com.Synovel.presentation.notification_history
 
-import com.Synovel.common.base.ItemDiffCallback
+import com.Synovel.common.base.BaseDiffCallBack
 import com.Synovel.common.utils.LoadingItem
 import com.Synovel.domain.model.Notification
 
-class NotificationDiffCallback : ItemDiffCallback() {
+class NotificationDiffCallback : BaseDiffCallBack<Any>() {
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         if (oldItem is Notification && newItem is Notification) {

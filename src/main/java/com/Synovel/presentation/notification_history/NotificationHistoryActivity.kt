@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.Synovel.common.base.BaseActivity
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.PlaceholderState
 import com.Synovel.common.base.SuccessState
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationHistoryActivity :
-    BaseActivity<ActivityNotificationHistoryBinding>(ActivityNotificationHistoryBinding::inflate) {
+    Hilt_NotificationHistoryActivity<ActivityNotificationHistoryBinding>(ActivityNotificationHistoryBinding::inflate) {
 
     private val viewModel: NotificationHistoryViewModel by viewModels()
     private val adapter by lazy { NotificationHistoryAdapter() }
@@ -38,11 +37,11 @@ class NotificationHistoryActivity :
                 is PlaceholderState -> {
                     // Placeholder rows are shown without touching the refresh indicator, since
                     // they stand in for data that has not loaded yet.
-                    adapter.submitList(event.items)
+                    adapter.setObjects(event.items)
                 }
 
                 is SuccessState -> {
-                    showNotifications(event.items)
+                    showNotifications(event.data)
                 }
             }
         }
@@ -85,7 +84,7 @@ class NotificationHistoryActivity :
             // view model.
             viewModel.reloadPage(1)
         }
-        adapter.setOnItemClickListener { id, type ->
+        adapter.onNotificationHistoryClicked = { id, type ->
             openNotificationTarget(id, type)
         }
     }
@@ -127,9 +126,9 @@ class NotificationHistoryActivity :
         intent.putExtra("ipo_id_key", id)
     }
 
-    private fun showNotifications(notifications: MutableList<Any>) {
+    private fun showNotifications(notifications: List<Any>) {
         binding.srlNotificationHistory.isRefreshing = false
-        adapter.submitList(notifications)
+        adapter.setObjects(notifications)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

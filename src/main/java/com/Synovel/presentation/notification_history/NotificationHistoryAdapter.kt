@@ -12,7 +12,7 @@ import com.Synovel.domain.model.Notification
 import com.Synovel.presentation.news.viewHolder.LoadingViewHolder
 
 class NotificationHistoryAdapter :
-    BaseAdapter<Any>(NotificationHistoryAdapterCallback()) {
+    BaseAdapter<Any>(NotificationDiffCallback()) {
 
     enum class WalletOperationViewType(var viewType: Int) {
         NOTIFICATION_HISTORY(0),
@@ -48,7 +48,7 @@ class NotificationHistoryAdapter :
             }
             WalletOperationViewType.NOTIFICATION_HISTORY.viewType -> {
                 NotificationHistoryViewHolder(
-                    ItemLayoutNotificationHistoryBinding.inflate(
+                    ItemLayoutNotificationHistoryBinding.inflateAndAttach(
                         inflater,
                         parent,
                         false

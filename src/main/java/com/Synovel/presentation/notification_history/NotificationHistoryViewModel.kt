@@ -13,8 +13,8 @@ import com.Synovel.domain.model.Notification
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.Synovel.domain.use_case.remote.get.FetchNotificationsUseCase
 import timber.log.Timber
-import usecase.FetchNotificationsUseCase
 
 @HiltViewModel
 class NotificationHistoryViewModel @Inject constructor(
@@ -69,7 +69,7 @@ class NotificationHistoryViewModel @Inject constructor(
             // unseen.
             lastShownNotificationId =
                 dataStoreManager.readInt(key = "com.synovel.last_shown_notification_id")
-            val result = fetchNotificationsUseCase.fetch(page, pageSize)
+            val result = fetchNotificationsUseCase(page, pageSize)
             result.onError { message, code -> emitEvent(Failure(message, code)) }
             result.onSuccess { model ->
                 showLoadingItem = model.hasNext
@@ -103,20 +103,24 @@ class NotificationHistoryViewModel @Inject constructor(
     }
 
     fun updatePageSize() {
-        pageSize = notifications.size
+        // Never below one page, so a stop before the first load does not ask for an empty page.
+        pageSize = maxOf(notifications.size, 20)
     }
 
     fun reloadPage(page: Int) {
+        var nextPage = page
         if (page == 1) {
             showLoadingItem = true
             notifications.clear()
-        } else {
+        } else if (pageSize != 20) {
+            // After a page-1 reload of every shown item, paging goes on after them at 20 a page
+            nextPage = notifications.size / 20 + 1
             pageSize = 20
         }
         // Page 1 always proceeds because the flag was reset above; later pages stop once the last
         // page was reached.
         if (!showLoadingItem) return
-        this.page = page
+        this.page = nextPage
         fetchNotificationHistory()
     }
 }
