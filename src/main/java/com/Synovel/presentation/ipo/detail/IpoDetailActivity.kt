@@ -13,7 +13,7 @@ import com.Synovel.databinding.ActivityIpoDetailBinding
 import com.Synovel.presentation.ipo.detail.util.IpoDetailSection
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import qi.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class IpoDetailActivity :
@@ -37,12 +37,12 @@ class IpoDetailActivity :
 
     private fun collectUiState() {
         // Only SuccessState replaces the list; other states leave the current items on screen.
-        collectLatestLifecycleFlow(this, viewModel.events) { event ->
+        collectLatestLifecycleFlow(viewModel.events) { event ->
             if (event is SuccessState) {
-                adapter.setList(event.list)
+                adapter.setObjects(event.data)
             }
         }
-        collectLatestLifecycleFlow(this, viewModel.oneTimeEventFlow) { oneTimeEvent ->
+        collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { oneTimeEvent ->
             if (oneTimeEvent is SnackbarEvent) {
                 CustomSnackbar.showCustomSnackbar(
                     binding.root,
@@ -60,7 +60,7 @@ class IpoDetailActivity :
         adapter.setHasStableIds(true)
         // Link clicks from list items are routed here so the activity, not the adapter, owns
         // starting other apps.
-        adapter.clickListener = ::handleUrlClick
+        adapter.onUrlClickedListener = ::handleUrlClick
         binding.rvIpoDetail.adapter = adapter
     }
 
@@ -73,7 +73,7 @@ class IpoDetailActivity :
         try {
             startActivity(Intent(Intent.ACTION_VIEW, url))
         } catch (error: Exception) {
-            a_2.a.d(error, "Failed to open URL: $url")
+            Timber.e(error, "Failed to open URL: $url")
         }
     }
 

@@ -13,8 +13,8 @@ import com.Synovel.domain.model.ipo.IpoDetailHeaderDetails
 import com.Synovel.presentation.ipo.detail.util.IpoDetailSection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.Synovel.domain.use_case.remote.get.FetchIpoUseCase
 import kotlinx.coroutines.launch
-import usecase.FetchIpoUseCase
 
 @HiltViewModel
 class IpoDetailViewModel @Inject constructor(

@@ -51,8 +51,8 @@ class IpoDetailSectionViewHolder(
                 setSupportZoom(false)
             }
 
-            horizontalScrollBarEnabled = false
-            verticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            isVerticalScrollBarEnabled = false
             overScrollMode = View.OVER_SCROLL_NEVER
 
             webViewClient = object : WebViewClient() {
@@ -116,13 +116,12 @@ class IpoDetailSectionViewHolder(
     }
 
     /**
-     * After destroy the WebView cannot be used again, so a rebound holder would not render
-     * content.
+     * The WebView is only emptied, not destroyed, so a rebound holder renders its next section.
      */
     fun onViewRecycled() {
         binding.webViewSection.apply {
             stopLoading()
-            destroy()
+            loadUrl("about:blank")
         }
     }
 }
