@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.Synovel.R
-import com.Synovel.common.base.FailureState
-import com.Synovel.common.base.InfoState
+import com.Synovel.common.base.Failure
+import com.Synovel.common.base.Info
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.ShimmerToggler
 import com.Synovel.common.utils.ViewUtils
@@ -77,9 +77,9 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>(ActivityAlarmBind
     }
 
     private fun bindAdapterCallbacks() {
-        adapter.setOnStatusChangeListener(this::onAlarmChanged)
-        adapter.setOnItemClickListener(this::openSetAlarm)
-        adapter.setOnDeleteClickListener(this::onAlarmRemoved)
+        adapter.onAlarmStatusChanged = this::onAlarmChanged
+        adapter.alarmClickedListener = this::openSetAlarm
+        adapter.alarmDeleteClickedListener = this::onAlarmRemoved
     }
 
     /**
@@ -114,33 +114,33 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>(ActivityAlarmBind
     }
 
     private fun collectUIState() {
-        collectLatestLifecycleFlow(this,viewModel.events) { event ->
+        collectLatestLifecycleFlow(viewModel.events) { event ->
             when(event) {
                 is SuccessState -> {
-                    ShimmerToggler.showContent(binding.shimmerLayout, binding.swipeRefreshLayout)
-                    val isEmptyState = event.items.isEmpty()
+                    ShimmerToggler.INSTANCE.showContent(binding.shimmerLayout, binding.swipeRefreshLayout)
+                    val isEmptyState = event.data.isEmpty()
                     updateEmptyState(isEmptyState)
                     // An empty result skips setList, so the adapter keeps its previous rows; they
                     // stay hidden only because updateEmptyState hides the list.
                     if(!isEmptyState) {
-                        adapter.setList(event.items)
+                        adapter.setObjects(event.data)
                     }
                     // The scroll to the top is passed the loading flag, so it runs only once the
                     // list has been laid out with the new items.
                     binding.alarmList.scrollWhenLaidOut(0, viewModel.loading)
                 }
-                is FailureState -> {
+                is Failure -> {
                     // This one error text is handled as "no alarms" and shows the empty layout;
                     // any other failure text keeps the current view and only shows a snackbar.
                     if(event.error == "Veriler işlenirken bir sorun oluştu")
                     {
-                        ShimmerToggler.showContent(binding.shimmerLayout, binding.swipeRefreshLayout)
+                        ShimmerToggler.INSTANCE.showContent(binding.shimmerLayout, binding.swipeRefreshLayout)
                         updateEmptyState(true)
                     }else{
                         CustomSnackbar.showCustomSnackbar(binding.root,event.error)
                     }
                 }
-                is InfoState -> {
+                is Info -> {
                     binding.root.showSnackbar(event.infoMessage,500)
                 }
                 else -> {

@@ -6,23 +6,23 @@ import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.Info
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.valuesToList
 import com.Synovel.domain.model.alarm.Alarm
 import com.Synovel.domain.use_case.remote.delete.DeleteAlarmUseCase
+import com.Synovel.domain.use_case.remote.get.FetchAlarmsUseCase
+import com.Synovel.domain.use_case.remote.put.UpdateAlarmUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fetchalarms.FetchAlarmsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import updatealarm.UpdateAlarmUseCase
 
 @HiltViewModel
 class AlarmViewModel @Inject constructor(
-    private val resourcesProvider: ResourceHelper,
+    private val resourcesProvider: ResourcesProvider,
     private val fetchAlarmsUseCase: FetchAlarmsUseCase,
     private val deleteAlarmUseCase: DeleteAlarmUseCase,
     private val updateAlarmUseCase: UpdateAlarmUseCase

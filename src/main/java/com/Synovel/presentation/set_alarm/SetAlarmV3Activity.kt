@@ -17,14 +17,14 @@ import com.Synovel.R
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.LaunchTo
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.addTypefaceSpan
+import com.Synovel.common.utils.font
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.hideKeyboard
 import com.Synovel.common.utils.show
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.dpToPx
 import com.Synovel.common.utils.extension.formatNumber
-import com.Synovel.common.utils.extension.getColorCompat
+import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.parseBigDecimal
 import com.Synovel.common.utils.extension.parseFormattedDouble
 import com.Synovel.common.utils.extension.sendFakeTouch
@@ -38,15 +38,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SuppressLint("ClickableViewAccessibility")
 @AndroidEntryPoint
-class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAlarmV3Binding::inflate) {
+class SetAlarmV3Activity : Hilt_SetAlarmV3Activity<ActivitySetAlarmV3Binding>(ActivitySetAlarmV3Binding::inflate) {
     private val viewModel: SetAlarmViewModel by viewModels()
 
     private val settingsIconColor by lazy {
-        getColorCompat(R.color.view_settings_icon_color)
+        getColorById(R.color.view_settings_icon_color)
     }
-    private val greenColor by lazy { getColorCompat(R.color.green_increase) }
-    private val redColor by lazy { getColorCompat(R.color.red_decrease) }
-    private val graphTextColor by lazy { getColorCompat(R.color.show_graph_text_color) }
+    private val greenColor by lazy { getColorById(R.color.green_increase) }
+    private val redColor by lazy { getColorById(R.color.red_decrease) }
+    private val graphTextColor by lazy { getColorById(R.color.show_graph_text_color) }
     private val semiBoldTypeface by lazy { ResourcesCompat.getFont(this, R.font.inter_semi_bold) }
     private val touchListener by lazy {
         View.OnTouchListener { view, event -> onAssetPercentageTouched(this@SetAlarmV3Activity, view, event) }
@@ -70,7 +70,7 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
         // An existing alarm's value is put into the input as formatted text. A value of 0.0 counts
         // as no prefill, so the field stays empty.
         if (viewModel.value != 0.0) {
-            viewModel.valueInput = viewModel.value.formatNumber(digitCount = 10)
+            viewModel.valueInput = viewModel.value.formatNumber(maxDigits = 10)
         }
 
         etAlarmInput.setOnFocusChangeListener { view, hasFocus ->
@@ -107,21 +107,21 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
         // The label is neutral for no change, green for a rise and red for a fall.
         if (asset.changeRate == 0.0) {
             tvAssetChangeRate.setBackgroundResource(R.drawable.background_rounded_neutral)
-            tvAssetChangeRate.setTextColor(getColorCompat(R.color.converter_asset_name_color))
+            tvAssetChangeRate.setTextColor(getColorById(R.color.converter_asset_name_color))
         } else {
             if (asset.changeRate > 0) {
                 tvAssetChangeRate.setBackgroundResource(R.drawable.background_rounded_positive)
-                tvAssetChangeRate.setTextColor(getColorCompat(R.color.green_increase))
+                tvAssetChangeRate.setTextColor(getColorById(R.color.green_increase))
             } else {
                 tvAssetChangeRate.setBackgroundResource(R.drawable.background_rounded_decrease)
-                tvAssetChangeRate.setTextColor(getColorCompat(R.color.red_decrease))
+                tvAssetChangeRate.setTextColor(getColorById(R.color.red_decrease))
             }
         }
         tvAssetName.text = asset.fullName
         tvAssetChangeRate.text = asset.changeRateStr
         tvAssetValue.text = asset.latestValueStr
         // The hint shows the latest price with the asset's own decimal count.
-        etAlarmInput.hint = asset.latestValue.formatNumber(requestedSymbolCount = asset.decimals)
+        etAlarmInput.hint = asset.latestValue.formatNumber(maxDigits = asset.decimals)
         refreshInputDisplay()
     }
 
@@ -146,12 +146,12 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
                     // 1 = 8.
                     val boldWhiteTextEnd = boldWhiteTextStart +
                             (viewModel.asset?.assetName?.let { it.length + viewModel.valueInput.length } ?: 0) + 1
-                    addTypefaceSpan(semiBoldTypeface, boldWhiteTextStart, boldWhiteTextEnd)
+                    font(semiBoldTypeface, boldWhiteTextStart, boldWhiteTextEnd)
                     // Both offsets count characters of the fixed sentence text, so any change to
                     // its wording moves the second semi-bold span onto different characters.
                     val boldPrimaryTextStart = boldWhiteTextEnd + 14
                     val boldPrimaryTextEnd = boldPrimaryTextStart + 11
-                    addTypefaceSpan(semiBoldTypeface, boldPrimaryTextStart, boldPrimaryTextEnd)
+                    font(semiBoldTypeface, boldPrimaryTextStart, boldPrimaryTextEnd)
                 }
             }
         } else {
@@ -162,19 +162,19 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
 
     private fun setupKeypadListeners() = with(this) {
         val digitClickListener = View.OnClickListener { view -> onDigitClicked(binding, view) }
-        binding.decimalKeyboard.digit1.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit2.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit3.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit4.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit5.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit6.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit7.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit8.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit9.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.digit0.setOnClickListener(digitClickListener)
-        binding.decimalKeyboard.backspaceButton.setOnClickListener { view -> onBackspaceClicked(view) }
-        binding.decimalKeyboard.decimalButton.setOnClickListener { view -> onDecimalPointClicked(view) }
-        binding.decimalKeyboard.backspaceButton.setOnLongClickListener { view -> onClearLongClicked(view) }
+        binding.decimalKeyboard.btnOne.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnTwo.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnThree.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnFour.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnFive.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnSix.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnSeven.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnEight.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnNine.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnZero.setOnClickListener(digitClickListener)
+        binding.decimalKeyboard.btnDelete.setOnClickListener { view -> onBackspaceClicked(view) }
+        binding.decimalKeyboard.btnComma.setOnClickListener { view -> onDecimalPointClicked(view) }
+        binding.decimalKeyboard.btnDelete.setOnLongClickListener { view -> onClearLongClicked(view) }
 
     }
 
@@ -196,7 +196,7 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
     private fun collectUiState() {
         collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
-                is LaunchTo<*> -> {
+                is LaunchTo -> {
                     // The screen finishes before starting the target, and CLEAR_TOP removes any
                     // copies of the target above it.
                     finish()
@@ -278,11 +278,11 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
         // update.
         if (viewModel.alarmId != -1) {
             btnAddAlarm.text = getString(R.string.update_alarm)
-            btnAddAlarm.iconSize = 16.dpToPx
+            btnAddAlarm.iconSize = 16.dpToPx(this@SetAlarmV3Activity)
             btnAddAlarm.icon = ContextCompat.getDrawable(this@SetAlarmV3Activity, R.drawable.ic_refresh)
         } else {
             btnAddAlarm.text = getString(R.string.add_alarm)
-            btnAddAlarm.iconSize = 20.dpToPx
+            btnAddAlarm.iconSize = 20.dpToPx(this@SetAlarmV3Activity)
             btnAddAlarm.icon = ContextCompat.getDrawable(this@SetAlarmV3Activity, R.drawable.ic_plus)
         }
     }
@@ -367,7 +367,7 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
                     "${parts[0].parseFormattedDouble().formatNumber()},${parts[1]}"
                 }
 
-                else -> input.parseFormattedDouble().formatNumber(digitCount = 10)
+                else -> input.parseFormattedDouble().formatNumber(maxDigits = 10)
             }
         } catch (e: Exception) { viewModel.valueInput }
     }
@@ -391,7 +391,7 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
             // The value is shown relative to the latest price. For example, typing 110 against 100
             // gives 110 / 100 * 100 - 100 = 10.0, shown with three digits.
             val changePercent = (typedValue / latestValue) * 100.0 - 100.0
-            "${changePercent.formatNumber(digitCount = 3)}%"
+            "${changePercent.formatNumber(maxDigits = 3)}%"
         } catch (e: Exception) {
             ""
         }
@@ -448,7 +448,7 @@ class SetAlarmV3Activity : BaseActivity<ActivitySetAlarmV3Binding>(ActivitySetAl
             // Applies the tapped percentage to the latest value. For example, 200.0 with "+5"
             // gives 200 + 5 * 200 / 100 = 210.0, and with "-10" gives 180.0.
             val targetValue = assetValue + percentChange * assetValue / 100
-            viewModel.valueInput = targetValue.formatNumber(digitCount = 10)
+            viewModel.valueInput = targetValue.formatNumber(maxDigits = 10)
             // The fake touch puts focus on the amount field, so the decimal keypad is shown after
             // a preset is picked.
             activity.binding.etAlarmInput.sendFakeTouch()

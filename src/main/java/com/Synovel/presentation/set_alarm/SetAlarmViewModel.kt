@@ -18,9 +18,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import fetchasset.FetchAssetUseCase
-import setalarm.SetAlarmUseCase
-import updatealarm.UpdateAlarmUseCase
+import com.Synovel.domain.use_case.remote.get.FetchAssetUseCase
+import com.Synovel.domain.use_case.remote.post.SetAlarmUseCase
+import com.Synovel.domain.use_case.remote.put.UpdateAlarmUseCase
 
 @HiltViewModel
 class SetAlarmViewModel @Inject constructor(
@@ -51,7 +51,7 @@ class SetAlarmViewModel @Inject constructor(
         private set
     var alarmNote: String = savedStateHandle["alarm_note"] ?: ""
         private set
-    var alarmValue: Double = (savedStateHandle["alarm_value"] as Double?).orZero()
+    var value: Double = (savedStateHandle["alarm_value"] as Double?).orZero()
         private set
 
     fun deleteAlarm() {
@@ -76,7 +76,7 @@ class SetAlarmViewModel @Inject constructor(
                     setAlarmUseCase(
                         assetKey = asset.assetKey,
                         value = valueInput.parseBigDecimal().toDouble(),
-                        isRepeat = isRepeated,
+                        repeated = isRepeated,
                         note = alarmNote
                     )
                 } else {
@@ -84,7 +84,7 @@ class SetAlarmViewModel @Inject constructor(
                         alarmId = alarmId,
                         assetKey = asset.assetKey,
                         value = valueInput.parseBigDecimal().toDouble(),
-                        isRepeated = isRepeated,
+                        repeated = isRepeated,
                         note = alarmNote
                     )
                 }).onSuccess {
