@@ -5,8 +5,8 @@ import android.content.Intent
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.Synovel.R
-import com.Synovel.common.utils.extension.getColorCompat
-import qi.Logger
+import com.Synovel.common.utils.Logger
+import com.Synovel.common.utils.extension.getColorById
 
 /**
  * Supplies widget list rows from the cached assets kept by PortfolioWidget.
@@ -21,9 +21,9 @@ internal class ListRemoteViewsFactory(
      */
     private var currentItemLayout: Int = R.layout.layout_widget_portfolio_item
 
-    private val redDecreaseColor by lazy { context.getColorCompat(R.color.red_decrease) }
-    private val greenIncreaseColor by lazy { context.getColorCompat(R.color.green_increase) }
-    private val colorZeroChangeColor by lazy { context.getColorCompat(R.color.colorChangeZero) }
+    private val redDecreaseColor by lazy { context.getColorById(R.color.red_decrease) }
+    private val greenIncreaseColor by lazy { context.getColorById(R.color.green_increase) }
+    private val colorZeroChangeColor by lazy { context.getColorById(R.color.colorChangeZero) }
 
     override fun onCreate() {
         Logger.d("onCreate")
@@ -100,7 +100,7 @@ internal class ListRemoteViewsFactory(
      */
     override fun onDataSetChanged() {
         items = PortfolioWidget
-            .getCachedAssets()
+            .cachedAssets
             .toList()
 
         if (items.isEmpty()) {
@@ -108,7 +108,7 @@ internal class ListRemoteViewsFactory(
         }
 
         currentItemLayout =
-            WidgetLayouts.getPortfolioItemLayout(context)
+            getPortfolioItemLayout(context)
     }
 
     override fun onDestroy() {

@@ -19,6 +19,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.Synovel.R
 import com.Synovel.common.utils.AnalyticsHelper
+import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.domain.model.asset_model.Asset
 import com.Synovel.presentation.initial.InitialActivity
@@ -30,7 +31,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
 
 class PortfolioWidget : AppWidgetProvider() {
 
@@ -213,7 +213,7 @@ class PortfolioWidget : AppWidgetProvider() {
         try {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             appWidgetIds.forEach { appWidgetId ->
-                val views = WidgetLayouts.createRemoteViews(context)
+                val views = createRemoteViews(context)
                 attachClickIntents(context, views)
                 views.setViewVisibility(R.id.llLoading, android.view.View.VISIBLE)
                 views.setViewVisibility(R.id.lvAssets, android.view.View.GONE)

@@ -2,7 +2,7 @@ package com.Synovel.widget
 
 import android.content.Intent
 import android.widget.RemoteViewsService
-import logging.Logger
+import com.Synovel.common.utils.Logger
 
 class PortfolioWidgetService : RemoteViewsService() {
 

@@ -12,6 +12,7 @@ import androidx.work.WorkerParameters
 import com.Synovel.R
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
+import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.di.PortfolioWidgetEntryPoint
@@ -20,7 +21,6 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.Logger
 
 class PortfolioWidgetWorker(
     private val context: Context,
@@ -35,7 +35,7 @@ class PortfolioWidgetWorker(
         // A one-slot array so the success lambda can set the result read after the chain returns.
         val fetchOk = BooleanArray(1)
         entryPoint.fetchDashboardAssetsUseCase()
-            .execute(
+            .invoke(
                 arrayListOf(
                     "asset_key", "asset_type", "asset_name", "full_name",
                     "latest_value_str", "change_rate_str", "change_amount_str", "change_rate"

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.extension.isDarkMode
+import com.Synovel.common.utils.extension.isSystemInDarkMode
 
 /*
  * Widget RemoteViews oluşturma — light/dark mod desteği.
@@ -18,7 +18,7 @@ fun createRemoteViews(context: Context): RemoteViews {
     val isDark = when {
         AppSessionState.userName == "dark" -> true
         AppSessionState.userName == "light" -> false
-        else -> context.isDarkMode()
+        else -> context.isSystemInDarkMode()
     }
     val layoutId = if (isDark) R.layout.portfolio_widget_dark else R.layout.portfolio_widget
     return RemoteViews(context.packageName, layoutId)
@@ -31,7 +31,7 @@ fun getPortfolioItemLayout(context: Context): Int {
     val isDark = when {
         AppSessionState.userName == "dark" -> true
         AppSessionState.userName == "light" -> false
-        else -> context.isDarkMode()
+        else -> context.isSystemInDarkMode()
     }
     return if (isDark) {
         R.layout.layout_widget_portfolio_item_dark
