@@ -106,7 +106,7 @@ internal class State(val seed: J, val baseUrl: String) {
         val last = codes.values.filter { it.first == "$purpose:$email" }.maxOfOrNull { it.third } ?: 0
         if (c.now - last < 60) fail(429, 15, "Yeni kod için lütfen bekleyin", mapOf("retry_in" to 60 - (c.now - last)))
         codes.entries.removeIf { it.value.first == "$purpose:$email" }
-        val code = (100000 + random.nextInt(900000)).toString()
+        val code = (1000 + random.nextInt(9000)).toString()
         codes[code] = Triple("$purpose:$email", userId, c.now)
         mails.getOrPut(email.lowercase()) { mutableListOf() } += code
         return mapOf("retry_in" to 60)

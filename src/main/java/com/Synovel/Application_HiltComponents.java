@@ -22,6 +22,7 @@ import com.Synovel.presentation.asset_detail.related_asset.AssetDetailRelatedAss
 import com.Synovel.presentation.asset_detail.related_asset.RelatedAssetsViewModel_HiltModules;
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletFragment_GeneratedInjector;
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_HiltModules;
+import com.Synovel.presentation.authentication.AuthWebViewActivityEntryPoint;
 import com.Synovel.presentation.authentication.AuthenticationActivity_GeneratedInjector;
 import com.Synovel.presentation.authentication.AuthenticationViewModel_HiltModules;
 import com.Synovel.presentation.calculations.CalculationsActivity_GeneratedInjector;
@@ -81,6 +82,7 @@ import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailFragment_
 import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailViewModel_HiltModules;
 import com.Synovel.presentation.search.SearchActivityV2_GeneratedInjector;
 import com.Synovel.presentation.search.SearchViewModelV2_HiltModules;
+import com.Synovel.presentation.security.SecurityActivityEntryPoint;
 import com.Synovel.presentation.security.SecuritySettingsActivity_GeneratedInjector;
 import com.Synovel.presentation.set_alarm.SetAlarmV3Activity_GeneratedInjector;
 import com.Synovel.presentation.set_alarm.SetAlarmViewModel_HiltModules;
@@ -382,6 +384,7 @@ public final class Application_HiltComponents {
       AssetDetailActivity_GeneratedInjector,
       CandleChartFullscreenActivity_GeneratedInjector,
       AuthenticationActivity_GeneratedInjector,
+      AuthWebViewActivityEntryPoint,
       CalculationsActivity_GeneratedInjector,
       CommentsActivity_GeneratedInjector,
       CreditDetailActivity_GeneratedInjector,
@@ -403,6 +406,7 @@ public final class Application_HiltComponents {
       PrivacySettingsV2Activity_GeneratedInjector,
       RelatedAssetDetailActivity_GeneratedInjector,
       SearchActivityV2_GeneratedInjector,
+      SecurityActivityEntryPoint,
       SecuritySettingsActivity_GeneratedInjector,
       SetAlarmV3Activity_GeneratedInjector,
       UserSettingsActivity_GeneratedInjector,

@@ -183,6 +183,7 @@ import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel;
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_HiltModules;
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.Synovel.presentation.asset_detail.wallet.AssetDetailWalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.Synovel.presentation.authentication.AuthWebViewActivity;
 import com.Synovel.presentation.authentication.AuthenticationActivity;
 import com.Synovel.presentation.authentication.AuthenticationViewModel;
 import com.Synovel.presentation.authentication.AuthenticationViewModel_HiltModules;
@@ -331,6 +332,7 @@ import com.Synovel.presentation.search.SearchViewModelV2;
 import com.Synovel.presentation.search.SearchViewModelV2_HiltModules;
 import com.Synovel.presentation.search.SearchViewModelV2_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.Synovel.presentation.search.SearchViewModelV2_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.Synovel.presentation.security.SecurityActivity;
 import com.Synovel.presentation.security.SecuritySettingsActivity;
 import com.Synovel.presentation.security.SecuritySettingsActivity_MembersInjector;
 import com.Synovel.presentation.set_alarm.SetAlarmV3Activity;
@@ -915,6 +917,14 @@ public final class DaggerApplication_HiltComponents_SingletonC {
      */
     @Override
     public void injectAuthenticationActivity(AuthenticationActivity authenticationActivity) {
+    }
+
+    @Override
+    public void inject(AuthWebViewActivity authWebViewActivity) {
+    }
+
+    @Override
+    public void inject(SecurityActivity securityActivity) {
     }
 
     @Override

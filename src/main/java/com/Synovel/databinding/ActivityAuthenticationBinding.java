@@ -46,10 +46,10 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
     public final MaterialButton registerWithGoogleLoader;
 
     @NonNull
-    public final AuthenticationDividerBinding dividerAboveAction;
+    public final AuthenticationDividerBinding registerButtonsContainer;
 
     @NonNull
-    public final AuthenticationDividerBinding dividerBelowAction;
+    public final AuthenticationDividerBinding loginButtonsContainer;
 
     @NonNull
     public final EditText editTextVerificationCode1;
@@ -120,8 +120,8 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
             @NonNull MaterialButton loginWithGoogleLoader,
             @NonNull MaterialButton registerWithAppleLoader,
             @NonNull MaterialButton registerWithGoogleLoader,
-            @NonNull AuthenticationDividerBinding dividerAboveAction,
-            @NonNull AuthenticationDividerBinding dividerBelowAction,
+            @NonNull AuthenticationDividerBinding registerButtonsContainer,
+            @NonNull AuthenticationDividerBinding loginButtonsContainer,
             @NonNull EditText editTextVerificationCode1,
             @NonNull EditText editTextVerificationCode4,
             @NonNull EditText editTextVerificationCode2,
@@ -148,8 +148,8 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
         this.loginWithGoogleLoader = loginWithGoogleLoader;
         this.registerWithAppleLoader = registerWithAppleLoader;
         this.registerWithGoogleLoader = registerWithGoogleLoader;
-        this.dividerAboveAction = dividerAboveAction;
-        this.dividerBelowAction = dividerBelowAction;
+        this.registerButtonsContainer = registerButtonsContainer;
+        this.loginButtonsContainer = loginButtonsContainer;
         // The code input fields are assigned in the same first, fourth, second, third order as the
         // constructor parameters.
         this.editTextVerificationCode1 = editTextVerificationCode1;
@@ -228,11 +228,11 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
                                 // The nested bind runs its own lookups. A failure inside it is
                                 // reported by AuthenticationDividerBinding, not through this
                                 // method's id.
-                                AuthenticationDividerBinding dividerAboveAction = AuthenticationDividerBinding.bind(divider1);
+                                AuthenticationDividerBinding registerButtonsContainer = AuthenticationDividerBinding.bind(divider1);
                                 id = R.id.dividerAuthBelowActionButton;
                                 View divider2 = ViewBindings.findChildViewById(rootView, id);
                                 if (divider2 != null) {
-                                    AuthenticationDividerBinding dividerBelowAction = AuthenticationDividerBinding.bind(divider2);
+                                    AuthenticationDividerBinding loginButtonsContainer = AuthenticationDividerBinding.bind(divider2);
                                     id = R.id.etInputFirst;
                                     // The four code inputs are searched as first, fourth, second,
                                     // third. With several missing, the one reported is the first
@@ -310,8 +310,8 @@ public final class ActivityAuthenticationBinding implements ViewBinding {
                                                                                                                         loginWithGoogleLoader,
                                                                                                                         registerWithAppleLoader,
                                                                                                                         registerWithGoogleLoader,
-                                                                                                                        dividerAboveAction,
-                                                                                                                        dividerBelowAction,
+                                                                                                                        registerButtonsContainer,
+                                                                                                                        loginButtonsContainer,
                                                                                                                         editTextVerificationCode1,
                                                                                                                         editTextVerificationCode4,
                                                                                                                         editTextVerificationCode2,

@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 import com.Synovel.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.pgl.ssdk.c0_2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the activity_privacy_settings_v2 layout. The root is a LinearLayout with nine
+ * Holds the views of the activity_privacy_settings_v2 layout. The root is a LinearLayout with ten
  * required children.
  */
 public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
@@ -53,6 +54,9 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvAgeDisapprove;
 
+  @NonNull
+  public final MaterialButton btnPrivacyOptions;
+
   /**
    * Takes views from an already inflated tree. Nothing is checked here, so bind is the place that
    * guarantees they are non-null.
@@ -62,7 +66,8 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
       @NonNull TextView tvPrivacyLinks,
       @NonNull TextView tvApprove, @NonNull TextView consentText,
       @NonNull TextView tvConsentDescription, @NonNull TextView tvDisapprove,
-      @NonNull TextView tvAgeApprove, @NonNull TextView tvAgeDisapprove) {
+      @NonNull TextView tvAgeApprove, @NonNull TextView tvAgeDisapprove,
+      @NonNull MaterialButton btnPrivacyOptions) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
@@ -73,6 +78,7 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
     this.tvDisapprove = tvDisapprove;
     this.tvAgeApprove = tvAgeApprove;
     this.tvAgeDisapprove = tvAgeDisapprove;
+    this.btnPrivacyOptions = btnPrivacyOptions;
   }
 
   @Override
@@ -161,11 +167,17 @@ public final class ActivityPrivacySettingsV2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnPrivacyOptions;
+      MaterialButton btnPrivacyOptions = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnPrivacyOptions == null) {
+        break missingId;
+      }
+
       // The root cast happens last, so a wrong root type throws ClassCastException only once every
       // child has been found.
       return new ActivityPrivacySettingsV2Binding((LinearLayout) rootView, appBarLayout,
           toolbar, tvPrivacyLinks, tvApprove, consentText, tvConsentDescription, tvDisapprove,
-          tvAgeApprove, tvAgeDisapprove);
+          tvAgeApprove, tvAgeDisapprove, btnPrivacyOptions);
     }
     // id is always assigned before each break, so it names the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

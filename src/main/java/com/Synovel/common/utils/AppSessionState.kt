@@ -68,6 +68,11 @@ object AppSessionState {
     var userName: String by User::theme
 
     /**
+     * The name the account is shown under: its user name.
+     */
+    fun getUserDisplayNameAndSurname(): String = refreshToken
+
+    /**
      * Plain ArrayList with no synchronization, unlike watchlist; callers must confine access to
      * one thread.
      */

@@ -21,35 +21,35 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.addTextChangedListener
 import com.Synovel.R
 import com.Synovel.common.GoogleSignInHelper
-import com.Synovel.common.base.BaseActivity
 import com.Synovel.common.base.CloseScreenEvent
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.Info
 import com.Synovel.common.base.LaunchTo
 import com.Synovel.common.base.SnackbarEvent
-import com.Synovel.common.base.TimerState
+import com.Synovel.common.base.SessionEvent
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.setClickableColoredSpan
-import com.Synovel.common.utils.setClickableSpan
-import com.Synovel.common.utils.setForegroundColorSpan
-import com.Synovel.common.utils.setTypefaceSpan
-import com.Synovel.common.utils.setUnderlineSpan
+import com.Synovel.common.utils.Logger
+import com.Synovel.common.utils.click
+import com.Synovel.common.utils.clickWithColor
+import com.Synovel.common.utils.color
+import com.Synovel.common.utils.font
+import com.Synovel.common.utils.underline
 import com.Synovel.common.utils.show
 import com.Synovel.common.utils.showCustomSnackbar
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.dpToPx
-import com.Synovel.common.utils.extension.getColorCompat
-import com.Synovel.common.utils.extension.intentTo
-import com.Synovel.common.utils.extension.observeLiveData
+import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.putParcelableExtra
-import com.Synovel.common.utils.extension.setAppearance
+import com.Synovel.common.utils.extension.showLoading
 import com.Synovel.common.utils.extension.showSnackbar
+import com.Synovel.common.utils.extension.startActivityWith
 import com.Synovel.databinding.ActivityAuthenticationBinding
 import com.Synovel.presentation.feedback.FeedbackActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(ActivityAuthenticationBinding::inflate) {
+class AuthenticationActivity: Hilt_AuthenticationActivity<ActivityAuthenticationBinding>(ActivityAuthenticationBinding::inflate) {
 
     private val viewModel: AuthenticationViewModel by viewModels()
     private val googleSignInHelper by lazy { GoogleSignInHelper(this) }
@@ -66,7 +66,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
 
     private fun handleObservers() {
         // One-shot commands from the view model: closing, navigating and snackbars.
-        observeLiveData(viewModel.commandEffect) { event ->
+        collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is CloseScreenEvent -> {
                     // Reports RESULT_OK to a caller that started this screen for a result, before
@@ -76,26 +76,26 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
                 }
 
                 is LaunchTo -> {
-                    intentTo(event.aClass) {
+                    startActivityWith(event.activity) {
                         putExtras(event.bundle)
                         event.flags?.let { flags = it }
                     }
                 }
 
                 is SnackbarEvent -> {
-                    val message = if (event.resId == null) {
-                        event.text
+                    val message = if (event.stringResId == null) {
+                        event.message
                     } else {
-                        // resId takes priority over text when both are set. A null message shows
-                        // nothing, but the form is still reset below.
-                        getString(event.resId!!, *event.args)
+                        // stringResId takes priority over message when both are set. A null message
+                        // shows nothing, but the form is still reset below.
+                        getString(event.stringResId!!, event.stringVarargs)
                     }
 
                     if (message != null)
                         showCustomSnackbar(
                             binding.root,
-                            message = message,
-                            type = event.type
+                            text = message,
+                            type = event.snackbarType
                         )
 
                     // Restores the form after a request reports back, undoing setButtonsDisabled.
@@ -108,19 +108,19 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
 
         // State events. A Failure restores the Google and Apple icons so the buttons no longer
         // look busy.
-        observeLiveData(viewModel.stateEffect) { state ->
+        collectLatestLifecycleFlow(viewModel.events) { state ->
             when (state) {
                 is Info -> {
-                    binding.root.showSnackbar(state.message)
+                    binding.root.showSnackbar(state.infoMessage)
                 }
 
                 is Failure -> {
-                    binding.root.showSnackbar(state.message)
+                    binding.root.showSnackbar(state.error)
                     binding.registerWithGoogleLoader.setIconResource(R.drawable.ic_google)
                     binding.loginWithAppleLoader.setIconResource(R.drawable.ic_apple)
                 }
 
-                is TimerState.ResetTimer -> {
+                is SessionEvent.ResetTimer -> {
                     // The view model can restart the countdown, for example after a resend.
                     startActionTimer()
                 }
@@ -141,13 +141,13 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
 
             registerWithGoogleLoader.setOnClickListener {
                 AnalyticsHelper.logEvent("sign_up_google")
-                registerWithGoogleLoader.setAppearance(this@AuthenticationActivity, R.color.color_blue_1)
+                registerWithGoogleLoader.showLoading(this@AuthenticationActivity, getColorById(R.color.color_blue_1))
                 handleGoogleSignIn()
             }
 
             loginWithGoogleLoader.setOnClickListener {
                 AnalyticsHelper.logEvent("sign_in_google")
-                loginWithGoogleLoader.setAppearance(this@AuthenticationActivity, R.color.color_blue_1)
+                loginWithGoogleLoader.showLoading(this@AuthenticationActivity, getColorById(R.color.color_blue_1))
                 handleGoogleSignIn()
             }
 
@@ -297,10 +297,10 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
     private fun handleGoogleSignIn() {
         googleSignInHelper.launchGoogleSignIn(
             onSuccess = { idToken ->
-                viewModel.authenticate(idToken = idToken, provider = "android")
+                viewModel.loginUser(idToken = idToken, platform = "android")
             },
-            onFailure = { exception ->
-                qi.a_2.b("Google Sign-In Failed: ${exception.message}")
+            onError = { exception ->
+                Logger.log("Google Sign-In Failed: ${exception.message}")
                 binding.loginWithGoogleLoader.setIconResource(R.drawable.ic_google)
                 binding.registerWithGoogleLoader.setIconResource(R.drawable.ic_google)
             }
@@ -318,7 +318,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
                 result.data?.getStringExtra("apple_auth_code")?.let { code ->
                     binding.loginWithAppleLoader.text = getString(R.string.Logging_in)
                     setButtonsDisabled()
-                    viewModel.authenticate(code = code, provider = "android")
+                    viewModel.loginUser(authCode = code, platform = "android")
                 }
             }
         }
@@ -350,7 +350,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             // Bolds the range from 0 to the length of the masked email. This is only correct while
             // the email placeholder is at the very start of
             // verification_code_reset_password_info_message.
-            resetPasswordInfo.setTypefaceSpan(
+            resetPasswordInfo.font(
                 ResourcesCompat.getFont(this@AuthenticationActivity, R.font.inter_bold),
                 0,
                 formatEmail(email).length
@@ -494,7 +494,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
         }
 
         setButtonsDisabled()
-        viewModel.updatePassword(newPass = updatePassword)
+        viewModel.updatePassword(password = updatePassword)
     }
 
     private fun initializeUpdatePasswordViewBasedOnType() {
@@ -506,7 +506,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             inputLayoutUserPassword.show()
             inputLayoutUserPassword.hint = getString(R.string.password)
             inputLayoutUserPassword.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = 16.dpToPx()
+                topMargin = 16.dpToPx(this@AuthenticationActivity)
             }
             btnAuthAction.show()
             btnAuthAction.text = getString(R.string.change_my_password)
@@ -522,7 +522,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             inputLayoutUserPassword.show()
             inputLayoutUserPassword.hint = getString(R.string.password)
             inputLayoutUserPassword.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = 16.dpToPx()
+                topMargin = 16.dpToPx(this@AuthenticationActivity)
             }
             btnAuthAction.show()
             btnAuthAction.text = getString(R.string.change_my_password)
@@ -540,7 +540,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
         }
 
         setButtonsDisabled()
-        viewModel.updateUsername(newUsername = updateUsername)
+        viewModel.updateUsername(username = updateUsername)
     }
 
     private fun initializeUpdateUserNameViewBasedOnType() {
@@ -550,7 +550,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             tvSubtitle.show()
             tvSubtitle.text = getString(R.string.update_username_message)
             inputLayoutEmailAddress.show()
-            inputLayoutEmailAddress.hint = with(AppSessionState.getUsername()) {
+            inputLayoutEmailAddress.hint = with(AppSessionState.refreshToken) {
                 this.ifEmpty {
                     getString(R.string.username)
                 }
@@ -570,7 +570,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
      */
     private fun verifyAccount() {
         setButtonsDisabled()
-        viewModel.verifyUserAccount(verifyCode = getVerificationCode())
+        viewModel.verifyUserAccount(code = getVerificationCode())
     }
 
     private fun initializeAddMailViewBasedOnType() {
@@ -583,8 +583,8 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             // The highlight runs from index 22 to the display name's length plus 23. It assumes
             // the name placeholder starts at index 22 in add_mail_info, and the range end includes
             // one extra character past the name.
-            addMailInfo.setForegroundColorSpan(
-                getColorCompat(R.color.color_blue_1),
+            addMailInfo.color(
+                getColorById(R.color.color_blue_1),
                 22,
                 AppSessionState.getUserDisplayNameAndSurname().length + 23
             )
@@ -595,7 +595,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             inputLayoutUserPassword.show()
             inputLayoutUserPassword.hint = getString(R.string.password)
             inputLayoutUserPassword.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = 16.dpToPx()
+                topMargin = 16.dpToPx(this@AuthenticationActivity)
             }
             btnAuthAction.show()
             btnAuthAction.text = getString(R.string.add)
@@ -614,7 +614,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
         }
 
         setButtonsDisabled()
-        viewModel.updatePassword(newPass = adddedMail)
+        viewModel.updatePassword(password = adddedMail)
     }
 
     /**
@@ -727,8 +727,8 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
 
         setButtonsDisabled()
 
-        viewModel.authenticate(
-            email = emailAddress,
+        viewModel.loginUser(
+            emailOrUsername = emailAddress,
             password = password
         )
     }
@@ -746,7 +746,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
         setButtonsDisabled()
         viewModel.resetPassword(
             code = code,
-            newPass = newPass,
+            password = newPass,
         )
     }
 
@@ -767,16 +767,16 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
      */
     private fun setupPrivacyTermsMessage() {
         val privacyText = SpannableString(getString(R.string.user_agreement_and_privacy_terms))
-        privacyText.setClickableSpan(0, 20) { goToUserTerms() }
-        privacyText.setClickableSpan(24, privacyText.length) { goToPrivacyPolicy() }
-        privacyText.setForegroundColorSpan(getColorCompat(R.color.color_combination_gray_3_gray_1), 0, 20)
-        privacyText.setForegroundColorSpan(
-            getColorCompat(R.color.color_combination_gray_3_gray_1),
+        privacyText.click(0, 20) { goToUserTerms() }
+        privacyText.click(24, privacyText.length) { goToPrivacyPolicy() }
+        privacyText.color(getColorById(R.color.color_combination_gray_3_gray_1), 0, 20)
+        privacyText.color(
+            getColorById(R.color.color_combination_gray_3_gray_1),
             24,
             privacyText.length
         )
-        privacyText.setUnderlineSpan(0, 20)
-        privacyText.setUnderlineSpan(24, privacyText.length)
+        privacyText.underline(0, 20)
+        privacyText.underline(24, privacyText.length)
         binding.tvPrivacy.show()
         // LinkMovementMethod is required for the clickable spans to receive taps. The transparent
         // highlight colour hides the default press highlight.
@@ -794,7 +794,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
         // Both depend on the layout of the two do_you_have_a_account strings. Tapping opens the
         // opposite action, register to login or login to register, and finishes this screen so
         // only one of the two stays in the back stack.
-        bottomMessage.setClickableSpan(16, bottomMessage.length) {
+        bottomMessage.click(16, bottomMessage.length) {
             val intent = Intent(this@AuthenticationActivity, AuthenticationActivity::class.java)
             intent.putParcelableExtra(
                 "auth_via_mail_action_type",
@@ -803,8 +803,8 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             startActivity(intent)
             finish()
         }
-        bottomMessage.setForegroundColorSpan(getColorCompat(R.color.color_blue_1), 16, bottomMessage.length)
-        bottomMessage.setUnderlineSpan(18, bottomMessage.length)
+        bottomMessage.color(getColorById(R.color.color_blue_1), 16, bottomMessage.length)
+        bottomMessage.underline(18, bottomMessage.length)
         binding.doYouHaveAAccountMessageView.show()
         binding.doYouHaveAAccountMessageView.movementMethod = LinkMovementMethod.getInstance()
         binding.doYouHaveAAccountMessageView.text = bottomMessage
@@ -857,14 +857,14 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
             override fun onFinish() {
                 val resendLink = getString(R.string.resend_again)
                 val resendTab = SpannableString(getString(R.string.if_you_do_not_get_code_resend, resendLink))
-                resendTab.setClickableColoredSpan(
+                resendTab.clickWithColor(
                     21,
                     resendTab.length,
-                    getColorCompat(R.color.color_blue_1)
+                    getColorById(R.color.color_blue_1)
                 ) {
                     // Resend uses the action, email and password read from the intent, not
                     // whatever is currently typed in the fields.
-                    viewModel.resendAuthEmail(action = authAction, e = email, p = password)
+                    viewModel.resendAuthEmail(authAction = authAction, email = email, password = password)
                 }
                 binding.tvIfYouDoNotGetCodeResend.movementMethod = LinkMovementMethod.getInstance()
                 binding.tvIfYouDoNotGetCodeResend.highlightColor =
@@ -910,7 +910,7 @@ class AuthenticationActivity: BaseActivity<ActivityAuthenticationBinding>(Activi
 
         setButtonsDisabled()
 
-        viewModel.register(emailAddress, password)
+        viewModel.registerUser(emailAddress, password)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.Synovel.R
-import com.Synovel.common.ad.AdManager
+import com.Synovel.common.ad.SynovelAdManager
 import com.Synovel.common.base.AuthStateChanged
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.CloseScreenEvent
@@ -17,7 +17,7 @@ import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.SvgCache
-import com.Synovel.common.utils.extension.SvgImageLoader
+import com.Synovel.common.utils.extension.ImageLoaderFactory
 import com.Synovel.common.utils.extension.isSuccess
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
@@ -25,27 +25,27 @@ import com.Synovel.common.utils.extension.toMillis
 import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.common.utils.network.TokenManager
 import com.Synovel.domain.model.asset_model.Asset
-import com.Synovel.domain.use_case.remote.delete.DeleteLoginMethodsUseCase
+import com.Synovel.domain.use_case.remote.delete.DeleteLoginMethodUseCase
 import com.Synovel.domain.use_case.remote.delete.DeleteUserUseCase
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.user_settings.UserSettingsActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.PortfolioRepository
-import user.FetchUserUseCase
-import settings.UpdatePasswordUseCase
-import settings.UpdateUsernameUseCase
-import auth.CheckUpdatePasswordCodeUseCase
-import auth.LoginUserUseCase
-import auth.LogoutUseCase
-import auth.RegisterUserUseCase
-import auth.ResetEmailUseCase
-import auth.ResetPasswordUseCase
-import auth.UpdateEmailUseCase
-import auth.UpdatePasswordViaCodeUseCase
-import auth.VerifyUserUseCase
-import device.RegisterDeviceUseCase
+import com.Synovel.domain.repository.PortfolioRepository
+import com.Synovel.domain.use_case.remote.get.FetchUserUseCase
+import com.Synovel.domain.use_case.remote.patch.UpdatePasswordUseCase
+import com.Synovel.domain.use_case.remote.patch.UpdateUsernameUseCase
+import com.Synovel.domain.use_case.remote.post.CheckUpdatePasswordCodeUseCase
+import com.Synovel.domain.use_case.remote.post.LoginUserUseCase
+import com.Synovel.domain.use_case.remote.post.LogoutUseCase
+import com.Synovel.domain.use_case.remote.post.RegisterUserUseCase
+import com.Synovel.domain.use_case.remote.post.ResetEmailUseCase
+import com.Synovel.domain.use_case.remote.post.ResetPasswordUseCase
+import com.Synovel.domain.use_case.remote.post.UpdateEmailUseCase
+import com.Synovel.domain.use_case.remote.post.UpdatePasswordViaCodeUseCase
+import com.Synovel.domain.use_case.remote.post.VerifyUserUseCase
+import com.Synovel.domain.use_case.remote.put.RegisterDeviceUseCase
 
 @HiltViewModel
 class AuthenticationViewModel @Inject constructor(
@@ -62,7 +62,7 @@ class AuthenticationViewModel @Inject constructor(
     private val updatePasswordUseCase: UpdatePasswordUseCase,
     private val fetchUserUseCase: FetchUserUseCase,
     private val dataStoreManager: DataStoreManager,
-    private val deleteLoginMethodUseCase: DeleteLoginMethodsUseCase,
+    private val deleteLoginMethodUseCase: DeleteLoginMethodUseCase,
     private val checkUpdatePasswordCodeUseCase: CheckUpdatePasswordCodeUseCase,
     private val portfolioRepository: PortfolioRepository,
     private val tokenManager: TokenManager,
@@ -96,7 +96,7 @@ class AuthenticationViewModel @Inject constructor(
 
             // Navigation happens only after a successful verify. By then onSuccess has stored the
             // new access token, so fetchAndSaveUser can run with it.
-            if (!result.isSuccess()) return@launch
+            if (!result.isSuccess) return@launch
 
             fetchAndSaveUser()
             // CLEAR_TOP together with NEW_TASK drops the authentication screens from the back
@@ -122,7 +122,7 @@ class AuthenticationViewModel @Inject constructor(
                 )
             }
 
-            if (!result.isSuccess()) return@launch
+            if (!result.isSuccess) return@launch
 
             // After the email changes, the user is fetched again so the stored email matches
             // before settings are reopened on a cleared task.
@@ -154,7 +154,7 @@ class AuthenticationViewModel @Inject constructor(
                 )
             }
 
-            if (!result.isSuccess()) return@launch
+            if (!result.isSuccess) return@launch
             fetchAndSaveUser()
             // On success, the refreshed token and user data are saved before the screen closes.
             sendOneTimeEvent(CloseScreenEvent)
@@ -174,7 +174,7 @@ class AuthenticationViewModel @Inject constructor(
             }
             // The fetch and screen close run only on success. On error, only the snackbar is shown
             // and the screen stays open.
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 fetchAndSaveUser()
                 sendOneTimeEvent(CloseScreenEvent)
             }
@@ -188,12 +188,12 @@ class AuthenticationViewModel @Inject constructor(
                 AppSessionState.authToken = email
                 AppSessionState.refreshToken = username
                 AppSessionState.loginMethod = loginMethods
-                AppSessionState.isPremium = premium.active
-                AppSessionState.isGift = premium.gift
+                AppSessionState.premium = premium.active
+                AppSessionState.onboarded = premium.gift
                 AppSessionState.lastSyncTime = premium.expireTimestamp.toMillis()
 
                 dashboard = response.dashboard
-                AppSessionState.isAdFree = response.isWalletExist
+                AppSessionState.adFree = response.isWalletExist
             }
         }
         // Fetch failures show an Info event rather than a snackbar, and they leave dashboard
@@ -215,7 +215,7 @@ class AuthenticationViewModel @Inject constructor(
             saveBoolean("login_standard_method", AppSessionState.loginMethod.standard)
             saveBoolean("login_google_method", AppSessionState.loginMethod.google)
             saveBoolean("login_apple_method", AppSessionState.loginMethod.apple)
-            saveBoolean("synovel.premium.user.is.premium", AppSessionState.isPremium)
+            saveBoolean("synovel.premium.user.is.premium", AppSessionState.premium)
             saveString("token", AppSessionState.currencyCode)
             // The rejected-to-connect flag is reset only when the stored value is non-empty. An
             // empty value leaves the earlier choice as it was.
@@ -228,7 +228,7 @@ class AuthenticationViewModel @Inject constructor(
             // UninitializedPropertyAccessException after a failed fetch; the local asset table is
             // then left empty, because the delete above has already run.
             if (::dashboard.isInitialized) {
-                portfolioRepository.insertAssets(dashboard.map { it.toPortfolioAssetEntity() })
+                portfolioRepository.insertAllAssets(dashboard.map { it.toPortfolioAssetEntity() })
             }
         }
     }
@@ -244,10 +244,10 @@ class AuthenticationViewModel @Inject constructor(
 
         // The ad manager is told about the session change only after the new values are saved, so
         // any state it reads afterwards reflects the current user.
-        AdManager.onUserSessionChanged()
+        SynovelAdManager.onUserSessionChanged()
 
         // Every completed fetch-and-save marks a survey as pending.
-        AppSessionState.isSurveyPending = true
+        AppSessionState.surveyPending = true
     }
 
     fun verifyResetPassword(code: String) {
@@ -357,7 +357,7 @@ class AuthenticationViewModel @Inject constructor(
                 )
             }
 
-            if (!result.isSuccess()) return@launch
+            if (!result.isSuccess) return@launch
             fetchAndSaveUser()
             sendOneTimeEvent(
                 LaunchTo(
@@ -469,7 +469,7 @@ class AuthenticationViewModel @Inject constructor(
                     )
                 )
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // A null or empty loginMethod means a plain sign-in, so the screen closes. A named
                 // method means a provider is being added to an existing account, so the screen
                 // stays open and emits LoginMethodUpdated.
@@ -493,7 +493,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             val result = deleteUserUseCase.invoke(AppSessionState.phoneNumber)
             result.onSuccess { data ->
-                tokenManager.setAccessToken(data.accessToken)
+                data?.let { tokenManager.setAccessToken(it.accessToken) }
             }
             result.onError { message, code ->
                 sendOneTimeEvent(
@@ -506,7 +506,7 @@ class AuthenticationViewModel @Inject constructor(
 
             // Local data is refreshed before leaving, so the start screen reads the post-deletion
             // state.
-            if (!result.isSuccess()) return@launch
+            if (!result.isSuccess) return@launch
 
             fetchAndSaveUser()
             AnalyticsHelper.logEvent("delete_user")
@@ -537,10 +537,10 @@ class AuthenticationViewModel @Inject constructor(
             // On logout, the user is fetched and saved again so the locally stored session values
             // are rewritten from the fresh response. The SVG caches are cleared so images from the
             // previous session aren't reused.
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 fetchAndSaveUser()
-                SvgCache.invalidate() // Cache temizle
-                SvgImageLoader.clearCaches()
+                SvgCache.INSTANCE.invalidate() // Cache temizle
+                ImageLoaderFactory.clearCaches()
                 sendOneTimeEvent(AuthStateChanged.LogoutEvent)
             }
         }

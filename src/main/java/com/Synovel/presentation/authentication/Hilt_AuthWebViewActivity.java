@@ -13,15 +13,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import binding.ViewBindingBase;
-
-import callbacks.ValueCallback;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base activity that injects dependencies as soon as a context exists, before subclass code in
  * onCreate runs.
  */
-public abstract class Hilt_AuthWebViewActivity<VB extends ViewBindingBase> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AuthWebViewActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
     /**
      * Declared volatile so the double-checked creation in componentManager publishes the fully
      * built instance to other threads.
@@ -40,13 +40,12 @@ public abstract class Hilt_AuthWebViewActivity<VB extends ViewBindingBase> exten
         });
     }
 
-    public Hilt_AuthWebViewActivity(ValueCallback valueCallback) {
+    public Hilt_AuthWebViewActivity(Function1<? super LayoutInflater, ? extends VB> valueCallback) {
         super(valueCallback);
         registerContextListener();
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -98,7 +97,5 @@ public abstract class Hilt_AuthWebViewActivity<VB extends ViewBindingBase> exten
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the saved-state holders when the activity ends.
-        componentManager().clearSavedStateHandleHolders();
     }
 }

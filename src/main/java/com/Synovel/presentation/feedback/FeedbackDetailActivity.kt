@@ -17,7 +17,7 @@ import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.createImagePart
-import com.Synovel.common.utils.extension.IntentNoOpAction
+import com.Synovel.common.utils.extension.IntentNoOpActionA
 import com.Synovel.common.utils.extension.applySoftInputMode
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.disableInput
@@ -29,6 +29,7 @@ import com.Synovel.common.utils.getContentLength
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.hideKeyboard
 import com.Synovel.common.utils.show
+import com.Synovel.common.utils.showCustomSnackbar
 import com.Synovel.databinding.ActivityFeedbackDetailBinding
 import com.Synovel.presentation.initial.InitialActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,7 +78,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
     }
 
     private fun setupClickListeners() {
-        with(viewBinding) {
+        with(binding) {
             toolbar.setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -95,7 +96,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
                     )
                 } catch (e: Exception) {
                     CustomSnackbar.showCustomSnackbar(
-                        container = viewBinding.root,
+                        view = binding.root,
                         message = getString(R.string.photo_picker_not_supported),
                         snackbarType = SnackbarType.ERROR,
                     )
@@ -109,7 +110,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
                     )
                 } catch (e: Exception) {
                     CustomSnackbar.showCustomSnackbar(
-                        container = viewBinding.root,
+                        view = binding.root,
                         message = getString(R.string.photo_picker_not_supported),
                         snackbarType = SnackbarType.ERROR,
                     )
@@ -119,17 +120,17 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
     }
 
     private fun setupViews() {
-        with(viewBinding) {
+        with(binding) {
             // The feedback type is passed as its ordinal, -1 when absent
             val type =
                 intent.getIntExtra(FeedbackActivity.FeedbackType::class.java.name, -1)
                     .takeIf { it != -1 }
                     ?.let { FeedbackActivity.FeedbackType::class.java.enumConstants?.get(it) }
-            type?.run { toolbar.title = getString(titleResId) }
+            type?.run { toolbar.title = getString(title) }
             // A known session address is filled in and locked, so the user cannot send under
             // another address.
-            if (AppSessionState.getEmail().isNotEmpty()) {
-                mailInput.setText(AppSessionState.getEmail())
+            if (AppSessionState.authToken.isNotEmpty()) {
+                mailInput.setText(AppSessionState.authToken)
                 mailInput.disableInput()
             }
             mailInput.addTextChangedListener(object : TextWatcher {
@@ -204,10 +205,9 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
             // allowedImageTypes, so it is refused too.
             if (!isSupportedImage(uri)) {
                 CustomSnackbar.showCustomSnackbar(
-                    container = viewBinding.root,
+                    view = binding.root,
                     message = getString(R.string.invalid_file_format),
                     snackbarType = SnackbarType.WARNING,
-                    drawableId = 1,
                 )
                 // A refused file skips only itself; the rest of the batch is still checked and
                 // added.
@@ -219,7 +219,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
                 // one of exactly 1,024,000 is accepted.
                 if (length > MAX_IMAGE_SIZE_BYTES) {
                     CustomSnackbar.showCustomSnackbar(
-                        container = viewBinding.root,
+                        view = binding.root,
                         message = getString(R.string.image_size_warning),
                         snackbarType = SnackbarType.WARNING,
                     )
@@ -229,15 +229,15 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
             // The Uri list and the preview views must stay in step, since removal and the
             // visibility update each rely on one of them.
             selectedImageUris.add(uri)
-            viewBinding.addPhotoLayout.gone()
-            viewBinding.imagesContainer.show()
+            binding.addPhotoLayout.gone()
+            binding.imagesContainer.show()
             addImageView(uri)
         }
         updateAddImageVisibility()
     }
 
     private fun addImageView(uri: Uri) {
-        val imagesContainer = viewBinding.imagesLayout
+        val imagesContainer = binding.imagesLayout
         val imageRoot = layoutInflater.inflate(R.layout.item_layout_add_image, imagesContainer, false) as ConstraintLayout
         imageRoot.findViewById<ImageView>(R.id.ivSelectedImage).setImageURI(uri)
         imageRoot.findViewById<ImageView>(R.id.ivCancel).apply {
@@ -254,12 +254,12 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
     }
 
     private fun resetForm() {
-        with(viewBinding) {
+        with(binding) {
             sendButton.slideFadeIn()
             sendButton.isClickable = true
             // An address that comes from the session stays in place, because that field was locked
             // in setupViews.
-            if (AppSessionState.getEmail().isEmpty()) {
+            if (AppSessionState.authToken.isEmpty()) {
                 mailInput.text?.clear()
             }
             topicInput.text?.clear()
@@ -290,18 +290,17 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
                     } else {
                         submitted = false
                     }
-                    CustomSnackbar.showCustomSnackbar(
-                        container = viewBinding.root,
-                        message = uiEvent.message ?: getString(uiEvent.stringResId ?: R.string.an_unexpected_error_occurred),
-                        snackbarType = uiEvent.snackbarType,
-                        drawableId = 0,
-                        action = {
+                    showCustomSnackbar(
+                        view = binding.root,
+                        text = uiEvent.message ?: getString(uiEvent.stringResId ?: R.string.an_unexpected_error_occurred),
+                        type = uiEvent.snackbarType,
+                        onSnackDismiss = {
                             if (uiEvent.snackbarType == SnackbarType.SUCCESS) {
-                                // The snackbar action opens the start screen only for a success;
-                                // for other types the action does nothing.
+                                // When the snackbar closes, the start screen opens only for a
+                                // success; for other types nothing happens.
                                 startActivity(
                                     Intent(this@FeedbackDetailActivity, InitialActivity::class.java).apply(
-                                        IntentNoOpAction.instance,
+                                        IntentNoOpActionA.INSTANCE::accept,
                                     ),
                                 )
                             }
@@ -314,7 +313,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
     }
 
     private fun submitFeedback() {
-        with(viewBinding) {
+        with(binding) {
             val mail = mailInput.text.toString()
             val topic = topicInput.text.toString()
             val message = messageInput.text.toString()
@@ -331,20 +330,20 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
                 sendButton.isClickable = false
                 sendButton.setLoadingIcon(this@FeedbackDetailActivity)
                 messageInput.hideKeyboard()
-                // The topic is read from the same ordinal extra as the title. If the extra is
-                // absent, topicId 1 is sent.
+                // The category is read from the same ordinal extra as the title. If the extra is
+                // absent, category 1 is sent.
                 viewModel.sendFeedback(
                     email = mail,
                     message = message,
                     subject = topic,
-                    topic =
+                    cat =
                         intent.getIntExtra(
                             FeedbackActivity.FeedbackType::class.java.name,
                             -1,
                         ).takeIf { it != -1 }
                             ?.let { FeedbackActivity.FeedbackType::class.java.enumConstants?.get(it) }
-                            ?.topicId ?: 1,
-                    image = selectedImageUris.map { uri -> uri.createImagePart(this@FeedbackDetailActivity) },
+                            ?.category ?: 1,
+                    images = selectedImageUris.mapNotNull { uri -> uri.createImagePart(this@FeedbackDetailActivity) },
                 )
             }
         }
@@ -356,7 +355,7 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
     }
 
     private fun updateAddImageVisibility() {
-        with(viewBinding) {
+        with(binding) {
             // The decision is based on the preview views rather than selectedImageUris. An empty
             // row brings back the large add-photo tile.
             if (imagesLayout.childCount == 0) {

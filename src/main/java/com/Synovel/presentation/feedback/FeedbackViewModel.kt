@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import usecase.SendFeedbackUseCase
+import com.Synovel.domain.use_case.remote.post.SendFeedbackUseCase
 
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(private val sendFeedbackUseCase: SendFeedbackUseCase) : BaseViewModel() {
@@ -22,11 +22,11 @@ class FeedbackViewModel @Inject constructor(private val sendFeedbackUseCase: Sen
         viewModelScope.launch {
             // The use case takes the category before the subject, unlike this method's parameters,
             // so the arguments are reordered here.
-            sendFeedbackUseCase.send(email, message, cat, subject, images).apply {
+            sendFeedbackUseCase.invoke(email, message, cat, subject, images).apply {
                 onSuccess {
                     sendOneTimeEvent(
                         SnackbarEvent(
-                            messageRes = R.string.your_feedback_delivered, snackbarType = SnackbarType.SUCCESS
+                            stringResId = R.string.your_feedback_delivered, snackbarType = SnackbarType.SUCCESS
                         )
                     )
                 }

@@ -95,7 +95,7 @@ class InAppSurveyBottomSheet : Hilt_InAppSurveyBottomSheet() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        hideKeyboard(binding.messageInput)
+        binding.messageInput.hideKeyboard()
         onDismissListener.invoke()
     }
 
@@ -118,8 +118,8 @@ class InAppSurveyBottomSheet : Hilt_InAppSurveyBottomSheet() {
         }
 
         binding.apply {
-            title.text =     if (AppSessionState.instance.userName == "dark") getHtmlText(question.textDark) else   getHtmlText(question.textLight)
-            subtitle.text =  if (AppSessionState.instance.userName == "dark") getHtmlText(question.subtextDark) else getHtmlText(question.subtextLight)
+            title.text =     if (AppSessionState.userName == "dark") getHtmlText(question.textDark) else   getHtmlText(question.textLight)
+            subtitle.text =  if (AppSessionState.userName == "dark") getHtmlText(question.subtextDark) else getHtmlText(question.subtextLight)
             positiveAnswerButton.text = primaryOption?.text
             negativeAnswerButton.text = secondaryOption?.text
             messageInput.hint = secondaryOption?.textFieldPlaceholderText.orEmpty()
@@ -185,14 +185,14 @@ class InAppSurveyBottomSheet : Hilt_InAppSurveyBottomSheet() {
         viewModel.sendSurveyInfo(
             surveyId = surveyId,
             surveyBody = SurveyBody(
-                phoneNumber = AppSessionState.instance.phoneNumber,
-                answers = listOf(answer)
+                deviceId = AppSessionState.phoneNumber,
+                answers = arrayListOf(answer)
             )
         )
     }
 
     private fun handlePositiveAnswer(question: SurveyQuestionDto, option: SurveyOptionDto?) {
-        hideKeyboard(binding.messageInput)
+        binding.messageInput.hideKeyboard()
         shouldTriggerReviewFlow = true
         // The message text is read at the moment the answer is picked, so for a negative answer
         // the explanation typed afterwards is not part of the stored answer.
@@ -228,10 +228,10 @@ class InAppSurveyBottomSheet : Hilt_InAppSurveyBottomSheet() {
      * answer.
      */
     private fun createAnswer(questionId: Int?, optionId: Int?, answer:String?): AnswerDto {
-        val selectedOptions = listOf(
+        val selectedOptions = arrayListOf(
             SelectedOptionDto(
-                optionId = optionId,
-                answer = answer
+                id = optionId,
+                userInput = answer
             )
         )
 

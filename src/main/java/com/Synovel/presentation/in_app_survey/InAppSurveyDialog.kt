@@ -4,7 +4,8 @@ import android.app.Activity
 import android.view.Gravity
 import androidx.fragment.app.FragmentManager
 import com.Synovel.R
-import com.Synovel.common.utils.FirebaseAnalyticsHelper
+import com.Synovel.common.utils.AppSessionState
+import com.Synovel.common.utils.AnalyticsHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -15,7 +16,7 @@ class InAppSurveyDialog {
      * or hides it.
      */
     val surveyBottomSheet: InAppSurveyBottomSheet by lazy {
-        InAppSurveyBottomSheet()
+        InAppSurveyBottomSheet.newInstance(AppSessionState.survey)
     }
 
     fun showDialog(activity: Activity, supportFragmentManager: FragmentManager) {
@@ -35,18 +36,18 @@ class InAppSurveyDialog {
         // The view is set again after show(), so the buttons below are looked up in this content
         // view.
         dialog.setContentView(R.layout.layout_pop_up_survey)
-        FirebaseAnalyticsHelper.logEvent("survey_show")
+        AnalyticsHelper.logEvent("survey_show")
 
         val dismissView = dialog.findViewById<MaterialButton?>(R.id.btnCloseSurvey)
         dismissView?.setOnClickListener {
-            FirebaseAnalyticsHelper.logEvent("survey_dismiss")
+            AnalyticsHelper.logEvent("survey_dismiss")
             dialog.dismiss()
         }
 
 
         val startSurveyView = dialog.findViewById<MaterialButton?>(R.id.btnStartSurvey)
         startSurveyView?.setOnClickListener {
-            FirebaseAnalyticsHelper.logEvent("survey_show_clicked")
+            AnalyticsHelper.logEvent("survey_show_clicked")
             dialog.dismiss()
             // If the sheet is already attached, the click closes it instead of adding it a second
             // time under the same tag.

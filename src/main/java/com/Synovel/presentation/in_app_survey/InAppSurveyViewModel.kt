@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import usecase.SurveyUseCase
+import com.Synovel.domain.use_case.remote.post.SurveyUseCase
 
 @HiltViewModel
 class InAppSurveyViewModel @Inject constructor(
@@ -40,7 +40,7 @@ class InAppSurveyViewModel @Inject constructor(
 
     fun sendSurveyInfo(surveyId: Int, surveyBody: SurveyBody) {
         viewModelScope.launch {
-            val result = surveyUseCase.send(surveyId, surveyBody)
+            val result = surveyUseCase.sendSurveyResult(surveyId, surveyBody)
             // Same rule as ignoring: the dismiss event follows only a successful send.
             result.onSuccess {
                 eventChannel.trySend(DismissEvent)

@@ -19,7 +19,7 @@ import com.Synovel.common.bottom_sheet.WarningBottomSheet
 import com.Synovel.common.bottom_sheet.WarningBottomSheetData
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.BiometricPrompter
+import com.Synovel.common.utils.BiometricAuthentication
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.User
@@ -291,7 +291,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
      *
      * @return true if MenuFragment is added and not detached, false otherwise.
      */
-    private fun isMenuFragmentVisible(): Boolean {
+    fun isMenuFragmentVisible(): Boolean {
         val menuFragment =
             supportFragmentManager.findFragmentByTag(NavigationTab.MENU.tag()) as? MenuFragment
         return menuFragment != null && menuFragment.isAdded && !menuFragment.isDetached
@@ -594,7 +594,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         lifecycleScope.launch {
             // If no value is stored, the security setting defaults to on.
             val authenticationSetting = dataStoreManager.readBoolean(securitySetting, true)
-            val canAuthenticate = BiometricPrompter(this@InitialActivity).canAuthenticate().first as Boolean
+            val canAuthenticate = BiometricAuthentication(this@InitialActivity).biometricIsAvailable().first
             // appState is true only when the setting is on and biometric authentication is
             // available.
             AppSessionState.splashShown = authenticationSetting && canAuthenticate

@@ -5,8 +5,10 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.Synovel.R
 import com.Synovel.common.bottom_sheet.WarningBottomSheet
+import com.Synovel.common.bottom_sheet.WarningBottomSheetData
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.databinding.ActivityMandatoryPremiumAuthenticationBinding
 import com.Synovel.presentation.authentication.AuthActions
@@ -15,8 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
-import warning.NotificationWarningData
 
 @AndroidEntryPoint
 class MandatoryPremiumAuthenticationActivity : Hilt_MandatoryPremiumAuthenticationActivity<ActivityMandatoryPremiumAuthenticationBinding>(
@@ -25,7 +25,7 @@ class MandatoryPremiumAuthenticationActivity : Hilt_MandatoryPremiumAuthenticati
 
     @Inject
     lateinit var dataStoreManager: DataStoreManager
-    private lateinit var mandatoryPremiumWarningData: NotificationWarningData
+    private lateinit var mandatoryPremiumWarningData: WarningBottomSheetData
 
 
     //<editor-fold desc="Actions">
@@ -63,7 +63,7 @@ class MandatoryPremiumAuthenticationActivity : Hilt_MandatoryPremiumAuthenticati
 
     fun suspendUserPremium() {
         Logger.log("isPremium set from suspendUserPremium")
-        AppSessionState.isPremium = false
+        AppSessionState.premium = false
         saveSuspensionStatus()
     }
 
@@ -86,12 +86,12 @@ class MandatoryPremiumAuthenticationActivity : Hilt_MandatoryPremiumAuthenticati
 
         // Must run before any click can show the sheet, since showWarningBottomSheet reads this
         // lateinit field.
-        mandatoryPremiumWarningData = NotificationWarningData(
-            imageResId = imageRes,
+        mandatoryPremiumWarningData = WarningBottomSheetData(
+            imageRes = imageRes,
             title = title,
-            message = message,
-            cancelText = cancelText,
-            confirmText = confirmText
+            content = message,
+            actionText = cancelText,
+            secondaryActionText = confirmText
         )
     }
     //</editor-fold>

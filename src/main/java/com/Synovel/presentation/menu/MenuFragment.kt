@@ -13,11 +13,11 @@ import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.show
 import com.Synovel.common.utils.extension.IntentNoOpActionB
-import com.Synovel.common.utils.extension.areNotificationsEnabled
+import com.Synovel.common.utils.extension.checkIsNotificationAvailable
 import com.Synovel.common.utils.extension.clearIcon
-import com.Synovel.common.utils.extension.collectLatestFlow
-import com.Synovel.common.utils.extension.getDrawableCompat
-import com.Synovel.common.utils.extension.openAppUpdatePage
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
+import com.Synovel.common.utils.extension.getDrawableById
+import com.Synovel.common.utils.extension.openPlayStoreApp
 import com.Synovel.common.utils.extension.openNotificationSettings
 import com.Synovel.common.utils.extension.openPremiumPage
 import com.Synovel.common.utils.extension.putParcelableExtra
@@ -38,7 +38,7 @@ import com.Synovel.presentation.ipo.list.IpoListActivity
 import com.Synovel.presentation.liquid.FuelActivity
 import com.Synovel.presentation.notification_history.NotificationHistoryActivity
 import com.Synovel.presentation.notification_settings.NotificationSettingsActivity
-import com.Synovel.presentation.paywall.PaywallActivity
+import com.Synovel.presentation.premium.PremiumSubscriptionActivity
 import com.Synovel.presentation.privacy.PrivacyActivity
 import com.Synovel.presentation.privacy_settings.PrivacySettingsV2Activity
 import com.Synovel.presentation.security.SecuritySettingsActivity
@@ -54,7 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import news.NewsCategories
+import news.NewsCategory
 
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding::inflate) {
@@ -81,7 +81,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
 
     private fun collectUIState() {
         // collectLatestFlow cancels handling of an older event when a newer one arrives.
-        collectLatestFlow(authViewModel.oneTimeEventFlow) { event ->
+        collectLatestLifecycleFlow(authViewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is AuthStateChanged -> {
                     refreshUI()
@@ -93,11 +93,11 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
 
         // Info events refresh the UI before the snackbar so the message appears over the updated
         // state.
-        collectLatestFlow(authViewModel.events) { event ->
+        collectLatestLifecycleFlow(authViewModel.events) { event ->
             when (event) {
                 is Info -> {
                     refreshUI()
-                    showSnackbar(binding.root, event.infoMessage)
+                    binding.root.showSnackbar(event.infoMessage)
                 }
 
                 else -> Unit
@@ -160,48 +160,48 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
             gainerLooserText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_gainer_looser")
                 val intent = Intent(requireContext(), GainerLooserActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             alarmsText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_alarms")
                 val intent = Intent(requireContext(), AlarmActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             fuelsText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_fuels")
                 val intent = Intent(requireContext(), FuelActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             iposText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_ipos")
                 val intent = Intent(requireContext(), IpoListActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             dividendCapitalGainsText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_dividend")
                 val intent = Intent(requireContext(), DividendSplitsActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             newsFeedText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_news_feed")
                 val intent = Intent(requireContext(), NotificationHistoryActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             articlesText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_articles")
-                (requireActivity() as? InitialActivity)?.selectNewsCategory(NewsCategories.Category.ARTICLES)
+                (requireActivity() as? InitialActivity)?.selectNewsCategory(NewsCategory.ARTICLES)
             }
 
             creditCalculationsText.setOnClickListener {
@@ -215,7 +215,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
             garraDexText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_economic_calendar")
                 val intent = Intent(requireContext(), GarraDexActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
@@ -223,59 +223,59 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
                 AnalyticsHelper.logEvent("menu_click_notification_settings")
                 // When notifications are disabled at system level, the user goes to system
                 // settings instead of the in-app notification screen.
-                if (!requireContext().areNotificationsEnabled()) {
+                if (!requireContext().checkIsNotificationAvailable()) {
                     requireContext().openNotificationSettings()
                     return@setOnClickListener
                 }
                 val intent = Intent(requireContext(), NotificationSettingsActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             viewSettingsText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_view_settings")
                 val intent = Intent(requireContext(), ViewSettingsActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             securitySettingsText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_security_settings")
                 val intent = Intent(requireContext(), SecuritySettingsActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             contactText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_feedback")
                 val intent = Intent(requireContext(), FeedbackActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             legalWarningText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_legal_warning")
                 val intent = Intent(requireContext(), PrivacyActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             privacyPolicyText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_privacy_policy")
                 val intent = Intent(requireContext(), PrivacySettingsV2Activity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
             appUpdateLayout.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_app_update")
-                requireContext().openAppUpdatePage()
+                requireContext().openPlayStoreApp()
             }
 
             userLayout.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_user_profile")
                 val intent = Intent(requireContext(), UserSettingsActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
@@ -286,8 +286,8 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
 
             explorePremiumLayout.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_explore_premium")
-                val intent = Intent(requireContext(), PaywallActivity::class.java)
-                IntentNoOpActionB.invoke(intent)
+                val intent = Intent(requireContext(), PremiumSubscriptionActivity::class.java)
+                IntentNoOpActionB.INSTANCE.accept(intent)
                 startActivity(intent)
             }
 
@@ -337,14 +337,14 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
      * premium or free with signed in or guest are possible.
      */
     private fun setupUserInfo() {
-        if (AppSessionState.isPremium) {
+        if (AppSessionState.premium) {
             binding.explorePremiumLayout.gone()
             binding.premiumLayout.show()
 
             binding.statusText.text = getString(R.string.premium)
             binding.statusText.setBackgroundResource(R.drawable.background_paywall_button_gradient)
             binding.avatarImage.setImageDrawable(
-                requireContext().getDrawableCompat(R.drawable.ic_premium_avatar)
+                requireContext().getDrawableById(R.drawable.ic_premium_avatar)
             )
             val lastSyncTime = AppSessionState.lastSyncTime
             // Long.MIN_VALUE marks "no timestamp"; in that case the expiry line is hidden rather
@@ -353,7 +353,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
                 binding.premiumExpireInfoText.show()
 
                 binding.premiumExpireInfoText.text = getString(
-                    if (AppSessionState.isOnboarded) {
+                    if (AppSessionState.onboarded) {
                         R.string.premium_gift_will_expire
                     } else {
                         R.string.premium_will_be_renewed
@@ -373,7 +373,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
             binding.statusText.background = null
 
             binding.avatarImage.setImageDrawable(
-                requireContext().getDrawableCompat(R.drawable.ic_avatar)
+                requireContext().getDrawableById(R.drawable.ic_avatar)
             )
         }
 

@@ -6,12 +6,14 @@ import com.Synovel.common.base.MenuState
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.domain.use_case.remote.get.FetchNotificationsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Holds the last shown notification id and reports whether a newer notification exists.
  */
+@HiltViewModel
 class MenuViewModel @Inject constructor(
     private val dataStoreManager: DataStoreManager,
     private val fetchNotificationsUseCase: FetchNotificationsUseCase,
@@ -26,7 +28,7 @@ class MenuViewModel @Inject constructor(
                 lastShownNotificationId = it
             }
             val apiResult = fetchNotificationsUseCase.invoke(1, 1)
-            onSuccess(result = apiResult) { info ->
+            apiResult.onSuccess { info ->
                 val currentLastNotificationId = info.notifications.firstOrNull()?.id
                 // New notifications exist unless the newest id matches the one already shown
                 val shouldFetchNewNotification = when {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.Synovel.R
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.LaunchTo
-import com.Synovel.common.utils.FirebaseAnalyticsHelper
+import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.SubscriptionHelper
 import com.Synovel.common.utils.User
 import com.Synovel.common.utils.click
@@ -27,14 +27,14 @@ import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extension.hideLoading
 import com.Synovel.common.utils.extension.isDarkTheme
-import com.Synovel.common.utils.extension.launchActivity
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.common.utils.extension.showLoading
 import com.Synovel.common.utils.extension.showSnackBar
+import com.Synovel.common.utils.extension.startActivityWith
 import com.Synovel.databinding.ActivityPremiumSubscriptionBinding
 import com.Synovel.presentation.authentication.AuthActions
 import com.Synovel.presentation.authentication.AuthenticationActivity
-import com.Synovel.presentation.initial.InitialActivityV2
+import com.Synovel.presentation.initial.InitialActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -64,21 +64,21 @@ class PremiumSubscriptionActivity : Hilt_PremiumSubscriptionActivity<ActivityPre
     private fun initialize() {
         with(binding) {
             subscriptionHelper.apply {
-                setOnSubscriptionProductsReadyListener {
+                onSubscriptionProductsReadyListener = {
                     // The listener may fire off the main thread, so the button and price text are
                     // updated inside lifecycleScope, which runs on the main dispatcher.
                     lifecycleScope.launch {
                         btnBuyNowMonthly.isEnabled = true
                         tvPriceInfo.text = getString(
                             R.string.premium_price_info_message,
-                            monthlyPrice
+                            getMonthlyPrice()
                         )
                     }
                 }
                 // A null purchase means nothing to verify, so the spinner started on the buy click
                 // is hidden; otherwise the token and the product id read from the purchase's raw
                 // JSON go to the view model for server verification.
-                setOnSaveSubscriptionListener { purchase ->
+                onSaveSubscriptionListener = { purchase ->
                     purchase?.let {
                         val purchaseToken = it.purchaseToken
                         viewModel.verifySubscription(
@@ -89,7 +89,7 @@ class PremiumSubscriptionActivity : Hilt_PremiumSubscriptionActivity<ActivityPre
                 }
                 // Only the failure path is handled here; on success (code 0) the loading spinner
                 // stays until the save listener or a LaunchTo event hides it.
-                setOnPurchaseResult {
+                onPurchaseResult = {
                     // Any non-zero billing response code means the purchase did not go through
                     if (it != 0) {
                         btnBuyNowMonthly.hideLoading()
@@ -151,7 +151,7 @@ class PremiumSubscriptionActivity : Hilt_PremiumSubscriptionActivity<ActivityPre
             // A premium user gets an edit button and no price line; the click handler tells the
             // two modes apart by comparing the button text with the edit string, so both must stay
             // in sync.
-            if (User.isPremium()) {
+            if (User.isPremium) {
                 button.text = getString(R.string.txt_edit)
                 button.setBackgroundResource(R.drawable.background_rounded_premium_button)
                 button.setTextColor(getColorById(R.color.color_edit))
@@ -167,12 +167,12 @@ class PremiumSubscriptionActivity : Hilt_PremiumSubscriptionActivity<ActivityPre
         collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is LaunchTo -> {
-                    Timber.e("User is premium {${User.isPremium()}}")
+                    Timber.e("User is premium {${User.isPremium}}")
                     binding.btnBuyNowMonthly.hideLoading()
                     hideAds()
                     // NEW_TASK with CLEAR_TASK wipes the back stack, so after a successful
                     // subscription the user cannot return to this screen with back.
-                    launchActivity(event.activity) {
+                    startActivityWith(event.activity) {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -198,11 +198,11 @@ class PremiumSubscriptionActivity : Hilt_PremiumSubscriptionActivity<ActivityPre
         collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is LaunchTo -> {
-                    launchActivity(event.activity) {
+                    startActivityWith(event.activity) {
                         putExtras(event.bundle)
                         // Only the initial screen gets CLEAR_TOP and NEW_TASK here; other targets
                         // open on top of the current stack with the event's bundle.
-                        if (event.activity == InitialActivityV2::class.java) {
+                        if (event.activity == InitialActivity::class.java) {
                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                         }
                     }
@@ -217,7 +217,7 @@ class PremiumSubscriptionActivity : Hilt_PremiumSubscriptionActivity<ActivityPre
             btnBuyNowMonthly.setOnClickListener {
                 // An empty email is taken as a signed-out user, who is sent to registration with a
                 // message instead of starting a purchase.
-                if (User.getEmail().isEmpty()) {
+                if (User.email.isEmpty()) {
                     startActivity(
                         Intent(
                             this@PremiumSubscriptionActivity,
@@ -240,10 +240,10 @@ class PremiumSubscriptionActivity : Hilt_PremiumSubscriptionActivity<ActivityPre
                     // purchase result, save or LaunchTo handlers.
                     btnBuyNowMonthly.showLoading(
                         context = this@PremiumSubscriptionActivity,
-                        pbColor = progressBarColor
+                        progressTintColor = progressBarColor
                     )
                     subscriptionHelper.launchBillingFlow()
-                    FirebaseAnalyticsHelper.logEvent("buy_premium_monthly_clicked")
+                    AnalyticsHelper.logEvent("buy_premium_monthly_clicked")
                 }
             }
 

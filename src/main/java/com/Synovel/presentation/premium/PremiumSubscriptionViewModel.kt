@@ -10,10 +10,12 @@ import com.Synovel.common.utils.extension.isSuccess
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.domain.use_case.remote.post.VerifySubscriptionUseCase
-import com.Synovel.presentation.initial.InitialActivityV2
+import com.Synovel.presentation.initial.InitialActivity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PremiumSubscriptionViewModel @Inject constructor(
     private val verifySubscriptionUseCase: VerifySubscriptionUseCase,
     private val dataStoreManager: DataStoreManager
@@ -33,7 +35,7 @@ class PremiumSubscriptionViewModel @Inject constructor(
             // false.
             if (verifySubscriptionResponse.isSuccess) {
                 saveUserPremiumInfo()
-                sendOneTimeEvent(LaunchTo(InitialActivityV2::class.java))
+                sendOneTimeEvent(LaunchTo(InitialActivity::class.java))
             }
         }
     }

@@ -8,10 +8,9 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 
 import com.Synovel.R
-import com.Synovel.common.base.BaseActivity
 import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.extension.getColorRes
-import com.Synovel.common.utils.extensions.setStartDrawableTinted
+import com.Synovel.common.utils.extension.getColorById
+import com.Synovel.common.utils.extensions.leftDrawable
 import com.Synovel.databinding.ActivityPrivacySettingsV2Binding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 import net.lordevan.mobile.ads.api.EMAManager
 
 @AndroidEntryPoint
-class PrivacySettingsV2Activity : BaseActivity<ActivityPrivacySettingsV2Binding>(ActivityPrivacySettingsV2Binding::inflate) {
+class PrivacySettingsV2Activity : Hilt_PrivacySettingsV2Activity<ActivityPrivacySettingsV2Binding>(ActivityPrivacySettingsV2Binding::inflate) {
 
     @Inject
     lateinit var dataStoreManager: DataStoreManager
@@ -95,7 +94,7 @@ class PrivacySettingsV2Activity : BaseActivity<ActivityPrivacySettingsV2Binding>
     }
 
     fun setupHyperlinks() {
-        val hyperlinkColor = getColorRes(this, R.color.hyperlink_color)
+        val hyperlinkColor = getColorById(R.color.hyperlink_color)
         binding.tvPrivacyLinks.movementMethod = LinkMovementMethod.getInstance()
         binding.tvPrivacyLinks.setLinkTextColor(hyperlinkColor)
     }
@@ -141,14 +140,12 @@ class PrivacySettingsV2Activity : BaseActivity<ActivityPrivacySettingsV2Binding>
     }
 
     /**
-     * This marks Disapprove as checked but does not save "1", so the stored consent value can
-     * differ from what is shown.
+     * Under 18 the consent is disapproved and saved as such, so the stored value matches what is
+     * shown.
      */
     fun setAgeConditionDisapprove() {
         applyDisabledStyle()
-        binding.tvDisapprove.run {
-            updateCheckboxes(selectedTextView = this, unselectedTextView = binding.tvApprove)
-        }
+        selectDisapproved()
         binding.tvAgeDisapprove.run {
             updateCheckboxes(selectedTextView = this, unselectedTextView = binding.tvAgeApprove)
         }
@@ -166,12 +163,12 @@ class PrivacySettingsV2Activity : BaseActivity<ActivityPrivacySettingsV2Binding>
     }
 
     fun applyEnabledStyle() {
-        setTextColors(getColorRes(this, R.color.privacy_setting_text_color))
+        setTextColors(getColorById(R.color.privacy_setting_text_color))
         setLinksEnabled(true)
     }
 
     fun applyDisabledStyle() {
-        setTextColors(getColorRes(this, R.color.privacy_setting_text_color_with_opacity))
+        setTextColors(getColorById(R.color.privacy_setting_text_color_with_opacity))
         setLinksEnabled(false)
     }
 
@@ -193,7 +190,7 @@ class PrivacySettingsV2Activity : BaseActivity<ActivityPrivacySettingsV2Binding>
     }
 
     fun updateCheckboxes(selectedTextView: TextView, unselectedTextView: TextView) {
-        selectedTextView.setStartDrawableTinted(R.drawable.ic_checkbox_selected)
-        unselectedTextView.setStartDrawableTinted(R.drawable.ic_checkbox_unselected)
+        selectedTextView.leftDrawable(R.drawable.ic_checkbox_selected)
+        unselectedTextView.leftDrawable(R.drawable.ic_checkbox_unselected)
     }
 }

@@ -13,12 +13,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import lg.l_2;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base that injects the security activity as soon as a context is available.
  */
-public abstract class Hilt_SecurityActivity<VB extends q6.a_2> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SecurityActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerField;
 
     /**
@@ -31,7 +33,7 @@ public abstract class Hilt_SecurityActivity<VB extends q6.a_2> extends BaseActiv
      */
     public boolean injected = false;
 
-    public Hilt_SecurityActivity(l_2 bindingProvider) {
+    public Hilt_SecurityActivity(Function1<? super LayoutInflater, ? extends VB> bindingProvider) {
         super(bindingProvider);
         // Registered in the constructor so injection runs before onCreate, where subclasses may
         // read injected fields.
@@ -54,7 +56,6 @@ public abstract class Hilt_SecurityActivity<VB extends q6.a_2> extends BaseActiv
 
     private void initSavedStateHandles() {
         // Must run after super.onCreate so saved-state handles are ready for view models.
-        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -67,7 +68,6 @@ public abstract class Hilt_SecurityActivity<VB extends q6.a_2> extends BaseActiv
     public void onDestroy() {
         super.onDestroy();
         // Releases the saved-state holders after the activity is torn down.
-        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.Synovel.presentation.security
 
 import android.os.Bundle
-import com.Synovel.common.utils.BiometricPrompter
+import com.Synovel.common.utils.BiometricAuthentication
 import com.Synovel.databinding.ActivitySecurityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,7 +16,7 @@ class SecurityActivity : Hilt_SecurityActivity<ActivitySecurityBinding>(Activity
     /**
      * Created on first use, which is after the activity exists, so the prompter gets a live host.
      */
-    private val authenticator: BiometricPrompter by lazy { BiometricPrompter(this) }
+    private val authenticator: BiometricAuthentication by lazy { BiometricAuthentication(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class SecurityActivity : Hilt_SecurityActivity<ActivitySecurityBinding>(Activity
     private fun authenticate() {
         // Only success ends the activity; failure or cancel leaves the user here, where the button
         // can retry.
-        authenticator.authenticate(onSuccess = {
+        authenticator.showBiometricPrompt(onSuccess = {
             setResult(RESULT_OK)
             finish()
         })

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import androidx.lifecycle.lifecycleScope
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.BiometricPrompter
+import com.Synovel.common.utils.BiometricAuthentication
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.show
@@ -30,8 +30,8 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
      * Set only in onResume, which runs before any touch can reach the switches; reading it earlier
      * would throw.
      */
-    private lateinit var isBiometricEnabled: Pair<*, Boolean>
-    private val authenticator by lazy { BiometricPrompter(this) }
+    private lateinit var isBiometricEnabled: Pair<Boolean, Int>
+    private val authenticator by lazy { BiometricAuthentication(this) }
 
     /**
      * Built once and reused, so repeated requests show the same dialog instead of stacking new
@@ -81,18 +81,18 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
             if (event != null && event.actionMasked == MotionEvent.ACTION_DOWN) {
                 with(AppSessionState) {
                     // Devices posses configured biometric capabilities
-                    if (isBiometricEnabled.second) {
+                    if (isBiometricEnabled.first) {
                         // Authentication required to disable
-                        if (isSplashShown) authenticator.authenticate(onSuccess = {
-                            isSplashShown = false
-                            binding.switchAccountChanges.isChecked = isSplashShown
+                        if (splashShown) authenticator.showBiometricPrompt(onSuccess = {
+                            splashShown = false
+                            binding.switchAccountChanges.isChecked = splashShown
                             saveAccountChangesSecurity()
                         })
                         // No authentication required to enable
                         else {
                             // Turning on needs no prompt; returning false lets the switch toggle
                             // itself to match the new value.
-                            isSplashShown = !isSplashShown
+                            splashShown = !splashShown
                             saveAccountChangesSecurity()
                             return@setOnTouchListener false
                         }
@@ -119,16 +119,16 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
             if (event != null && event.actionMasked == MotionEvent.ACTION_DOWN) {
                 with(AppSessionState) {
                     // Devices posses configured biometric capabilities
-                    if (isBiometricEnabled.second) {
+                    if (isBiometricEnabled.first) {
                         // Authentication required to disable
-                        if (isTutorialShown) authenticator.authenticate(onSuccess = {
-                            isTutorialShown = false
-                            binding.switchAppUnlock.isChecked = isTutorialShown
+                        if (tutorialShown) authenticator.showBiometricPrompt(onSuccess = {
+                            tutorialShown = false
+                            binding.switchAppUnlock.isChecked = tutorialShown
                             saveAppOpenSecurity()
                         })
                         // No authentication required to enable
                         else {
-                            isTutorialShown = !isTutorialShown
+                            tutorialShown = !tutorialShown
                             saveAppOpenSecurity()
                             return@setOnTouchListener false
                         }
@@ -151,16 +151,16 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
             if (event != null && event.actionMasked == MotionEvent.ACTION_DOWN) {
                 with(AppSessionState) {
                     // Devices posses configured biometric capabilities
-                    if (isBiometricEnabled.second) {
+                    if (isBiometricEnabled.first) {
                         // Authentication required to disable
-                        if (isInterstitialReady) authenticator.authenticate(onSuccess = {
-                            isInterstitialReady = false
-                            binding.switchWalletUnlock.isChecked = isInterstitialReady
+                        if (interstitialReady) authenticator.showBiometricPrompt(onSuccess = {
+                            interstitialReady = false
+                            binding.switchWalletUnlock.isChecked = interstitialReady
                             saveWalletOpenSecurity()
                         })
                         // No authentication required to enable
                         else {
-                            isInterstitialReady = !isInterstitialReady
+                            interstitialReady = !interstitialReady
                             saveWalletOpenSecurity()
                             return@setOnTouchListener false
                         }
@@ -191,63 +191,63 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
         // Only the wallet option is requested
         if (intent.getBooleanExtra("wallet_open_security_shown_only", false)) {
             // With this extra, only the wallet switch and its labels stay visible.
-            gone(binding.switchAppUnlock)
-            gone(binding.tvAppUnlock)
-            gone(binding.tvAppUnlockInfo)
-            gone(binding.tvAccountChanges)
-            gone(binding.tvAccountChangesInfo)
-            gone(binding.switchAccountChanges)
+            binding.switchAppUnlock.gone()
+            binding.tvAppUnlock.gone()
+            binding.tvAppUnlockInfo.gone()
+            binding.tvAccountChanges.gone()
+            binding.tvAccountChangesInfo.gone()
+            binding.switchAccountChanges.gone()
         }
         else {
             // No auth token in the session
             if(AppSessionState.authToken.isEmpty()) {
                 // With an empty auth token, the wallet and account change options are hidden; only
                 // app open remains.
-                gone(binding.tvWalletUnlock)
-                gone(binding.tvWalletUnlockInfo)
-                gone(binding.switchWalletUnlock)
+                binding.tvWalletUnlock.gone()
+                binding.tvWalletUnlockInfo.gone()
+                binding.switchWalletUnlock.gone()
 
-                gone(binding.switchAccountChanges)
-                gone(binding.tvAccountChanges)
-                gone(binding.tvAccountChangesInfo)
+                binding.switchAccountChanges.gone()
+                binding.tvAccountChanges.gone()
+                binding.tvAccountChangesInfo.gone()
             }
             else {
                 // Shown explicitly because this also runs on each resume and may undo an earlier
                 // hide.
-                show(binding.switchAccountChanges)
-                show(binding.tvAccountChanges)
-                show(binding.tvAccountChangesInfo)
+                binding.switchAccountChanges.show()
+                binding.tvAccountChanges.show()
+                binding.tvAccountChangesInfo.show()
             }
         }
 
         // Sync switch states with the session state
         with(AppSessionState) {
             // Checked states are set after visibility, so hidden switches still match the session.
-            binding.switchWalletUnlock.isChecked = isInterstitialReady
-            binding.switchAccountChanges.isChecked = isSplashShown
-            binding.switchAppUnlock.isChecked = isTutorialShown
+            binding.switchWalletUnlock.isChecked = interstitialReady
+            binding.switchAccountChanges.isChecked = splashShown
+            binding.switchAppUnlock.isChecked = tutorialShown
         }
     }
 
     /** Re-checks biometric availability and reloads the account change setting. */
     private fun refreshSecuritySettings() {
-        // Only the second value of the pair is read, as the biometrics available flag.
-        isBiometricEnabled = authenticator.canAuthenticate()
+        // Only the first value of the pair is read, as the biometrics available flag.
+        isBiometricEnabled = authenticator.biometricIsAvailable()
         lifecycleScope.launch {
             with(AppSessionState) {
                 // When device has capabilities, take the last stored toggle value as valid
-                if(isBiometricEnabled.second)
+                if(isBiometricEnabled.first)
                     // Defaults to true when nothing is stored yet, so account change protection
                     // starts on.
-                    isSplashShown = dataStoreManager.readBoolean(ACCOUNT_CHANGE_KEY, true)
+                    splashShown = dataStoreManager.readBoolean(ACCOUNT_CHANGE_KEY, true)
                 else
-                    isSplashShown = false
+                    splashShown = false
             }
+            // Persist the account change setting once it has been read
+            saveAccountChangesSecurity()
+            // Refresh switch visibility and states
+            updateSwitchVisibility()
         }
-        // Persist the account change setting
-        saveAccountChangesSecurity()
-        // Refresh switch visibility and states
-        updateSwitchVisibility()
     }
 
     /** Stores the account change setting. */
@@ -255,21 +255,21 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
         // Saves whatever session value exists when the coroutine runs; it is cancelled with the
         // activity.
         lifecycleScope.launch {
-            dataStoreManager.saveBoolean(ACCOUNT_CHANGE_KEY, AppSessionState.isSplashShown)
+            dataStoreManager.saveBoolean(ACCOUNT_CHANGE_KEY, AppSessionState.splashShown)
         }
     }
 
     /** Stores the app open setting. */
     private fun saveAppOpenSecurity() {
         lifecycleScope.launch {
-            dataStoreManager.saveBoolean(APP_OPEN_KEY, AppSessionState.isTutorialShown)
+            dataStoreManager.saveBoolean(APP_OPEN_KEY, AppSessionState.tutorialShown)
         }
     }
 
     /** Stores the wallet open setting. */
     private fun saveWalletOpenSecurity() {
         lifecycleScope.launch {
-            dataStoreManager.saveBoolean(WALLET_OPEN_KEY, AppSessionState.isInterstitialReady)
+            dataStoreManager.saveBoolean(WALLET_OPEN_KEY, AppSessionState.interstitialReady)
         }
     }
 
@@ -284,7 +284,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
         }
         goToSettingsDialog.findViewById<MaterialButton>(R.id.btnAction)?.setOnClickListener {
             // The dialog stays open; onStop closes it once the settings screen covers this one.
-            authenticator.openSecuritySettings(this)
+            authenticator.launchBiometricSettings(this)
         }
     }
 

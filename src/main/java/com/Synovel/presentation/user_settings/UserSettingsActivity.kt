@@ -19,17 +19,18 @@ import com.Synovel.common.base.SessionEvent
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.CustomSnackbar
-import com.Synovel.common.utils.addClickSpan
-import com.Synovel.common.utils.addColorSpan
-import com.Synovel.common.utils.addUnderlineSpan
+import com.Synovel.common.utils.Logger
+import com.Synovel.common.utils.click
+import com.Synovel.common.utils.color
 import com.Synovel.common.utils.hide
 import com.Synovel.common.utils.show
+import com.Synovel.common.utils.underline
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
-import com.Synovel.common.utils.extension.getColor as getColorCompat
-import com.Synovel.common.utils.extension.getDrawable as getDrawableCompat
+import com.Synovel.common.utils.extension.getColorById as getColorCompat
+import com.Synovel.common.utils.extension.getDrawableById as getDrawableCompat
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.common.utils.extension.startActivityWith
-import com.Synovel.common.utils.extensions.setImageTint
+import com.Synovel.common.utils.extensions.setTint
 import com.Synovel.databinding.ActivityUserSettingsBinding
 import com.Synovel.presentation.authentication.AuthActions
 import com.Synovel.presentation.authentication.AuthWebViewActivity
@@ -38,7 +39,6 @@ import com.Synovel.presentation.authentication.AuthenticationViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import qi.Logger
 
 @AndroidEntryPoint
 class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBinding>(
@@ -71,9 +71,9 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
     val deleteDialog: AlertDialog get() = deleteDialogLazy.value
 
     private fun collectUiState() {
-        collectLatestLifecycleFlow(this, authViewModel.oneTimeEventFlow) { event ->
+        collectLatestLifecycleFlow(authViewModel.oneTimeEventFlow) { event ->
             when (event) {
-                is LaunchTo -> startActivityWith(this, event.activity) {
+                is LaunchTo -> startActivityWith(event.activity) {
                     putExtras(event.bundle)
                 }
 
@@ -82,11 +82,11 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
                     // null, no snackbar is shown, but the options are still refreshed.
                     val message = if (event.stringResId != null) getString(
                         event.stringResId,
-                        *event.stringVarargs
+                        event.stringVarargs
                     ) else event.message
                     message?.let {
                         CustomSnackbar.showCustomSnackbar(
-                            rootView = binding.root,
+                            view = binding.root,
                             message = it,
                             snackbarType = event.snackbarType
                         )
@@ -98,7 +98,7 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
             }
         }
 
-        collectLatestLifecycleFlow(this, authViewModel.events) { event ->
+        collectLatestLifecycleFlow(authViewModel.events) { event ->
             when (event) {
                 is SessionEvent.LoginMethodUpdated -> {
                     updateAccountOptions()
@@ -121,7 +121,7 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
         // Clearing the icon and showing the spinner marks the row as busy. Only updateProviderIcon
         // puts an icon back, through a later refresh or the Google failure path.
         imageView.setImageDrawable(null)
-        show(progressBar)
+        progressBar.show()
         if (isLoggedIn) authViewModel.deleteLoginMethod(method)
         else onAdd()
     }
@@ -195,7 +195,7 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
     private fun requestGoogleSignIn() {
         googleSignInHelper.launchGoogleSignIn(
             onSuccess = { idToken -> loginWithGoogleToken(idToken) },
-            onFailure = { e -> onGoogleSignInFailure(e) }
+            onError = { e -> onGoogleSignInFailure(e) }
         )
     }
 
@@ -207,10 +207,10 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
     }
 
     private fun loginWithGoogleToken(idToken: String) {
-        authViewModel.authenticate(
-            googleIdToken = idToken,
+        authViewModel.loginUser(
+            idToken = idToken,
             platform = "android",
-            provider = "google"
+            loginMethod = "google"
         )
     }
 
@@ -219,13 +219,13 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
      * blue tint mean it can be added. The spinner is always hidden here.
      */
     fun updateProviderIcon(isLoggedIn: Boolean, imageView: ImageView, progressBar: ProgressBar) {
-        hide(progressBar)
+        progressBar.hide()
         imageView.setImageDrawable(
             getDrawableCompat(
                 if (isLoggedIn) R.drawable.ic_trash_16_dp else R.drawable.ic_plus_16_dp
             )
         )
-        imageView.setImageTint(
+        imageView.setTint(
             getColorCompat(
                 if (isLoggedIn) R.color.color_combination_gray_2_gray_1 else R.color.color_blue_1
             )
@@ -238,14 +238,14 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
         // ends at 2.
         authViewModel.loginMethodCount = 0
 
-        hide(binding.pbGoogleLoading)
-        hide(binding.pbAppleLoading)
-        hide(binding.pbMailLoading)
+        binding.pbGoogleLoading.hide()
+        binding.pbAppleLoading.hide()
+        binding.pbMailLoading.hide()
 
         if (AppSessionState.loginMethod.standard) {
             authViewModel.loginMethodCount++
-            show(tvPasswordTitle)
-            show(tvPassword)
+            tvPasswordTitle.show()
+            tvPassword.show()
         }
         updateProviderIcon(AppSessionState.loginMethod.standard, binding.imgMailAddOrRemove, binding.pbMailLoading)
 
@@ -272,13 +272,13 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
         val linkEnd = plainText.length
 
         val spannable = SpannableString(plainText).apply {
-            addClickSpan(linkStart, linkEnd) {
+            click(linkStart, linkEnd) {
                 showDeleteDialog()
             }
 
-            addUnderlineSpan(linkStart, linkEnd)
+            underline(linkStart, linkEnd)
 
-            addColorSpan(
+            color(
                 color = getColorCompat(R.color.color_other_red),
                 start = linkStart,
                 end = linkEnd
@@ -309,10 +309,10 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
                 // The delete button is swapped for the spinner before the request starts, so it
                 // cannot be pressed again while deletion runs.
                 findViewById<ProgressBar>(R.id.pbDeleteLoading)?.let {
-                    show(it)
+                    it.show()
                 }
                 findViewById<TextView>(R.id.btnDeleteUser)?.let {
-                    hide(it)
+                    it.hide()
                 }
                 authViewModel.deleteUser()
             }
@@ -324,10 +324,10 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
             if (result.resultCode == RESULT_OK) {
                 val authCode = result.data?.getStringExtra("apple_auth_code")
                 if (authCode != null) {
-                    authViewModel.authenticate(
-                        appleAuthCode = authCode,
+                    authViewModel.loginUser(
+                        authCode = authCode,
                         platform = "android",
-                        provider = "apple"
+                        loginMethod = "apple"
                     )
                 } else {
                     // A successful result without an Apple code does not authenticate. It only
@@ -338,8 +338,8 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
             } else {
                 // On a cancelled or failed result, the spinners are hidden and authenticate is not
                 // called.
-                hide(binding.pbMailLoading)
-                hide(binding.pbAppleLoading)
+                binding.pbMailLoading.hide()
+                binding.pbAppleLoading.hide()
             }
         }
     }
