@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.Synovel.common.base.BaseActivity
-import com.Synovel.common.utils.extension.launchActivity
+import com.Synovel.common.utils.extension.startActivityWith
 import com.Synovel.databinding.ActivityOnboardingNotificationBinding
-import com.Synovel.presentation.initial.InitialActivityV2
+import com.Synovel.presentation.initial.InitialActivity
 
 class OnboardingNotificationActivity : BaseActivity<ActivityOnboardingNotificationBinding>(
     ActivityOnboardingNotificationBinding::inflate
@@ -55,7 +55,7 @@ class OnboardingNotificationActivity : BaseActivity<ActivityOnboardingNotificati
      * return here.
      */
     private fun launchInitialActivity() {
-        launchActivity<InitialActivityV2>()
+        startActivityWith(InitialActivity::class.java)
         finish()
     }
 

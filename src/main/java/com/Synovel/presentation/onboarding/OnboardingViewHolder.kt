@@ -18,10 +18,10 @@ class OnboardingViewHolder(
      * and reuses it on later binds.
      */
     private val filledStarDrawble by lazy {
-        getDrawableById(itemView.context, R.drawable.ic_star_filled)
+        itemView.context.getDrawableById(R.drawable.ic_star_filled)
     }
     private val outlinedStarDrawble by lazy {
-        getDrawableById(itemView.context, R.drawable.ic_star_outlined)
+        itemView.context.getDrawableById(R.drawable.ic_star_outlined)
     }
 
     private var currentItem: PopularAsset? = null
@@ -46,8 +46,8 @@ class OnboardingViewHolder(
             loadAssetImage(
                 context = this@OnboardingViewHolder.itemView.context,
                 imageView = binding.imgIcon,
-                imgBase = binding.imgBaseIcon,
-                imgQuote = binding.imgQuoteIcon
+                baseImageView = binding.imgBaseIcon,
+                imgQuoteIcon = binding.imgQuoteIcon
             )
         }
         binding.tvAssetFullName.text = item.fullName
@@ -65,7 +65,7 @@ class OnboardingViewHolder(
                 }
                 setImageTintList(
                     ColorStateList.valueOf(
-                        getColorById(itemView.context, colorRes)
+                        itemView.context.getColorById(colorRes)
                     )
                 )
             }
