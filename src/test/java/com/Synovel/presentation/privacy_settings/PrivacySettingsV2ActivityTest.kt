@@ -1,0 +1,38 @@
+package com.Synovel.presentation.privacy_settings
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.presentation.AccountTestApplication
+import com.Synovel.presentation.StandInBackend.Companion.await
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@Config(application = AccountTestApplication::class)
+@RunWith(RobolectricTestRunner::class)
+class PrivacySettingsV2ActivityTest {
+    private val dataStore = ApplicationProvider.getApplicationContext<AccountTestApplication>().component.backend.dataStore
+
+    private fun stored() = runBlocking {
+        listOf(dataStore.readBoolean("synovel.consent.age"), dataStore.readString("synovel.consent.value"), dataStore.readString("npa"))
+    }
+
+    @Test
+    fun consentIsSavedAndUnderEighteenWithdrawsIt() {
+        runBlocking { dataStore.saveBoolean("synovel.consent.age", true) }
+        val activity = Robolectric.buildActivity(PrivacySettingsV2Activity::class.java).setup().get()
+        assertEquals(View.GONE, activity.binding.btnPrivacyOptions.visibility)
+
+        activity.binding.tvApprove.performClick()
+        await { stored() == listOf(true, "0", "0") }
+
+        activity.binding.tvAgeDisapprove.performClick()
+        await { stored() == listOf(false, "1", "1") }
+        assertFalse(activity.binding.tvApprove.isEnabled)
+    }
+}
