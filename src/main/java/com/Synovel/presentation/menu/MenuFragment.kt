@@ -36,6 +36,7 @@ import com.Synovel.presentation.gainer_looser.GainerLooserActivity
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.ipo.list.IpoListActivity
 import com.Synovel.presentation.liquid.FuelActivity
+import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
 import com.Synovel.presentation.notification_history.NotificationHistoryActivity
 import com.Synovel.presentation.notification_settings.NotificationSettingsActivity
 import com.Synovel.presentation.premium.PremiumSubscriptionActivity
@@ -54,7 +55,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import news.NewsCategory
 
 @AndroidEntryPoint
 class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding::inflate) {
@@ -201,7 +201,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
 
             articlesText.setOnClickListener {
                 AnalyticsHelper.logEvent("menu_click_articles")
-                (requireActivity() as? InitialActivity)?.selectNewsCategory(NewsCategory.ARTICLES)
+                (requireActivity() as? InitialActivity)?.selectNewsCategory(NewsAnalyzesChipCategory.ARTICLES)
             }
 
             creditCalculationsText.setOnClickListener {

@@ -10,8 +10,8 @@ import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.databinding.ActivityNotificationSettingsBinding
+import com.Synovel.presentation.notification_settings.adapter.NotificationSettingsAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import notifications.NotificationSettingsAdapter
 
 /**
  * Bildirim ayarları ekranını yöneten activity.
@@ -37,7 +37,7 @@ class NotificationSettingsActivity :
         collectLatestLifecycleFlow(viewModel.events) { state ->
             when (state) {
                 is SuccessState -> {
-                    adapter.updateItems(state.data)
+                    adapter.setObjects(state.data)
                 }
 
                 is Failure -> {
@@ -63,7 +63,7 @@ class NotificationSettingsActivity :
     private fun bindAdapterCallback() {
         // Each toggle first updates the view model, then sends one analytics event with the same
         // title and checked value.
-        adapter.setOnToggleListener { title, checked ->
+        adapter.checkboxStatusChangedListener = { title, checked ->
             viewModel.titleCheckboxStatusChanged(title, checked)
             logNotificationToggle(title, checked)
         }

@@ -5,40 +5,40 @@ import com.Synovel.R
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.ResourceHelper
+import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.domain.model.NotificationTopic
+import com.Synovel.domain.use_case.remote.get.FetchNotificationTopicsUseCase
+import com.Synovel.domain.use_case.remote.patch.UpdateAlarmNotificationStatusUseCase
+import com.Synovel.domain.use_case.remote.patch.UpdateDashboardNotificationStatusUseCase
+import com.Synovel.domain.use_case.remote.post.DisableNotificationSubscribedTopicUseCase
+import com.Synovel.domain.use_case.remote.post.EnableNotificationSubscribedTopicUseCase
+import com.Synovel.presentation.notification_settings.adapter.NotificationSettingsTitle
 import dagger.hilt.android.lifecycle.HiltViewModel
-import h9.NotificationSettingsState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q7.NotificationTopicsUseCase
-import r7.UpdateAlarmNotificationStatusUseCase
-import r7.UpdateDashboardNotificationStatusUseCase
-import s7.DisableNotificationSubscribedTopicUseCase
-import s7.EnableNotificationSubscribedTopicUseCase
 
 @HiltViewModel
 class NotificationSettingsViewModel @Inject constructor(
-    private val resourcesProvider: ResourceHelper,
-    private val notificationTopicsUseCase: NotificationTopicsUseCase,
+    private val resourcesProvider: ResourcesProvider,
+    private val notificationTopicsUseCase: FetchNotificationTopicsUseCase,
     private val updateDashboardNotificationStatusUseCase: UpdateDashboardNotificationStatusUseCase,
     private val updateAlarmNotificationStatusUseCase: UpdateAlarmNotificationStatusUseCase,
     private val enableNotificationSubscribedTopicUseCase: EnableNotificationSubscribedTopicUseCase,
     private val disableNotificationSubscribedTopicUseCase: DisableNotificationSubscribedTopicUseCase
 ) : BaseViewModel() {
 
-    private var dashboardState = NotificationSettingsState(
+    private var dashboardState = NotificationSettingsTitle(
         title = resourcesProvider.getString(R.string.automatic_price_notifications),
-        infoMessage = resourcesProvider.getString(R.string.dashboard_notifications_info_message)
+        description = resourcesProvider.getString(R.string.dashboard_notifications_info_message)
     )
-    private var alarmState = NotificationSettingsState(
+    private var alarmState = NotificationSettingsTitle(
         title = resourcesProvider.getString(R.string.alarm_notifications),
-        infoMessage = resourcesProvider.getString(R.string.alarm_notifications_info_message)
+        description = resourcesProvider.getString(R.string.alarm_notifications_info_message)
     )
-    private var newsState = NotificationSettingsState(
+    private var newsState = NotificationSettingsTitle(
         title = resourcesProvider.getString(R.string.news_analyzes_notifications)
     )
 
@@ -55,7 +55,7 @@ class NotificationSettingsViewModel @Inject constructor(
         // thread.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
-                notificationTopicsUseCase.execute().run {
+                notificationTopicsUseCase().run {
 
                     onSuccess {
                         dashboardState.isChecked = it.dashboardNotificationEnabled
@@ -89,12 +89,12 @@ class NotificationSettingsViewModel @Inject constructor(
                 when (title) {
                     resourcesProvider.getString(R.string.automatic_price_notifications) -> {
                         dashboardState = dashboardState.copy(isChecked = isChecked)
-                        updateDashboardNotificationStatusUseCase.execute(dashboardState.isChecked)
+                        updateDashboardNotificationStatusUseCase(dashboardState.isChecked)
                     }
 
                     resourcesProvider.getString(R.string.alarm_notifications) -> {
                         alarmState = alarmState.copy(isChecked = isChecked)
-                        updateAlarmNotificationStatusUseCase.execute(alarmState.isChecked)
+                        updateAlarmNotificationStatusUseCase(alarmState.isChecked)
                     }
 
                     resourcesProvider.getString(R.string.news_analyzes_notifications) -> {
@@ -113,9 +113,9 @@ class NotificationSettingsViewModel @Inject constructor(
                         // topics loaded, the argument is an empty string.
                         val category = segments.joinToString(separator = ",")
                         if (isChecked) {
-                            enableNotificationSubscribedTopicUseCase.execute(category)
+                            enableNotificationSubscribedTopicUseCase(category)
                         } else {
-                            disableNotificationSubscribedTopicUseCase.execute(category)
+                            disableNotificationSubscribedTopicUseCase(category)
                         }
                     }
                 }
@@ -132,9 +132,9 @@ class NotificationSettingsViewModel @Inject constructor(
                     topicItems[index] = selectedTopic.copy(subscribed = isChecked)
 
                     if (isChecked) {
-                        enableNotificationSubscribedTopicUseCase.execute(selectedTopic.category)
+                        enableNotificationSubscribedTopicUseCase(selectedTopic.category)
                     } else {
-                        disableNotificationSubscribedTopicUseCase.execute(selectedTopic.category)
+                        disableNotificationSubscribedTopicUseCase(selectedTopic.category)
                         // Only unchecking recomputes the news row. It goes unchecked once no topic
                         // is subscribed. Checking a single topic leaves the news row as it was.
                         newsState = newsState.copy(isChecked = topicItems.any { it.subscribed })

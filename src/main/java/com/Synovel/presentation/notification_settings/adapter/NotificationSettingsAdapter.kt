@@ -36,14 +36,14 @@ class NotificationSettingsAdapter : BaseAdapter<Any>(NotificationSettingsDiffCal
         return when (viewType) {
             NotificationSettingsAdapterViewType.CHECKBOX_TITLE.viewType -> {
                 NotificationSettingsTitleViewHolder(
-                    ItemLayoutNotificationSettingsTitleBinding.inflate(inflater, parent, false),
+                    ItemLayoutNotificationSettingsTitleBinding.inflateWithParent(inflater, parent, false),
                     checkboxStatusChangedListener
                 )
             }
 
             NotificationSettingsAdapterViewType.CHECKBOX_SUBTITLE.viewType -> {
                 NotificationSettingsSubtitleViewHolder(
-                    ItemLayoutNotificationSettingsSubtitleBinding.inflate(inflater, parent, false),
+                    ItemLayoutNotificationSettingsSubtitleBinding.inflateAndAttach(inflater, parent, false),
                     checkboxStatusChangedListener
                 )
             }
