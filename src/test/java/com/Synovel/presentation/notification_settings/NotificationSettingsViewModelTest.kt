@@ -1,0 +1,58 @@
+package com.Synovel.presentation.notification_settings
+
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
+import com.Synovel.common.base.SuccessState
+import com.Synovel.common.utils.ResourcesProvider
+import com.Synovel.domain.model.NotificationTopic
+import com.Synovel.domain.use_case.remote.get.FetchNotificationTopicsUseCase
+import com.Synovel.domain.use_case.remote.patch.UpdateAlarmNotificationStatusUseCase
+import com.Synovel.domain.use_case.remote.patch.UpdateDashboardNotificationStatusUseCase
+import com.Synovel.domain.use_case.remote.post.DisableNotificationSubscribedTopicUseCase
+import com.Synovel.domain.use_case.remote.post.EnableNotificationSubscribedTopicUseCase
+import com.Synovel.presentation.AccountTestApplication
+import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.notification_settings.adapter.NotificationSettingsTitle
+import com.Synovel.presentation.record
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@Config(application = AccountTestApplication::class)
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<AccountTestApplication>()
+    private val backend = app.component.backend
+
+    private fun open() = backend.user.let {
+        NotificationSettingsViewModel(ResourcesProvider(app), FetchNotificationTopicsUseCase(app, it),
+            UpdateDashboardNotificationStatusUseCase(it), UpdateAlarmNotificationStatusUseCase(it),
+            EnableNotificationSubscribedTopicUseCase(it), DisableNotificationSubscribedTopicUseCase(it))
+    }
+
+    private fun List<Any?>.rows(count: Int): List<Any> {
+        await { count(SuccessState::class::isInstance) == count }
+        return (last() as SuccessState).data
+    }
+
+    @Test
+    fun switchedRowsAreSavedOnTheServer() {
+        runBlocking { backend.signIn("notification-device", "ayse") }
+        val viewModel = open()
+        val events = viewModel.events.record()
+        // The news row is off while no topic is subscribed, and then lists no topic.
+        assertEquals(listOf(true, true, false), events.rows(1).map { (it as NotificationSettingsTitle).isChecked })
+
+        viewModel.titleCheckboxStatusChanged(app.getString(R.string.alarm_notifications), false)
+        events.rows(2)
+        viewModel.titleCheckboxStatusChanged("Altın", true)
+        events.rows(3)
+
+        val reopened = open().events.record().rows(1)
+        assertEquals(listOf(true, false, true), reopened.filterIsInstance<NotificationSettingsTitle>().map { it.isChecked })
+        assertEquals(listOf("altin"), reopened.filterIsInstance<NotificationTopic>().filter { it.subscribed }.map { it.category })
+    }
+}
