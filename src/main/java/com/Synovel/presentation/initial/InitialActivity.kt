@@ -45,10 +45,10 @@ import com.Synovel.presentation.mandatory_premium_authentication.MandatoryPremiu
 import com.Synovel.presentation.market.MarketFragment
 import com.Synovel.presentation.menu.MenuFragment
 import com.Synovel.presentation.news.NewsFragment
+import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import com.Synovel.presentation.update_gate.UpdateGateFragment
 import dagger.hilt.android.AndroidEntryPoint
-import news.NewsCategory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
     private var keepSplash = true
 
     // Track menu → news selected category
-    private var selectedCategory: NewsCategory = NewsCategory.ALL
+    private var selectedCategory: NewsAnalyzesChipCategory = NewsAnalyzesChipCategory.ALL
 
     private var dialog: AlertDialog? = null
     private var isFirstTab = true
@@ -489,7 +489,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         }
     }
 
-    private fun selectTab(tab: NavigationTab?): Boolean {
+    fun selectTab(tab: NavigationTab?): Boolean {
         // A null tab returns false, so the bottom navigation does not mark the item as selected.
         tab ?: return false
 
@@ -534,14 +534,14 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
             NavigationTab.HOME -> HomeFragment()
             // The news category is passed only when the fragment is first created. After that,
             // selectNewsCategory pushes the change through updateWithCustomCategory.
-            NavigationTab.NEWS -> NewsFragment.newInstance(selectedCategory.key(), fromBottomNavigation = true)
+            NavigationTab.NEWS -> NewsFragment.newInstance(selectedCategory.id)
             NavigationTab.MARKET -> MarketFragment()
             NavigationTab.CONVERTER -> ConverterFragment()
             NavigationTab.MENU -> MenuFragment()
         }
     }
 
-    fun selectNewsCategory(category: NewsCategory) {
+    fun selectNewsCategory(category: NewsAnalyzesChipCategory) {
         selectedCategory = category
         // Setting selectedItemId runs the item-selected listener, which switches to the News tab
         // through selectTab.
@@ -581,7 +581,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         moveTaskToBack(true)
     }
 
-    private fun hideNavigationBar() {
+    fun hideNavigationBar() {
         binding.bottomNavigationView.slideFadeIn(0f)
     }
 
@@ -672,11 +672,11 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         }
     }
 
-    private fun showBanner() {
+    fun showBanner() {
         setBannerVisible(true)
     }
 
-    private fun hideBanner() {
+    fun hideBanner() {
         setBannerVisible(false)
     }
 
