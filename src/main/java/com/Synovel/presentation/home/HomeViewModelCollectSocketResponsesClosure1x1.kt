@@ -15,13 +15,14 @@ internal class HomeViewModelCollectSocketResponsesClosure1x1(
 ) : suspend (SocketState) -> Unit {
 
     override suspend fun invoke(state: SocketState) {
-        // Every socket state maps to one handler; a connection error carries no payload to pass
-        // on.
+        // These socket states map to one handler each; a connection error carries no payload to
+        // pass on, and the other states are not the home list's.
         when (state) {
             is MarketAssetReceived -> model.handleAssetReceived(state)
             is ListReceived -> model.handleListReceived(state)
             is SparklineReceived -> model.handleSparklineReceived(state)
             is ConnectionError -> model.handleConnectionError()
+            else -> {}
         }
     }
 }

@@ -1,0 +1,5 @@
+package com.Synovel.presentation.edit_dashboard.dataholder
+
+data class ListsTitle(
+    var title: String = ""
+)
