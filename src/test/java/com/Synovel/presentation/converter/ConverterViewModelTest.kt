@@ -130,10 +130,10 @@ class ConverterViewModelTest {
         vm.handleSelectionAction("USD-1")
         vm.type("100")
         waitUntil { vm.row("USD-1").calculatedPrice == "100" }
-        val latest = vm.row("EUR").calculatedPrice
         val bank = vm.row("USD-1")
         val eur = vm.row("EUR")
-        assertEquals((100 * bank.latestValue / eur.latestValue).formatNumber(), latest)
+        waitUntil { vm.row("EUR").calculatedPrice == (100 * bank.latestValue / eur.latestValue).formatNumber() }
+        val latest = vm.row("EUR").calculatedPrice
 
         vm.updateConverterValueType(AssetValueType.SELLING)
         waitUntil { vm.row("EUR").calculatedPrice == (100 * bank.selling / eur.selling).formatNumber() }
