@@ -42,7 +42,7 @@ public abstract class SpanUtils {
     public static final SpannableString addTypefaceSpan(SpannableString $this$addTypefaceSpan, Typeface typeface, int start, int end) {
         // A null typeface leaves the string unchanged and does not throw.
         if (typeface != null) {
-            $this$addTypefaceSpan.setSpan(new CustomTypefaceSpan(typeface, null, 2, null), start, end, 33);
+            $this$addTypefaceSpan.setSpan(new CustomTypefaceSpan(typeface, ""), start, end, 33);
         }
 
         return $this$addTypefaceSpan;
