@@ -17,7 +17,7 @@ import coil.size.Scale;
 import com.Synovel.R;
 import com.Synovel.common.utils.BackendUrl;
 import com.Synovel.common.utils.extension.SvgCache;
-import com.Synovel.common.utils.extension.SvgImageLoader;
+import com.Synovel.common.utils.extension.ImageLoaderFactory;
 import com.Synovel.common.utils.Logger;
 
 import java.util.Objects;
@@ -34,7 +34,7 @@ public abstract class ImageViewExtensionsKt {
         // asset and period go into the URL as they are, so any characters they contain reach the
         // query unescaped.
         final String url = BackendUrl.INSTANCE.resolve("https://www.rates.example/sparkline_image/" + asset + "?duration=" + period);
-        SvgCache.CacheInfo cacheInfo = SvgCache.instance.getCacheInfo(url, forceRefresh);
+        SvgCache.CacheInfo cacheInfo = SvgCache.INSTANCE.getCacheInfo(url, forceRefresh);
         // The bucket timestamp is part of the key, so each bucket gets its own cache entry. For
         // example, asset "abc", period "1d" and bucket 42 give the key "abc_1d_42".
         String cacheKey = asset + "_" + period + "_" + cacheInfo.getBucketTimestamp();
@@ -47,20 +47,12 @@ public abstract class ImageViewExtensionsKt {
         boolean useCrossfade = crossfade != null ? crossfade.booleanValue() : cacheInfo.getNeedsRefresh();
         // getClass and requireNonNull throw at once if a required argument or the context is null,
         // before any request is built.
-        ImageRequest.Builder builder = new ImageRequest.Builder((Context) Objects.requireNonNull(imageView.getContext())).d(url).n(cacheKey).f(cacheKey).y(new CrossfadeImageTarget(imageView, useCrossfade, duration)).o(cachePolicy).g(cachePolicy2);
+        ImageRequest.Builder builder = new ImageRequest.Builder((Context) Objects.requireNonNull(imageView.getContext())).data(url).memoryCacheKey(cacheKey).diskCacheKey(cacheKey).target(new CrossfadeImageTarget(imageView, useCrossfade, duration)).memoryCachePolicy(cachePolicy).diskCachePolicy(cachePolicy2);
         builder.scale(Scale.FILL);
         if (drawableRes != null) {
-            builder.h(drawableRes.intValue());
+            builder.error(drawableRes.intValue());
         }
         ImageRequest sparklineRequest = builder.listener(new ImageRequest.Listener() {
-            @Override
-            public void a(ImageRequest request) {
-            }
-
-            @Override
-            public void b(ImageRequest request) {
-            }
-
             @Override
             public void onError(ImageRequest request, ErrorResult result) {
                 StringBuilder sb = new StringBuilder();
@@ -70,7 +62,7 @@ public abstract class ImageViewExtensionsKt {
                 sb.append(period);
                 sb.append(" | Error: ");
                 result.getClass();
-                sb.append(result.c().getMessage());
+                sb.append(result.getThrowable().getMessage());
                 Logger.instance.error(sb.toString());
             }
 
@@ -78,7 +70,7 @@ public abstract class ImageViewExtensionsKt {
             public void onSuccess(ImageRequest request, SuccessResult result) {
                 String sourceName;
                 result.getClass();
-                DataSource dataSource = result.c();
+                DataSource dataSource = result.getDataSource();
                 if (dataSource == DataSource.MEMORY_CACHE) {
                     sourceName = "MEMORY CACHE";
                 } else if (dataSource == DataSource.DISK) {
@@ -91,15 +83,15 @@ public abstract class ImageViewExtensionsKt {
                 // The bucket is logged so you can tell which cache key this load used.
                 Logger.instance.info("SVG loaded from: " + sourceName + " | Asset: " + asset + " | Period: " + period + " | Bucket: " + cacheInfo.getBucketTimestamp());
                 // Only a fresh network load records the bucket for this URL
-                if (result.c() == DataSource.NETWORK) {
-                    SvgCache.instance.put(url, cacheInfo.getBucketTimestamp());
+                if (result.getDataSource() == DataSource.NETWORK) {
+                    SvgCache.INSTANCE.put(url, cacheInfo.getBucketTimestamp());
                 }
             }
         }).build();
-        SvgImageLoader svgImageLoader = SvgImageLoader.instance;
+        ImageLoaderFactory svgImageLoader = ImageLoaderFactory.INSTANCE;
         Context context = imageView.getContext();
         context.getClass();
-        ImageLoader imageLoader = svgImageLoader.getImageLoader(context);
+        ImageLoader imageLoader = svgImageLoader.getSvgImageLoader(context);
         sparklineRequest.getClass();
         imageLoader.enqueue(sparklineRequest);
     }
@@ -133,11 +125,11 @@ public abstract class ImageViewExtensionsKt {
         Context context = imageView.getContext();
         context.getClass();
         ImageLoader imageLoader = coil.Coil.imageLoader(context);
-        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
-        builder.p(R.drawable.image_placeholder);
-        builder.j(R.drawable.image_placeholder);
-        builder.h(R.drawable.image_placeholder);
-        builder.c(true);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
+        builder.placeholder(R.drawable.image_placeholder);
+        builder.fallback(R.drawable.image_placeholder);
+        builder.error(R.drawable.image_placeholder);
+        builder.crossfade(true);
         builder.scale(Scale.FILL);
         ImageRequest request = builder.build();
         imageLoader.getClass();
@@ -147,19 +139,19 @@ public abstract class ImageViewExtensionsKt {
 
     /**
      * The one drawable supplied here is used for every fallback state, and the result goes through
-     * ImageTransformation.
+     * a circle crop.
      */
     public static final void loadWithFallback(ImageView imageView, String url, Drawable drawable) {
         imageView.getClass();
         ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
-        builder.c(true);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
+        builder.crossfade(true);
         builder.scale(Scale.FILL);
-        builder.k(drawable);
-        builder.q(drawable);
-        builder.i(drawable);
+        builder.fallback(drawable);
+        builder.placeholder(drawable);
+        builder.error(drawable);
         // The transformation is applied to the decoded image before it is shown.
-        builder.A(new transform.ImageTransformation());
+        builder.transformations(new coil.transform.CircleCropTransformation());
         ImageRequest request = builder.build();
         imageLoader.getClass();
         request.getClass();
@@ -176,16 +168,16 @@ public abstract class ImageViewExtensionsKt {
     }
 
     /**
-     * radius is handed as it is to RoundedTransformation.
+     * radius is handed as it is to RoundedCornersTransformation.
      */
     public static final void loadRounded(ImageView imageView, String url, float radius) {
         imageView.getClass();
         ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
-        builder.p(R.drawable.image_placeholder);
-        builder.j(R.drawable.image_placeholder);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
+        builder.placeholder(R.drawable.image_placeholder);
+        builder.fallback(R.drawable.image_placeholder);
         builder.scale(Scale.FILL);
-        builder.A(new transform.RoundedTransformation(radius));
+        builder.transformations(new coil.transform.RoundedCornersTransformation(radius));
         ImageRequest request = builder.build();
         imageLoader.getClass();
         request.getClass();
@@ -202,11 +194,11 @@ public abstract class ImageViewExtensionsKt {
         Context context = imageView.getContext();
         context.getClass();
         ImageLoader imageLoader = coil.Coil.imageLoader(context);
-        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).d(url).target(imageView);
-        builder.p(R.drawable.image_placeholder);
-        builder.j(R.drawable.image_placeholder);
-        builder.h(R.drawable.image_placeholder);
-        builder.c(true);
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView);
+        builder.placeholder(R.drawable.image_placeholder);
+        builder.fallback(R.drawable.image_placeholder);
+        builder.error(R.drawable.image_placeholder);
+        builder.crossfade(true);
         // FIT keeps the whole image visible, unlike the FILL used by the other helpers.
         builder.scale(Scale.FIT);
         ImageRequest request = builder.build();
