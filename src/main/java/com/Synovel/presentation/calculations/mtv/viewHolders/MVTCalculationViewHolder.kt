@@ -430,13 +430,14 @@ class MVTCalculationViewHolder(
      */
     private fun getSelectedVehicleValue() {
         val selectedCC = getSelectedCC()
+        val pickedValue = binding.editTextVehicleValue.text.toString()
 
         mvtResponse.vehicleValue.forEach {
             val vehicleValueForCC = it
             vehicleValueForCC.forEach { (cc, values) ->
                 if (selectedCC.value.toString() == cc) {
                     values.forEach {
-                        vehicleValue = it.value
+                        if (it.text == pickedValue || it.option == pickedValue) vehicleValue = it.value
                     }
                 }
             }
