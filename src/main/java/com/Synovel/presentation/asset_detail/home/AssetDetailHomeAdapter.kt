@@ -43,7 +43,7 @@ import com.Synovel.presentation.comments.viewholders.CommentFooterViewHolder
 import com.Synovel.presentation.comments.viewholders.CommentItemViewHolder
 import com.Synovel.presentation.comments.viewholders.InlineChildCommentViewHolder
 import com.Synovel.presentation.comments.viewholders.ViewMoreRepliesViewHolder
-import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailAdapterCallback
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexDiffCallback
 import com.Synovel.presentation.news_analysis_detail.child.viewholders.TorviMexCommentHeaderViewHolder
 
 /**
@@ -126,14 +126,14 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                     onChartFullScreenListener = onChartFullScreenListener,
                     onChartSettingsListener = onChartSettingsListener,
                     onChartTimeInfoClickListener = onChartTimeInfoClickListener,
-                    onScrollStateChange = onScrollStateChange
+                    scrollStateChange = onScrollStateChange
                 )
             }
             HomeAdapterViewType.SENTIMENT.viewType -> {
                 val binding = ItemLayoutAssetDetailSentimentBinding.inflate(inflater, parent, false)
                 AssetDetailHomeSentimentViewHolder(
                     binding = binding,
-                    onSentimentClicked = onSentimentClicked,
+                    onSentimentClick = onSentimentClicked,
                     onSentimentDescriptionClick = onSentimentDescriptionClick
                 )
             }
@@ -155,14 +155,14 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
 
             HomeAdapterViewType.ALARM.viewType -> {
                 val binding = ItemLayoutAssetDetailAlarmBinding.inflate(inflater, parent, false)
-                AssetDetailHomeAlarmViewHolder(binding = binding, onActionListener = onAlarmViewHolderAction)
+                AssetDetailHomeAlarmViewHolder(binding = binding, onAlarmViewHolderClicked = onAlarmViewHolderAction)
             }
 
             HomeAdapterViewType.RELATED_ASSETS.viewType -> {
                 val binding = ItemLayoutAssetDetailRelatedAssetsBinding.inflate(inflater, parent, false)
                 AssetDetailHomeRelatedAssetsViewHolder(
                     binding = binding,
-                    onRelatedAssetListener = onRelatedAssetsViewHolderListener,
+                    onRelatedAssetsViewHolderListener = onRelatedAssetsViewHolderListener,
                 )
             }
 
@@ -170,7 +170,7 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                 val binding = ItemLayoutAssetDetailNewsBinding.inflate(inflater, parent, false)
                 AssetDetailHomeNewsViewHolder(
                     binding = binding,
-                    onItemClick = onNewsItemClicked,
+                    onNewsItemClicked = onNewsItemClicked,
                     onShowAllNewsClicked = onShowAllNewsClicked
                 )
             }
@@ -195,13 +195,13 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
             }
 
             HomeAdapterViewType.COMMENT_ITEM.viewType -> {
-                val binding = ItemLayoutCommentItemBinding.inflate(inflater, parent, false)
+                val binding = ItemLayoutCommentItemBinding.inflateWithParent(inflater, parent, false)
                 // Top-level comments get the full action set, including reply and item click.
                 CommentItemViewHolder(binding, onLikeClicked, onDislikeClicked, onReplyClicked, onOptionsClicked, onCommentItemClicked)
             }
 
             HomeAdapterViewType.COMMENT_FOOTER.viewType -> {
-                val binding = ItemLayoutCommentFooterBinding.inflate(inflater, parent, false)
+                val binding = ItemLayoutCommentFooterBinding.inflateWithParent(inflater, parent, false)
                 // The footer shares onShowAllCommentsClicked with the header, again defaulted to a
                 // no-op when null.
                 CommentFooterViewHolder(binding, onShowAllCommentsClicked ?: {})
@@ -323,7 +323,7 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                 // CommentCountChanged is applied in list order.
                 payloads.forEach { payload ->
                     when (payload) {
-                        is TorviMexDetailAdapterCallback.PayloadType.VoteChanged -> {
+                        is TorviMexDiffCallback.TorviMexChangePayload.VoteChanged -> {
                             // The payload's newModel is cast, not checked. A VoteChanged that
                             // carries something other than CommentItemUIModel would throw here.
                             when (holder) {
@@ -331,14 +331,14 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
                                 is InlineChildCommentViewHolder -> holder.updateVotes(payload.newModel as CommentItemUIModel)
                             }
                         }
-                        is TorviMexDetailAdapterCallback.PayloadType.ReplyCountChanged -> {
+                        is TorviMexDiffCallback.TorviMexChangePayload.ReplyCountChanged -> {
                             // Reply counts are updated only on top-level comment holders. Inline
                             // child holders ignore this payload.
                             when (holder) {
                                 is CommentItemViewHolder -> holder.updateReplyCount(payload.newModel as CommentItemUIModel)
                             }
                         }
-                        is TorviMexDetailAdapterCallback.PayloadType.CommentCountChanged -> {
+                        is TorviMexDiffCallback.TorviMexChangePayload.CommentCountChanged -> {
                             // The comment count goes to the header holder only.
                             when (holder) {
                                 is TorviMexCommentHeaderViewHolder -> holder.updateCommentCount(payload.newModel)
