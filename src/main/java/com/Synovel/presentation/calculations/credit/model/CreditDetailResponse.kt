@@ -1,5 +1,7 @@
 package com.Synovel.presentation.calculations.credit.model
 
+import com.Synovel.data.remote.dto.DisbursementsDto as Disbursement
+import com.Synovel.domain.model.PaymentTable
 import java.util.ArrayList
 
 /**

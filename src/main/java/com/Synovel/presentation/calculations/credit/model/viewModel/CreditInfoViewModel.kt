@@ -1,6 +1,6 @@
 package com.Synovel.presentation.calculations.credit.model.viewModel
 
-import com.Synovel.presentation.calculations.credit.model.Disbursement
+import com.Synovel.data.remote.dto.DisbursementsDto as Disbursement
 
 /**
  * Amounts are kept as display strings while the term bounds are integers.
