@@ -12,8 +12,8 @@ internal class FuelViewModelFetchFuelGraphClosure1x1x1(private val viewModel: Fu
             viewModel.calculateChangeRate(),
             viewModel.assetArchives,
             viewModel.currentChartInterval,
-            viewModel.formattedXValues,
-            viewModel.formattedYValues,
+            viewModel.getFormattedXValues(),
+            viewModel.getFormattedYValues(),
             viewModel.currentFuelType
         )
         viewModel.updateUI()

@@ -2,8 +2,8 @@ package com.Synovel.presentation.fuel;
 
 import com.Synovel.common.utils.DataStoreManager;
 import com.Synovel.common.utils.ResourcesProvider;
-import com.Synovel.domain.use_case.remote.get.fetch_fuel.FetchFuelUseCase;
-import com.Synovel.domain.use_case.remote.get.fetch_news_analyzes.FetchNewsAnalyzesUseCase;
+import com.Synovel.domain.use_case.remote.get.FetchFuelUseCase;
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase;
 import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase;
 
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import com.Synovel.databinding.ItemLayoutFuelHeaderBinding
 import com.Synovel.databinding.ItemLayoutParentFuelPricesBinding
 import com.Synovel.databinding.ItemPortfolioNewBinding
 import com.Synovel.databinding.ItemPortfolioTitleBinding
-import com.Synovel.domain.model.fuel.Prices
+import com.Synovel.domain.model.fuel.LiquidDistributor
 import com.Synovel.domain.model.news_analysis.TorviMex
 import com.Synovel.presentation.asset_detail.AssetChart
 import com.Synovel.presentation.asset_detail.GraphInterval
@@ -49,7 +49,7 @@ class FuelAdapter : BaseAdAdapter<Any>() {
         val item = this.getObjects().getOrNull(position)
         return when (item) {
             is FuelHeader -> FuelAdapterViewType.HEADER.ordinal
-            is Prices -> FuelAdapterViewType.FUEL_PRICE.ordinal
+            is LiquidDistributor -> FuelAdapterViewType.FUEL_PRICE.ordinal
             is TitleDataHolder -> FuelAdapterViewType.HEADER_TITLE.ordinal
             is TorviMex -> FuelAdapterViewType.NEWS.ordinal
             is AssetChart -> FuelAdapterViewType.CHART.ordinal
@@ -72,7 +72,7 @@ class FuelAdapter : BaseAdAdapter<Any>() {
                 ), tabClickedListener
             )
             FuelAdapterViewType.CHART.ordinal -> LineChartViewHolder(
-                ItemLayoutAssetGraphBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                ItemLayoutAssetGraphBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false),
                 scrollStateChange,
                 dateClickListener
             )
@@ -109,7 +109,7 @@ class FuelAdapter : BaseAdAdapter<Any>() {
                 data?.let { holder.bind(it) }
             }
             is FuelPriceParentViewHolder -> {
-                val data = item as? Prices
+                val data = item as? LiquidDistributor
                 data?.let { holder.bind(it) }
             }
             is NewsAndAnalysisTitleViewHolder -> {

@@ -5,12 +5,12 @@ import com.Synovel.common.base.BaseViewHolder
 import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extensions.loadImage
 import com.Synovel.databinding.ItemLayoutParentFuelPricesBinding
-import com.Synovel.domain.model.fuel.Prices
+import com.Synovel.domain.model.fuel.LiquidDistributor
 
 class FuelPriceParentViewHolder(
     private val binding: ItemLayoutParentFuelPricesBinding
-) : BaseViewHolder<Prices>(binding){
-    override fun bind(item: Prices) {
+) : BaseViewHolder<LiquidDistributor>(binding){
+    override fun bind(item: LiquidDistributor) {
         // Distributor may be null, leaving the logo and station name empty.
         binding.imgFuelLogo.loadImage(item.distributor?.image)
 
