@@ -17,7 +17,7 @@ import com.Synovel.presentation.asset_detail.home.AssetInfoTableUIModel
 class AssetInfoTableViewHolder(
     private val binding: ItemLayoutAssetDetailInfoTableBinding,
     private val onClick: (() -> Unit)?,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<AssetInfoTableUIModel>(binding) {
 
     init {
         binding.btnSeeAll.setOnClickListener {
@@ -29,7 +29,7 @@ class AssetInfoTableViewHolder(
         onClick?.invoke()
     }
 
-    fun bind(item: AssetInfoTableUIModel) {
+    override fun bind(item: AssetInfoTableUIModel) {
         if (item.isLoadingState) {
             binding.apply {
                 materialCardView.gone()
