@@ -17,11 +17,11 @@ abstract class BaseSearchViewModel: BaseViewModel() {
      */
     abstract fun handleChildDrawableClickEvent(
         data: SearchAsset,
-        drawable: Drawable
-    ): Drawable
+        drawable: Drawable?
+    ): Drawable?
     abstract fun handleParentItemClickEvent(categoryHeader: SearchCategoryDataHolder)
     abstract fun handleChildItemClickEvent(
         data: SearchAsset,
-        drawable: Drawable
-    ): Drawable
+        drawable: Drawable?
+    ): Drawable?
 }

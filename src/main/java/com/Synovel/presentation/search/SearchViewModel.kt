@@ -63,7 +63,7 @@ class SearchViewModel @Inject constructor(
     init {
         // Failures in the first load are caught and printed here, so they never reach the screen
         // state.
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 fetchSearchFromLocal()
             } catch (ex: Exception) {
@@ -95,7 +95,7 @@ class SearchViewModel @Inject constructor(
         // The map is cleared on the calling thread, but it is refilled later inside the IO
         // coroutine. A UI rebuild in between sees no saved assets and shows outlined stars.
         savedPortfolioAssets.clear()
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 portfolioRepository.getAssets().forEach { savedPortfolioAssets[it.assetKey] = it }
 
@@ -183,7 +183,7 @@ class SearchViewModel @Inject constructor(
         // The in-memory map is updated before the remote call finishes, so the star reflects the
         // click right away. If the call fails, the map is not rolled back.
         savedPortfolioAssets[asset.assetKey] = portfolioAsset
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 addAssetToPortfolioUseCase.invoke(asset.assetKey)
                 addPortfolioAssetToLocalUseCase.invoke(portfolioAsset)
@@ -198,7 +198,7 @@ class SearchViewModel @Inject constructor(
         // deletePortfolioAssetUseCase runs. Unlike adding, this path only calls the delete use
         // case and does not touch the local entity.
         savedPortfolioAssets.remove(assetName)
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 deletePortfolioAssetUseCase.invoke(assetName)
             } catch (ex: Exception) {
