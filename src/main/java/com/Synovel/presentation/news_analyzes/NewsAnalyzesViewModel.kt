@@ -17,6 +17,8 @@ import com.Synovel.domain.model.news_analysis.TorviMexCategory
 import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesCategoriesUseCase
 import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesPopularUseCase
 import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
+import com.Synovel.presentation.news.NewsAnalyzesTitleUIModel
+import com.Synovel.presentation.news.PopularNewsAnalyzesUIModel
 import com.Synovel.presentation.news_analysis_detail.NewsAnalyzesChipCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -126,11 +128,11 @@ class NewsAnalyzesViewModel @Inject constructor(
                     newsAnalyzesPages[key] = page
                 }
             }
-            // isLoadingMore is cleared only on success. After an error it stays true until a later
-            // fetch succeeds.
             isLoadingMore = false
         }.onError { message, _ ->
-            sendOneTimeEvent(ShowSnackbar(message = message, type = SnackbarType.ERROR))
+            // Cleared on error too, so the next scroll can request the page again.
+            isLoadingMore = false
+            sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
         }
     }
 
@@ -167,16 +169,16 @@ class NewsAnalyzesViewModel @Inject constructor(
             newsAnalyzesCategories.clear()
             newsAnalyzesCategories.addAll(it)
         }.onError { message, _ ->
-            sendOneTimeEvent(ShowSnackbar(message = message, type = SnackbarType.ERROR))
+            sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
         }
     }
 
     internal suspend fun fetchPopularNewsAnalyzes() {
         val result = fetchNewsAnalyzesPopularUseCase()
         result.onSuccess {
-            popularNewsAnalyzesUIModel.setPopularNewsAnalyzes(it)
+            popularNewsAnalyzesUIModel.popularNewsAnalyzes = it
         }.onError { message, _ ->
-            sendOneTimeEvent(ShowSnackbar(message = message, type = SnackbarType.ERROR))
+            sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
         }
     }
 

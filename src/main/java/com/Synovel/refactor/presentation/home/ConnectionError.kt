@@ -1,6 +1,6 @@
 package com.Synovel.refactor.presentation.home
 
 /**
- * Emitted when the socket fails to connect; SocketDisconnected follows it.
+ * Stateless, so one shared object stands for every failed connect.
  */
 data object ConnectionError : SocketState
