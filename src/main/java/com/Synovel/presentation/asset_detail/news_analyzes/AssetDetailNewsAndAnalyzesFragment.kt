@@ -56,7 +56,7 @@ class AssetDetailNewsAndAnalyzesFragment :
     }
 
     private fun setupRecyclerView() {
-        with(binding.rvRelatedNewsAndAnalyzes) {
+        with(binding.newsAndAnalyzesList) {
             adapter = newsAnalyzesAdapter
             setItemViewCacheSize(20)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -80,7 +80,7 @@ class AssetDetailNewsAndAnalyzesFragment :
     }
 
     private fun setupAdapterListeners() {
-        newsAnalyzesAdapter.setTorviMexClickListener { torviMex ->
+        newsAnalyzesAdapter.torviMexClickListener = { torviMex ->
             Intent(requireContext(), TorviMexDetailActivity::class.java).apply {
                 putExtra("news_analysis_id_key", torviMex.id)
                 putExtra("news_analysis_same_category_key", true)

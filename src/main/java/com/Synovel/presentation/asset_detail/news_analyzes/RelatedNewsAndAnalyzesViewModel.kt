@@ -10,7 +10,7 @@ import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.safeInsertWithStep
 import com.Synovel.domain.model.news_analysis.TorviMex
-import com.Synovel.domain.use_case.remote.get.fetch_news_analyzes.FetchNewsAnalyzesUseCase
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -69,9 +69,8 @@ class RelatedNewsAndAnalyzesViewModel @Inject constructor(
                     page = page,
                     assetKey = assetKey,
                     limit = limit,
-                    isFeatured = false,
                 ).onError { message, _ ->
-                    sendOneTimeEvent(ShowSnackbar(message = message, type = SnackbarType.ERROR))
+                    sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
                 }.onSuccess {
                     // A page shorter than limit marks the last page, e.g. 13 items with a limit of
                     // 20 stops further loading.
@@ -95,7 +94,7 @@ class RelatedNewsAndAnalyzesViewModel @Inject constructor(
 
         list.safeInsertWithStep(
             2, 6,
-            5, item = getAppLovinAd()
+            5, appLovinAd = getAppLovinAd()
         )
 
         // The trailing loading row is shown only while more pages are expected.

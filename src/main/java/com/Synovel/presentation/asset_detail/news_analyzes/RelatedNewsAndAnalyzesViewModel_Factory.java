@@ -2,7 +2,7 @@ package com.Synovel.presentation.asset_detail.news_analyzes;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.Synovel.domain.use_case.remote.get.fetch_news_analyzes.FetchNewsAnalyzesUseCase;
+import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase;
 
 import dagger.internal.Factory;
 
