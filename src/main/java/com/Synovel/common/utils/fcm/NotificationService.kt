@@ -13,6 +13,7 @@ import com.Synovel.R
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.Logger
+import com.Synovel.common.utils.User
 import com.Synovel.common.utils.extension.putParcelableExtra
 import com.Synovel.di.NotificationServiceEntryPoint
 import com.Synovel.domain.use_case.remote.get.SendNotificationEventUseCase
@@ -277,6 +278,8 @@ class NotificationService : FirebaseMessagingService() {
                 // Saved asynchronously; if the service is destroyed before the write finishes, the
                 // token may not be stored.
                 dataStoreManager.saveString("token", token)
+                // The device registration and update send User.firebaseToken.
+                User.firebaseToken = token
                 Logger.info("FCM token saved successfully")
             } catch (e: Exception) {
                 Logger.error(e, "Failed to save new FCM token")
