@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.Synovel.common.base.BaseListAdapter
-import com.Synovel.common.utils.ShimmerItem
+import com.Synovel.common.utils.SkeletonUIModel
 import com.Synovel.databinding.ItemLayoutCardSkeletonLoadingBinding
 import com.Synovel.databinding.ItemLayoutCardViewBinding
 import com.Synovel.domain.model.DividendEntry
@@ -44,7 +44,7 @@ class DividendSplitsAdapter : BaseListAdapter<Any>(ItemDiffCallback()) {
         return when (val item = getItem(position)) {
             is DividendEntry -> item.id + 100000L
             is Split -> item.id + 200000L
-            is ShimmerItem -> position + 300000L
+            is SkeletonUIModel -> position + 300000L
             else -> position.toLong()
         }
     }
@@ -55,7 +55,7 @@ class DividendSplitsAdapter : BaseListAdapter<Any>(ItemDiffCallback()) {
         return when (val item = getItem(position)) {
             is DividendEntry -> TYPE_DIVIDEND
             is Split -> TYPE_SPLIT
-            is ShimmerItem -> TYPE_SKELETON
+            is SkeletonUIModel -> TYPE_SKELETON
             else -> TYPE_DIVIDEND
         }
     }

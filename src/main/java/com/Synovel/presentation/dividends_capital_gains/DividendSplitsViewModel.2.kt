@@ -6,7 +6,7 @@ import com.Synovel.common.base.DividendSplitsState
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.SnackbarType
-import com.Synovel.common.utils.ShimmerItem
+import com.Synovel.common.utils.SkeletonUIModel
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extensions.asyncWaitAll
@@ -200,7 +200,7 @@ class DividendSplitsViewModel @Inject constructor(
 
     private fun showLoadingPlaceholders() {
         // Fifteen shimmer rows are shown while data is loading.
-        val placeholders = List(15) { ShimmerItem() }
+        val placeholders = List(15) { SkeletonUIModel() }
         emitEvent(SuccessState(ArrayList(placeholders)))
     }
 

@@ -16,8 +16,8 @@ import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.LoadingItem
 import com.Synovel.common.utils.ViewUtils
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
-import com.Synovel.common.utils.extension.getDrawableCompat
-import com.Synovel.common.utils.extensions.setStartDrawable
+import com.Synovel.common.utils.extension.getDrawableById
+import com.Synovel.common.utils.extensions.leftDrawable
 import com.Synovel.databinding.ActivityIpoListBinding
 import com.Synovel.domain.model.ipo.IpoType
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityIpoListBinding::inflate) {
+class IpoListActivity : Hilt_IpoListActivity<ActivityIpoListBinding>(ActivityIpoListBinding::inflate) {
 
     private val viewModel: IpoListViewModel by viewModels()
 
@@ -61,8 +61,8 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
                     // A duration of 0 is passed straight through to CustomSnackbar. How it is
                     // interpreted is up to that helper.
                     CustomSnackbar.showCustomSnackbar(
-                        anchorView = binding.root, message = msg,
-                        snackType = event.snackbarType, duration = 0
+                        view = binding.root, message = msg,
+                        snackbarType = event.snackbarType, duration = 0
                     )
                 }
                 else -> Unit
@@ -86,10 +86,10 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
     private fun bindAdapterCallbacks() {
         // The listeners are bound after the RecyclerView has the adapter attached. Accessing the
         // lazy adapter here is what first creates it if it does not exist yet.
-        adapter.setOnScrollListener(::scrollHeaderFromAdapter)
-        adapter.setOnClickListener(::openIpoDetail)
-        adapter.setAssetClickListener(::openAssetDetail)
-        adapter.setOnScrollFinishedListener(::clearScrollPending)
+        adapter.setScrollPositionListener(::scrollHeaderFromAdapter)
+        adapter.setDraftClickListener(::openIpoDetail)
+        adapter.setPastClickListener(::openAssetDetail)
+        adapter.setOnDataChangedListener(::clearScrollPending)
     }
 
     private fun scrollHeaderFromAdapter(offsetX: Int) = scrollHeaderTo(offsetX)
@@ -122,7 +122,7 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
     }
 
     private fun setupSubTabs() {
-        binding.headerDraftIpo.tabSubContainer.addOnTabSelectedListener(
+        binding.headerDraftIpo.tabLayout.addOnTabSelectedListener(
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The flag is set before the null check, so it stays raised even when the tab
@@ -160,8 +160,8 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
         // whichever drawable applyPastSort returns for the new sort, so only one header shows a
         // direction at a time.
         applySortIcons()
-        (view as? TextView)?.setStartDrawable(viewModel.applyPastSort(sortType))
-        adapter.scrollToPosition(0)
+        (view as? TextView)?.leftDrawable(viewModel.applyPastSort(sortType))
+        binding.rvIpos.scrollToPosition(0)
     }
 
     private fun applySortIcons() {
@@ -169,7 +169,7 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
             listOf(
                 tvListingDate, tvTotalParticipants, tvTotalValueOfSharesSold,
                 tvIpoPrice, tvLatestValue, tvTotalReturn
-            ).forEach { it.setStartDrawable(R.drawable.ic_list_sort) }
+            ).forEach { it.leftDrawable(R.drawable.ic_list_sort) }
         }
     }
 
@@ -202,7 +202,7 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
                     // The list signals that more pages exist with a trailing LoadingItem.
                     // onScrolled fires on every scroll frame, so the isLoadingMore check stops
                     // loadMore from being requested again while a page is in flight.
-                    if (!viewModel.isLoadingMore() &&
+                    if (!viewModel.isLoadingMore &&
                         this@IpoListActivity.adapter.currentList.getOrNull(lastVisible) is LoadingItem
                     ) {
                         viewModel.loadMore()
@@ -250,11 +250,11 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
                         binding.toolbar.menu.getItem(0).isVisible = true
                         if (viewModel.isPastIpoCardView) {
                             binding.toolbar.menu.getItem(0)
-                                .setIcon(this@IpoListActivity.getDrawableCompat(R.drawable.ic_list_24_dp))
+                                .setIcon(this@IpoListActivity.getDrawableById(R.drawable.ic_list_24_dp))
                             binding.toolbar.menu.getItem(1).isVisible = true
                         } else {
                             binding.toolbar.menu.getItem(0)
-                                .setIcon(this@IpoListActivity.getDrawableCompat(R.drawable.ic_card_24_dp))
+                                .setIcon(this@IpoListActivity.getDrawableById(R.drawable.ic_card_24_dp))
                             binding.toolbar.menu.getItem(1).isVisible = false
                         }
                         IpoType.PAST
@@ -312,7 +312,7 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
             ViewUtils.show(rvIpos)
             // The card or list mode is passed to the adapter before submitList, so the new items
             // are bound in the current mode.
-            adapter.setCardView(viewModel.isPastIpoCardView)
+            adapter.setPastCardMode(viewModel.isPastIpoCardView)
             adapter.submitList(event.data)
         }
     }
@@ -355,14 +355,15 @@ class IpoListActivity : CommentCapableActivity<ActivityIpoListBinding>(ActivityI
                 // The view mode is flipped in the view model before the icon and sort action are
                 // updated from its new value.
                 scrollPending = true
-                viewModel.isPastIpoCardView = !viewModel.isPastIpoCardView
+                viewModel.setPastIpoCardView(!viewModel.isPastIpoCardView)
+                // The icon offers the other mode, as the past tab draws it.
                 if (viewModel.isPastIpoCardView) {
                     binding.toolbar.menu.getItem(0)
-                        .setIcon(getDrawableCompat(R.drawable.ic_card_24_dp))
+                        .setIcon(getDrawableById(R.drawable.ic_list_24_dp))
                     binding.toolbar.menu.getItem(1).isVisible = true
                 } else {
                     binding.toolbar.menu.getItem(0)
-                        .setIcon(getDrawableCompat(R.drawable.ic_list_24_dp))
+                        .setIcon(getDrawableById(R.drawable.ic_card_24_dp))
                     binding.toolbar.menu.getItem(1).isVisible = false
                 }
                 true

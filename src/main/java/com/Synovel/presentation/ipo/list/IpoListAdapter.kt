@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.common.base.BaseListAdapter
 import com.Synovel.common.utils.LoadingItem
-import com.Synovel.common.utils.ShimmerItem
+import com.Synovel.common.utils.SkeletonUIModel
 import com.Synovel.databinding.ItemLayoutCardViewBinding
 import com.Synovel.databinding.ItemLayoutIpoDraftBinding
 import com.Synovel.databinding.ItemLayoutIpoPastBinding
@@ -15,14 +15,14 @@ import com.Synovel.databinding.ItemLoadingBinding
 import com.Synovel.domain.model.ipo.Ipo
 import com.Synovel.domain.model.ipo.IpoAdapterViewType
 import com.Synovel.domain.model.ipo.IpoType
-import ipodiffutil.IpoDiffCallback
-import ipoviewholders.DraftIpoViewHolder
-import ipoviewholders.PastCardIpoViewHolder
-import ipoviewholders.PastListIpoViewHolder
-import ipoviewholders.SkeletonViewHolder
-import loading.LoadingViewHolder
+import com.Synovel.presentation.ipo.list.util.IposAdapterCallback
+import com.Synovel.presentation.ipo.list.viewholder.IpoDraftViewHolder
+import com.Synovel.presentation.ipo.list.viewholder.IpoPastCardViewHolder
+import com.Synovel.presentation.ipo.list.viewholder.IpoPastListViewHolder
+import com.Synovel.presentation.ipo.list.viewholder.IpoSkeletonViewHolder
+import com.Synovel.presentation.news.viewHolder.LoadingViewHolder
 
-class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
+class IpoListAdapter : BaseListAdapter(IposAdapterCallback()) {
 
 
 
@@ -33,8 +33,8 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
 
     private var recyclerView: RecyclerView? = null
 
-    private var pastClickListener: ((Ipo) -> Unit)? = null
-    private var draftClickListener: ((Ipo) -> Unit)? = null
+    private var pastClickListener: ((String) -> Unit)? = null
+    private var draftClickListener: ((Int) -> Unit)? = null
     private var onDataChangedListener: (() -> Unit)? = null
     private var scrollPositionListener: ((Int) -> Unit)? = null
     private var pastCardMode: Boolean = true  // Default: Past card view
@@ -56,7 +56,7 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
                     else -> IpoAdapterViewType.ACTIVE_IPOS.viewType
                 }
             }
-            item is ShimmerItem -> IpoAdapterViewType.SKELETON.viewType
+            item is SkeletonUIModel -> IpoAdapterViewType.SKELETON.viewType
             else -> IpoAdapterViewType.ACTIVE_IPOS.viewType
         }
     }
@@ -70,7 +70,7 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
         pastCardMode = isCardMode
     }
 
-    fun setDraftClickListener(listener: ((Ipo) -> Unit)?) {
+    fun setDraftClickListener(listener: ((Int) -> Unit)?) {
         this.draftClickListener = listener
     }
 
@@ -78,7 +78,7 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
         this.onDataChangedListener = listener
     }
 
-    fun setPastClickListener(listener: ((Ipo) -> Unit)?) {
+    fun setPastClickListener(listener: ((String) -> Unit)?) {
         this.pastClickListener = listener
     }
 
@@ -108,9 +108,9 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
         // only stored.
         recyclerView?.let { rv ->
             rv.children.mapNotNull { child ->
-                (recyclerView?.getChildViewHolder(child) as? PastListIpoViewHolder)
+                (recyclerView?.getChildViewHolder(child) as? IpoPastListViewHolder)
             }.forEach { holder ->
-                holder.syncScrollPosition(position)
+                holder.syncScroll(position)
             }
         }
     }
@@ -122,9 +122,9 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
             is Ipo -> when (holder) {
-                is DraftIpoViewHolder -> holder.bind(item)
-                is PastListIpoViewHolder -> holder.bind(item)
-                is PastCardIpoViewHolder -> holder.bind(item)
+                is IpoDraftViewHolder -> holder.bind(item)
+                is IpoPastListViewHolder -> holder.bind(item)
+                is IpoPastCardViewHolder -> holder.bind(item)
             }
         }
     }
@@ -140,7 +140,7 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
             IpoAdapterViewType.ACTIVE_IPOS.viewType -> {
                 // Listeners are captured when a holder is created, so a listener set after the
                 // first layout only reaches holders created afterwards.
-                DraftIpoViewHolder(
+                IpoDraftViewHolder(
                     ItemLayoutIpoDraftBinding.inflate(inflater, parent, false),
                     draftClickListener
                 )
@@ -149,7 +149,7 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
             IpoAdapterViewType.PAST_LIST_IPOS.viewType -> {
                 // Every past list holder reports its own horizontal scroll through
                 // syncScrollPosition, so scrolling one row moves all the visible rows.
-                PastListIpoViewHolder(
+                IpoPastListViewHolder(
                     ItemLayoutIpoPastBinding.inflate(inflater, parent, false),
                     pastClickListener,
                     ::syncScrollPosition // Pass the sync method as a callback
@@ -157,8 +157,8 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
             }
 
             IpoAdapterViewType.PAST_CARD_IPOS.viewType -> {
-                PastCardIpoViewHolder(
-                    ItemLayoutCardViewBinding.inflate(inflater, parent, false),
+                IpoPastCardViewHolder(
+                    ItemLayoutCardViewBinding.inflateWithParent(inflater, parent, false),
                     pastClickListener
                 )
             }
@@ -171,7 +171,7 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
                 )
             )
 
-            IpoAdapterViewType.SKELETON.viewType -> SkeletonViewHolder(
+            IpoAdapterViewType.SKELETON.viewType -> IpoSkeletonViewHolder(
                 ItemLayoutIpoSkeletonLoadingItemBinding.inflate(inflater, parent, false)
             )
 
@@ -192,19 +192,18 @@ class IpoListAdapter : BaseListAdapter<Any>(IpoDiffCallback()) {
     // Apply the shared scroll position to past list items
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder is PastListIpoViewHolder) {
-            holder.syncScrollPosition(scrollPosition)
+        if (holder is IpoPastListViewHolder) {
+            holder.syncScroll(scrollPosition)
         }
     }
 
     /**
-     * The row's own offset is saved before the holder goes back to the pool and is reused for
-     * another item.
+     * A recycled row stops reporting its scroll before it is reused for another item.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is PastListIpoViewHolder) {
-            holder.saveScrollPosition()
+        if (holder is IpoPastListViewHolder) {
+            holder.removeScrollListener()
         }
     }
 }

@@ -4,15 +4,16 @@ import androidx.lifecycle.viewModelScope
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.base.UiState
+import com.Synovel.common.base.IpoState
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.LoadingItem
-import com.Synovel.common.utils.ShimmerItem
+import com.Synovel.common.utils.SkeletonUIModel
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.common.utils.extension.onError
 import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.domain.model.ipo.IpoType
+import com.Synovel.domain.use_case.remote.get.FetchIposUseCase
 import com.Synovel.presentation.ipo.list.util.DraftIpoStatus
 import com.Synovel.presentation.ipo.list.util.IpoSortType
 import com.Synovel.presentation.ipo.list.util.SortDirection
@@ -21,7 +22,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import usecase.FetchIposUseCase
 
 @HiltViewModel
 class IpoListViewModel @Inject constructor(
@@ -118,7 +118,7 @@ class IpoListViewModel @Inject constructor(
     fun setDraftStatusByTitle(title: String) {
         // An unknown title falls back to ALL.
         draftStatus = DraftIpoStatus.entries
-            .firstOrNull { it.title == title }
+            .firstOrNull { it.text == title }
             ?: DraftIpoStatus.ALL
     }
 
@@ -163,12 +163,12 @@ class IpoListViewModel @Inject constructor(
         }
 
         if (currentType == IpoType.ACTIVE) {
-            emitEvent(UiState.Empty)
+            emitEvent(IpoState.IpoEmptyState)
         }
     }
 
     fun showShimmer() {
-        emitEvent(SuccessState(ArrayList(List(SHIMMER_COUNT) { ShimmerItem() })))
+        emitEvent(SuccessState(ArrayList(List(SHIMMER_COUNT) { SkeletonUIModel() })))
     }
 
     fun fetchIpoList(
@@ -176,7 +176,7 @@ class IpoListViewModel @Inject constructor(
     ) {
         val currentData = pagesByType[type] ?: return
 
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             // Sorting applies only to PAST and the status filter only to DRAFT; other types send
             // null sort values and ALL.
             val requestSortType = if (type == IpoType.PAST) {
@@ -197,7 +197,7 @@ class IpoListViewModel @Inject constructor(
                 DraftIpoStatus.ALL
             }
 
-            fetchIposUseCase.execute(
+            fetchIposUseCase(
                 page = currentData.page,
                 limit = PAGE_SIZE,
                 type = type,
@@ -273,7 +273,7 @@ class IpoListViewModel @Inject constructor(
     }
 
     private fun fetchInitialData() {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             asyncWaitAll(
                 {
                     fetchPastIpoViewType()

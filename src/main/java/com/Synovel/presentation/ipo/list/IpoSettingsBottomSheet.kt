@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.Synovel.R
-import com.Synovel.common.utils.extensions.setCompoundDrawableRes
+import com.Synovel.common.utils.extensions.leftDrawable
 import com.Synovel.databinding.BottomSheetPastIpoSettingsBinding
 import com.Synovel.presentation.ipo.list.util.IpoSortType
 import com.Synovel.presentation.ipo.list.util.SortDirection
@@ -52,7 +52,7 @@ class IpoSettingsBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = BottomSheetPastIpoSettingsBinding.inflate(inflater, container, false)
+        _binding = BottomSheetPastIpoSettingsBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
 
@@ -113,20 +113,20 @@ class IpoSettingsBottomSheet : BottomSheetDialogFragment() {
         // Calling with no arguments removes every compound drawable, leaving only the selected
         // option marked afterwards.
         sortTextViews.forEach { textView ->
-            textView.setCompoundDrawableRes()
+            textView.leftDrawable()
         }
     }
 
     private fun updateSortDrawable(sortTextView: TextView) {
-        sortTextView.setCompoundDrawableRes(
-            drawableStartRes = getSortDirectionDrawable(sortDirection),
+        sortTextView.leftDrawable(
+            id = getSortDirectionDrawable(sortDirection),
         )
     }
 
     private fun updateCurrentSortOptionDrawable() {
         val currentSortTextView = getSortTextView(binding, sortType)
-        currentSortTextView.setCompoundDrawableRes(
-            drawableStartRes = getSortDirectionDrawable(sortDirection),
+        currentSortTextView.leftDrawable(
+            id = getSortDirectionDrawable(sortDirection),
         )
     }
 
