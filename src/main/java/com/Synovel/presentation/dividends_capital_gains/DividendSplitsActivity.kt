@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DividendSplitsActivity :
-    BindingActivity<ActivityDividendSplitsBinding>(ActivityDividendSplitsBinding::inflate) {
+    Hilt_DividendSplitsActivity<ActivityDividendSplitsBinding>(ActivityDividendSplitsBinding::inflate) {
     private val viewModel: DividendSplitsViewModel by viewModels()
     private var scrollToTop = false
     private var dividendSortSheet: DividendSortSettingsBottomSheet? = null
@@ -74,8 +74,8 @@ class DividendSplitsActivity :
     }
 
     private fun bindAdapterCallbacks() {
-        adapter.setOnListUpdated { onListUpdated() }
-        adapter.setOnAssetClick { assetKey -> startAssetDetail(assetKey) }
+        adapter.setCommitCallback { onListUpdated() }
+        adapter.setItemClickListener { assetKey -> startAssetDetail(assetKey) }
     }
 
     private fun setupRecyclerView() {
@@ -94,7 +94,7 @@ class DividendSplitsActivity :
         toolbar.apply {
             setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
             setOnMenuItemClickListener { menuItem ->
-                if (!viewModel.isDataLoaded) return@setOnMenuItemClickListener true
+                if (!viewModel.isDataLoaded()) return@setOnMenuItemClickListener true
                 when (menuItem.itemId) {
                     R.id.action_sort -> {
                         showSortSheet()
@@ -233,7 +233,7 @@ class DividendSplitsActivity :
     }
 
     private fun updateMenuState() = with(binding) {
-        val isLoaded = viewModel.isDataLoaded
+        val isLoaded = viewModel.isDataLoaded()
         etSearch.isEnabled = isLoaded
 
         val sortItem = toolbar.menu.findItem(R.id.action_sort)
@@ -247,7 +247,7 @@ class DividendSplitsActivity :
     }
 
     private fun showSuccess(state: SuccessState) {
-        bindDividendSplits(state.items)
+        bindDividendSplits(state.data)
     }
 
     private fun bindDividendSplits(items: List<Any>) {
@@ -311,6 +311,6 @@ class DividendSplitsActivity :
         binding.rvDividendSplits.adapter = null
 
         // Release adapter's cached data
-        adapter.release()
+        adapter.clearCommitCallback()
     }
 }

@@ -12,17 +12,14 @@ import com.Synovel.databinding.ItemLayoutCardViewBinding
 import com.Synovel.domain.model.DividendEntry
 import com.Synovel.domain.model.Split
 
-import diffcallbacks.ItemDiffCallback
+import com.Synovel.presentation.dividends_capital_gains.utils.DividendSplitsAdapterCallback
+import com.Synovel.presentation.dividends_capital_gains.viewholders.DividendCardViewHolder
+import com.Synovel.presentation.dividends_capital_gains.viewholders.SkeletonCardViewHolder
+import com.Synovel.presentation.dividends_capital_gains.viewholders.SplitCardViewHolder
 
-import support.ErrorLogger
+class DividendSplitsAdapter : BaseListAdapter(DividendSplitsAdapterCallback()) {
 
-import viewholders.DividendViewHolder
-import viewholders.SkeletonViewHolder
-import viewholders.SplitViewHolder
-
-class DividendSplitsAdapter : BaseListAdapter<Any>(ItemDiffCallback()) {
-
-    private var itemClickListener: ((Any) -> Unit)? = null
+    private var itemClickListener: ((String) -> Unit)? = null
     private var clickCallbackCommit: (() -> Unit)? = null
     private var recyclerView: RecyclerView? = null
 
@@ -76,11 +73,11 @@ class DividendSplitsAdapter : BaseListAdapter<Any>(ItemDiffCallback()) {
         val item = getItem(position)
         when {
             // Shimmer rows need no binding; their layout is static.
-            item is DividendEntry && holder is DividendViewHolder -> {
+            item is DividendEntry && holder is DividendCardViewHolder -> {
                 holder.bind(item)
             }
 
-            item is Split && holder is SplitViewHolder -> {
+            item is Split && holder is SplitCardViewHolder -> {
                 holder.bind(item)
             }
         }
@@ -90,23 +87,23 @@ class DividendSplitsAdapter : BaseListAdapter<Any>(ItemDiffCallback()) {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_DIVIDEND -> {
-                val binding = ItemLayoutCardViewBinding.inflate(inflater, parent, false)
+                val binding = ItemLayoutCardViewBinding.inflateWithParent(inflater, parent, false)
                 // The listener is captured when the holder is created. A later
                 // setItemClickListener reaches only holders created afterwards.
-                DividendViewHolder(binding, itemClickListener)
+                DividendCardViewHolder(binding, itemClickListener)
             }
 
             TYPE_SPLIT -> {
-                val binding = ItemLayoutCardViewBinding.inflate(inflater, parent, false)
-                SplitViewHolder(binding, itemClickListener)
+                val binding = ItemLayoutCardViewBinding.inflateWithParent(inflater, parent, false)
+                SplitCardViewHolder(binding, itemClickListener)
             }
 
             TYPE_SKELETON -> {
-                val binding = ItemLayoutCardSkeletonLoadingBinding.inflate(inflater, parent, false)
-                SkeletonViewHolder(binding)
+                val binding = ItemLayoutCardSkeletonLoadingBinding.inflateWithParent(inflater, parent, false)
+                SkeletonCardViewHolder(binding)
             }
 
-            else -> ErrorLogger.throwIllegalArgument("Invalid view type: ", viewType)
+            else -> throw IllegalArgumentException("Invalid view type: $viewType")
         }
     }
 
@@ -121,8 +118,8 @@ class DividendSplitsAdapter : BaseListAdapter<Any>(ItemDiffCallback()) {
         // Stops any running animation so a reused view does not carry it into its next item.
         holder.itemView.clearAnimation()
         when (holder) {
-            is DividendViewHolder -> holder.unbind()
-            is SplitViewHolder -> holder.unbind()
+            is DividendCardViewHolder -> holder.resetState()
+            is SplitCardViewHolder -> holder.resetState()
         }
         super.onViewRecycled(holder)
     }
@@ -131,7 +128,7 @@ class DividendSplitsAdapter : BaseListAdapter<Any>(ItemDiffCallback()) {
         this.clickCallbackCommit = null
     }
 
-    fun setItemClickListener(listener: ((Any) -> Unit)?) {
+    fun setItemClickListener(listener: ((String) -> Unit)?) {
         this.itemClickListener = listener
     }
 

@@ -1,275 +1,332 @@
 package com.Synovel.presentation.dividends_capital_gains
 
-import android.view.View
-import android.view.View.GONE
-import android.view.View.VISIBLE
-
-import androidx.databinding.Bindable
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-
-import com.Synovel.BR
+import com.Synovel.common.base.BaseViewModel
+import com.Synovel.common.base.DividendSplitsState
+import com.Synovel.common.base.SnackbarEvent
+import com.Synovel.common.base.SuccessState
+import com.Synovel.common.utils.SnackbarType
+import com.Synovel.common.utils.SkeletonUIModel
+import com.Synovel.common.utils.extension.onError
+import com.Synovel.common.utils.extension.onSuccess
+import com.Synovel.common.utils.extensions.asyncWaitAll
 import com.Synovel.domain.model.DividendEntry
 import com.Synovel.domain.model.Split
-import com.Synovel.domain.usecase.ShimmerItemsProvider
-
+import com.Synovel.domain.use_case.remote.get.FetchDividendUseCase
+import com.Synovel.domain.use_case.remote.get.FetchSplitsUseCase
+import com.Synovel.presentation.dividends_capital_gains.utils.DividendSortType
+import com.Synovel.presentation.dividends_capital_gains.utils.SplitSortType
+import com.Synovel.presentation.ipo.list.util.SortDirection
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 
-class DividendSplitsViewModel(
-    private val splitsDividendsUseCase: SplitsDividendsUseCase
+@HiltViewModel
+class DividendSplitsViewModel @Inject constructor(
+    private val fetchDividendUseCase: FetchDividendUseCase,
+    private val fetchSplitsUseCase: FetchSplitsUseCase
 ) : BaseViewModel() {
 
-    companion object {
-        private const val TYPE_DIVIDEND = 0
-    }
-
-    private val dualSyncTrackerObject =
-        DualSyncResultTracker()
-
-    private val splitsDividendsList =
-        MutableLiveData<List<Any>?>()
+    private var searchJob: Job? = null
+    /**
+     * 0 selects dividends and any other value selects splits.
+     */
+    var selectedTab = 0
+        private set
 
     /**
-     * Observers are not notified again when an equal list is set.
+     * Both fetches add to these lists at the same time, and searches read them on
+     * Dispatchers.Default, so copy-on-write lists avoid concurrent modification errors.
      */
-    private val displayListLiveDataObject =
-        splitsDividendsList.distinctUntilChanged()
-    @get:Bindable
-    var loadingViewVisibility =
-        View.GONE
-        set(_loadingViewVisibility) {
-            // Notifies binding only on a real change, so repeated sets cause no rebind.
-            if (loadingViewVisibility != _loadingViewVisibility) {
-                field = _loadingViewVisibility
-                notifyPropertyChanged(BR.loadingViewVisibility)
-            }
-        }
-    @get:Bindable
-    var progressViewVisibility =
-        View.GONE
-        set(_progressViewVisibility) {
-            if (progressViewVisibility != _progressViewVisibility) {
-                field = _progressViewVisibility
-                notifyPropertyChanged(BR.progressViewVisibility)
-            }
-        }
-    @get:Bindable
-    var placeHolderViewVisibility =
-        View.GONE
-        set(_placeHolderViewVisibility) {
-            if (placeHolderViewVisibility != _placeHolderViewVisibility) {
-                field = _placeHolderViewVisibility
-                notifyPropertyChanged(BR.placeHolderViewVisibility)
-            }
-        }
-    private val selectedTabLiveDataObject =
-        MutableLiveData<Int?>()
+    private val dividends = CopyOnWriteArrayList<DividendEntry>()
+    private val splits = CopyOnWriteArrayList<Split>()
+
+    private val dataLoaded = AtomicBoolean(false)
+
+    var dividendSortType = DividendSortType.REGISTER_DATE
+        private set
+    var dividendSortDirection = SortDirection.ASC
+        private set
+
+    var splitSortType = SplitSortType.SPLIT_DATE
+        private set
+    var splitSortDirection = SortDirection.DESC
+        private set
+
+    private val searchQuery = MutableStateFlow<String?>(null)
 
     init {
-        selectedTabLiveDataObject.value = TYPE_DIVIDEND
-         // Starts from cached dividends, or shimmer rows when there are none, so the list is never
-         // empty at first.
-         val initialData = splitsDividendsUseCase.dividends.value
-        if (!initialData.isNullOrEmpty()) {
-            splitsDividendsList.value = initialData
-        } else {
-            splitsDividendsList.value =
-                generateShimmerItems()
-        }
+        showLoadingPlaceholders()
+        fetchInitialData()
+        observeSearchQuery()
+    }
+
+    private fun observeSearchQuery() {
+        // Waits until typing pauses for 300 ms and skips repeats of the same query, so each burst
+        // of keystrokes filters the list once.
+        searchQuery.debounce(300)
+            .distinctUntilChanged()
+            .onEach { query -> performSearch(query) }
+            .launchIn(viewModelScope)
     }
 
     /**
-     * Volatile so a write made on one thread is seen by reads on another. The fetches run on
-     * Dispatchers.IO.
+     * Cancels any earlier search so a slow filter cannot emit results after a newer query.
+     * Filtering runs on Dispatchers.Default, and the results are shown unsorted.
      */
-    @field:Volatile
-    private var firstDividendTime =
-        LONG_ZERO
-    @field:Volatile
-    private var firstSplitTime =
-        LONG_ZERO
+    private fun performSearch(query: String?) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            if (!isDataLoaded()) return@launch
+            if (query.isNullOrBlank()) {
+                refreshList(useOriginalLists = true)
+                return@launch
+            }
+
+            val results = withContext(Dispatchers.Default) {
+                if (selectedTab == 0) {
+                    dividends.filter {
+                        it.asset.fullName.contains(query, ignoreCase = true)
+                                || it.asset.assetName.contains(query, ignoreCase = true)
+                    }
+                } else {
+                    splits.filter {
+                        it.asset.fullName.contains(query, ignoreCase = true)
+                                || it.asset.assetName.contains(query, ignoreCase = true)
+                    }
+                }
+            }
+            showResults(results)
+        }
+    }
+
+    fun setSelectedTab(value: Int) {
+        // Selecting the same tab again does nothing, so no refresh is emitted.
+        if (selectedTab == value) return
+        selectedTab = value
+        refreshList()
+    }
+
+    fun updateSearchQuery(query: String?) {
+        // Before loading, non-blank queries are dropped, but null or blank ones still go through
+        // so the query can be cleared.
+        if (!isDataLoaded() && !query.isNullOrBlank()) return
+        // Trimming makes "abc " and "abc" equal, so distinctUntilChanged lets only one search run.
+        searchQuery.value = query?.trim()
+    }
+
+    fun setDividendSort(sortType: DividendSortType, direction: SortDirection) {
+        // Ignored until data is loaded, so the current sort stays as it was before loading.
+        if (!isDataLoaded()) return
+        dividendSortType = sortType
+        dividendSortDirection = direction
+        val query = searchQuery.value
+        // Re-applies the active query, else shows the full list sorted with the new settings.
+        if (!query.isNullOrBlank()) performSearch(query)
+        else refreshList(useOriginalLists = true)
+    }
+
+    fun setSplitSort(sortType: SplitSortType, direction: SortDirection) {
+        if (!isDataLoaded()) return
+        splitSortType = sortType
+        splitSortDirection = direction
+        val query = searchQuery.value
+        if (!query.isNullOrBlank()) performSearch(query)
+        else refreshList(useOriginalLists = true)
+    }
+
+    fun refreshList(useOriginalLists: Boolean = false) {
+        // Before the first load finishes, every refresh shows placeholders again.
+        if (!isDataLoaded()) {
+            showLoadingPlaceholders()
+            return
+        }
+
+        // While a query is active, a plain refresh (such as a tab switch) runs the search again
+        // for the current tab. With useOriginalLists = true it shows the full list instead.
+        if (!useOriginalLists && !searchQuery.value.isNullOrBlank()) {
+            performSearch(searchQuery.value)
+            return
+        }
+
+        // Any tab other than 0 shows splits.
+        val list = when (selectedTab) {
+            0 -> {
+                // An empty source list emits the empty state, not an empty SuccessState.
+                if (dividends.isEmpty()) {
+                    emitEvent(DividendSplitsState.DividendSplitsEmptyState)
+                    return
+                }
+                sortDividends(dividends)
+            }
+
+            else -> {
+                if (splits.isEmpty()) {
+                    emitEvent(DividendSplitsState.DividendSplitsEmptyState)
+                    return
+                }
+                sortSplits(splits)
+            }
+        }
+        // Copies into a new ArrayList, so the emitted list does not share the sorted list's
+        // instance.
+        emitEvent(SuccessState(ArrayList(list)))
+    }
+
+    private fun showResults(list: List<Any>) {
+        if (list.isEmpty()) emitEvent(DividendSplitsState.DividendSplitsEmptyState)
+        else emitEvent(SuccessState(ArrayList(list)))
+    }
+
     /**
-     * Each tab keeps its own sort state. This class stores it but never applies it.
+     * Clears the lists and cancels the current search when the ViewModel is destroyed.
      */
-    private var dividendSortStateObject: ListSortState =
-        ListSortState.DEFAULT
-    private var splitSortStateObject: ListSortState =
-        ListSortState.DEFAULT
-    private val dividends: List<DividendEntry>
-        get() {
-            val data = splitsDividendsUseCase.dividends.value
-            val uniques = data.filterIsInstance<DividendEntry>()
-                .distinctBy { "${it.stock}_${it.dateForUi}_${it.grossPerShare}" }
-            return uniques
-        }
-    private val splits: List<Split>
-        get() {
-            val data = splitsDividendsUseCase.splits.value
-            val uniques = data.filterIsInstance<Split>()
-                .distinctBy { "${it.stock}_${it.fromForUi}" }
-            return uniques
-        }
-
-    private fun generateShimmerItems(): List<Any> {
-        return ShimmerItemsProvider.create()
+    override fun onCleared() {
+        super.onCleared()
+        dividends.clear()
+        splits.clear()
+        searchJob?.cancel()
     }
 
-
-    fun setActiveTab(position: Int) {
-        if (selectedTabLiveDataObject.value != position) {
-            selectedTabLiveDataObject.value = position
-            // On a tab change the loader stays visible until both dividends and splits have a
-            // recorded time, whichever tab is active.
-            updateLoadingViewVisibility(firstSplitTime == LONG_ZERO || firstDividendTime == LONG_ZERO)
-        }
+    private fun showLoadingPlaceholders() {
+        // Fifteen shimmer rows are shown while data is loading.
+        val placeholders = List(15) { SkeletonUIModel() }
+        emitEvent(SuccessState(ArrayList(placeholders)))
     }
 
-    private val defaultSearchData: List<Any>
-        get() {
-            val source = if (selectedTabLiveDataObject.value == TYPE_DIVIDEND) dividends else splits
-            // Reshuffled on every read, so repeated empty-query searches return different items,
-            // at most 10.
-            return source.shuffled().take(10)
-        }
+    fun isDataLoaded(): Boolean = dataLoaded.get()
 
-    fun setDividendSortState(state: ListSortState) {
-        dividendSortStateObject = state
+    private fun extractAssetNames(item: Any?): Pair<String?, String?>? = when (item) {
+        is DividendEntry -> item.asset.assetName to item.asset.fullName
+        is Split -> item.asset.assetName to item.asset.fullName
+        else -> null
     }
 
-    fun setSplitSortState(state: ListSortState) {
-        splitSortStateObject = state
+    // Entries without a date always go to the end, whatever the direction.
+    private fun compareDividendsByDate(a: DividendEntry, b: DividendEntry): Int = when {
+        // Returning 0 when both dates are missing keeps their order, since sortedWith is a stable
+        // sort.
+        a.date == 0L && b.date == 0L -> 0
+        // A missing date, stored as 0, sorts after every real date in both directions, so undated
+        // entries sit at the end.
+        a.date == 0L -> 1
+        b.date == 0L -> -1
+        else -> if (dividendSortDirection == SortDirection.ASC) a.date.compareTo(b.date)
+        else b.date.compareTo(a.date)
     }
 
-    fun getSplitSortState(): ListSortState = splitSortStateObject
-    fun getDividendSortState(): ListSortState = dividendSortStateObject
-
-    fun fetchInitialData() {
-        // Skips while the loader is showing, or once both lists have a recorded time. If only one
-        // list had data, a later call fetches both again.
-        if (loadingViewVisibility == View.VISIBLE ||
-            (firstDividendTime != LONG_ZERO && firstSplitTime != LONG_ZERO)
-        ) return
-
-        updateLoadingViewVisibility(true)
-        updatePlaceHolderViewVisibility(GONE)
-         val dividendList = dividends
-        if (dividendList.isNotEmpty()) {
-            // Records the newest timestamp. It stays zero when the list is empty, which lets the
-            // guard above retry.
-            firstDividendTime = dividendList.maxOfOrNull { it.timestamp } ?: LONG_ZERO
-        }
-        val splitList = splits
-        if (splitList.isNotEmpty()) {
-            firstSplitTime = splitList.maxOfOrNull { it.timestamp } ?: LONG_ZERO
-        }
-
-         val fetchDivJob =
-            viewModelScope.launch(Dispatchers.IO) {
-                fetchInitialDividends()
+    private fun sortDividends(dividendList: List<DividendEntry>): List<DividendEntry> =
+        when (dividendSortType) {
+            DividendSortType.REGISTER_DATE -> dividendList.sortedWith { a, b ->
+                compareDividendsByDate(a, b)
             }
 
-         val fetchSpltJob = viewModelScope.launch(Dispatchers.IO) {
-            fetchInitialSplits()
+            DividendSortType.GROSS_PER_SHARE ->
+                if (dividendSortDirection == SortDirection.ASC) dividendList.sortedWith(compareBy { it.grossPerShare })
+                else dividendList.sortedWith(GrossPerShareDescComparator())
+
+            DividendSortType.NET_PER_SHARE ->
+                if (dividendSortDirection == SortDirection.ASC) dividendList.sortedWith(compareBy { it.netPerShare })
+                else dividendList.sortedWith(NetPerShareDescComparator())
+
+            DividendSortType.YIELD ->
+                if (dividendSortDirection == SortDirection.ASC) dividendList.sortedWith(compareBy { it.yieldValue })
+                else dividendList.sortedWith(YieldValueDescComparator())
+
+            DividendSortType.GROSS_TOTAL ->
+                if (dividendSortDirection == SortDirection.ASC) dividendList.sortedWith(compareBy { it.grossTotal })
+                else dividendList.sortedWith(GrossTotalDescComparator())
         }
 
-        registerJob(fetchDivJob)
-        registerJob(fetchSpltJob)
-    }
+    private fun sortSplits(splitList: List<Split>): List<Split> =
+        when (splitSortType) {
+            SplitSortType.SPLIT_DATE ->
+                if (splitSortDirection == SortDirection.ASC) splitList.sortedWith(SplitDateAscComparator())
+                else splitList.sortedWith(SplitDateDescComparator())
 
-    fun getDisplayListLiveData(): LiveData<List<Any>?> {
-        return displayListLiveDataObject
-    }
+            SplitSortType.BONUS_ISSUE ->
+                if (splitSortDirection == SortDirection.ASC) splitList.sortedWith(BonusIssueAscComparator())
+                else splitList.sortedWith(BonusIssueDescComparator())
 
-    fun clearDividendAdapterCallback() {
-        clearDividendAdapterReference()
-    }
+            SplitSortType.DIVIDEND_ISSUE ->
+                if (splitSortDirection == SortDirection.ASC) splitList.sortedWith(DividendIssueAscComparator())
+                else splitList.sortedWith(DividendIssueDescComparator())
 
-    fun clearSplitAdapterCallback() {
-        clearSplitAdapterReference()
-    }
+            SplitSortType.RIGHTS_ISSUE ->
+                if (splitSortDirection == SortDirection.ASC) splitList.sortedWith(RightsIssueAscComparator())
+                else splitList.sortedWith(RightsIssueDescComparator())
 
-    fun getSearchResultsSeq(query: String): Sequence<Any>? {
-         val sourceList =
-            if (selectedTabLiveDataObject.value == TYPE_DIVIDEND) dividends else splits
-        // Returns null, not an empty sequence, when the active tab has no data. An empty query
-        // gives a random sample instead of matches.
-        if (sourceList.isEmpty()) return null
-        return if (query.isEmpty()) {
-            defaultSearchData.asSequence()
-        } else {
-            searchResults(query).asSequence()
+            SplitSortType.OTHER_ISSUE ->
+                if (splitSortDirection == SortDirection.ASC) splitList.sortedWith(OtherIssueAscComparator())
+                else splitList.sortedWith(OtherIssueDescComparator())
         }
-    }
 
-    // Items containing the query, those starting with it listed first
-    private fun searchResults(query: String): List<Any> {
-         val sourceList =
-            if (selectedTabLiveDataObject.value == TYPE_DIVIDEND) dividends else splits
-         val matchedItems = ArrayList<Any>()
-        for (item in sourceList) {
-            val keyPair =
-                getSearchKeyPair(
-                    item
-                ) ?: continue
-            if ((keyPair.first.contains(query, ignoreCase = true) == true) ||
-                (keyPair.second.contains(query, ignoreCase = true) == true)
-            ) {
-                matchedItems.add(item)
-            }
-        }
-        if (matchedItems.isEmpty()) return emptyList()
-         val primaryMatches = ArrayList<Any>()
-         val secondaryMatches = ArrayList<Any>()
-
-        // Second pass: for query "ab", "abc" goes ahead of "xab". Each group keeps source order.
-        for (item in matchedItems) {
-            val keyPair =
-                getSearchKeyPair(
-                    item
+    /**
+     * Clears both lists, fetches dividends and splits together, and only then marks the data
+     * loaded and shows the list. If either fetch fails, its snackbar is sent and its list stays
+     * empty, but the flag is still set. If asyncWaitAll throws, the exception is only printed, the
+     * flag stays false and the placeholders remain.
+     */
+    private fun fetchInitialData() {
+        viewModelScope.launch {
+            try {
+                dividends.clear(); splits.clear()
+                asyncWaitAll(
+                    { fetchDividendsInternal() },
+                    { fetchSplitsInternal() }
                 )
-            // A missing key pair ranks the item as secondary.
-            val isPrimary = keyPair?.let {
-                it.first.startsWith(query, ignoreCase = true) ||
-                        it.second.startsWith(query, ignoreCase = true)
-            } ?: false
-
-            if (isPrimary) {
-                primaryMatches.add(item)
-            } else {
-                secondaryMatches.add(item)
+                dataLoaded.set(true)
+                refreshList(useOriginalLists = true)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
-        return primaryMatches + secondaryMatches
     }
 
-    //<editor-fold desc="Data Binding Properties (Visibilities)">
-    fun updatePlaceHolderViewVisibility(visibility: Int) {
-        modifyPropertyValue({ placeHolderViewVisibility }, { placeHolderViewVisibility = it }, visibility)
+    private suspend fun fetchDividendsInternal() {
+        fetchDividendUseCase().onSuccess(::addDividends).onError(::onDividendsFetchError)
     }
 
-    fun updateProgressViewVisibility(visibility: Int) {
-        modifyPropertyValue({ progressViewVisibility }, { progressViewVisibility = it }, visibility)
+    private suspend fun fetchSplitsInternal() {
+        fetchSplitsUseCase().onSuccess(::addSplits).onError(::onSplitsFetchError)
     }
 
-    fun updateLoadingViewVisibility(isVisible: Boolean) {
-        val targetVisibility = if (isVisible) VISIBLE else GONE
-        modifyPropertyValue(
-            { loadingViewVisibility },
-            { loadingViewVisibility = it },
-            targetVisibility
-        )
-        // Hiding the loader shows the placeholder only when the list is null or empty. Shimmer
-        // items count as content, so they keep it hidden.
-        if (!isVisible) {
-            updatePlaceHolderViewVisibility(
-                if (splitsDividendsList.value.isNullOrEmpty()) VISIBLE else GONE
+    private fun addDividends(list: List<DividendEntry>) {
+        dividends += list
+    }
+
+    private fun addSplits(list: List<com.Synovel.domain.model.Split>) {
+        splits += list
+    }
+
+    private fun onDividendsFetchError(message: String, code: Int?) {
+        sendOneTimeEvent(
+            SnackbarEvent(
+                message = message,
+                snackbarType = SnackbarType.ERROR
             )
-        }
+        )
     }
-    //</editor-fold>
+
+    private fun onSplitsFetchError(message: String, code: Int?) {
+        sendOneTimeEvent(
+            SnackbarEvent(
+                message = message,
+                snackbarType = SnackbarType.ERROR
+            )
+        )
+    }
+
 
     class DividendIssueAscComparator : Comparator<Split> {
         /**
@@ -359,4 +416,6 @@ class DividendSplitsViewModel(
             return compareValues(o1.bonusIssue, o2.bonusIssue)
         }
     }
+
+    companion object {}
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.Synovel.R
-import com.Synovel.common.utils.extensions.setEndDrawableTinted
+import com.Synovel.common.utils.extensions.rightDrawable
 import com.Synovel.databinding.BottomSheetDividendSortSettingsBinding
 import com.Synovel.presentation.dividends_capital_gains.utils.DividendSortType
 import com.Synovel.presentation.ipo.list.util.SortDirection
@@ -75,7 +75,7 @@ class DividendSortSettingsBottomSheet : BottomSheetDialogFragment() {
         }
 
         // Getiri
-        binding.yieldText.setOnClickListener {
+        binding.yieldValue.setOnClickListener {
             onSortOptionClicked(DividendSortType.YIELD)
         }
 
@@ -115,20 +115,20 @@ class DividendSortSettingsBottomSheet : BottomSheetDialogFragment() {
             DividendSortType.REGISTER_DATE -> binding.registerDate
             DividendSortType.GROSS_PER_SHARE -> binding.grossPerShare
             DividendSortType.NET_PER_SHARE -> binding.netPerShare
-            DividendSortType.YIELD -> binding.yieldText
+            DividendSortType.YIELD -> binding.yieldValue
             DividendSortType.GROSS_TOTAL -> binding.grossTotal
         }
 
         // Sadece görsel göstergeyi güncelliyoruz
-        selectedView.setEndDrawableTinted(getSortDirectionDrawable(currentSortDirection))
+        selectedView.rightDrawable(getSortDirectionDrawable(currentSortDirection))
     }
 
     private fun clearAllDrawables() {
-        binding.registerDate.setEndDrawableTinted(null)
-        binding.grossPerShare.setEndDrawableTinted(null)
-        binding.netPerShare.setEndDrawableTinted(null)
-        binding.yieldText.setEndDrawableTinted(null)
-        binding.grossTotal.setEndDrawableTinted(null)
+        binding.registerDate.rightDrawable(null)
+        binding.grossPerShare.rightDrawable(null)
+        binding.netPerShare.rightDrawable(null)
+        binding.yieldValue.rightDrawable(null)
+        binding.grossTotal.rightDrawable(null)
     }
 
     private fun getSortDirectionDrawable(direction: SortDirection): Int {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.Synovel.R
-import com.Synovel.common.utils.extensions.setEndDrawableTinted
+import com.Synovel.common.utils.extensions.rightDrawable
 import com.Synovel.databinding.BottomSheetSplitSortSettingsBinding
 import com.Synovel.presentation.dividends_capital_gains.utils.SplitSortType
 import com.Synovel.presentation.ipo.list.util.SortDirection
@@ -35,7 +35,7 @@ class SplitSortSettingsBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BottomSheetSplitSortSettingsBinding.inflate(inflater, container, false)
+        _binding = BottomSheetSplitSortSettingsBinding.inflateAndAttach(inflater, container, false)
         return binding.root
     }
 
@@ -119,15 +119,15 @@ class SplitSortSettingsBottomSheet : BottomSheetDialogFragment() {
             SplitSortType.OTHER_ISSUE -> binding.otherIssueText
         }
 
-        selectedView.setEndDrawableTinted(getSortDirectionDrawable(currentSortDirection))
+        selectedView.rightDrawable(getSortDirectionDrawable(currentSortDirection))
     }
 
     private fun clearAllDrawables() {
-        binding.splitDateText.setEndDrawableTinted(null)
-        binding.bonusIssueText.setEndDrawableTinted(null)
-        binding.dividendIssueText.setEndDrawableTinted(null)
-        binding.rightsIssueText.setEndDrawableTinted(null)
-        binding.otherIssueText.setEndDrawableTinted(null)
+        binding.splitDateText.rightDrawable(null)
+        binding.bonusIssueText.rightDrawable(null)
+        binding.dividendIssueText.rightDrawable(null)
+        binding.rightsIssueText.rightDrawable(null)
+        binding.otherIssueText.rightDrawable(null)
     }
 
     private fun getSortDirectionDrawable(direction: SortDirection): Int {

@@ -111,7 +111,7 @@ class DividendCardViewHolder(
             // The locale is fixed, so dates look the same whatever the device language, for
             // example "05.03.2024".
             val locale = Locale.forLanguageTag("tr-TR")
-            convertTimestampToDate(date, "dd.MM.yyyy", locale)
+            date.convertTimestampToDate("dd.MM.yyyy", locale)
         }
     }
 
@@ -124,7 +124,7 @@ class DividendCardViewHolder(
             else -> R.color.colorChangeZero
         }
         return SpannableString(text).apply {
-            color(this, itemView.context.getColorById(color), 0, length)
+            color(itemView.context.getColorById(color), 0, length)
         }
     }
 

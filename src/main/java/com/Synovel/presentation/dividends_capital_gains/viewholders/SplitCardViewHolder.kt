@@ -107,7 +107,7 @@ class SplitCardViewHolder(
             itemView.context.getString(R.string.not_decided)
         } else {
             val locale = Locale.forLanguageTag("tr-TR")
-            convertTimestampToDate(date, "dd.MM.yyyy", locale)
+            date.convertTimestampToDate("dd.MM.yyyy", locale)
         }
     }
 }
