@@ -1,0 +1,62 @@
+package com.Synovel.presentation.dividends_capital_gains
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.common.base.SuccessState
+import com.Synovel.domain.model.DividendEntry
+import com.Synovel.domain.model.Split
+import com.Synovel.domain.use_case.remote.get.FetchDividendUseCase
+import com.Synovel.domain.use_case.remote.get.FetchSplitsUseCase
+import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.dividends_capital_gains.utils.DividendSortType
+import com.Synovel.presentation.dividends_capital_gains.utils.SplitSortType
+import com.Synovel.presentation.ipo.list.util.SortDirection
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@Config(application = android.app.Application::class)
+@RunWith(RobolectricTestRunner::class)
+class DividendSplitsViewModelTest {
+    private val backend = StandInBackend(ApplicationProvider.getApplicationContext())
+    private val store = ViewModelStore()
+
+    @After
+    fun stop() = store.clear()
+
+    private fun DividendSplitsViewModel.ids() = (events.replayCache.lastOrNull() as? SuccessState)?.data.orEmpty()
+        .map { (it as? DividendEntry)?.id ?: (it as? Split)?.id }
+
+    private fun DividendSplitsViewModel.search(query: String) {
+        updateSearchQuery(query)
+        // The search waits for typing to pause.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun searchNarrowsAndSortOrdersBothTabs() {
+        val vm = DividendSplitsViewModel(FetchDividendUseCase(backend.public), FetchSplitsUseCase(backend.public))
+        store.put("vm", vm)
+        // Dividends open oldest date first.
+        await { vm.isDataLoaded() && vm.ids() == listOf(3, 1, 2) }
+        vm.setDividendSort(DividendSortType.GROSS_PER_SHARE, SortDirection.DESC)
+        assertEquals(listOf(1, 2, 3), vm.ids())
+        vm.search("garan")
+        await { vm.ids() == listOf(2) }
+        vm.search("")
+        await { vm.ids().size == 3 }
+
+        // Splits open newest first; the sheet's choice reorders them.
+        vm.setSelectedTab(1)
+        assertEquals(listOf(2, 1), vm.ids())
+        vm.setSplitSort(SplitSortType.BONUS_ISSUE, SortDirection.DESC)
+        assertEquals(listOf(1, 2), vm.ids())
+    }
+}
