@@ -12,11 +12,11 @@ import com.Synovel.R
 import com.Synovel.common.base.DividendSplitsState
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.ViewUtils
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.hideKeyboardOnScroll
 import com.Synovel.common.utils.extension.setOnSearchAction
-import com.Synovel.common.utils.showCustomSnackbar
 import com.Synovel.databinding.ActivityDividendSplitsBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.dividends_capital_gains.bottom_sheets.DividendSortSettingsBottomSheet
@@ -63,7 +63,8 @@ class DividendSplitsActivity :
         collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is SnackbarEvent -> {
-                    binding.root.showCustomSnackbar(
+                    CustomSnackbar.showCustomSnackbar(
+                        binding.root,
                         event.message ?: getString(event.stringResId ?: R.string.an_unexpected_error_occurred),
                         snackbarType = event.snackbarType
                     )
