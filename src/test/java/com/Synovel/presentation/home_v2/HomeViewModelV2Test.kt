@@ -1,15 +1,20 @@
 package com.Synovel.presentation.home_v2
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.socket.RealtimeSocket
 import com.Synovel.common.socket.SocketConfigManager
+import com.Synovel.common.viewholders.AssetDetailedViewHolder
 import com.Synovel.data.local.database.PortfolioAssetsDatabase
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import com.Synovel.data.repository.PortfolioRepositoryImpl
+import com.Synovel.databinding.ItemWatchlistAssetListItemBinding
 import com.Synovel.di.ServiceModule
 import com.Synovel.domain.use_case.remote.get.FetchAverageFuelPricesUseCase
 import com.Synovel.domain.use_case.remote.get.FetchDividendUseCase
@@ -21,17 +26,22 @@ import com.Synovel.domain.use_case.remote.get.FetchWalletsUseCase
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
+import com.Synovel.presentation.home_v2.settings.HomeSectionConfig
+import com.Synovel.presentation.home_v2.settings.HomeSettingsViewModel
 import com.Synovel.presentation.home_v2.watchlist.WatchlistViewMode
+import com.Synovel.domain.use_case.remote.delete.DeletePortfolioAssetUseCase
+import com.Synovel.refactor.domain.use_case.remote.post.add_asset_to_portfolio.AddAssetsToPortfolioUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@Config(application = android.app.Application::class)
+@Config(application = HomeTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelV2Test {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -49,6 +59,7 @@ class HomeViewModelV2Test {
     private fun home(vararg keys: Pair<String, String>): HomeViewModelV2 {
         runBlocking {
             backend.signIn("home-device", "ayse")
+            HomeComponent.tokenManager = backend.tokenManager
             portfolio.insertAllAssets(keys.map { (key, type) -> PortfolioAssetEntity(key, type, key, "$key full", "", "") })
         }
         val api = backend.public
@@ -63,6 +74,21 @@ class HomeViewModelV2Test {
 
     private fun HomeViewModelV2.rows() = items().filterIsInstance<WatchlistUIModel.WatchlistAssetUIModel>()
 
+    /** The home list as the fragment shows it: each emission submitted to the adapter. */
+    private fun HomeViewModelV2.shownIn(adapter: HomeAdapter): RecyclerView {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        return RecyclerView(activity).also {
+            it.layoutManager = LinearLayoutManager(activity)
+            it.adapter = adapter
+            activity.setContentView(it)
+        }
+    }
+
+    private fun RecyclerView.holderOf(key: String) = findViewHolderForAdapterPosition(
+        (adapter as HomeAdapter).currentList.indexOfFirst { (it as? WatchlistUIModel.WatchlistAssetUIModel)?.assetKey == key })
+
+    private fun RecyclerView.valueOf(key: String) = holderOf(key)?.let { ItemWatchlistAssetListItemBinding.bind(it.itemView).valueText.text.toString() }
+
     private fun HomeViewModelV2.chips() = items().filterIsInstance<WatchlistUIModel.ChipsUIModel>().first { it.id == "Watchlist" }
 
     @Test
@@ -71,8 +97,11 @@ class HomeViewModelV2Test {
         await { vm.rows().size == 3 && vm.rows().all { it.latestValue > 0 } }
         assertEquals(listOf("USD", "EUR", "BTC"), vm.rows().map { it.assetKey })
         assertEquals(listOf("Favoriler", "Döviz", "Kripto Para"), vm.chips().titles)
-        val first = vm.rows().first().latestValueStr
-        await { vm.rows().first().latestValueStr != first }
+        val adapter = HomeAdapter().apply { viewMode = WatchlistViewMode.LIST }
+        val list = vm.shownIn(adapter)
+        await { adapter.submitList(vm.items()); list.valueOf("USD") == vm.rows().first().latestValueStr }
+        val shown = list.valueOf("USD")
+        await { adapter.submitList(vm.items()); list.valueOf("USD").let { it != shown && it == vm.rows().first().latestValueStr } }
     }
 
     @Test
@@ -89,6 +118,9 @@ class HomeViewModelV2Test {
         vm.applySelectionFor(R.string.view, WatchlistViewMode.entries.indexOf(WatchlistViewMode.DETAILED_LIST))
         await { vm.rows().all { it.viewModeVersion > version } }
         assertEquals(WatchlistViewMode.DETAILED_LIST, vm.currentViewMode())
+        val adapter = HomeAdapter().apply { viewMode = vm.currentViewMode() }
+        val list = vm.shownIn(adapter)
+        await { adapter.submitList(vm.items()); list.holderOf("BTC") is AssetDetailedViewHolder }
         assertEquals("DETAILED_LIST", runBlocking { backend.dataStore.readString("com.synovel.home.watchlist.view.mode") })
 
         vm.applySelectionFor(R.string.price_type, 1)
@@ -106,5 +138,19 @@ class HomeViewModelV2Test {
         await { vm.rows().map { it.assetKey } == listOf("USD") }
         assertEquals("Favoriler", vm.chips().selectedTitle)
         assertEquals(listOf("Favoriler", "Döviz"), vm.chips().titles)
+    }
+
+    @Test
+    fun sectionsShowInTheOrderAndVisibilityTheSettingsSaved() {
+        val vm = home("USD" to "C")
+        val settings = HomeSettingsViewModel(portfolio, DeletePortfolioAssetUseCase(backend.user, portfolio), AddAssetsToPortfolioUseCase(backend.user), backend.dataStore)
+        await { runBlocking { backend.dataStore.readString("HOME_SECTION_CONFIG") }.isNotEmpty() }
+        (HomeSectionConfig.DEFAULT_SECTIONS - setOf("Halka Arzlar", "Temettüler")).forEach(settings::toggleSection)
+        settings.reorderSections(listOf("Temettüler", "Halka Arzlar"))
+        fun headers() = vm.items().filterIsInstance<WatchlistUIModel.WatchlistHeaderUIModel>().map { it.titleRes }
+        await { headers() == listOf(R.string.dividend, R.string.ipos) }
+
+        settings.reorderSections(listOf("Halka Arzlar", "Temettüler"))
+        await { headers() == listOf(R.string.ipos, R.string.dividend) }
     }
 }
