@@ -1,17 +1,17 @@
 package loan
 
-import kf.Key
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list holds the allowed terms for one loan kind, read under the given key.
  */
 class LoanTermsSettings {
-    @Key("konut")
+    @SerializedName("konut")
     var mortgageLoanTerms = ArrayList<Int>()
 
-    @Key("tasit")
+    @SerializedName("tasit")
     var vehicleLoanTerms = ArrayList<Int>()
 
-    @Key("ihtiyac")
+    @SerializedName("ihtiyac")
     var consumerLoanTerms = ArrayList<Int>()
 }

@@ -13,11 +13,10 @@ import com.Synovel.R
 import com.Synovel.common.utils.ViewUtils
 import com.Synovel.databinding.LayoutCalculationsTimeDepositBinding
 import java.text.DecimalFormat
-import lg.ValueCallback
 
 class TimeDepositViewHolder(
     private val binding: LayoutCalculationsTimeDepositBinding,
-    private val resultCallback: ValueCallback<CalculationRequest.CalculateTimeDeposit>?
+    private val resultCallback: ((CalculationRequest.CalculateTimeDeposit) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val context: Context = binding.root.context
@@ -63,10 +62,10 @@ class TimeDepositViewHolder(
         val interestValue = interestRate.toDoubleOrNull() ?: 0.0
 
         val request = CalculationRequest.CalculateTimeDeposit(
-            capitalAmount = amountValue,
-            day = dayValue,
-            interestRate = interestValue,
-            currencyType = selectedCurrencyCode
+            amount = amountValue,
+            days = dayValue,
+            yearlyInterest = interestValue,
+            currency = selectedCurrencyCode
         )
 
         // With a null callback the click does nothing after validation passes.
@@ -133,11 +132,11 @@ class TimeDepositViewHolder(
                 // "1,234,567.891" in an English locale; the separators follow the default locale.
                 binding.textViewCapitalAmount.text =
                     DecimalFormat("###,###,###.####").format(
-                        timeDepositData.result.capitalAmount
+                        timeDepositData.result.capital
                     )
                 binding.textViewInterestRate.text =
                     DecimalFormat("###,###,###.####").format(
-                        timeDepositData.result.interestRate
+                        timeDepositData.result.netInterest
                     )
             } catch (e: Exception) {
                 // A formatting failure is only logged; the panel stays visible with whatever text

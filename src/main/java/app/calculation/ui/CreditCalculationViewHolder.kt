@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.credit.model.CreditScreenAction
+import app.credit.model.CalculationRequest
 import app.credit.model.CreditScreenState
 import com.Synovel.R
 import com.Synovel.common.utils.extension.clearIcon
@@ -18,7 +18,7 @@ import com.Synovel.databinding.LayoutCalculationsCreditBinding
 
 class CreditCalculationViewHolder(
     private val binding: LayoutCalculationsCreditBinding,
-    private val onCalculate: ((CreditScreenAction.CalculateCredit) -> Unit)?
+    private val onCalculate: ((CalculationRequest.CalculateCredit) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val ctx = binding.root.context
@@ -68,7 +68,7 @@ class CreditCalculationViewHolder(
         if (areBlanksFilled) {
             // A non-blank amount that is not a valid Int is sent as 0.
             onCalculate?.invoke(
-                CreditScreenAction.CalculateCredit(
+                CalculationRequest.CalculateCredit(
                     installmentRate,
                     creditAmount.toIntOrNull() ?: 0
                 )

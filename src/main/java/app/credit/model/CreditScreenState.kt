@@ -1,10 +1,10 @@
 package app.credit.model
 
 import com.Synovel.presentation.calculations.model.CreditType
-import app.calculation.timedeposit.TimeDepositResult
-import mtv.MtvResult
-import mtv.MtvVariables
-import loan.IncomeTaxResult
+import com.Synovel.data.IncomeTaxResult
+import com.Synovel.presentation.calculations.mtv.model.MVTCalculationResponse
+import com.Synovel.presentation.calculations.mtv.model.MVTResponse
+import com.Synovel.presentation.calculations.timeDeposit.TimeDepositCalculationResponse
 
 sealed class CreditScreenState {
     /**
@@ -24,7 +24,7 @@ sealed class CreditScreenState {
 
     data class CreditCalculation(
         override val id: String = "credit_calc",
-        val terms: List<Pair<Int, Int>>,
+        val terms: List<String>,
         val selectedType: CreditType,
         val hasResults: Boolean = false
     ) : CreditScreenState()
@@ -50,13 +50,13 @@ sealed class CreditScreenState {
      */
     data class MTV(
         override val id: String = "mtv",
-        val variables: MtvVariables,
-        val result: MtvResult? = null
+        val variables: MVTResponse,
+        val result: MVTCalculationResponse? = null
     ) : CreditScreenState()
 
     data class TimeDeposit(
         override val id: String = "time_deposit",
-        val result: TimeDepositResult? = null
+        val result: TimeDepositCalculationResponse? = null
     ) : CreditScreenState()
 
     data class IncomeTax(
