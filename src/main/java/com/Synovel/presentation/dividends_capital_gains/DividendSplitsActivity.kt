@@ -12,11 +12,11 @@ import com.Synovel.R
 import com.Synovel.common.base.DividendSplitsState
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.base.SuccessState
+import com.Synovel.common.utils.CustomSnackbar
 import com.Synovel.common.utils.ViewUtils
 import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.hideKeyboardOnScroll
 import com.Synovel.common.utils.extension.setOnSearchAction
-import com.Synovel.common.utils.showCustomSnackbar
 import com.Synovel.databinding.ActivityDividendSplitsBinding
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.dividends_capital_gains.bottom_sheets.DividendSortSettingsBottomSheet
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DividendSplitsActivity :
-    BindingActivity<ActivityDividendSplitsBinding>(ActivityDividendSplitsBinding::inflate) {
+    Hilt_DividendSplitsActivity<ActivityDividendSplitsBinding>(ActivityDividendSplitsBinding::inflate) {
     private val viewModel: DividendSplitsViewModel by viewModels()
     private var scrollToTop = false
     private var dividendSortSheet: DividendSortSettingsBottomSheet? = null
@@ -63,7 +63,8 @@ class DividendSplitsActivity :
         collectLatestLifecycleFlow(viewModel.oneTimeEventFlow) { event ->
             when (event) {
                 is SnackbarEvent -> {
-                    binding.root.showCustomSnackbar(
+                    CustomSnackbar.showCustomSnackbar(
+                        binding.root,
                         event.message ?: getString(event.stringResId ?: R.string.an_unexpected_error_occurred),
                         snackbarType = event.snackbarType
                     )
@@ -74,8 +75,8 @@ class DividendSplitsActivity :
     }
 
     private fun bindAdapterCallbacks() {
-        adapter.setOnListUpdated { onListUpdated() }
-        adapter.setOnAssetClick { assetKey -> startAssetDetail(assetKey) }
+        adapter.setCommitCallback { onListUpdated() }
+        adapter.setItemClickListener { assetKey -> startAssetDetail(assetKey) }
     }
 
     private fun setupRecyclerView() {
@@ -94,7 +95,7 @@ class DividendSplitsActivity :
         toolbar.apply {
             setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
             setOnMenuItemClickListener { menuItem ->
-                if (!viewModel.isDataLoaded) return@setOnMenuItemClickListener true
+                if (!viewModel.isDataLoaded()) return@setOnMenuItemClickListener true
                 when (menuItem.itemId) {
                     R.id.action_sort -> {
                         showSortSheet()
@@ -233,7 +234,7 @@ class DividendSplitsActivity :
     }
 
     private fun updateMenuState() = with(binding) {
-        val isLoaded = viewModel.isDataLoaded
+        val isLoaded = viewModel.isDataLoaded()
         etSearch.isEnabled = isLoaded
 
         val sortItem = toolbar.menu.findItem(R.id.action_sort)
@@ -247,7 +248,7 @@ class DividendSplitsActivity :
     }
 
     private fun showSuccess(state: SuccessState) {
-        bindDividendSplits(state.items)
+        bindDividendSplits(state.data)
     }
 
     private fun bindDividendSplits(items: List<Any>) {
@@ -311,6 +312,6 @@ class DividendSplitsActivity :
         binding.rvDividendSplits.adapter = null
 
         // Release adapter's cached data
-        adapter.release()
+        adapter.clearCommitCallback()
     }
 }
