@@ -42,6 +42,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -116,7 +117,8 @@ open class AccountComponent(application: Application) : GeneratedComponent,
 }
 
 /** Hosts a screen's fragments and dialogs under the test component, as the app's activities do. */
-class AccountHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+class AccountHost : AppCompatActivity(), GeneratedComponentManagerHolder {
+    override fun componentManager() = GeneratedComponentManager<Any> { generatedComponent() }
     override fun generatedComponent(): Any = (application as AccountTestApplication).component
 }
 

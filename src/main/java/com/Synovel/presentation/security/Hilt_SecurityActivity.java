@@ -10,8 +10,6 @@ import com.Synovel.common.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,8 +21,6 @@ import kotlin.jvm.functions.Function1;
  * Base that injects the security activity as soon as a context is available.
  */
 public abstract class Hilt_SecurityActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
-    private SavedStateHandleHolder savedStateHandleHolder;
-
     public volatile ActivityComponentManager componentManagerField;
 
     /**
@@ -60,12 +56,7 @@ public abstract class Hilt_SecurityActivity<VB extends ViewBinding> extends Base
 
     private void initSavedStateHandles() {
         // Must run after super.onCreate so saved-state handles are ready for view models.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -78,9 +69,7 @@ public abstract class Hilt_SecurityActivity<VB extends ViewBinding> extends Base
     public void onDestroy() {
         super.onDestroy();
         // Releases the saved-state holders after the activity is torn down.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.Synovel.domain.model.UpdateConfig
 import com.Synovel.presentation.initial.ShellComponent
 import com.Synovel.presentation.initial.ShellTestApplication
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +25,8 @@ import org.robolectric.annotation.Config
 class UpdateGateFragmentTest {
 
     /** Hosts the gate over its content, as the launcher does. */
-    class GateHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+    class GateHost : AppCompatActivity(), GeneratedComponentManagerHolder {
+        override fun componentManager() = GeneratedComponentManager<Any> { ShellComponent }
         override fun generatedComponent(): Any = ShellComponent
     }
 
