@@ -753,12 +753,12 @@ class HomeViewModelV2 @Inject constructor(
 
     fun observeViewModeChanges() {
         val flow = dataStoreManager.readStringFlow("com.synovel.home.watchlist.view.mode")
-        flow.map { WatchlistViewMode.valueOf(it ?: WatchlistViewMode.LIST.name) }
+        flow.map { WatchlistViewMode.valueOf(it.ifEmpty { WatchlistViewMode.LIST.name }) }
             .distinctUntilChanged()
             .onEach { mode ->
                 if (viewMode == mode) return@onEach
-                // A stored mode name that does not match an entry makes valueOf throw; a null
-                // stored value falls back to LIST.
+                // A stored mode name that does not match an entry makes valueOf throw; an unset
+                // value falls back to LIST.
                 viewMode = mode
                 viewModeVersion++
                 sessionMutex.withLock {
