@@ -1,0 +1,80 @@
+package com.Synovel.common.ad
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.Synovel.common.utils.AppSessionState
+import com.Synovel.common.utils.User
+import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.initial.InitialActivity
+import com.Synovel.presentation.mandatory_premium_authentication.MandatoryPremiumAuthenticationActivity
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import net.lordevan.mobile.ads.api.EMAManager
+import net.lordevan.mobile.ads.data.models.EmpowerBannerAdModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class AdStartTest {
+    // The SDK and the session live in objects the next test class shares.
+    @After
+    fun stop() {
+        EMAManager.shutdown()
+        AppSessionState.premium = false
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aFreeStartLoadsTheAdZonesAndAPremiumUsersStartStartsNoAds() {
+        val url = BackendServer.start()
+        val first = launch()
+        // The launcher starts the ads SDK, which builds its zones from the stand-in's appview.
+        StandInBackend.await { EMAManager.isSdkInitialized() && EMAManager.parsedAds.isNotEmpty() }
+        val banner = EMAManager.parsedAds.single() as EmpowerBannerAdModel
+        assertEquals(SynovelAdManager.BANNER_ZONE_ID, banner.zoneId)
+        assertEquals("$url/adview?zone=${SynovelAdManager.BANNER_ZONE_ID}", banner.adViewUrl)
+
+        // The server makes the device's user premium; the next start fetches the user and keeps it.
+        StandInBackend.await { runBlocking { first.get().dataStoreManager.readInt("user_id") } > 0 }
+        BackendServer.setPremium(DEVICE)
+        first.pause().stop().destroy()
+        val second = launch()
+        StandInBackend.await { runBlocking { second.get().dataStoreManager.readBoolean(PREMIUM_KEY) } }
+        second.pause().stop().destroy()
+
+        // A cold start: no SDK yet, and premium known only from what the last start kept.
+        EMAManager.shutdown()
+        AppSessionState.premium = false
+        val third = launch()
+        // Routing is done once a premium user without an account is sent to sign in.
+        StandInBackend.await {
+            shadowOf(third.get()).peekNextStartedActivity()?.component?.className ==
+                MandatoryPremiumAuthenticationActivity::class.java.name
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(EMAManager.isSdkInitialized())
+    }
+
+    private fun launch(): ActivityController<InitialActivity> {
+        // The device's id, which Robolectric's device lacks (the Application may have read it already).
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        User.deviceId = DEVICE
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return Robolectric.buildActivity(InitialActivity::class.java, intent).setup()
+    }
+
+    private companion object {
+        const val DEVICE = "ads-device-1"
+        const val PREMIUM_KEY = "synovel.premium.user.is.premium"
+    }
+}
