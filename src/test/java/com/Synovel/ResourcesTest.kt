@@ -14,10 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// The app's own Application joins once its Dagger component compiles; until then the framework's one.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
     @Test

@@ -12,10 +12,8 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The start-up provider of the manifest names the Coil initializer, whose one loader becomes the app's. */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CoilInitializerTest {
     @Test

@@ -14,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The premium page's store connection over the billing stand-in, which sells nothing unless the test stocks it. */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionHelperTest {
     private val results = mutableListOf<Int>()

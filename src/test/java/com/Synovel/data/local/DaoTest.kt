@@ -22,10 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Each DAO, built as DatabaseModule builds it, against the schema its hand-kept _Impl creates. */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DaoTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -25,12 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** One answer per endpoint family through SynovelApi and the repository's DTO-to-domain mapping. */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SynovelRepositoryImplTest {
     private val server = MockWebServer()

@@ -25,11 +25,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /** The alarm list's view model as the component builds it, over the user API of the backend stand-in. */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class AlarmTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -42,10 +42,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CalculationsViewModelTest {
     private val backend = StandInBackend(ApplicationProvider.getApplicationContext())

@@ -28,13 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.BackendServer
 
-// The app's own Application joins once its Dagger component compiles; until then the framework's one.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ConverterViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

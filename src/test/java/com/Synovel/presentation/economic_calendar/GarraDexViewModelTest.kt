@@ -17,11 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.backend.DAY
 import standin.backend.startOfDay
 
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class GarraDexViewModelTest {
     private val backend = StandInBackend(ApplicationProvider.getApplicationContext())

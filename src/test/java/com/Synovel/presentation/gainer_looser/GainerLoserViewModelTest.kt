@@ -10,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.backend.Asset
 import standin.backend.BackendServer
 
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class GainerLoserViewModelTest {
     private val backend = MarketsBackend()

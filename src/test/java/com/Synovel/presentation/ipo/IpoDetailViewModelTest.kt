@@ -20,9 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class IpoDetailViewModelTest {
     private val backend = StandInBackend(ApplicationProvider.getApplicationContext())

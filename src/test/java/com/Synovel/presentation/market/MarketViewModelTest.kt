@@ -12,12 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.backend.Asset
 import standin.backend.BackendServer
 
-// The app's own Application joins once its Dagger component compiles; until then the framework's one.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MarketViewModelTest {
     private val backend = MarketsBackend()

@@ -15,10 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class NotificationHistoryViewModelTest {
     private val backend = StandInBackend(ApplicationProvider.getApplicationContext())

@@ -26,10 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// The app's own Application joins once its Dagger component compiles; until then the framework's one.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class EmaAdsTest {
     private val server = MockWebServer()

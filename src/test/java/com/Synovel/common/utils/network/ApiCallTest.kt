@@ -15,12 +15,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** How ApiCall turns each kind of answer into an ApiResult. */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ApiCallTest {
     private val server = MockWebServer()

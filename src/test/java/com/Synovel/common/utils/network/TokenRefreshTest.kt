@@ -18,12 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The user client's refresh paths, in ServiceModule's order: body codes 20/21 (ApiErrorInterceptor), HTTP 401 (TokenAuthenticator). */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     private val server = MockWebServer()
