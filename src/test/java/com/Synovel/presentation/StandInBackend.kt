@@ -15,11 +15,16 @@ import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.common.utils.network.ColdStartDns
 import com.Synovel.common.utils.network.TokenAuthenticator
 import com.Synovel.common.utils.network.TokenManager
-import com.Synovel.common.utils.network.TokenRefreshInterceptor
 import com.Synovel.data.local.database.VotedCommentDatabase
+import com.Synovel.di.PortfolioWidgetEntryPoint
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.data.repository.SynovelRepositoryImpl
 import com.Synovel.domain.repository.SynovelRepository
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -28,14 +33,14 @@ import standin.backend.BackendServer
 
 /**
  * The public and the user repository over Retrofit against the backend stand-in, with the clients' interceptors and
- * authenticator as ServiceModule gives them.
+ * authenticator as ServiceModule gives them, over the app's own DataStore and token manager (one DataStore per file).
  */
 class StandInBackend(context: Context) {
     init { BackendServer.start() }
 
     private val resources = ResourcesProvider(context)
-    val dataStore = DataStoreManager(context)
-    val tokenManager = TokenManager(dataStore, api("user-api/v13/", OkHttpClient.Builder().addInterceptor(TokenRefreshInterceptor())))
+    val dataStore = appDataStore(context)
+    val tokenManager: TokenManager = EntryPointAccessors.fromApplication(context, PortfolioWidgetEntryPoint::class.java).tokenManager()
     private val votedComments = Room.inMemoryDatabaseBuilder(context, VotedCommentDatabase::class.java)
         .allowMainThreadQueries().build().votedCommentDao()
     val public: SynovelRepository =
@@ -60,6 +65,10 @@ class StandInBackend(context: Context) {
     }
 
     companion object {
+        /** The app's own DataStoreManager: DataStore allows one active instance per file. */
+        fun appDataStore(context: Context): DataStoreManager =
+            EntryPointAccessors.fromApplication(context, PortfolioWidgetEntryPoint::class.java).dataStoreManager()
+
         /** Runs the main looper until the condition holds, while requests go on on their own threads. */
         fun await(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
@@ -72,3 +81,6 @@ class StandInBackend(context: Context) {
         }
     }
 }
+
+/** Everything [this] sends from now on, collected on the main thread. */
+fun <T> Flow<T>.record(): List<T> = mutableListOf<T>().also { list -> CoroutineScope(Dispatchers.Main).launch { collect { list += it } } }

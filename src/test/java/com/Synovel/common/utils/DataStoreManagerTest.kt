@@ -1,6 +1,7 @@
 package com.Synovel.common.utils
 
 import androidx.test.core.app.ApplicationProvider
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ class DataStoreManagerTest {
     // One DataStore per file may be active in a process, so one test holds every case.
     @Test
     fun sessionValuesAndJsonSettingsReadBackAsSaved() = runBlocking {
-        val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
+        val manager = appDataStore(ApplicationProvider.getApplicationContext())
         manager.saveString("email", "ayse@example.com")
         manager.saveString("username", "ayse")
         manager.saveBoolean("synovel.premium.user.is.premium", true)

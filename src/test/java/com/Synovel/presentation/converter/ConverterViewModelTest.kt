@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.model.AssetValueType
 import com.Synovel.common.utils.BackendUrl
-import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.data.local.database.ConverterAssetDatabase
@@ -36,7 +36,7 @@ import standin.backend.BackendServer
 class ConverterViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val resources = ResourcesProvider(context)
-    private val dataStore = DataStoreManager(context)
+    private val dataStore = appDataStore(context)
     private val databases = mutableListOf<ConverterAssetDatabase>()
     private val store = ViewModelStore()
 

@@ -5,7 +5,7 @@ import com.Synovel.R
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.utils.SnackbarType
 import com.Synovel.domain.use_case.remote.post.SendFeedbackUseCase
-import com.Synovel.presentation.AccountTestApplication
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.record
 import okhttp3.MediaType.Companion.toMediaType
@@ -15,13 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-@Config(application = AccountTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class FeedbackViewModelTest {
-    private val backend = ApplicationProvider.getApplicationContext<AccountTestApplication>().component.backend
+    private val backend = StandInBackend(ApplicationProvider.getApplicationContext())
 
     private fun send(message: String, images: List<MultipartBody.Part>): SnackbarEvent {
         BackendServer.start()

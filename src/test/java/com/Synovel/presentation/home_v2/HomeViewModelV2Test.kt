@@ -40,9 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(application = HomeTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelV2Test {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -60,7 +58,6 @@ class HomeViewModelV2Test {
     private fun home(vararg keys: Pair<String, String>): HomeViewModelV2 {
         runBlocking {
             backend.signIn("home-device", "ayse")
-            HomeComponent.tokenManager = backend.tokenManager
             portfolio.insertAllAssets(keys.map { (key, type) -> PortfolioAssetEntity(key, type, key, "$key full", "", "") })
         }
         val api = backend.public

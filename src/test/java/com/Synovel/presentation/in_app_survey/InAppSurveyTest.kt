@@ -7,8 +7,8 @@ import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.User
 import com.Synovel.common.utils.network.ApiSuccess
-import com.Synovel.presentation.AccountHost
-import com.Synovel.presentation.AccountTestApplication
+import com.Synovel.presentation.HiltHost
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,15 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /** The survey the user's record holds, offered in the intro popup and answered or closed in the sheet. */
-@Config(application = AccountTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class InAppSurveyTest {
-    private val backend = ApplicationProvider.getApplicationContext<AccountTestApplication>().component.backend
+    private val backend = StandInBackend(ApplicationProvider.getApplicationContext())
 
     private fun pendingSurvey() = runBlocking { (backend.user.fetchUser(1) as ApiSuccess).data.survey }
 
@@ -40,8 +38,8 @@ class InAppSurveyTest {
     }
 
     /** The sheet, opened from the popup's start button. */
-    private fun openSheet(): Pair<AccountHost, View> {
-        val host = Robolectric.buildActivity(AccountHost::class.java).setup().get()
+    private fun openSheet(): Pair<HiltHost, View> {
+        val host = Robolectric.buildActivity(HiltHost::class.java).setup().get()
         InAppSurveyDialog().showDialog(host, host.supportFragmentManager)
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.btnStartSurvey).performClick()
         await { host.supportFragmentManager.findFragmentByTag("bottomSheet")?.view != null }

@@ -1,17 +1,32 @@
 package com.Synovel.presentation.initial
 
+import android.content.Context
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.base.CloseEvent
 import com.Synovel.common.base.CommentInput
 import com.Synovel.common.base.LaunchTo
 import com.Synovel.common.base.ShowUpdateGate
+import com.Synovel.common.socket.SocketConfigManager
+import com.Synovel.common.utils.UpdateConfigManager
 import com.Synovel.common.utils.User
 import com.Synovel.common.utils.fcm.Notification
+import com.Synovel.data.repository.PortfolioRepositoryImpl
+import com.Synovel.di.DatabaseModule
+import com.Synovel.di.NotificationServiceEntryPoint
+import com.Synovel.di.ServiceModule
+import com.Synovel.domain.use_case.remote.get.FetchUserUseCase
+import com.Synovel.domain.use_case.remote.post.ClaimGiftUseCase
+import com.Synovel.domain.use_case.remote.put.RegisterDeviceUseCase
+import com.Synovel.domain.use_case.remote.put.UpdateDeviceUseCase
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.security.SecurityActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,12 +35,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-@Config(application = ShellTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class InitialViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val backend by lazy { StandInBackend(app) }
+    private val dataStoreManager get() = backend.dataStore
+    private val updateConfigManager by lazy { UpdateConfigManager(backend.dataStore) }
+
+    /**
+     * A new InitialViewModel as the component's factory makes it: the app's own DataStore, token manager and
+     * notification-event use case, the rest built the way the component's providers build them.
+     */
+    private fun initialViewModel(): InitialViewModel {
+        val events = EntryPointAccessors.fromApplication(app, NotificationServiceEntryPoint::class.java)
+        return InitialViewModel(dataStoreManager, backend.tokenManager, updateConfigManager, RegisterDeviceUseCase(backend.user),
+            UpdateDeviceUseCase(backend.user), FetchUserUseCase(backend.user), ClaimGiftUseCase(backend.user),
+            events.sendNotificationClickEventUseCase(),
+            PortfolioRepositoryImpl(DatabaseModule.providePortfolioAssetsDao(DatabaseModule.providePortfolioAssetsDatabase(app))),
+            backend.public, ServiceModule.provideRealtimeSocket(OkHttpClient(), SocketConfigManager()))
+    }
 
     @Before
     fun start() {
@@ -59,13 +89,13 @@ class InitialViewModelTest {
 
     @Test
     fun firstStartRegistersTheDeviceAndSyncsTheUser() {
-        val viewModel = ShellComponent.initialViewModel()
+        val viewModel = initialViewModel()
         assertEquals(listOf(CloseEvent), events(viewModel, 1))
 
-        await("the saved user") { runBlocking { ShellComponent.dataStoreManager.readInt("user_id", 0) }.takeIf { it > 0 } }
-        assertTrue(ShellComponent.tokenManager.hasToken())
-        assertEquals(User.userId, runBlocking { ShellComponent.dataStoreManager.readInt("user_id", 0) })
-        assertEquals(User.firebaseToken, runBlocking { ShellComponent.dataStoreManager.readString("token") })
+        await("the saved user") { runBlocking { dataStoreManager.readInt("user_id", 0) }.takeIf { it > 0 } }
+        assertTrue(backend.tokenManager.hasToken())
+        assertEquals(User.userId, runBlocking { dataStoreManager.readInt("user_id", 0) })
+        assertEquals(User.firebaseToken, runBlocking { dataStoreManager.readString("token") })
         // The user's dashboard came with the fetched user and is cached for the socket's pre-connect.
         assertTrue(viewModel.dashboard.isNotEmpty())
         assertTrue(await("the cached dashboard") { runBlocking { viewModel.portfolioRepository.getAssets() }.takeIf { it.isNotEmpty() } }
@@ -76,8 +106,8 @@ class InitialViewModelTest {
     fun aForcedUpdateConfigAsksForTheGateBeforeStartUpGoesOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_update_config" to
             """{"latest_version_code":300,"latest_version_name":"10.0.0","update_force":true}"""))
-        runBlocking { ShellComponent.updateConfigManager.setSkippedUpdateVersion(300) }
-        val viewModel = ShellComponent.initialViewModel()
+        runBlocking { updateConfigManager.setSkippedUpdateVersion(300) }
+        val viewModel = initialViewModel()
         val gate = events(viewModel, 1).single() as ShowUpdateGate
         assertEquals(300, gate.config.latestVersionCode)
         assertTrue(gate.config.isForced)
@@ -87,21 +117,21 @@ class InitialViewModelTest {
     fun anOptionalUpdateWhoseVersionWasSkippedIsNotAskedForAgain() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_update_config" to
             """{"latest_version_code":300,"latest_version_name":"10.0.0","update_force":false}"""))
-        runBlocking { ShellComponent.updateConfigManager.setSkippedUpdateVersion(300) }
-        assertEquals(listOf(CloseEvent), events(ShellComponent.initialViewModel(), 1))
+        runBlocking { updateConfigManager.setSkippedUpdateVersion(300) }
+        assertEquals(listOf(CloseEvent), events(initialViewModel(), 1))
     }
 
     @Test
     fun appOpenSecurityOnSendsTheUserThroughTheBiometricGate() {
-        runBlocking { ShellComponent.dataStoreManager.saveBoolean("app_open_security", true) }
-        val events = events(ShellComponent.initialViewModel(), 2)
+        runBlocking { dataStoreManager.saveBoolean("app_open_security", true) }
+        val events = events(initialViewModel(), 2)
         assertEquals(CloseEvent, events[0])
         assertEquals(SecurityActivity::class.java, (events[1] as LaunchTo).activity)
     }
 
     @Test
     fun aNotificationClickIsCountedOnceAndOnlyForClickCodes() {
-        val viewModel = ShellComponent.initialViewModel()
+        val viewModel = initialViewModel()
         val news = Notification(id = "7", type = "news", newsId = 7, nstatCode = 1)
         viewModel.handleNotificationClick("synovel_android:news:7", 1, news)
         viewModel.handleNotificationClick("synovel_android:news:7", 1, news)

@@ -10,7 +10,6 @@ import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.socket.OkHttpRealTimeSocket
 import com.Synovel.common.socket.SocketConfigManager
 import com.Synovel.common.utils.BackendUrl
-import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.data.local.database.VotedCommentDatabase
@@ -20,6 +19,7 @@ import com.Synovel.domain.use_case.remote.get.FetchAssetSourcesUseCase
 import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
 import com.Synovel.domain.use_case.remote.get.FetchPopularAssetsUseCase
 import com.Synovel.domain.use_case.remote.get.FetchStockSectorsUseCase
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +41,7 @@ class MarketsBackend {
             .build().create(SynovelApi::class.java),
         Room.inMemoryDatabaseBuilder(context, VotedCommentDatabase::class.java).build().votedCommentDao())
     val fetchAssets = FetchAssetsUseCase(repository)
-    val dataStore = DataStoreManager(context)
+    val dataStore = appDataStore(context)
     val socket = OkHttpRealTimeSocket(OkHttpClient(), { SocketConfigManager().getServers() })
 
     fun market() = keep(MarketViewModel(fetchAssets, FetchPopularAssetsUseCase(repository),

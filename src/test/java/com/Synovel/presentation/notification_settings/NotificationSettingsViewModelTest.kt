@@ -1,5 +1,6 @@
 package com.Synovel.presentation.notification_settings
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SuccessState
@@ -10,7 +11,7 @@ import com.Synovel.domain.use_case.remote.patch.UpdateAlarmNotificationStatusUse
 import com.Synovel.domain.use_case.remote.patch.UpdateDashboardNotificationStatusUseCase
 import com.Synovel.domain.use_case.remote.post.DisableNotificationSubscribedTopicUseCase
 import com.Synovel.domain.use_case.remote.post.EnableNotificationSubscribedTopicUseCase
-import com.Synovel.presentation.AccountTestApplication
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.notification_settings.adapter.NotificationSettingsTitle
 import com.Synovel.presentation.record
@@ -19,13 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(application = AccountTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsViewModelTest {
-    private val app = ApplicationProvider.getApplicationContext<AccountTestApplication>()
-    private val backend = app.component.backend
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = StandInBackend(app)
 
     private fun open() = backend.user.let {
         NotificationSettingsViewModel(ResourcesProvider(app), FetchNotificationTopicsUseCase(app, it),

@@ -2,7 +2,7 @@ package com.Synovel.presentation.privacy_settings
 
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.Synovel.presentation.AccountTestApplication
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import com.Synovel.presentation.StandInBackend.Companion.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(application = AccountTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsV2ActivityTest {
-    private val dataStore = ApplicationProvider.getApplicationContext<AccountTestApplication>().component.backend.dataStore
+    private val dataStore = appDataStore(ApplicationProvider.getApplicationContext())
 
     private fun stored() = runBlocking {
         listOf(dataStore.readBoolean("synovel.consent.age"), dataStore.readString("synovel.consent.value"), dataStore.readString("npa"))

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.presentation.AccountTestApplication
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import com.Synovel.presentation.StandInBackend.Companion.await
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,17 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
-@Config(application = AccountTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class SecuritySettingsActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<AccountTestApplication>()
-    private val dataStore get() = app.component.backend.dataStore
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val dataStore = appDataStore(app)
 
     @Before
     fun signedIn() {

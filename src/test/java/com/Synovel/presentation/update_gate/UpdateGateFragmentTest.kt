@@ -2,12 +2,8 @@ package com.Synovel.presentation.update_gate
 
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.Synovel.domain.model.UpdateConfig
-import com.Synovel.presentation.initial.ShellComponent
-import com.Synovel.presentation.initial.ShellTestApplication
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
+import com.Synovel.presentation.HiltHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,20 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@Config(application = ShellTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class UpdateGateFragmentTest {
 
-    /** Hosts the gate over its content, as the launcher does. */
-    class GateHost : AppCompatActivity(), GeneratedComponentManagerHolder {
-        override fun componentManager() = GeneratedComponentManager<Any> { ShellComponent }
-        override fun generatedComponent(): Any = ShellComponent
-    }
-
-    private fun show(forced: Boolean): Pair<GateHost, () -> Boolean> {
-        val host = Robolectric.buildActivity(GateHost::class.java).setup().get()
+    /** The gate over the host's content, as the launcher shows it. */
+    private fun show(forced: Boolean): Pair<HiltHost, () -> Boolean> {
+        val host = Robolectric.buildActivity(HiltHost::class.java).setup().get()
         var dismissed = false
         val gate = UpdateGateFragment.newInstance(UpdateConfig(300, "10.0.0", listOf("Yeni grafik"), forced))
         gate.setOnDismissListener { dismissed = true }
@@ -39,7 +28,7 @@ class UpdateGateFragmentTest {
         return host to { dismissed }
     }
 
-    private fun gate(host: GateHost) = host.supportFragmentManager.findFragmentByTag("update_gate") as UpdateGateFragment?
+    private fun gate(host: HiltHost) = host.supportFragmentManager.findFragmentByTag("update_gate") as UpdateGateFragment?
 
     @Test
     fun forcedUpdateHidesLaterAndBlocksBack() {
@@ -57,6 +46,7 @@ class UpdateGateFragmentTest {
     @Test
     fun laterOnAnOptionalUpdateSavesTheSkippedVersionAndDismisses() {
         val (host, dismissed) = show(forced = false)
+        val updateConfigManager = gate(host)!!.updateConfigManager
         gate(host)!!.binding.btnLater.performClick()
         val end = System.currentTimeMillis() + 5_000
         while (gate(host) != null && System.currentTimeMillis() < end) {
@@ -66,7 +56,7 @@ class UpdateGateFragmentTest {
 
         assertNull(gate(host))
         assertTrue(dismissed())
-        assertEquals(300, runBlocking { ShellComponent.updateConfigManager.getSkippedUpdateVersion() })
-        assertTrue(runBlocking { !ShellComponent.updateConfigManager.shouldShowOptionalUpdate(300) })
+        assertEquals(300, runBlocking { updateConfigManager.getSkippedUpdateVersion() })
+        assertTrue(runBlocking { !updateConfigManager.shouldShowOptionalUpdate(300) })
     }
 }

@@ -59,15 +59,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The wallet screens and view models as the component builds them: wallet calls through the user
- * API client (its token fetched for the device on the first call), quotes through the public one.
+ * The wallet screens (injected by the app's component) and view models as the component builds them: wallet
+ * calls through the user API client (its token fetched for the device on the first call), quotes through the public one.
  */
-@Config(application = WalletTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -80,10 +78,10 @@ class WalletTest {
     @Before
     fun start() {
         User.deviceId = "wallet-test"
-        WalletComponent.backend = StandInBackend(context)
-        dataStore = WalletComponent.backend.dataStore
-        user = WalletComponent.backend.user
-        public = WalletComponent.backend.public
+        val backend = StandInBackend(context)
+        dataStore = backend.dataStore
+        user = backend.user
+        public = backend.public
     }
 
     @After

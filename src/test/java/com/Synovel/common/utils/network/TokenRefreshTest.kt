@@ -2,11 +2,11 @@ package com.Synovel.common.utils.network
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.User
 import com.Synovel.common.utils.UserInterceptor
 import com.Synovel.data.remote.service.SynovelApi
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -40,7 +40,7 @@ class TokenRefreshTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         User.deviceId = "dev-1"
         User.accessToken = ""
-        tokenManager = TokenManager(DataStoreManager(context), api(OkHttpClient()))
+        tokenManager = TokenManager(appDataStore(context), api(OkHttpClient()))
         userApi = api(OkHttpClient.Builder()
             .addInterceptor(UserInterceptor(tokenManager))
             .addInterceptor(ApiErrorInterceptor(tokenManager))

@@ -1,0 +1,32 @@
+package com.Synovel.presentation
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+
+/**
+ * Hosts a Hilt fragment or dialog that no app screen shows on its own, on the app's real component, as the
+ * app's @AndroidEntryPoint activities do (their generated Hilt_ bases).
+ */
+class HiltHost : AppCompatActivity(), GeneratedComponentManagerHolder {
+    private val manager by lazy { ActivityComponentManager(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        manager.initSavedStateHandleHolders()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        manager.clearSavedStateHandleHolders()
+    }
+
+    override fun componentManager() = manager
+    override fun generatedComponent(): Any = manager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+}
