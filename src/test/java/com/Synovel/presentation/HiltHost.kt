@@ -2,10 +2,12 @@ package com.Synovel.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.robolectric.Robolectric
 
 /**
  * Hosts a Hilt fragment or dialog that no app screen shows on its own, on the app's real component, as the
@@ -30,3 +32,7 @@ class HiltHost : AppCompatActivity(), GeneratedComponentManagerHolder {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }
+
+/** A new [T] as the app's component makes it (through Hilt's view-model factory), on a host of its own. */
+inline fun <reified T : ViewModel> appViewModel(): T =
+    ViewModelProvider(Robolectric.buildActivity(HiltHost::class.java).setup().get())[T::class.java]

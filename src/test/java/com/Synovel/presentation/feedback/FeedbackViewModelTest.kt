@@ -1,12 +1,10 @@
 package com.Synovel.presentation.feedback
 
-import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SnackbarEvent
 import com.Synovel.common.utils.SnackbarType
-import com.Synovel.domain.use_case.remote.post.SendFeedbackUseCase
-import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.appViewModel
 import com.Synovel.presentation.record
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -19,11 +17,9 @@ import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackViewModelTest {
-    private val backend = StandInBackend(ApplicationProvider.getApplicationContext())
-
     private fun send(message: String, images: List<MultipartBody.Part>): SnackbarEvent {
         BackendServer.start()
-        val viewModel = FeedbackViewModel(SendFeedbackUseCase(backend.user))
+        val viewModel = appViewModel<FeedbackViewModel>()
         val events = viewModel.oneTimeEventFlow.record()
         viewModel.sendFeedback("ayse@example.com", message, "Grafik", 2, images)
         await { events.isNotEmpty() }

@@ -7,26 +7,16 @@ import com.Synovel.common.base.CloseEvent
 import com.Synovel.common.base.CommentInput
 import com.Synovel.common.base.LaunchTo
 import com.Synovel.common.base.ShowUpdateGate
-import com.Synovel.common.socket.SocketConfigManager
 import com.Synovel.common.utils.UpdateConfigManager
 import com.Synovel.common.utils.User
 import com.Synovel.common.utils.fcm.Notification
-import com.Synovel.data.repository.PortfolioRepositoryImpl
-import com.Synovel.di.DatabaseModule
-import com.Synovel.di.NotificationServiceEntryPoint
-import com.Synovel.di.ServiceModule
-import com.Synovel.domain.use_case.remote.get.FetchUserUseCase
-import com.Synovel.domain.use_case.remote.post.ClaimGiftUseCase
-import com.Synovel.domain.use_case.remote.put.RegisterDeviceUseCase
-import com.Synovel.domain.use_case.remote.put.UpdateDeviceUseCase
 import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.appViewModel
 import com.Synovel.presentation.security.SecurityActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,17 +34,10 @@ class InitialViewModelTest {
     private val dataStoreManager get() = backend.dataStore
     private val updateConfigManager by lazy { UpdateConfigManager(backend.dataStore) }
 
-    /**
-     * A new InitialViewModel as the component's factory makes it: the app's own DataStore, token manager and
-     * notification-event use case, the rest built the way the component's providers build them.
-     */
+    /** A new InitialViewModel as the app's component makes it, against the backend stand-in. */
     private fun initialViewModel(): InitialViewModel {
-        val events = EntryPointAccessors.fromApplication(app, NotificationServiceEntryPoint::class.java)
-        return InitialViewModel(dataStoreManager, backend.tokenManager, updateConfigManager, RegisterDeviceUseCase(backend.user),
-            UpdateDeviceUseCase(backend.user), FetchUserUseCase(backend.user), ClaimGiftUseCase(backend.user),
-            events.sendNotificationClickEventUseCase(),
-            PortfolioRepositoryImpl(DatabaseModule.providePortfolioAssetsDao(DatabaseModule.providePortfolioAssetsDatabase(app))),
-            backend.public, ServiceModule.provideRealtimeSocket(OkHttpClient(), SocketConfigManager()))
+        BackendServer.start()
+        return appViewModel()
     }
 
     @Before

@@ -4,15 +4,10 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SuccessState
-import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.domain.model.NotificationTopic
-import com.Synovel.domain.use_case.remote.get.FetchNotificationTopicsUseCase
-import com.Synovel.domain.use_case.remote.patch.UpdateAlarmNotificationStatusUseCase
-import com.Synovel.domain.use_case.remote.patch.UpdateDashboardNotificationStatusUseCase
-import com.Synovel.domain.use_case.remote.post.DisableNotificationSubscribedTopicUseCase
-import com.Synovel.domain.use_case.remote.post.EnableNotificationSubscribedTopicUseCase
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.appViewModel
 import com.Synovel.presentation.notification_settings.adapter.NotificationSettingsTitle
 import com.Synovel.presentation.record
 import kotlinx.coroutines.runBlocking
@@ -26,11 +21,7 @@ class NotificationSettingsViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val backend = StandInBackend(app)
 
-    private fun open() = backend.user.let {
-        NotificationSettingsViewModel(ResourcesProvider(app), FetchNotificationTopicsUseCase(app, it),
-            UpdateDashboardNotificationStatusUseCase(it), UpdateAlarmNotificationStatusUseCase(it),
-            EnableNotificationSubscribedTopicUseCase(it), DisableNotificationSubscribedTopicUseCase(it))
-    }
+    private fun open() = appViewModel<NotificationSettingsViewModel>()
 
     private fun List<Any?>.rows(count: Int): List<Any> {
         await { count(SuccessState::class::isInstance) == count }
