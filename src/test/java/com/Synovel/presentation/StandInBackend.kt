@@ -3,6 +3,7 @@ package com.Synovel.presentation
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
+import com.Synovel.Application
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.BackendUrl
 import com.Synovel.common.utils.DataStoreManager
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -36,7 +38,10 @@ import standin.backend.BackendServer
  * authenticator as ServiceModule gives them, over the app's own DataStore and token manager (one DataStore per file).
  */
 class StandInBackend(context: Context) {
-    init { BackendServer.start() }
+    init {
+        awaitAppStart()
+        BackendServer.start()
+    }
 
     private val resources = ResourcesProvider(context)
     val dataStore = appDataStore(context)
@@ -65,6 +70,16 @@ class StandInBackend(context: Context) {
     }
 
     companion object {
+        /**
+         * Waits for the jobs the app's Application starts on Dispatchers.Default (one sets the device id, and would
+         * overwrite one a test sets): a task queued after them has run, and none of them is still running.
+         */
+        fun awaitAppStart() {
+            runBlocking(Dispatchers.Default) {}
+            val job = Application::class.java.name + "$"
+            await { Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(job) } } }
+        }
+
         /** The app's own DataStoreManager: DataStore allows one active instance per file. */
         fun appDataStore(context: Context): DataStoreManager =
             EntryPointAccessors.fromApplication(context, PortfolioWidgetEntryPoint::class.java).dataStoreManager()

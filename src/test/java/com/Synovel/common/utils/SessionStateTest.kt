@@ -1,6 +1,7 @@
 package com.Synovel.common.utils
 
 import com.Synovel.common.utils.extension.safeInsert
+import com.Synovel.presentation.StandInBackend.Companion.awaitAppStart
 import net.lordevan.mobile.ads.api.EMASettings
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 class SessionStateTest {
     @Test
     fun valuesWrittenUnderSessionNamesAreReadFromUserAndServerPremiumStopsAdRows() {
-        // As the app writes them at start and after the user fetch.
+        // As the app writes them at start and after the user fetch, once its own start-up jobs are done.
+        awaitAppStart()
         AppSessionState.deviceId = "device-1"
         AppSessionState.countryCode = "9.5.3"
         AppSessionState.sessionCount = 281

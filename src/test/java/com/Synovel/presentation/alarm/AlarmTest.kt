@@ -36,8 +36,8 @@ class AlarmTest {
 
     @Before
     fun start() {
-        User.deviceId = "alarm-test"
         user = StandInBackend(context).user
+        User.deviceId = "alarm-test"
     }
 
     @After

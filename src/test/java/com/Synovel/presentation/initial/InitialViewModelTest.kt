@@ -30,15 +30,12 @@ import standin.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class InitialViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
-    private val backend by lazy { StandInBackend(app) }
+    private val backend = StandInBackend(app)
     private val dataStoreManager get() = backend.dataStore
-    private val updateConfigManager by lazy { UpdateConfigManager(backend.dataStore) }
+    private val updateConfigManager = UpdateConfigManager(backend.dataStore)
 
     /** A new InitialViewModel as the app's component makes it, against the backend stand-in. */
-    private fun initialViewModel(): InitialViewModel {
-        BackendServer.start()
-        return appViewModel()
-    }
+    private fun initialViewModel(): InitialViewModel = appViewModel()
 
     @Before
     fun start() {

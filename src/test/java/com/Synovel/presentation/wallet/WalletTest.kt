@@ -77,8 +77,8 @@ class WalletTest {
 
     @Before
     fun start() {
-        User.deviceId = "wallet-test"
         val backend = StandInBackend(context)
+        User.deviceId = "wallet-test"
         dataStore = backend.dataStore
         user = backend.user
         public = backend.public

@@ -7,6 +7,7 @@ import com.Synovel.common.utils.User
 import com.Synovel.common.utils.UserInterceptor
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.presentation.StandInBackend.Companion.appDataStore
+import com.Synovel.presentation.StandInBackend.Companion.awaitAppStart
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -38,6 +39,7 @@ class TokenRefreshTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        awaitAppStart()
         User.deviceId = "dev-1"
         User.accessToken = ""
         tokenManager = TokenManager(appDataStore(context), api(OkHttpClient()))
