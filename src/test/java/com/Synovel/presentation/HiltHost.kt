@@ -1,5 +1,6 @@
 package com.Synovel.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
@@ -33,6 +34,9 @@ class HiltHost : AppCompatActivity(), GeneratedComponentManagerHolder {
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 }
 
-/** A new [T] as the app's component makes it (through Hilt's view-model factory), on a host of its own. */
-inline fun <reified T : ViewModel> appViewModel(): T =
-    ViewModelProvider(Robolectric.buildActivity(HiltHost::class.java).setup().get())[T::class.java]
+/**
+ * A new [T] as the app's component makes it (through Hilt's view-model factory), on a host of its own opened with
+ * [extras] (which its SavedStateHandle holds, as a screen's intent extras).
+ */
+inline fun <reified T : ViewModel> appViewModel(extras: Bundle = Bundle()): T = ViewModelProvider(
+    Robolectric.buildActivity(HiltHost::class.java, Intent().putExtras(extras)).setup().get())[T::class.java]

@@ -5,9 +5,9 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.AssetEvent
@@ -18,27 +18,14 @@ import com.Synovel.common.base.WalletDataEvent
 import com.Synovel.common.base.WalletEvent2
 import com.Synovel.common.base.WalletStateEvent
 import com.Synovel.common.model.CurrencyValueType
-import com.Synovel.common.utils.DataStoreManager
-import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.common.utils.network.ApiSuccess
 import com.Synovel.common.utils.User
-import com.Synovel.domain.repository.SynovelRepository
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
+import com.Synovel.presentation.appViewModel
 import com.Synovel.domain.model.wallet.WalletAsset
 import com.Synovel.domain.model.wallet.WalletOperation
-import com.Synovel.domain.use_case.remote.delete.DeleteWalletOperationUseCase
-import com.Synovel.domain.use_case.remote.delete.DeleteWalletUseCase
-import com.Synovel.domain.use_case.remote.get.FetchAssetUseCase
-import com.Synovel.domain.use_case.remote.get.FetchWalletArchiveUseCase
-import com.Synovel.domain.use_case.remote.get.FetchWalletDetailUseCase
-import com.Synovel.domain.use_case.remote.get.FetchWalletOperationFilterOptions
-import com.Synovel.domain.use_case.remote.get.FetchWalletOperationHistoryUseCase
-import com.Synovel.domain.use_case.remote.get.FetchWalletsUseCase
-import com.Synovel.domain.use_case.remote.patch.UpdateWalletUseCase
-import com.Synovel.domain.use_case.remote.post.AddAssetToWalletUseCase
-import com.Synovel.domain.use_case.remote.post.AddWalletUseCase
 import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesViewModel
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationFilter
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryViewModel
@@ -47,7 +34,6 @@ import com.Synovel.presentation.wallet.operations.WalletOperationActivity
 import com.Synovel.presentation.wallet.operations.WalletOperationType
 import com.Synovel.presentation.wallet.operations.WalletOperationsViewModel
 import com.Synovel.presentation.wallet.wallets.WalletViewModel
-import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,25 +49,19 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The wallet screens (injected by the app's component) and view models as the component builds them: wallet
- * calls through the user API client (its token fetched for the device on the first call), quotes through the public one.
+ * The wallet screens and view models as the app's component injects and builds them: wallet calls through the user
+ * API client (its token fetched for the device on the first call), quotes through the public one.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val resources = ResourcesProvider(context)
     private val store = ViewModelStore()
-    private lateinit var dataStore: DataStoreManager
-    private lateinit var user: SynovelRepository
-    private lateinit var public: SynovelRepository
+    private lateinit var backend: StandInBackend
 
     @Before
     fun start() {
-        val backend = StandInBackend(context)
+        backend = StandInBackend(context)
         User.deviceId = "wallet-test"
-        dataStore = backend.dataStore
-        user = backend.user
-        public = backend.public
     }
 
     @After
@@ -93,16 +73,13 @@ class WalletTest {
 
     private fun <T : ViewModel> keep(vm: T): T = vm.also { store.put(it.toString(), it) }
 
-    private fun wallets() = keep(WalletViewModel(dataStore, FetchWalletsUseCase(user), AddWalletUseCase(user),
-        UpdateWalletUseCase(user), DeleteWalletUseCase(user)))
+    private fun wallets() = keep(appViewModel<WalletViewModel>())
 
-    private fun operations(walletId: Int) = keep(WalletOperationsViewModel(SavedStateHandle(mapOf("wallet_id" to walletId)),
-        FetchAssetUseCase(public), AddAssetToWalletUseCase(user), FetchAssetArchiveUseCase(public)))
+    private fun operations(walletId: Int) = keep(appViewModel<WalletOperationsViewModel>(bundleOf("wallet_id" to walletId)))
 
-    private fun status() = keep(WalletStatusViewModel(dataStore, FetchWalletDetailUseCase(user)))
+    private fun status() = keep(appViewModel<WalletStatusViewModel>())
 
-    private fun history(walletId: Int) = keep(WalletOperationHistoryViewModel(dataStore, FetchWalletOperationHistoryUseCase(user),
-        DeleteWalletOperationUseCase(user), FetchWalletOperationFilterOptions(user))).also { it.setWalletId(walletId) }
+    private fun history(walletId: Int) = keep(appViewModel<WalletOperationHistoryViewModel>()).also { it.setWalletId(walletId) }
 
     private fun BaseViewModel.last() = events.replayCache.lastOrNull()
 
@@ -156,7 +133,7 @@ class WalletTest {
         assertEquals(CurrencyValueType.USD, shown.currencyType)
         assertFalse(shown.isValuesVisible)
         // Both choices are kept for the next visit.
-        waitUntil { runBlocking { dataStore.readInt("wallet_currency_type") == 1 && !dataStore.readBoolean("wallet_current_value_visible", true) } }
+        waitUntil { runBlocking { backend.dataStore.readInt("wallet_currency_type") == 1 && !backend.dataStore.readBoolean("wallet_current_value_visible", true) } }
         val again = wallets()
         again.fetchWallets()
         waitUntil { again.last() is WalletEvent2.WalletsSuccess }
@@ -215,7 +192,7 @@ class WalletTest {
 
         // That moment's first archived close, in a three-day window.
         val ts = screen.parseTimestamp(screen.binding.tvDate.text.toString(), screen.binding.tvTime.text.toString())
-        val archive = runBlocking { public.fetchAssetArchive("EUR", ts, ts + 3 * 86_400) } as ApiSuccess
+        val archive = runBlocking { backend.public.fetchAssetArchive("EUR", ts, ts + 3 * 86_400) } as ApiSuccess
         assertEquals(archive.data.archive.first().close.formatNumber(), screen.binding.etPriceInput.hint.toString())
     }
 
@@ -271,7 +248,7 @@ class WalletTest {
         operations(id).apply { load("GA"); add(WalletOperationType.BUYING, 1.0, 2900.0) }
         operations(id).apply { load("CHF"); add(WalletOperationType.BUYING, 10.0, 39.0) }
         val value = status().holdings(id).associate { it.asset.assetKey to it.valueTry }
-        val vm = keep(WalletAnalyzesViewModel(dataStore, resources, FetchWalletArchiveUseCase(user), FetchWalletDetailUseCase(user)))
+        val vm = keep(appViewModel<WalletAnalyzesViewModel>())
         vm.fetchWalletAnalyzes(id)
         waitUntil { vm.last() is WalletDataEvent.WalletAnalyzesFetched }
         assertTrue((vm.last() as WalletDataEvent.WalletAnalyzesFetched).walletArchive.isNotEmpty())
