@@ -11,8 +11,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.robolectric.Robolectric
 
 /**
- * Hosts a Hilt fragment or dialog that no app screen shows on its own, on the app's real component, as the
- * app's @AndroidEntryPoint activities do (their generated Hilt_ bases).
+ * Hosts, on the app's real component, a Hilt fragment or view model a test takes on its own, as the app's
+ * @AndroidEntryPoint activities do (their generated Hilt_ bases).
  */
 class HiltHost : AppCompatActivity(), GeneratedComponentManagerHolder {
     private val manager by lazy { ActivityComponentManager(this) }

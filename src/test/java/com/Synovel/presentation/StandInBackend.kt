@@ -17,9 +17,9 @@ import com.Synovel.common.utils.network.ColdStartDns
 import com.Synovel.common.utils.network.TokenAuthenticator
 import com.Synovel.common.utils.network.TokenManager
 import com.Synovel.data.local.database.VotedCommentDatabase
-import com.Synovel.di.PortfolioWidgetEntryPoint
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.data.repository.SynovelRepositoryImpl
+import com.Synovel.di.PortfolioWidgetEntryPoint
 import com.Synovel.domain.repository.SynovelRepository
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope

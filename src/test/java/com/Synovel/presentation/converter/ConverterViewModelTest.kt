@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.model.AssetValueType
 import com.Synovel.common.utils.BackendUrl
-import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.data.local.database.ConverterAssetDatabase
@@ -18,6 +17,7 @@ import com.Synovel.data.repository.SynovelRepositoryImpl
 import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import currencyconverter.ConverterAsset
 import kotlinx.coroutines.runBlocking
 import org.junit.After

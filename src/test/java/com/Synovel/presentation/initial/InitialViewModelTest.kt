@@ -31,8 +31,8 @@ import standin.backend.BackendServer
 class InitialViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val backend = StandInBackend(app)
-    private val dataStoreManager get() = backend.dataStore
-    private val updateConfigManager = UpdateConfigManager(backend.dataStore)
+    private val dataStoreManager = backend.dataStore
+    private val updateConfigManager = UpdateConfigManager(dataStoreManager)
 
     /** A new InitialViewModel as the app's component makes it, against the backend stand-in. */
     private fun initialViewModel(): InitialViewModel = appViewModel()
