@@ -1,15 +1,14 @@
 package com.Synovel.common.utils
 
 import androidx.test.core.app.ApplicationProvider
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DataStoreManagerTest {
     private data class Sections(val enabled: List<String> = emptyList())
@@ -17,7 +16,7 @@ class DataStoreManagerTest {
     // One DataStore per file may be active in a process, so one test holds every case.
     @Test
     fun sessionValuesAndJsonSettingsReadBackAsSaved() = runBlocking {
-        val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
+        val manager = appDataStore(ApplicationProvider.getApplicationContext())
         manager.saveString("email", "ayse@example.com")
         manager.saveString("username", "ayse")
         manager.saveBoolean("synovel.premium.user.is.premium", true)

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.model.AssetValueType
 import com.Synovel.common.utils.BackendUrl
-import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.data.local.database.ConverterAssetDatabase
@@ -18,6 +17,7 @@ import com.Synovel.data.repository.SynovelRepositoryImpl
 import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import currencyconverter.ConverterAsset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,18 +28,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.BackendServer
 
-// The app's own Application joins once its Dagger component compiles; until then the framework's one.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ConverterViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val resources = ResourcesProvider(context)
-    private val dataStore = DataStoreManager(context)
+    private val dataStore = appDataStore(context)
     private val databases = mutableListOf<ConverterAssetDatabase>()
     private val store = ViewModelStore()
 

@@ -1,12 +1,17 @@
 package com.Synovel.presentation.initial
 
+import android.content.Context
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.base.CloseEvent
 import com.Synovel.common.base.CommentInput
 import com.Synovel.common.base.LaunchTo
 import com.Synovel.common.base.ShowUpdateGate
+import com.Synovel.common.utils.UpdateConfigManager
 import com.Synovel.common.utils.User
 import com.Synovel.common.utils.fcm.Notification
+import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.appViewModel
 import com.Synovel.presentation.security.SecurityActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.take
@@ -20,12 +25,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-@Config(application = ShellTestApplication::class)
 @RunWith(RobolectricTestRunner::class)
 class InitialViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val backend = StandInBackend(app)
+    private val dataStoreManager = backend.dataStore
+    private val updateConfigManager = UpdateConfigManager(dataStoreManager)
+
+    /** A new InitialViewModel as the app's component makes it, against the backend stand-in. */
+    private fun initialViewModel(): InitialViewModel = appViewModel()
 
     @Before
     fun start() {
@@ -59,13 +69,13 @@ class InitialViewModelTest {
 
     @Test
     fun firstStartRegistersTheDeviceAndSyncsTheUser() {
-        val viewModel = ShellComponent.initialViewModel()
+        val viewModel = initialViewModel()
         assertEquals(listOf(CloseEvent), events(viewModel, 1))
 
-        await("the saved user") { runBlocking { ShellComponent.dataStoreManager.readInt("user_id", 0) }.takeIf { it > 0 } }
-        assertTrue(ShellComponent.tokenManager.hasToken())
-        assertEquals(User.userId, runBlocking { ShellComponent.dataStoreManager.readInt("user_id", 0) })
-        assertEquals(User.firebaseToken, runBlocking { ShellComponent.dataStoreManager.readString("token") })
+        await("the saved user") { runBlocking { dataStoreManager.readInt("user_id", 0) }.takeIf { it > 0 } }
+        assertTrue(backend.tokenManager.hasToken())
+        assertEquals(User.userId, runBlocking { dataStoreManager.readInt("user_id", 0) })
+        assertEquals(User.firebaseToken, runBlocking { dataStoreManager.readString("token") })
         // The user's dashboard came with the fetched user and is cached for the socket's pre-connect.
         assertTrue(viewModel.dashboard.isNotEmpty())
         assertTrue(await("the cached dashboard") { runBlocking { viewModel.portfolioRepository.getAssets() }.takeIf { it.isNotEmpty() } }
@@ -76,8 +86,8 @@ class InitialViewModelTest {
     fun aForcedUpdateConfigAsksForTheGateBeforeStartUpGoesOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_update_config" to
             """{"latest_version_code":300,"latest_version_name":"10.0.0","update_force":true}"""))
-        runBlocking { ShellComponent.updateConfigManager.setSkippedUpdateVersion(300) }
-        val viewModel = ShellComponent.initialViewModel()
+        runBlocking { updateConfigManager.setSkippedUpdateVersion(300) }
+        val viewModel = initialViewModel()
         val gate = events(viewModel, 1).single() as ShowUpdateGate
         assertEquals(300, gate.config.latestVersionCode)
         assertTrue(gate.config.isForced)
@@ -87,21 +97,21 @@ class InitialViewModelTest {
     fun anOptionalUpdateWhoseVersionWasSkippedIsNotAskedForAgain() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_update_config" to
             """{"latest_version_code":300,"latest_version_name":"10.0.0","update_force":false}"""))
-        runBlocking { ShellComponent.updateConfigManager.setSkippedUpdateVersion(300) }
-        assertEquals(listOf(CloseEvent), events(ShellComponent.initialViewModel(), 1))
+        runBlocking { updateConfigManager.setSkippedUpdateVersion(300) }
+        assertEquals(listOf(CloseEvent), events(initialViewModel(), 1))
     }
 
     @Test
     fun appOpenSecurityOnSendsTheUserThroughTheBiometricGate() {
-        runBlocking { ShellComponent.dataStoreManager.saveBoolean("app_open_security", true) }
-        val events = events(ShellComponent.initialViewModel(), 2)
+        runBlocking { dataStoreManager.saveBoolean("app_open_security", true) }
+        val events = events(initialViewModel(), 2)
         assertEquals(CloseEvent, events[0])
         assertEquals(SecurityActivity::class.java, (events[1] as LaunchTo).activity)
     }
 
     @Test
     fun aNotificationClickIsCountedOnceAndOnlyForClickCodes() {
-        val viewModel = ShellComponent.initialViewModel()
+        val viewModel = initialViewModel()
         val news = Notification(id = "7", type = "news", newsId = 7, nstatCode = 1)
         viewModel.handleNotificationClick("synovel_android:news:7", 1, news)
         viewModel.handleNotificationClick("synovel_android:news:7", 1, news)

@@ -2,11 +2,12 @@ package com.Synovel.common.utils.network
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
 import com.Synovel.common.utils.User
 import com.Synovel.common.utils.UserInterceptor
 import com.Synovel.data.remote.service.SynovelApi
+import com.Synovel.presentation.StandInBackend.Companion.appDataStore
+import com.Synovel.presentation.StandInBackend.Companion.awaitAppStart
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -18,12 +19,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The user client's refresh paths, in ServiceModule's order: body codes 20/21 (ApiErrorInterceptor), HTTP 401 (TokenAuthenticator). */
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     private val server = MockWebServer()
@@ -40,9 +39,10 @@ class TokenRefreshTest {
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        awaitAppStart()
         User.deviceId = "dev-1"
         User.accessToken = ""
-        tokenManager = TokenManager(DataStoreManager(context), api(OkHttpClient()))
+        tokenManager = TokenManager(appDataStore(context), api(OkHttpClient()))
         userApi = api(OkHttpClient.Builder()
             .addInterceptor(UserInterceptor(tokenManager))
             .addInterceptor(ApiErrorInterceptor(tokenManager))
