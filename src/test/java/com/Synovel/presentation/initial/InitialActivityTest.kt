@@ -1,0 +1,146 @@
+package com.Synovel.presentation.initial
+
+import android.content.Intent
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
+import com.Synovel.common.utils.User
+import com.Synovel.common.utils.fcm.Notification
+import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.asset_detail.AssetDetailActivity
+import com.Synovel.presentation.comments.CommentsActivity
+import com.Synovel.presentation.converter.ConverterFragment
+import com.Synovel.presentation.home_v2.HomeFragment
+import com.Synovel.presentation.ipo.detail.IpoDetailActivity
+import com.Synovel.presentation.market.MarketFragment
+import com.Synovel.presentation.menu.MenuFragment
+import com.Synovel.presentation.news.NewsFragment
+import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
+import com.Synovel.presentation.update_gate.UpdateGateFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class InitialActivityTest {
+
+    @Before
+    fun start() {
+        BackendServer.start()
+        // A device has an ANDROID_ID, which the Application reads as the device id; Robolectric's has none.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "launcher-device-1")
+        User.deviceId = "launcher-device-1"
+    }
+
+    @After
+    fun stop() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_update_config" to ""))
+    }
+
+    private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) =
+        Robolectric.buildActivity(InitialActivity::class.java, intent).setup()
+
+    private fun InitialActivity.tab(tab: NavigationTab) = supportFragmentManager.findFragmentByTag(tab.tag())
+
+    @Test
+    fun theLauncherShowsHomeAndRegistersTheDeviceAtTheBackend() {
+        val activity = launch().get()
+        StandInBackend.await { synchronized(BackendServer.state) { BackendServer.state.devices[User.deviceId]?.push != null } }
+
+        assertTrue(activity.tab(NavigationTab.HOME) is HomeFragment)
+        assertTrue(activity.tab(NavigationTab.HOME)!!.isResumed)
+        assertEquals(R.id.action_home, activity.binding.bottomNavigationView.selectedItemId)
+        val device = synchronized(BackendServer.state) { BackendServer.state.devices.getValue(User.deviceId) }
+        assertEquals(User.firebaseToken, device.push)
+        assertEquals(281, device.app)
+    }
+
+    @Test
+    fun eachBottomNavigationTabShowsItsFragmentAndBackReturnsHome() {
+        val activity = launch().get()
+        val tabs = mapOf(NavigationTab.NEWS to NewsFragment::class.java, NavigationTab.MARKET to MarketFragment::class.java,
+            NavigationTab.CONVERTER to ConverterFragment::class.java, NavigationTab.MENU to MenuFragment::class.java,
+            NavigationTab.HOME to HomeFragment::class.java)
+        for ((tab, fragment) in tabs) {
+            activity.binding.bottomNavigationView.selectedItemId = tab.menuItemId()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(tab.name, fragment.isInstance(activity.tab(tab)) && activity.tab(tab)!!.isResumed)
+            assertEquals(tab.name, listOf(tab.tag()), activity.supportFragmentManager.fragments.filter { !it.isDetached }.map { it.tag })
+        }
+
+        activity.binding.bottomNavigationView.selectedItemId = NavigationTab.MARKET.menuItemId()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.action_home, activity.binding.bottomNavigationView.selectedItemId)
+        assertTrue(activity.tab(NavigationTab.HOME)!!.isResumed)
+    }
+
+    @Test
+    fun aNotificationTapOpensItsScreenAndHomeComesBackAfterIt() {
+        // Each type opens its screen with the id under that screen's key.
+        val opens = listOf(
+            Triple(Notification(id = "1", type = "asset", assetKey = "USD"), AssetDetailActivity::class.java, "assetDetailAssetKeyParam" to "USD"),
+            Triple(Notification(id = "2", type = "alarm", assetKey = "EUR"), AssetDetailActivity::class.java, "assetDetailAssetKeyParam" to "EUR"),
+            Triple(Notification(id = "3", type = "news", newsId = 3), TorviMexDetailActivity::class.java, "news_analysis_id_key" to 3),
+            Triple(Notification(id = "4", type = "article", articleId = 4), TorviMexDetailActivity::class.java, "news_analysis_id_key" to 4),
+            Triple(Notification(id = "5", type = "ipo_detail", ipoId = 5), IpoDetailActivity::class.java, "ipo_id_key" to 5),
+            Triple(Notification(id = "6", type = "comment", commentId = 6), CommentsActivity::class.java, "comment_detail_id_key" to 6),
+        )
+        for ((notification, screen, extra) in opens) {
+            val controller = launch(notificationIntent(notification))
+            val started = awaitStarted(controller)
+
+            assertEquals(notification.type, screen.name, started.component!!.className)
+            assertEquals(notification.type, extra.second, started.extras!!.get(extra.first))
+            assertTrue(started.getBooleanExtra("is_notification", false))
+            // Back from the opened screen, the launcher shows Home.
+            controller.pause().resume()
+            assertTrue(notification.type, controller.get().tab(NavigationTab.HOME)!!.isResumed)
+        }
+
+        // The widget's asset link opens the asset too.
+        val widget = launch(Intent(Intent.ACTION_MAIN).putExtra("assetDetailAssetKeyParam", "GRAM"))
+        assertEquals("GRAM", awaitStarted(widget).getStringExtra("assetDetailAssetKeyParam"))
+    }
+
+    private fun notificationIntent(notification: Notification) = Intent(Intent.ACTION_MAIN)
+        .putExtra("notification_data", notification)
+        .putExtra("notification_info", "synovel_android:${notification.type}:${notification.id}")
+        .putExtra("is_notification", true)
+
+    private fun awaitStarted(controller: ActivityController<InitialActivity>): Intent {
+        StandInBackend.await { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        return shadowOf(controller.get()).nextStartedActivity
+    }
+
+    @Test
+    fun aForcedUpdateShowsTheGateOverTheLauncherAndBackDoesNotGetPastIt() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_update_config" to
+            """{"latest_version_code":300,"latest_version_name":"10.0.0","update_force":true}"""))
+        val activity = launch().get()
+        StandInBackend.await { activity.supportFragmentManager.findFragmentByTag("update_gate") != null }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("update_gate") is UpdateGateFragment)
+        assertFalse(activity.isFinishing)
+        assertFalse(shadowOf(activity).isTaskMovedToBack)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+    }
+}
