@@ -1,13 +1,14 @@
 package com.Synovel.presentation.initial
 
-import android.content.Intent
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.utils.User
-import com.Synovel.common.utils.fcm.Notification
+import com.Synovel.common.utils.fcm.NotificationService
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.comments.CommentsActivity
@@ -92,25 +93,26 @@ class InitialActivityTest {
 
     @Test
     fun aNotificationTapOpensItsScreenAndHomeComesBackAfterIt() {
-        // Each type opens its screen with the id under that screen's key.
+        // Each FCM message type opens its screen, with the message's id under that screen's key.
         val opens = listOf(
-            Triple(Notification(id = "1", type = "asset", assetKey = "USD"), AssetDetailActivity::class.java, "assetDetailAssetKeyParam" to "USD"),
-            Triple(Notification(id = "2", type = "alarm", assetKey = "EUR"), AssetDetailActivity::class.java, "assetDetailAssetKeyParam" to "EUR"),
-            Triple(Notification(id = "3", type = "news", newsId = 3), TorviMexDetailActivity::class.java, "news_analysis_id_key" to 3),
-            Triple(Notification(id = "4", type = "article", articleId = 4), TorviMexDetailActivity::class.java, "news_analysis_id_key" to 4),
-            Triple(Notification(id = "5", type = "ipo_detail", ipoId = 5), IpoDetailActivity::class.java, "ipo_id_key" to 5),
-            Triple(Notification(id = "6", type = "comment", commentId = 6), CommentsActivity::class.java, "comment_detail_id_key" to 6),
+            Triple(mapOf("notification_type" to "asset", "asset_key" to "USD"), AssetDetailActivity::class.java, "assetDetailAssetKeyParam" to "USD"),
+            Triple(mapOf("notification_type" to "alarm", "asset_key" to "EUR"), AssetDetailActivity::class.java, "assetDetailAssetKeyParam" to "EUR"),
+            Triple(mapOf("notification_type" to "news", "newsId" to "3"), TorviMexDetailActivity::class.java, "news_analysis_id_key" to 3),
+            Triple(mapOf("notification_type" to "article", "articleId" to "4"), TorviMexDetailActivity::class.java, "news_analysis_id_key" to 4),
+            Triple(mapOf("notification_type" to "ipo_detail", "ipoId" to "5"), IpoDetailActivity::class.java, "ipo_id_key" to 5),
+            Triple(mapOf("notification_type" to "comment", "comment_id" to "6"), CommentsActivity::class.java, "comment_detail_id_key" to 6),
         )
-        for ((notification, screen, extra) in opens) {
-            val controller = launch(notificationIntent(notification))
+        for ((message, screen, extra) in opens) {
+            val type = message.getValue("notification_type")
+            val controller = launch(notificationTap(message + mapOf("id" to type, "message" to "Haber")))
             val started = awaitStarted(controller)
 
-            assertEquals(notification.type, screen.name, started.component!!.className)
-            assertEquals(notification.type, extra.second, started.extras!!.get(extra.first))
+            assertEquals(type, screen.name, started.component!!.className)
+            assertEquals(type, extra.second, started.extras!!.get(extra.first))
             assertTrue(started.getBooleanExtra("is_notification", false))
             // Back from the opened screen, the launcher shows Home.
             controller.pause().resume()
-            assertTrue(notification.type, controller.get().tab(NavigationTab.HOME)!!.isResumed)
+            assertTrue(type, controller.get().tab(NavigationTab.HOME)!!.isResumed)
         }
 
         // The widget's asset link opens the asset too.
@@ -118,10 +120,16 @@ class InitialActivityTest {
         assertEquals("GRAM", awaitStarted(widget).getStringExtra("assetDetailAssetKeyParam"))
     }
 
-    private fun notificationIntent(notification: Notification) = Intent(Intent.ACTION_MAIN)
-        .putExtra("notification_data", notification)
-        .putExtra("notification_info", "synovel_android:${notification.type}:${notification.id}")
-        .putExtra("is_notification", true)
+    /** The tap intent of the notification that the app's FCM service posts for a message with [data]. */
+    private fun notificationTap(data: Map<String, String>): Intent {
+        val notifications = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        notifications.cancelAll()
+        val manager = shadowOf(notifications)
+        val message = Intent().apply { data.forEach { (key, value) -> putExtra(key, value) } }
+        Robolectric.buildService(NotificationService::class.java, message).create().startCommand(0, 1)
+        StandInBackend.await { manager.allNotifications.isNotEmpty() }
+        return shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+    }
 
     private fun awaitStarted(controller: ActivityController<InitialActivity>): Intent {
         StandInBackend.await { shadowOf(controller.get()).peekNextStartedActivity() != null }
