@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.utils.User
 import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.home_v2.HomeAdapter
 import com.Synovel.presentation.home_v2.HomeFragment
+import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.initial.NavigationTab
 import java.io.File
@@ -46,9 +48,12 @@ class StartApp {
         User.deviceId = "start-device"
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get()
-        // The Home tab shows once its list has come from the backend and replaced the loading shimmer.
+        // The Home tab has settled once its list shows the watchlist that the device's new user got at registration.
         fun home() = activity.supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) as? HomeFragment
-        StandInBackend.await { home()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.let { it.isShown && it.childCount > 0 } == true }
+        StandInBackend.await {
+            home()?.view?.findViewById<RecyclerView>(R.id.rvHome)?.takeIf { it.isShown && it.childCount > 0 }
+                ?.let { (it.adapter as HomeAdapter).currentList.any { row -> row is WatchlistUIModel.WatchlistAssetUIModel } } == true
+        }
 
         val texts = mutableListOf<String>()
         fun walk(v: View) {
