@@ -79,7 +79,7 @@ object BackendServer {
     @Synchronized
     fun stop() {
         ticker?.shutdownNow(); ticker = null
-        sockets.forEach { it.ws?.cancel() }; sockets.clear()
+        sockets.forEach { it.ws?.close(1001, "stop") }; sockets.clear()
         server?.shutdown(); server = null
         System.clearProperty("synovel.backend.url")
     }
