@@ -21,6 +21,7 @@ import com.Synovel.presentation.news.NewsFragment
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import com.Synovel.presentation.update_gate.UpdateGateFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,10 @@ class InitialActivityTest {
     @After
     fun stop() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("app_update_config" to ""))
+        // The launcher started the ads SDK, which outlives the test.
+        EMAManager.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
+        BackendServer.stop()
     }
 
     private fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) =
