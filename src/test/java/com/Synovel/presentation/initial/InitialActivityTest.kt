@@ -71,6 +71,7 @@ class InitialActivityTest {
         assertTrue(activity.tab(NavigationTab.HOME)!!.isResumed)
         assertEquals(R.id.action_home, activity.binding.bottomNavigationView.selectedItemId)
         val device = synchronized(BackendServer.state) { BackendServer.state.devices.getValue(User.deviceId) }
+        assertTrue(User.firebaseToken.isNotEmpty())
         assertEquals(User.firebaseToken, device.push)
         assertEquals(281, device.app)
     }
