@@ -1,0 +1,82 @@
+package com.Synovel.presentation.comments
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
+import com.Synovel.common.base.SuccessState
+import com.Synovel.common.utils.AppSessionState
+import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
+import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class CommentsScreenTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun signOut() { AppSessionState.refreshToken = "" }
+
+    /** The texts of the snackbars the screen shows. */
+    private fun View.messages(): List<String> = when {
+        id == R.id.tvToastMessage && this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).messages() }
+        else -> emptyList()
+    }
+
+    @Before
+    fun signIn() {
+        BackendServer.start()
+        // The app takes the device's ANDROID_ID as its id, which Robolectric leaves unset; sign-in leaves the username here.
+        AppSessionState.deviceId = "comments-screen"
+        AppSessionState.refreshToken = "ayse"
+    }
+
+    @Test
+    fun aBlankCommentIsNotSentAndTheTypedTextStays() {
+        val controller = Robolectric.buildActivity(CommentsActivity::class.java, Intent(context, CommentsActivity::class.java)
+            .putExtra("comment_object_type_key", "news").putExtra("comment_object_id_key", 101)).setup()
+        val screen = controller.get()
+        await { screen.binding.layoutEmptyState.visibility == View.VISIBLE }
+
+        screen.inputField.setText("   ")
+        screen.findViewById<View>(R.id.ivSend).performClick()
+        // One more round trip to the backend (the list reloads on resume) before looking.
+        val shown = screen.viewModel.events.replayCache.lastOrNull()
+        controller.pause().resume()
+        await { screen.viewModel.events.replayCache.lastOrNull().let { it is SuccessState && it !== shown } }
+        assertEquals(emptyList<String>(), screen.window.decorView.messages())
+        assertEquals("   ", screen.inputField.text.toString())
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertEquals(View.VISIBLE, screen.binding.layoutEmptyState.visibility)
+    }
+
+    @Test
+    fun theNewsDetailsCommentBoxSaysABlankCommentCannotBeEmpty() {
+        val screen = Robolectric.buildActivity(TorviMexDetailActivity::class.java,
+            Intent(context, TorviMexDetailActivity::class.java).putExtra("news_analysis_id_key", 101)).setup().get()
+        fun page() = screen.supportFragmentManager.fragments.filterIsInstance<TorviMexADetailFragment>()
+            .firstOrNull { it.arguments?.getInt("news_analysis_id_key") == 101 }?.view
+        await { page() != null }
+
+        page()!!.findViewById<EditText>(R.id.etCommentInput).setText("  ")
+        page()!!.findViewById<View>(R.id.ivSend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(context.getString(R.string.comment_cannot_be_empty)), screen.window.decorView.messages())
+    }
+}
