@@ -3,6 +3,7 @@ package com.Synovel.presentation.comments
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -42,8 +43,10 @@ class CommentsScreenTest {
     @Before
     fun signIn() {
         BackendServer.start()
-        // The app takes the device's ANDROID_ID as its id, which Robolectric leaves unset; sign-in leaves the username here.
+        // The app takes the device's ANDROID_ID as its id (read off the main thread at start); Robolectric has none.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "comments-screen")
         AppSessionState.deviceId = "comments-screen"
+        // Sign-in leaves the username here.
         AppSessionState.refreshToken = "ayse"
     }
 

@@ -2,6 +2,8 @@ package com.Synovel.presentation.home_v2
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -12,7 +14,9 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
 import com.Synovel.presentation.initial.InitialActivity
+import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,8 +33,16 @@ class HomeScreenTest {
     @Before
     fun start() {
         BackendServer.start()
-        // The app takes the device's ANDROID_ID as its id, which Robolectric leaves unset.
+        // The app takes the device's ANDROID_ID as its id (read off the main thread at start); Robolectric has none.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "home-screen")
         AppSessionState.deviceId = "home-screen"
+    }
+
+    @After
+    fun stopAds() {
+        // The launcher starts the ads SDK, which lives on in the process.
+        EMAManager.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The launcher's home tab, once its watchlist holds the new user's dashboard. */

@@ -1,5 +1,7 @@
 package com.Synovel.presentation.wallet
 
+import android.content.Context
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +25,8 @@ class WalletScreenTest {
     @Test
     fun aWalletCreatedOnTheListScreenIsShownAndItsRowOpensItsDetail() {
         BackendServer.start()
-        // The app takes the device's ANDROID_ID as its id, which Robolectric leaves unset.
+        // The app takes the device's ANDROID_ID as its id (read off the main thread at start); Robolectric has none.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "wallet-screen")
         AppSessionState.deviceId = "wallet-screen"
         val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         await { screen.binding.llAddWallet.visibility == View.VISIBLE }
