@@ -1,6 +1,7 @@
 package com.Synovel.presentation.view_settings
 
 import androidx.appcompat.app.AppCompatDelegate
+import com.Synovel.common.utils.AppSessionState
 import com.Synovel.presentation.StandInBackend.Companion.await
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ViewSettingsScreenTest {
     @After
-    fun systemTheme() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun systemTheme() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppSessionState.userName = ""
+    }
 
     @Test
     fun aChosenThemeIsAppliedSavedAndShownCheckedOnTheNextVisit() {
