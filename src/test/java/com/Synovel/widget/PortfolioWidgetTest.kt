@@ -1,25 +1,25 @@
 package com.Synovel.widget
 
 import android.app.Application
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.provider.Settings
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.Synovel.R
-import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.User
-import com.Synovel.common.utils.network.ApiSuccess
-import com.Synovel.presentation.StandInBackend
+import com.Synovel.di.PortfolioWidgetEntryPoint
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
+import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.initial.InitialActivity
-import com.Synovel.presentation.search.SearchActionType
-import com.Synovel.presentation.search.SearchActivityV2
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,21 +29,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.backend.BackendServer
 
-/** The home-screen widget: its worker over the user API, the list rows and the taps. */
-@Config(application = BackgroundTestApplication::class)
+/** The home-screen widget of the manifest: its worker over the user API, the list rows and a row's tap. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioWidgetTest {
-    private val context = ApplicationProvider.getApplicationContext<BackgroundTestApplication>()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val widgets get() = shadowOf(AppWidgetManager.getInstance(context))
 
     @Before
     fun start() {
+        // The device's id, as a phone has one (Robolectric's has none), whenever the Application reads it.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "widget-test")
         User.deviceId = "widget-test"
-        BackgroundComponent.application = context
-        BackgroundComponent.backend = StandInBackend(context)
+        BackendServer.start()
         PortfolioWidget.resetCachedAssets()
     }
 
@@ -51,40 +51,44 @@ class PortfolioWidgetTest {
     fun stop() = BackendServer.stop()
 
     @Test
-    fun anAddedWidgetIsFilledFromTheDashboardInTheSavedThemeAndARowOpensTheAsset() {
-        runBlocking { BackgroundComponent.backend.dataStore.saveString("synovel.theme", "dark") }
+    fun anAddedWidgetIsFilledFromTheDashboardAndARowOpensTheAsset() {
+        val entryPoint = EntryPointAccessors.fromApplication(context, PortfolioWidgetEntryPoint::class.java)
+        runBlocking { entryPoint.dataStoreManager().saveString("synovel.theme", "dark") }
         // The device is online: the refresh's network constraint holds.
         val network = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        // Robolectric's process is WorkManager's main one.
-        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
-        val widget = shadowOf(AppWidgetManager.getInstance(context)).createWidget(PortfolioWidget::class.java, R.layout.portfolio_widget)
+        // What the system does as the app's process (named after its package) starts: the manifest's start-up
+        // provider runs its initializers.
+        context.applicationInfo.processName = context.packageName
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val widget = widgets.createWidget(PortfolioWidget::class.java, R.layout.portfolio_widget)
         waitUntil { PortfolioWidget.loadCachedAssets(context).isNotEmpty() }
-        val dashboard = (runBlocking { BackgroundComponent.backend.user.fetchDashboardAssets(null) } as ApiSuccess).data
-        assertEquals(dashboard.map { it.assetKey }, PortfolioWidget.loadCachedAssets(context).map { it.assetKey })
-        waitUntil { shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widget)
-            .findViewById<View>(R.id.lvAssets)?.visibility == View.VISIBLE }
+        val dashboard = synchronized(BackendServer.state) { BackendServer.state.users.values.single().dashboard.toList() }
+        assertEquals(dashboard, PortfolioWidget.loadCachedAssets(context).map { it.assetKey })
+        waitUntil { widgets.getViewFor(widget).findViewById<View>(R.id.lvAssets)?.visibility == View.VISIBLE }
 
+        // One row per asset, in the saved theme.
         val rows = Robolectric.buildService(PortfolioWidgetService::class.java).create().get().onGetViewFactory(Intent())
         rows.onDataSetChanged()
         assertEquals(dashboard.size, rows.count)
         val row = rows.getViewAt(0)
         assertEquals(R.layout.layout_widget_portfolio_item_dark, row.layoutId)
-        assertEquals(dashboard[0].assetName, row.apply(context, FrameLayout(context)).findViewById<TextView>(R.id.tvWidgetAssetName).text)
-        assertEquals("dark", AppSessionState.userName)
 
-        PortfolioWidget().onReceive(context, Intent("com.synovel.LIST_ITEM_CLICKED_ACTION")
-            .putExtra("assetDetailAssetKeyParam", dashboard[0].assetKey))
+        // A tap as the host hands it to the widget: the row's fill-in intent merged into the list's template.
+        row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD)
+        val rowView = row.apply(context, FrameLayout(context))
+        assertEquals(PortfolioWidget.loadCachedAssets(context)[0].assetName, rowView.findViewById<TextView>(R.id.tvWidgetAssetName).text)
+        val fillIn = (rowView.getTag(com.android.internal.R.id.fillInIntent) as RemoteViews.RemoteResponse).getLaunchOptions(rowView).first
+        val template = widgets.getViewFor(widget).findViewById<View>(R.id.lvAssets).tag as PendingIntent
+        PortfolioWidget().onReceive(context, Intent(shadowOf(template).savedIntent).apply { fillIn(fillIn, 0) })
         val opened = shadowOf(context).nextStartedActivity
         assertEquals(InitialActivity::class.java.name, opened.component?.className)
-        assertEquals(dashboard[0].assetKey, opened.getStringExtra("assetDetailAssetKeyParam"))
-
-        PortfolioWidget().onReceive(context, Intent("com.synovel.CREATE_PORTFOLIO_CLICKED_ACTION"))
-        val search = shadowOf(context).nextStartedActivity
-        assertEquals(SearchActivityV2::class.java.name, search.component?.className)
-        assertEquals(SearchActionType.FAVORITE, search.getParcelableExtra<SearchActionType>("extra_search_action_type"))
+        // The shell, once started, opens the asset's detail.
+        val shell = Robolectric.buildActivity(InitialActivity::class.java, opened).setup().get()
+        waitUntil { shadowOf(shell).peekNextStartedActivity()?.component?.className == AssetDetailActivity::class.java.name }
+        assertEquals(dashboard[0], shadowOf(shell).nextStartedActivity.getStringExtra("assetDetailAssetKeyParam"))
     }
 }

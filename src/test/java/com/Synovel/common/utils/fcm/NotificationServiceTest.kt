@@ -1,18 +1,18 @@
 package com.Synovel.common.utils.fcm
 
+import android.app.Application
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.common.utils.User
-import com.Synovel.domain.use_case.remote.put.UpdateDeviceUseCase
-import com.Synovel.presentation.StandInBackend
+import com.Synovel.di.NotificationServiceEntryPoint
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.Synovel.presentation.initial.InitialActivity
-import com.Synovel.widget.BackgroundComponent
-import com.Synovel.widget.BackgroundTestApplication
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,22 +24,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-/** Data messages and new tokens as Firebase hands them to the app's messaging service. */
-@Config(application = BackgroundTestApplication::class)
+/** Data messages and new tokens as Firebase hands them to the manifest's messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest {
-    private val context = ApplicationProvider.getApplicationContext<BackgroundTestApplication>()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
     private val posted get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
     private val analytics get() = FirebaseAnalytics.getInstance(context).events.map { it.first }
 
     @Before
     fun start() {
+        // The device's id, as a phone has one (Robolectric's has none), whenever the Application reads it.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "push-test")
         User.deviceId = "push-test"
-        BackgroundComponent.application = context
-        BackgroundComponent.backend = StandInBackend(context)
+        BackendServer.start()
         FirebaseAnalytics.getInstance(context).events.clear()
     }
 
@@ -81,10 +80,13 @@ class NotificationServiceTest {
 
     @Test
     fun aNewTokenIsSavedAndSentAtTheNextRegistration() {
-        deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-token-2"))
-        val store = BackgroundComponent.backend.dataStore
-        waitUntil { runBlocking { store.readString("token") } == "push-token-2" }
-        runBlocking { UpdateDeviceUseCase(BackgroundComponent.backend.public)() }
-        assertEquals("push-token-2", synchronized(BackendServer.state) { BackendServer.state.devices["push-test"]?.push })
+        // Firebase hands the service the token it gives the app from then on.
+        val token = FirebaseMessaging.getInstance().token.result
+        deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token))
+        val store = EntryPointAccessors.fromApplication(context, NotificationServiceEntryPoint::class.java).dataStoreManager()
+        waitUntil { runBlocking { store.readString("token") } == token }
+
+        Robolectric.buildActivity(InitialActivity::class.java).setup()
+        waitUntil { synchronized(BackendServer.state) { BackendServer.state.devices.values.any { it.push == token } } }
     }
 }
