@@ -4,15 +4,16 @@ import android.app.Application
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.provider.Settings
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.Synovel.R
 import com.Synovel.common.utils.User
 import com.Synovel.di.PortfolioWidgetEntryPoint
@@ -60,10 +61,10 @@ class PortfolioWidgetTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        // What the system does as the app's process (named after its package) starts: the manifest's start-up
-        // provider runs its initializers.
+        // What the manifest's start-up initializer does as the app's process (named after its package) starts. Not
+        // through androidx.startup's provider: its AppInitializer is a static that keeps the first test's context.
         context.applicationInfo.processName = context.packageName
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        WorkManager.initialize(context, Configuration.Builder().build())
         val widget = widgets.createWidget(PortfolioWidget::class.java, R.layout.portfolio_widget)
         waitUntil { PortfolioWidget.loadCachedAssets(context).isNotEmpty() }
         val dashboard = synchronized(BackendServer.state) { BackendServer.state.users.values.single().dashboard.toList() }
