@@ -41,11 +41,8 @@ class StartApp {
     @Test
     fun start() {
         BackendServer.start()
-        // A device has an ANDROID_ID, which the Application reads as the device id that registers at the backend;
-        // Robolectric's device has none.
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "start-device")
-        User.deviceId = "start-device"
+        // Robolectric's device has no ANDROID_ID, which the app takes as the device id that registers at the backend.
+        StandInBackend.deviceId("start-device")
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get()
         // The Home tab has settled once its list shows the watchlist that the device's new user got at registration.

@@ -2,6 +2,8 @@ package com.Synovel.presentation
 
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import androidx.room.Room
 import com.Synovel.Application
 import com.Synovel.common.utils.AppSessionState
@@ -78,6 +80,16 @@ class StandInBackend(context: Context) {
             runBlocking(Dispatchers.Default) {}
             val job = Application::class.java.name + "$"
             await { Thread.getAllStackTraces().values.none { trace -> trace.any { it.className.startsWith(job) } } }
+        }
+
+        /**
+         * Gives Robolectric's device the ANDROID_ID a phone has (it has none), which the app takes as its device id,
+         * once the Application's own read of it at start is done.
+         */
+        fun deviceId(id: String) {
+            awaitAppStart()
+            Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, id)
+            User.deviceId = id
         }
 
         /** The app's own DataStoreManager: DataStore allows one active instance per file. */

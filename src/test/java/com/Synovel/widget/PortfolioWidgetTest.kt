@@ -1,5 +1,6 @@
 package com.Synovel.widget
 
+import com.Synovel.presentation.StandInBackend
 import android.app.Application
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -41,9 +42,8 @@ class PortfolioWidgetTest {
 
     @Before
     fun start() {
-        // The device's id, as a phone has one (Robolectric's has none), whenever the Application reads it.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "widget-test")
-        User.deviceId = "widget-test"
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("widget-test")
         BackendServer.start()
         PortfolioWidget.resetCachedAssets()
     }

@@ -66,9 +66,8 @@ class AdStartTest {
     }
 
     private fun launch(): ActivityController<InitialActivity> {
-        // The device's id, which Robolectric's device lacks (the Application may have read it already).
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
-        User.deviceId = DEVICE
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId(DEVICE)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         return Robolectric.buildActivity(InitialActivity::class.java, intent).setup()
     }

@@ -1,5 +1,6 @@
 package com.Synovel.presentation.comments
 
+import com.Synovel.presentation.StandInBackend
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -43,9 +44,8 @@ class CommentsScreenTest {
     @Before
     fun signIn() {
         BackendServer.start()
-        // The app takes the device's ANDROID_ID as its id (read off the main thread at start); Robolectric has none.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "comments-screen")
-        AppSessionState.deviceId = "comments-screen"
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("comments-screen")
         // Sign-in leaves the username here.
         AppSessionState.refreshToken = "ayse"
     }

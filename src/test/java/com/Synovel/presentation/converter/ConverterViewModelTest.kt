@@ -127,16 +127,17 @@ class ConverterViewModelTest {
         vm.handleSelectionAction("USD-1")
         vm.type("100")
         waitUntil { vm.row("USD-1").calculatedPrice == "100" }
-        val bank = vm.row("USD-1")
-        val eur = vm.row("EUR")
-        waitUntil { vm.row("EUR").calculatedPrice == (100 * bank.latestValue / eur.latestValue).formatNumber() }
+        // Rows are read inside each wait: the stand-in's prices move every second.
+        val bank = { vm.row("USD-1") }
+        val eur = { vm.row("EUR") }
+        waitUntil { eur().calculatedPrice == (100 * bank().latestValue / eur().latestValue).formatNumber() }
         val latest = vm.row("EUR").calculatedPrice
 
         vm.updateConverterValueType(AssetValueType.SELLING)
-        waitUntil { vm.row("EUR").calculatedPrice == (100 * bank.selling / eur.selling).formatNumber() }
+        waitUntil { eur().calculatedPrice == (100 * bank().selling / eur().selling).formatNumber() }
         val selling = vm.row("EUR").calculatedPrice
         vm.updateConverterValueType(AssetValueType.BUYING)
-        waitUntil { vm.row("EUR").calculatedPrice == (100 * bank.buying / eur.buying).formatNumber() }
+        waitUntil { eur().calculatedPrice == (100 * bank().buying / eur().buying).formatNumber() }
         assertEquals(3, setOf(latest, selling, vm.row("EUR").calculatedPrice).size)
 
         // The choice is saved for the next start of the tab.

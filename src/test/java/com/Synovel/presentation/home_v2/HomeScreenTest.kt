@@ -1,5 +1,6 @@
 package com.Synovel.presentation.home_v2
 
+import com.Synovel.presentation.StandInBackend
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -33,9 +34,8 @@ class HomeScreenTest {
     @Before
     fun start() {
         BackendServer.start()
-        // The app takes the device's ANDROID_ID as its id (read off the main thread at start); Robolectric has none.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "home-screen")
-        AppSessionState.deviceId = "home-screen"
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("home-screen")
     }
 
     @After

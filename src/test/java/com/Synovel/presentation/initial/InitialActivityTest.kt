@@ -42,10 +42,8 @@ class InitialActivityTest {
     @Before
     fun start() {
         BackendServer.start()
-        // A device has an ANDROID_ID, which the Application reads as the device id; Robolectric's has none.
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "launcher-device-1")
-        User.deviceId = "launcher-device-1"
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("launcher-device-1")
     }
 
     @After

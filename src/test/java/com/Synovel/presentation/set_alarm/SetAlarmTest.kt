@@ -1,5 +1,6 @@
 package com.Synovel.presentation.set_alarm
 
+import com.Synovel.presentation.StandInBackend
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -35,9 +36,8 @@ class SetAlarmTest {
 
     @Before
     fun start() {
-        // The device's id, as a phone has one (Robolectric's has none), whenever the Application reads it.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "alarm-test")
-        User.deviceId = "alarm-test"
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("alarm-test")
         BackendServer.start()
     }
 

@@ -1,5 +1,6 @@
 package com.Synovel.presentation.wallet
 
+import com.Synovel.presentation.StandInBackend
 import android.content.Context
 import android.provider.Settings
 import android.view.View
@@ -25,9 +26,8 @@ class WalletScreenTest {
     @Test
     fun aWalletCreatedOnTheListScreenIsShownAndItsRowOpensItsDetail() {
         BackendServer.start()
-        // The app takes the device's ANDROID_ID as its id (read off the main thread at start); Robolectric has none.
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, "wallet-screen")
-        AppSessionState.deviceId = "wallet-screen"
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("wallet-screen")
         val screen = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         await { screen.binding.llAddWallet.visibility == View.VISIBLE }
 

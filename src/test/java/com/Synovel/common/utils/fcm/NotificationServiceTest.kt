@@ -1,5 +1,6 @@
 package com.Synovel.common.utils.fcm
 
+import com.Synovel.presentation.StandInBackend
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
@@ -35,9 +36,8 @@ class NotificationServiceTest {
 
     @Before
     fun start() {
-        // The device's id, as a phone has one (Robolectric's has none), whenever the Application reads it.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "push-test")
-        User.deviceId = "push-test"
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("push-test")
         BackendServer.start()
         FirebaseAnalytics.getInstance(context).events.clear()
     }
