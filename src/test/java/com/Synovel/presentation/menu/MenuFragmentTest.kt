@@ -1,0 +1,104 @@
+package com.Synovel.presentation.menu
+
+import android.content.Intent
+import android.view.View
+import com.Synovel.R
+import com.Synovel.common.utils.AppSessionState
+import com.Synovel.databinding.FragmentMenuBinding
+import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.alarm.AlarmActivity
+import com.Synovel.presentation.authentication.AuthActions
+import com.Synovel.presentation.authentication.AuthenticationActivity
+import com.Synovel.presentation.calculations.CalculationsActivity
+import com.Synovel.presentation.dividends_capital_gains.DividendSplitsActivity
+import com.Synovel.presentation.economic_calendar.GarraDexActivity
+import com.Synovel.presentation.feedback.FeedbackActivity
+import com.Synovel.presentation.gainer_looser.GainerLooserActivity
+import com.Synovel.presentation.initial.InitialActivity
+import com.Synovel.presentation.initial.NavigationTab
+import com.Synovel.presentation.ipo.list.IpoListActivity
+import com.Synovel.presentation.liquid.FuelActivity
+import com.Synovel.presentation.notification_history.NotificationHistoryActivity
+import com.Synovel.presentation.notification_settings.NotificationSettingsActivity
+import com.Synovel.presentation.premium.PremiumSubscriptionActivity
+import com.Synovel.presentation.privacy.PrivacyActivity
+import com.Synovel.presentation.privacy_settings.PrivacySettingsV2Activity
+import com.Synovel.presentation.security.SecuritySettingsActivity
+import com.Synovel.presentation.user_settings.UserSettingsActivity
+import com.Synovel.presentation.view_settings.ViewSettingsActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+/** The Menu tab of the app's start screen: each row it offers opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class MenuFragmentTest {
+    @After
+    fun signOut() {
+        AppSessionState.authToken = ""
+        AppSessionState.premium = false
+    }
+
+    @Test
+    fun eachLinkOpensItsScreen() {
+        BackendServer.start()
+        val controller = Robolectric.buildActivity(InitialActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val activity = controller.get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        tabs.selectedItemId = NavigationTab.MENU.menuItemId()
+        await { (activity.supportFragmentManager.findFragmentByTag(NavigationTab.MENU.tag()) as? MenuFragment)?.view != null }
+        val menu = (activity.supportFragmentManager.findFragmentByTag(NavigationTab.MENU.tag()) as MenuFragment).binding
+        val started = shadowOf(activity)
+        while (started.nextStartedActivity != null) Unit
+
+        fun opens(row: View): Intent {
+            assertEquals(View.VISIBLE, row.visibility)
+            row.performClick()
+            return started.nextStartedActivity ?: error("${activity.resources.getResourceEntryName(row.id)} opened nothing")
+        }
+
+        val links: List<Pair<(FragmentMenuBinding) -> View, Class<*>>> = listOf(
+            FragmentMenuBinding::gainerLooserText to GainerLooserActivity::class.java,
+            FragmentMenuBinding::alarmsText to AlarmActivity::class.java,
+            FragmentMenuBinding::fuelsText to FuelActivity::class.java,
+            FragmentMenuBinding::iposText to IpoListActivity::class.java,
+            FragmentMenuBinding::dividendCapitalGainsText to DividendSplitsActivity::class.java,
+            FragmentMenuBinding::newsFeedText to NotificationHistoryActivity::class.java,
+            FragmentMenuBinding::creditCalculationsText to CalculationsActivity::class.java,
+            FragmentMenuBinding::garraDexText to GarraDexActivity::class.java,
+            FragmentMenuBinding::notificationSettingsText to NotificationSettingsActivity::class.java,
+            FragmentMenuBinding::viewSettingsText to ViewSettingsActivity::class.java,
+            FragmentMenuBinding::securitySettingsText to SecuritySettingsActivity::class.java,
+            FragmentMenuBinding::contactText to FeedbackActivity::class.java,
+            FragmentMenuBinding::legalWarningText to PrivacyActivity::class.java,
+            FragmentMenuBinding::privacyPolicyText to PrivacySettingsV2Activity::class.java,
+            FragmentMenuBinding::explorePremiumLayout to PremiumSubscriptionActivity::class.java,
+            FragmentMenuBinding::signInButton to AuthenticationActivity::class.java,
+        )
+        for ((row, screen) in links) {
+            val intent = opens(row(menu))
+            assertEquals(screen.name, intent.component?.className)
+        }
+        assertEquals(AuthActions.LOGIN, opens(menu.signInButton).getParcelableExtra("auth_via_mail_action_type", AuthActions::class.java))
+        assertEquals(activity.getString(R.string.txt_title_credit_calculation), opens(menu.creditCalculationsText).getStringExtra("title"))
+
+        // A signed-in premium user gets the account row and the premium page (the test's own call sets the session).
+        AppSessionState.authToken = "ayse@example.com"
+        AppSessionState.premium = true
+        controller.pause().resume()
+        assertEquals(UserSettingsActivity::class.java.name, opens(menu.userLayout).component?.className)
+        assertEquals(PremiumSubscriptionActivity::class.java.name, opens(menu.premiumLayout).component?.className)
+
+        // Articles switch to the News tab of the same screen.
+        menu.articlesText.performClick()
+        await { activity.isMenuFragmentVisible().not() }
+        assertEquals(NavigationTab.NEWS.menuItemId(), tabs.selectedItemId)
+    }
+}
