@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.databinding.FragmentMenuBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.alarm.AlarmActivity
 import com.Synovel.presentation.authentication.AuthActions
@@ -64,28 +63,25 @@ class MenuFragmentTest {
             return started.nextStartedActivity ?: error("${activity.resources.getResourceEntryName(row.id)} opened nothing")
         }
 
-        val links: List<Pair<(FragmentMenuBinding) -> View, Class<*>>> = listOf(
-            FragmentMenuBinding::gainerLooserText to GainerLooserActivity::class.java,
-            FragmentMenuBinding::alarmsText to AlarmActivity::class.java,
-            FragmentMenuBinding::fuelsText to FuelActivity::class.java,
-            FragmentMenuBinding::iposText to IpoListActivity::class.java,
-            FragmentMenuBinding::dividendCapitalGainsText to DividendSplitsActivity::class.java,
-            FragmentMenuBinding::newsFeedText to NotificationHistoryActivity::class.java,
-            FragmentMenuBinding::creditCalculationsText to CalculationsActivity::class.java,
-            FragmentMenuBinding::garraDexText to GarraDexActivity::class.java,
-            FragmentMenuBinding::notificationSettingsText to NotificationSettingsActivity::class.java,
-            FragmentMenuBinding::viewSettingsText to ViewSettingsActivity::class.java,
-            FragmentMenuBinding::securitySettingsText to SecuritySettingsActivity::class.java,
-            FragmentMenuBinding::contactText to FeedbackActivity::class.java,
-            FragmentMenuBinding::legalWarningText to PrivacyActivity::class.java,
-            FragmentMenuBinding::privacyPolicyText to PrivacySettingsV2Activity::class.java,
-            FragmentMenuBinding::explorePremiumLayout to PremiumSubscriptionActivity::class.java,
-            FragmentMenuBinding::signInButton to AuthenticationActivity::class.java,
+        val links = listOf(
+            menu.gainerLooserText to GainerLooserActivity::class.java,
+            menu.alarmsText to AlarmActivity::class.java,
+            menu.fuelsText to FuelActivity::class.java,
+            menu.iposText to IpoListActivity::class.java,
+            menu.dividendCapitalGainsText to DividendSplitsActivity::class.java,
+            menu.newsFeedText to NotificationHistoryActivity::class.java,
+            menu.creditCalculationsText to CalculationsActivity::class.java,
+            menu.garraDexText to GarraDexActivity::class.java,
+            menu.notificationSettingsText to NotificationSettingsActivity::class.java,
+            menu.viewSettingsText to ViewSettingsActivity::class.java,
+            menu.securitySettingsText to SecuritySettingsActivity::class.java,
+            menu.contactText to FeedbackActivity::class.java,
+            menu.legalWarningText to PrivacyActivity::class.java,
+            menu.privacyPolicyText to PrivacySettingsV2Activity::class.java,
+            menu.explorePremiumLayout to PremiumSubscriptionActivity::class.java,
+            menu.signInButton to AuthenticationActivity::class.java,
         )
-        for ((row, screen) in links) {
-            val intent = opens(row(menu))
-            assertEquals(screen.name, intent.component?.className)
-        }
+        for ((row, screen) in links) assertEquals(screen.name, opens(row).component?.className)
         assertEquals(AuthActions.LOGIN, opens(menu.signInButton).getParcelableExtra("auth_via_mail_action_type", AuthActions::class.java))
         assertEquals(activity.getString(R.string.txt_title_credit_calculation), opens(menu.creditCalculationsText).getStringExtra("title"))
 
