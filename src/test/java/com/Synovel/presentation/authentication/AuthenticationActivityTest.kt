@@ -2,6 +2,7 @@ package com.Synovel.presentation.authentication
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import com.Synovel.presentation.menu.MenuFragment
 import com.Synovel.presentation.user_settings.UserSettingsActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +58,9 @@ class AuthenticationActivityTest {
     fun clearSession() {
         AppSessionState.authToken = ""
         AppSessionState.refreshToken = ""
+        // The start screen started the process-wide ads SDK.
+        EMAManager.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun open(action: AuthActions): AuthenticationActivity =

@@ -1,6 +1,7 @@
 package com.Synovel.presentation.menu
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
@@ -26,6 +27,7 @@ import com.Synovel.presentation.security.SecuritySettingsActivity
 import com.Synovel.presentation.user_settings.UserSettingsActivity
 import com.Synovel.presentation.view_settings.ViewSettingsActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +44,9 @@ class MenuFragmentTest {
     fun signOut() {
         AppSessionState.authToken = ""
         AppSessionState.premium = false
+        // The start screen started the process-wide ads SDK.
+        EMAManager.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
