@@ -1,16 +1,12 @@
 package com.Synovel
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.Synovel.common.utils.User
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.home_v2.HomeAdapter
 import com.Synovel.presentation.home_v2.HomeFragment

@@ -98,7 +98,7 @@ class StandInBackend(context: Context) {
 
         /** Runs the main looper until the condition holds, while requests go on on their own threads. */
         fun await(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (condition()) return

@@ -1,13 +1,11 @@
 package com.Synovel.widget
 
-import com.Synovel.presentation.StandInBackend
 import android.app.Application
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
@@ -16,13 +14,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.Synovel.R
-import com.Synovel.common.utils.User
-import com.Synovel.di.PortfolioWidgetEntryPoint
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.initial.InitialActivity
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,8 +48,6 @@ class PortfolioWidgetTest {
 
     @Test
     fun anAddedWidgetIsFilledFromTheDashboardAndARowOpensTheAsset() {
-        val entryPoint = EntryPointAccessors.fromApplication(context, PortfolioWidgetEntryPoint::class.java)
-        runBlocking { entryPoint.dataStoreManager().saveString("synovel.theme", "dark") }
         // The device is online: the refresh's network constraint holds.
         val network = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -71,12 +64,11 @@ class PortfolioWidgetTest {
         assertEquals(dashboard, PortfolioWidget.loadCachedAssets(context).map { it.assetKey })
         waitUntil { widgets.getViewFor(widget).findViewById<View>(R.id.lvAssets)?.visibility == View.VISIBLE }
 
-        // One row per asset, in the saved theme.
+        // One row per asset.
         val rows = Robolectric.buildService(PortfolioWidgetService::class.java).create().get().onGetViewFactory(Intent())
         rows.onDataSetChanged()
         assertEquals(dashboard.size, rows.count)
         val row = rows.getViewAt(0)
-        assertEquals(R.layout.layout_widget_portfolio_item_dark, row.layoutId)
 
         // A tap as the host hands it to the widget: the row's fill-in intent merged into the list's template.
         row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD)

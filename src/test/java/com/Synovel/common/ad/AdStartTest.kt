@@ -1,15 +1,11 @@
 package com.Synovel.common.ad
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import com.Synovel.common.utils.AppSessionState
-import com.Synovel.common.utils.User
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.mandatory_premium_authentication.MandatoryPremiumAuthenticationActivity
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import net.lordevan.mobile.ads.api.EMAManager
 import net.lordevan.mobile.ads.data.models.EmpowerBannerAdModel

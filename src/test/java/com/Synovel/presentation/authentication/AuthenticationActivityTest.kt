@@ -3,15 +3,14 @@ package com.Synovel.presentation.authentication
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.User
-import com.Synovel.common.utils.extension.getDeviceID
 import com.Synovel.common.utils.extension.putParcelableExtra
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.initial.NavigationTab
@@ -42,10 +41,8 @@ class AuthenticationActivityTest {
     @Before
     fun startTheApp() {
         BackendServer.start()
-        // The device's id, which the Application reads at start (Robolectric's device has none of its own).
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "auth-device")
-        AppSessionState.deviceId = app.getDeviceID()
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("auth-device")
         User.accessToken = ""
         AppSessionState.authToken = ""
         AppSessionState.survey = null

@@ -1,10 +1,8 @@
 package com.Synovel.presentation.comments
 
-import com.Synovel.presentation.StandInBackend
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.AppSessionState
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity

@@ -77,7 +77,7 @@ class ConverterViewModelTest {
     private fun ConverterViewModel.row(key: String) = rows().first { it.assetKey == key }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,16 +1,14 @@
 package com.Synovel.presentation.home_v2
 
-import com.Synovel.presentation.StandInBackend
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
-import com.Synovel.common.utils.AppSessionState
 import com.Synovel.databinding.ItemWatchlistAssetListItemBinding
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel

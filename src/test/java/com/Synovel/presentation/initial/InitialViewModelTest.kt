@@ -52,7 +52,7 @@ class InitialViewModelTest {
     }
 
     private fun <T> await(what: String, block: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             block()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }

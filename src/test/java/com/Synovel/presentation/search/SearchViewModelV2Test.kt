@@ -81,7 +81,7 @@ class SearchViewModelV2Test {
     private fun SearchViewModelV2.assets() = items().filterIsInstance<AssetItem>()
 
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

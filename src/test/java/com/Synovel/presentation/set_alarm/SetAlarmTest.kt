@@ -1,10 +1,8 @@
 package com.Synovel.presentation.set_alarm
 
-import com.Synovel.presentation.StandInBackend
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -12,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.Failure
-import com.Synovel.common.utils.User
 import com.Synovel.common.utils.extension.parseFormattedDouble
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.Synovel.presentation.alarm.AlarmActivity
 import com.Synovel.presentation.search.SearchActivityV2

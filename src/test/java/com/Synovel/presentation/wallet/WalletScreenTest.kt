@@ -1,13 +1,9 @@
 package com.Synovel.presentation.wallet
 
-import com.Synovel.presentation.StandInBackend
-import android.content.Context
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
-import com.Synovel.common.utils.AppSessionState
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
 import com.Synovel.presentation.wallet.wallets.WalletActivity

@@ -1,14 +1,12 @@
 package com.Synovel.common.utils.fcm
 
-import com.Synovel.presentation.StandInBackend
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
-import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
-import com.Synovel.common.utils.User
 import com.Synovel.di.NotificationServiceEntryPoint
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.Synovel.presentation.initial.InitialActivity
 import com.google.firebase.analytics.FirebaseAnalytics
