@@ -83,12 +83,12 @@ class StandInBackend(context: Context) {
         }
 
         /**
-         * Gives Robolectric's device the ANDROID_ID a phone has (it has none), which the app takes as its device id,
-         * once the Application's own read of it at start is done.
+         * Gives Robolectric's device the ANDROID_ID a phone has (it has none), which the app takes as its device id;
+         * the session's id is set once the Application's own read of it at start is done.
          */
         fun deviceId(id: String) {
-            awaitAppStart()
             Settings.Secure.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Secure.ANDROID_ID, id)
+            awaitAppStart()
             User.deviceId = id
         }
 
