@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
+import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.applovin.sdk.AppLovinPrivacySettings
 import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
@@ -58,12 +59,4 @@ class SynovelAdManagerTest {
         assertTrue(EMAManager.isPrivacyOptionsRequired(activity))
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package com.Synovel.presentation.converter
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +17,7 @@ import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
 import com.Synovel.presentation.StandInBackend.Companion.appDataStore
+import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import currencyconverter.ConverterAsset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.BackendServer
@@ -76,14 +75,6 @@ class ConverterViewModelTest {
 
     private fun ConverterViewModel.row(key: String) = rows().first { it.assetKey == key }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun ConverterViewModel.type(amount: String) {
         amountInput = amount

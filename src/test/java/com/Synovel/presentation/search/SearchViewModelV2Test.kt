@@ -1,7 +1,6 @@
 package com.Synovel.presentation.search
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
@@ -25,6 +24,7 @@ import com.Synovel.domain.use_case.remote.delete.DeletePortfolioAssetUseCase
 import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
 import com.Synovel.domain.use_case.remote.get.FetchPopularAssetsUseCase
 import com.Synovel.domain.use_case.remote.post.AddAssetToPortfolioUseCase
+import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.BackendServer
@@ -80,14 +79,6 @@ class SearchViewModelV2Test {
 
     private fun SearchViewModelV2.assets() = items().filterIsInstance<AssetItem>()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aSearchFindsAssetsByNameAndRecordsTheChosenOne() {
