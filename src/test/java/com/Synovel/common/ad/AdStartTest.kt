@@ -40,8 +40,10 @@ class AdStartTest {
         assertEquals(SynovelAdManager.BANNER_ZONE_ID, banner.zoneId)
         assertEquals("$url/adview?zone=${SynovelAdManager.BANNER_ZONE_ID}", banner.adViewUrl)
 
-        // The server makes the device's user premium; the next start fetches the user and keeps it.
-        StandInBackend.await { runBlocking { first.get().dataStoreManager.readInt("user_id") } > 0 }
+        // The server makes the device's user premium; the next start fetches the user and keeps it. The first start is
+        // done once it has saved the user (with its push token); user_id is saved only when the start itself registered
+        // the device, not when a home request's token refresh got there first.
+        StandInBackend.await { runBlocking { first.get().dataStoreManager.readString("token") }.isNotEmpty() }
         BackendServer.setPremium(DEVICE)
         first.pause().stop().destroy()
         val second = launch()
