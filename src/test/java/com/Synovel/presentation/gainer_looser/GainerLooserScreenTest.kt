@@ -1,0 +1,40 @@
+package com.Synovel.presentation.gainer_looser
+
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.databinding.ItemGainerLooserPairBinding
+import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.asset_detail.AssetDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class GainerLooserScreenTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun theYearsTopGainerOpenedFromHomeIsListedAndItsRowOpensItsDetail() {
+        BackendServer.start()
+        // As home's show-all opens it: currencies over a year, in which the dollar always rises.
+        val screen = Robolectric.buildActivity(GainerLooserActivity::class.java,
+            Intent(context, GainerLooserActivity::class.java)
+                .putExtra("gainer_loser_extra_asset_type", "C").putExtra("gainer_loser_extra_period", "YEARLY")).setup().get()
+        assertTrue(screen.binding.yearlyChip.isChecked)
+        await { screen.binding.gainerLooserList.findViewHolderForAdapterPosition(0) != null }
+
+        val top = ItemGainerLooserPairBinding.bind(screen.binding.gainerLooserList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(top.gainerPercentage.text.startsWith("%") && "-" !in top.gainerPercentage.text)
+        top.gainerClickArea.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
+        // A currency's short name is its key.
+        assertEquals(top.gainerName.text.toString(), opened.getStringExtra("assetDetailAssetKeyParam"))
+    }
+}
