@@ -1,0 +1,39 @@
+package com.Synovel.presentation.economic_calendar
+
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.Synovel.R
+import com.Synovel.presentation.StandInBackend.Companion.await
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class GarraDexScreenTest {
+    /** The texts shown in the list's rows, by the given view id. */
+    private fun RecyclerView.texts(id: Int) = (0 until (adapter?.itemCount ?: 0))
+        .mapNotNull { findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
+
+    @Test
+    fun todaysEventsShowAndTickingACountryInTheFilterSheetLeavesOnlyItsEvents() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(GarraDexActivity::class.java).setup().get()
+        val list = screen.binding.calendarList
+        await { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("TÜFE (Yıllık)", "Tarım Dışı İstihdam"), list.texts(R.id.textViewEventName))
+
+        screen.binding.imgFilter.performClick()
+        await { screen.supportFragmentManager.findFragmentByTag("GarraDexFilterBottomSheet")?.view != null }
+        val sheet = screen.supportFragmentManager.findFragmentByTag("GarraDexFilterBottomSheet")!!.requireView()
+        val countries = sheet.findViewById<RecyclerView>(R.id.rvFilterCountries)
+        await { countries.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("Türkiye", "ABD", "Euro Bölgesi", "Almanya", "İngiltere", "Çin"), countries.texts(R.id.checkBoxCountry))
+        countries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkBoxCountry).performClick()
+        sheet.findViewById<TextView>(R.id.textViewApproveFilter).performClick()
+        await { list.texts(R.id.textViewEventName) == listOf("TÜFE (Yıllık)") }
+    }
+}
