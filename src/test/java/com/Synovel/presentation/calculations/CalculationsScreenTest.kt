@@ -1,0 +1,61 @@
+package com.Synovel.presentation.calculations
+
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
+import com.Synovel.databinding.LayoutCalculationsCreditBankValuesBinding
+import com.Synovel.databinding.LayoutCalculationsCreditBinding
+import com.Synovel.databinding.LayoutItemCreditPaymentTableBinding
+import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.calculations.credit.viewHolders.CreditCalculationBankValuesViewHolder
+import com.Synovel.presentation.credit_detail.CreditDetailActivity
+import com.Synovel.presentation.credit_detail.CreditDetailPaymentTableViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class CalculationsScreenTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun aCreditCalculatedOnTheScreenListsOffersAndAnOfferOpensItsPaymentTable() {
+        BackendServer.start()
+        // The menu opens the screen on the credit tab through this extra.
+        val screen = Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
+            .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
+        val list = screen.binding.rvCalculations
+        await { list.findViewHolderForAdapterPosition(1) != null }
+
+        val form = LayoutCalculationsCreditBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        form.editTextCreditAmount.setText("100000")
+        form.editTextCreditTerm.setText("12 Ay")
+        form.buttonCalculate.performClick()
+        // The type selector and the form, then a header and one row per offer.
+        await { list.adapter!!.itemCount > 3 }
+        list.scrollToPosition(3)
+        await { list.findViewHolderForAdapterPosition(3) is CreditCalculationBankValuesViewHolder }
+        val offer = LayoutCalculationsCreditBankValuesBinding.bind(list.findViewHolderForAdapterPosition(3)!!.itemView)
+
+        offer.root.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(CreditDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(offer.textViewCreditName.text.toString(), opened.getStringExtra("creditName"))
+        assertEquals(12, opened.getIntExtra("creditTerm", 0))
+        assertEquals(100_000, opened.getIntExtra("creditAmount", 0))
+        // The detail screen shows the credit's summary, then one payment row a month; the last is the 12th.
+        val detail = Robolectric.buildActivity(CreditDetailActivity::class.java, opened).setup().get()
+        val table = detail.binding.rvCreditDetail
+        await { table.findViewHolderForAdapterPosition(0) != null && table.adapter!!.itemCount == 13 }
+        table.scrollToPosition(12)
+        await { table.findViewHolderForAdapterPosition(12) is CreditDetailPaymentTableViewHolder }
+        val last = LayoutItemCreditPaymentTableBinding.bind(table.findViewHolderForAdapterPosition(12)!!.itemView)
+        assertEquals("12", last.paymentMonthValue.text.toString())
+        assertEquals(offer.textViewCreditName.text.toString(), detail.binding.toolbar.title.toString())
+    }
+}
