@@ -36,5 +36,13 @@ class GainerLooserScreenTest {
         assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
         // A currency's short name is its key.
         assertEquals(top.gainerName.text.toString(), opened.getStringExtra("assetDetailAssetKeyParam"))
+
+        // The crypto tab lists coins in place of currencies.
+        val currency = top.gainerName.text.toString()
+        screen.binding.ipoTypeTabs.getTabAt(2)!!.select()
+        await {
+            val row = screen.binding.gainerLooserList.findViewHolderForAdapterPosition(0)?.itemView
+            row != null && ItemGainerLooserPairBinding.bind(row).gainerName.text.toString() != currency
+        }
     }
 }

@@ -34,5 +34,11 @@ class IpoDetailScreenTest {
             (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
         val section = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Şirket hakkında", section.findViewById<TextView>(R.id.tvSectionTitle).text.toString())
+
+        // The second tab shows the second section in its place.
+        screen.binding.tabLayout.getTabAt(1)!!.select()
+        await {
+            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvSectionTitle)?.text.toString() == "Dağıtım"
+        }
     }
 }
