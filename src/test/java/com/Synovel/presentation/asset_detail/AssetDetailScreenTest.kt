@@ -5,13 +5,16 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
+import com.Synovel.databinding.ItemLayoutAssetDetailBankBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +36,24 @@ class AssetDetailScreenTest {
         val tabs = (0 until screen.binding.tabLayout.tabCount).map { screen.binding.tabLayout.getTabAt(it)!!.text.toString() }
         assertEquals(listOf(R.string.general, R.string.banks, R.string.comments_activity_title, R.string.news_title, R.string.archive)
             .map(context::getString), tabs)
+    }
+
+    @Test
+    fun theBanksTabListsItsSourcesAndARowOpensThatSourcesDetail() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(AssetDetailActivity::class.java,
+            Intent(context, AssetDetailActivity::class.java).putExtra("assetDetailAssetKeyParam", "USD")).setup().get()
+        await { screen.binding.tabLayout.tabCount > 1 }
+        screen.binding.tabLayout.getTabAt(1)!!.select()
+        val banks = { screen.findViewById<RecyclerView>(R.id.rvRelatedAssets) }
+        await { banks()?.findViewHolderForAdapterPosition(0) != null }
+        val row = ItemLayoutAssetDetailBankBinding.bind(banks().findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertTrue(row.tvBankName.text.isNotEmpty() && row.tvBankBuying.text.any { it.isDigit() })
+
+        row.root.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(RelatedAssetDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(row.tvBankName.text.toString(), opened.getStringExtra("related_asset_detail_name_key"))
+        assertTrue(opened.getIntExtra("related_asset_detail_source_id_key", -1) > 0)
     }
 }

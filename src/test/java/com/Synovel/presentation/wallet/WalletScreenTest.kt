@@ -1,12 +1,21 @@
 package com.Synovel.presentation.wallet
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
+import com.Synovel.common.utils.extension.formatNumber
+import com.Synovel.common.utils.network.ApiSuccess
+import com.Synovel.databinding.ItemLayoutWalletAssetBinding
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
 import com.Synovel.presentation.wallet.wallets.WalletActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +51,30 @@ class WalletScreenTest {
         val detail = Robolectric.buildActivity(WalletDetailActivity::class.java, opened).setup().get()
         assertEquals("Birikim", detail.binding.tvWalletTitle.text.toString())
         await { detail.binding.llEmptyWallet.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aBoughtAssetIsListedOnTheStatusTabAndItsRowOpensThatAsset() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val backend = StandInBackend(context)
+        StandInBackend.deviceId("wallet-status-screen")
+        val id = runBlocking {
+            backend.user.addWallet("Döviz")
+            val wallet = (backend.user.fetchWallets() as ApiSuccess).data.portfolios.single { it.name == "Döviz" }
+            backend.user.addAssetToWallet(wallet.id, 1, "USD", 10.0, 30.0, "TRY", System.currentTimeMillis() / 1000 - 3600, null, null, null, "")
+            wallet.id
+        }
+        val detail = Robolectric.buildActivity(WalletDetailActivity::class.java, Intent(context, WalletDetailActivity::class.java)
+            .putExtra("wallet_id", id).putExtra("wallet_name", "Döviz")).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.rvWalletStatus)
+        await { list.findViewHolderForAdapterPosition(0) != null }
+        val row = ItemLayoutWalletAssetBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(10.0.formatNumber(), row.tvAmount.text.toString())
+        assertEquals(View.VISIBLE, row.clRoot.visibility)
+
+        row.clRoot.performClick()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("USD", opened.getStringExtra("assetDetailAssetKeyParam"))
     }
 }
