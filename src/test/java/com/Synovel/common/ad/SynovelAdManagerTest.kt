@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.applovin.sdk.AppLovinPrivacySettings
 import net.lordevan.mobile.ads.api.EMAManager
@@ -24,6 +25,8 @@ class SynovelAdManagerTest {
 
     @Before
     fun start() {
+        // The Application's start jobs (its device-id read among them) are done before the SDK reads the device.
+        StandInBackend.awaitAppStart()
         BackendServer.start()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
