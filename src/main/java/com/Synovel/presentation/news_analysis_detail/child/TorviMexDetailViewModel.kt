@@ -111,6 +111,9 @@ class TorviMexDetailViewModel @Inject constructor(
 
     private fun createUIData() {
         viewModelScope.launch(Dispatchers.Default) {
+            // A rebuild (e.g. once the comments arrive) waits for setupUIData to fill the header
+            // states; built before that, it showed a blank title and body, or moved them off screen.
+            setupJob?.join()
             val headerItems = buildHeaderItems()
 
             val analysisItems = buildAnalysisItems()
@@ -532,8 +535,10 @@ class TorviMexDetailViewModel @Inject constructor(
     }
 
 
+    private var setupJob: Job? = null
+
     private fun setupUIData() {
-        viewModelScope.launch {
+        setupJob = viewModelScope.launch {
             withContext(
                 Dispatchers.IO,
                 TorviMexDetailViewModelSetupUIDataClosure1x1(this@TorviMexDetailViewModel)

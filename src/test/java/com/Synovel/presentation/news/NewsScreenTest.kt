@@ -1,0 +1,76 @@
+package com.Synovel.presentation.news
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.Synovel.R
+import com.Synovel.databinding.ItemLayoutTorviMexTitleBinding
+import com.Synovel.databinding.ItemTorviMexBinding
+import com.Synovel.domain.model.news_analysis.TorviMex
+import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.initial.InitialActivity
+import com.Synovel.presentation.initial.NavigationTab
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
+import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.lordevan.mobile.ads.api.EMAManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class NewsScreenTest {
+    @After
+    fun stopAds() {
+        // The start screen started the process-wide ads SDK.
+        EMAManager.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theNewsTabShowsTheFeedAndARowOpensItsDetailWithTheBodyListed() {
+        BackendServer.start()
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("news-screen")
+        val activity = Robolectric.buildActivity(InitialActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = NavigationTab.NEWS.menuItemId()
+        fun tab() = activity.supportFragmentManager.findFragmentByTag(NavigationTab.NEWS.tag()) as? NewsFragment
+        await { tab()?.view != null }
+        val list = tab()!!.binding.rvNews
+        val feed = { (list.adapter as NewsAnalyzesAdapter).currentList }
+        // The placeholders (id 0) give way to the latest items; the popular carousel shows its own rows.
+        await { feed().filterIsInstance<TorviMex>().let { it.isNotEmpty() && it.none { n -> n.id == 0 } } }
+        val carousel = feed().indexOfFirst { it is PopularNewsAnalyzesUIModel }
+        await { (list.findViewHolderForAdapterPosition(carousel)?.itemView as? RecyclerView)?.findViewHolderForAdapterPosition(0) != null }
+        val index = feed().indexOfFirst { it is TorviMex }
+        val item = feed()[index] as TorviMex
+        list.scrollToPosition(index)
+        await { list.findViewHolderForAdapterPosition(index) != null }
+        val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+        assertEquals(item.title, ItemTorviMexBinding.bind(row).tvTitle.text.toString())
+
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        row.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TorviMexDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(item.id, opened.getIntExtra("news_analysis_id_key", -1))
+        // The tab opens on the all chip, so the detail pages through every category.
+        assertFalse(opened.getBooleanExtra("news_analysis_same_category_key", true))
+
+        val detail = Robolectric.buildActivity(TorviMexDetailActivity::class.java, opened).setup().get()
+        fun page() = detail.supportFragmentManager.fragments.filterIsInstance<TorviMexADetailFragment>()
+            .firstOrNull { it.arguments?.getInt("news_analysis_id_key") == item.id }?.bindingOrNull?.rvTorviMexDetail
+        fun title() = page()?.findViewHolderForAdapterPosition(0)?.itemView?.let { ItemLayoutTorviMexTitleBinding.bind(it).tvTitle.text.toString() }
+        await { title() == item.title }
+        assertEquals(item.title, detail.findViewById<TextView>(R.id.tvToolbarNewsName).text.toString())
+    }
+}
