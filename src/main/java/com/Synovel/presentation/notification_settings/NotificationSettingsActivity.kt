@@ -3,7 +3,6 @@ package com.Synovel.presentation.notification_settings
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.Synovel.R
-import com.Synovel.common.base.BaseActivity
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.AnalyticsHelper
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NotificationSettingsActivity :
-    BaseActivity<ActivityNotificationSettingsBinding>(ActivityNotificationSettingsBinding::inflate) {
+    Hilt_NotificationSettingsActivity<ActivityNotificationSettingsBinding>(ActivityNotificationSettingsBinding::inflate) {
 
     private val viewModel: NotificationSettingsViewModel by viewModels()
     private val adapter: NotificationSettingsAdapter by lazy { NotificationSettingsAdapter() }

@@ -10,10 +10,14 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.appViewModel
 import com.Synovel.presentation.notification_settings.adapter.NotificationSettingsTitle
 import com.Synovel.presentation.record
+import androidx.recyclerview.widget.RecyclerView
+import com.Synovel.databinding.ItemLayoutNotificationSettingsTitleBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +48,11 @@ class NotificationSettingsViewModelTest {
         val reopened = open().events.record().rows(1)
         assertEquals(listOf(true, false, true), reopened.filterIsInstance<NotificationSettingsTitle>().map { it.isChecked })
         assertEquals(listOf("altin"), reopened.filterIsInstance<NotificationTopic>().filter { it.subscribed }.map { it.category })
+
+        // The settings screen lists the same rows with their switches.
+        val screen = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvNotificationSettings)
+        await { list.findViewHolderForAdapterPosition(1) != null }
+        assertFalse(ItemLayoutNotificationSettingsTitleBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).checkbox.isChecked)
     }
 }
