@@ -10,10 +10,13 @@ import com.Synovel.R
 import com.Synovel.common.utils.extension.formatNumber
 import com.Synovel.common.utils.network.ApiSuccess
 import com.Synovel.databinding.ItemLayoutWalletAssetBinding
+import com.Synovel.databinding.ItemLayoutWalletOperationBinding
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
+import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFilterBottomSheet
+import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFragment
 import com.Synovel.presentation.wallet.wallets.WalletActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,5 +79,42 @@ class WalletScreenTest {
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
         assertEquals("USD", opened.getStringExtra("assetDetailAssetKeyParam"))
+    }
+
+    @Test
+    fun theHistoryFilterSheetsSellingChipLeavesOnlyTheSale() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val backend = StandInBackend(context)
+        StandInBackend.deviceId("wallet-history-screen")
+        // Days before today: the sheet's end date is today at midnight.
+        val day = System.currentTimeMillis() / 1000 - 86_400
+        val id = runBlocking {
+            backend.user.addWallet("Alım satım")
+            val wallet = (backend.user.fetchWallets() as ApiSuccess).data.portfolios.single { it.name == "Alım satım" }
+            backend.user.addAssetToWallet(wallet.id, 1, "USD", 10.0, 30.0, "TRY", day - 86_400, null, null, null, "")
+            backend.user.addAssetToWallet(wallet.id, -1, "USD", 4.0, 32.0, "TRY", day, null, null, null, "")
+            wallet.id
+        }
+        val detail = Robolectric.buildActivity(WalletDetailActivity::class.java, Intent(context, WalletDetailActivity::class.java)
+            .putExtra("wallet_id", id).putExtra("wallet_name", "Alım satım")).setup().get()
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        await { (detail.supportFragmentManager.findFragmentByTag("f1") as? WalletOperationHistoryFragment)?.bindingOrNull != null }
+        val history = (detail.supportFragmentManager.findFragmentByTag("f1") as WalletOperationHistoryFragment).binding
+        val list = history.rvWalletOperationHistory
+        // Both operations are listed (only the first row fits the page's height).
+        await { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+
+        // The sheet opens once the filter options have come; until then the button does nothing.
+        val sheet = { detail.supportFragmentManager.findFragmentByTag(WalletOperationHistoryFilterBottomSheet::class.java.simpleName) }
+        await { if (sheet() == null) history.btnFilter.performClick(); sheet() != null }
+        val sheetView = sheet()!!.requireView()
+        sheetView.findViewById<View>(R.id.chipSelling).performClick()
+        sheetView.findViewById<View>(R.id.btnFilter).performClick()
+        // The filtered page closes the sheet and replaces the list.
+        await { sheet() == null }
+        await { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = ItemLayoutWalletOperationBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(context.getString(R.string.wallet_operation_price_sell), row.tvPriceTitle.text.toString())
     }
 }
