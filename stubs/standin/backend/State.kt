@@ -546,7 +546,7 @@ internal class State(val seed: J, val baseUrl: String) {
             val types = c.str("asset_type").orEmpty().split(',').filter { it.isNotBlank() }
             val xs = wallet(c).ops.filter { o ->
                 (keys.isEmpty() || o.key in keys) && (types.isEmpty() || market.asset(o.key).type in types) &&
-                    (c.int("operation") == null || o.op == c.int("operation")) && o.ts >= (c.long("start") ?: 0) && o.ts <= (c.long("end") ?: Long.MAX_VALUE)
+                    (c.int("operation") == null || o.op == c.int("operation")) && o.ts >= (c.long("start") ?: 0) && o.ts < (c.long("end")?.plus(DAY) ?: Long.MAX_VALUE)
             }.map(::opJson)
             page(sortBy(xs, c.str("sort_by")?.takeIf { it.isNotBlank() } ?: "date:-1")!!, c.int("page"), c.int("limit"))
         }

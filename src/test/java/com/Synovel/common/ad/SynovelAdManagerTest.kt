@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
-import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.applovin.sdk.AppLovinPrivacySettings
 import net.lordevan.mobile.ads.api.EMAManager
@@ -25,14 +24,15 @@ class SynovelAdManagerTest {
 
     @Before
     fun start() {
-        // The Application's start jobs (its device-id read among them) are done before the SDK reads the device.
-        StandInBackend.awaitAppStart()
         BackendServer.start()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     @After
     fun stop() {
+        // The SDK marks its first appview evaluated on its own thread after telling the listener; a mark that lands after
+        // the shutdown's reset carries into the next test (same process), whose start is then never told it is ready.
+        waitUntil { EMAManager.isAppRequestEvaluatedOnce }
         EMAManager.shutdown()
         shadowOf(Looper.getMainLooper()).idle()
         BackendServer.stop()

@@ -86,8 +86,8 @@ class WalletScreenTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val backend = StandInBackend(context)
         StandInBackend.deviceId("wallet-history-screen")
-        // Days before today: the sheet's end date is today at midnight.
-        val day = System.currentTimeMillis() / 1000 - 86_400
+        // A buy yesterday and a sale today (the sheet's end date is today, which the filter includes).
+        val day = System.currentTimeMillis() / 1000
         val id = runBlocking {
             backend.user.addWallet("Alım satım")
             val wallet = (backend.user.fetchWallets() as ApiSuccess).data.portfolios.single { it.name == "Alım satım" }
