@@ -127,6 +127,8 @@ class ConverterViewModelTest {
         vm.updateConverterValueType(AssetValueType.SELLING)
         waitUntil { eur().calculatedPrice == (100 * bank().selling / eur().selling).formatNumber() }
         val selling = vm.row("EUR").calculatedPrice
+        // Each choice is saved by a coroutine of its own; the next one waits until this one is kept.
+        waitUntil { runBlocking { dataStore.readString("com.synovel.converter.value.type") } == "SELLING" }
         vm.updateConverterValueType(AssetValueType.BUYING)
         waitUntil { eur().calculatedPrice == (100 * bank().buying / eur().buying).formatNumber() }
         assertEquals(3, setOf(latest, selling, vm.row("EUR").calculatedPrice).size)
