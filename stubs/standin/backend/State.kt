@@ -71,7 +71,6 @@ internal class State(val seed: J, val baseUrl: String) {
     fun newUser() = User(nextId()).also { u -> users[u.id] = u; u.dashboard += seed.strs("dashboard") }
 
     fun issue(device: Device): String {
-        tokens.entries.removeIf { it.value.first == device.id }
         val t = (1..32).map { "0123456789abcdef"[random.nextInt(16)] }.joinToString("")
         tokens[t] = device.id to System.currentTimeMillis() / 1000 + DAY
         return t
