@@ -64,7 +64,9 @@ class CommentsViewModelTest {
 
         ayse.updateComment(comment.commentId, "Dolar hâlâ yatay")
         await { seen.any { it is SnackbarEvent && it.stringResId == R.string.comment_update_sent_successfully } }
-        assertEquals("Dolar hâlâ yatay", ayse.reloaded().single().commentText)
+        // A list the reply's refresh emits late may still hold the old text; the reload brings the new one.
+        ayse.reloadFirstPage()
+        await { ayse.shown().singleOrNull()?.commentText == "Dolar hâlâ yatay" }
 
         // Voting on one's own comment is refused before any request.
         ayse.upvoteComment(comment.commentId, "ayse")
