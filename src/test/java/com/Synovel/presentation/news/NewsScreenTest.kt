@@ -1,7 +1,6 @@
 package com.Synovel.presentation.news
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
@@ -15,8 +14,6 @@ import com.Synovel.presentation.initial.NavigationTab
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import net.lordevan.mobile.ads.api.EMAManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -28,13 +25,6 @@ import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class NewsScreenTest {
-    @After
-    fun stopAds() {
-        // The start screen started the process-wide ads SDK.
-        EMAManager.shutdown()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theNewsTabShowsTheFeedAndARowOpensItsDetailWithTheBodyListed() {
         BackendServer.start()
