@@ -84,9 +84,9 @@ object BackendServer {
         System.clearProperty("synovel.backend.url")
     }
 
-    /** For tests only: the server itself never makes anyone premium. [user] is an e-mail, user name or device id. */
+    /** For tests only: the server itself never makes anyone premium. [user] is an e-mail, user name or device id; [expiresAt] in epoch seconds, a month from now unless given. */
     @JvmStatic
-    fun setPremium(user: String, active: Boolean = true, expiresAt: Long = 0) = synchronized(state) {
+    fun setPremium(user: String, active: Boolean = true, expiresAt: Long = System.currentTimeMillis() / 1000 + 30 * DAY) = synchronized(state) {
         val u = state.findUser(user) ?: error("No user $user")
         u.premium = active; u.premiumUntil = expiresAt
     }

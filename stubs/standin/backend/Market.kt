@@ -51,7 +51,9 @@ internal fun startOfDay(ts: Long) = Instant.ofEpochSecond(ts).atZone(ZONE).toLoc
 /** One asset: a seed entry, or a bank's quote of one (key "USD-1", related to "USD"). */
 internal class Asset(val id: Int, val key: String, val type: String, val name: String, val full: String, val base: Double,
                      val d: Int, val trend: Double, val vol: Double, val quote: String, val hidden: Boolean, val sector: Int?,
-                     val img: List<String>, val pop: Int, val shares: Double, val source: J?, val related: Asset? = null) {
+                     val img: List<String>, val pop: Int, val shares: Double, val source: J?, val related: Asset? = null,
+                     /** Whether a wallet can hold it (the seed's "portfolio"); a bank's quote is not held apart from its asset. */
+                     val portfolio: Boolean = false) {
     val sourceId get() = source?.i("id")
     val spread get() = source?.d("spread", 0.002) ?: 0.002
     /** The currency sign the app puts before a price. */
@@ -70,7 +72,7 @@ internal class Market(val seed: J, private val baseUrl: String) {
             val src = sources.firstOrNull { it["bank"] != true && it.s("types")!!.contains(type) }
             assets[a.s("key")!!] = Asset(n + 1, a.s("key")!!, type, a.s("name")!!, a.s("full")!!, a.d("price"), a.i("d"),
                 a.d("trend"), a.d("vol", 1.0), a.s("quote") ?: "TRY", a["hidden"] == true, (a["sector"] as? Number)?.toInt(),
-                a.strs("img"), a.i("pop", 99), a.d("shares"), src)
+                a.strs("img"), a.i("pop", 99), a.d("shares"), src, portfolio = a["portfolio"] == true)
         }
         for (b in assets.values.filter { !it.hidden && it.related == null && it.quote == "TRY" }.toList())
             for (s in sources.filter { it["bank"] == true && it.s("types")!!.contains(b.type) })
@@ -139,6 +141,7 @@ internal class Market(val seed: J, private val baseUrl: String) {
         m["source_id"] = a.sourceId; m["source_name"] = a.source?.s("name"); m["source_full_name"] = a.source?.s("name")
         m["sector"] = a.sector; m["related_asset_key"] = a.related?.key
         m["tw_symbol"] = a.name; m["mobile_url"] = "$baseUrl/assets/${a.key}"; m["live_charts_enabled"] = a.type != "F"
+        m["portfolio_item"] = a.portfolio
         if (sparks || "sparkline" in fields) m["sparkline"] = spark(a, t - DAY, t, 24)
         if (sparks || "weekly_sparkline" in fields) m["weekly_sparkline"] = spark(a, t - 7 * DAY, t, 28)
         if (sparks || "monthly_sparkline" in fields) m["monthly_sparkline"] = spark(a, t - 30 * DAY, t, 30)
@@ -205,7 +208,7 @@ internal class Market(val seed: J, private val baseUrl: String) {
     }
 
     /** GET assets: filtered, searched, sorted and paged from the asset list. */
-    fun list(c: Call, dashboard: List<String>?): List<Map<String, Any?>> {
+    fun list(c: Call): List<Map<String, Any?>> {
         val keys = c.str("asset_key").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         var xs = if (keys.isNotEmpty()) keys.mapNotNull { assets[it] } else assets.values.filter { !it.hidden }
         val related = c.str("related_asset_key").orEmpty()
@@ -222,7 +225,7 @@ internal class Market(val seed: J, private val baseUrl: String) {
         c.str("q")?.trim()?.takeIf { it.isNotEmpty() }?.lowercase(TR)?.let { q ->
             xs = xs.filter { a -> listOf(a.key, a.name, a.full).any { it.lowercase(TR).contains(q) } }
         }
-        if (c.int("portfolio_item") == 1 && dashboard != null) xs = xs.filter { it.key in dashboard }
+        if (c.int("portfolio_item") == 1) xs = xs.filter { it.portfolio }
         val t = c.now
         var out = xs.map { json(it, t) }
         c.str("not_null_fields").orEmpty().split(',').filter { it.isNotBlank() }.forEach { f -> out = out.filter { it[f] != null } }

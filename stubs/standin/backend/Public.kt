@@ -28,13 +28,13 @@ internal fun State.newsJson(n: J, c: Call, detail: Boolean = false): Map<String,
 
 internal fun State.ipoJson(p: J, c: Call): Map<String, Any?> {
     val day = startOfDay(c.now)
-    val status = p.i("status")
+    val past = p.s("type") == "past"
     val final = p.d("final", p.d("max"))
     val lots = p.d("lots")
     val a = p.s("asset")?.let { market.assets[it] }
     val m = linkedMapOf<String, Any?>("id" to p.i("id"), "company_name" to p.s("company"), "details" to p.s("details"),
         "company_info" to "${p.s("company")} — ${p.s("details")}", "attachments" to "", "distribution" to 1, "distribution_str" to p.s("method"),
-        "min_price" to p.d("min"), "max_price" to p.d("max"), "final_price" to final.takeIf { status == 2 },
+        "min_price" to p.d("min"), "max_price" to p.d("max"), "final_price" to final.takeIf { past },
         "min_price_str" to fmt(p.d("min")), "max_price_str" to fmt(p.d("max")), "final_price_str" to fmt(final), "ipo_price_str" to fmt(final),
         "start_date" to day + p.i("start") * DAY, "end_date" to day + p.i("end") * DAY,
         "expected_ipo_date" to dateStr(day + p.i("start") * DAY, "dd.MM.yyyy"), "expected_ipo_duration" to "${p.i("end") - p.i("start") + 1} gün",
@@ -42,12 +42,13 @@ internal fun State.ipoJson(p: J, c: Call): Map<String, Any?> {
         "time_range" to "${dateStr(day + p.i("start") * DAY, "dd.MM")} - ${dateStr(day + p.i("end") * DAY, "dd.MM.yyyy")}",
         "ipo_date_str" to "${dateStr(day + p.i("start") * DAY, "dd.MM")} - ${dateStr(day + p.i("end") * DAY, "dd.MM.yyyy")}",
         "total_shares_allotted" to lots.toLong(), "total_shares_allotted_str" to fmt(lots, 0), "total_additional_shares_allotted" to "0",
-        "total_additional_shares_allotted_str" to "0", "sub_market" to p.s("market"), "sub_market_str" to p.s("market"), "status" to status,
-        "status_str" to listOf("Taslak", "Talep toplanıyor", "Tamamlandı")[status], "image_path" to market.image("ipo-${p.i("id")}"),
+        "total_additional_shares_allotted_str" to "0", "sub_market" to p.s("market"), "sub_market_str" to p.s("market"), "status" to p["status"],
+        "status_str" to when (p.s("type")) { "active" -> "Talep toplanıyor"; "past" -> "Tamamlandı"
+            else -> listOf("Başvuru Sürecinde", "Taslak", "İptal Edildi", "Ertelendi")[p.i("status") - 1] }, "image_path" to market.image("ipo-${p.i("id")}"),
         "image" to market.image("ipo-${p.i("id")}"), "brokerage_method" to 1, "brokerage_method_str" to "Konsorsiyum",
         "demand_method" to "Fiyat sabit", "demand_method_str" to "Fiyat sabit", "desktop_url" to "$baseUrl/ipos/${p.i("id")}",
         "mobile_url" to "$baseUrl/ipos/${p.i("id")}", "asset_key" to a?.key, "asset_key_str" to a?.name)
-    if (status == 2) {
+    if (past) {
         m["listing_date"] = day + p.i("listing") * DAY; m["listing_date_str"] = dateStr(day + p.i("listing") * DAY, "dd.MM.yyyy")
         m["total_participants"] = p.i("participants"); m["total_participants_str"] = fmt(p.d("participants"), 0)
         m["total_shares_sold"] = lots.toLong(); m["total_value_of_shares_sold"] = lots * final; m["total_value_of_shares_sold_str"] = fmt(lots * final, 0)
@@ -123,7 +124,7 @@ internal fun State.offer(o: J, amount: Double, term: Int, detail: Boolean): Map<
 }
 
 internal fun State.publicRoutes() {
-    route("GET", "assets") { c -> market.list(c, c.user?.dashboard) }
+    route("GET", "assets") { c -> market.list(c) }
     route("GET", "assets/popular") { c ->
         market.assets.values.filter { !it.hidden && it.related == null }.sortedWith(compareBy({ -(market.views[it.key] ?: 0) }, { it.pop })).take(10)
             .map { market.json(it, c.now, c.fields()) }
@@ -144,7 +145,6 @@ internal fun State.publicRoutes() {
         val a = market.asset(c.req("assetKey"))
         market.views[a.key] = (market.views[a.key] ?: 0) + 1
         market.json(a, c.now, c.fields(), full = true) { m ->
-            m["portfolio_item"] = c.user?.dashboard?.contains(a.key) ?: false
             m["sentiment"] = assetSentiment(a.key)
             m["news"] = seed.ls("news").filter { a.key in it.strs("assets") }.map { newsJson(it, c) }
         }
@@ -172,7 +172,8 @@ internal fun State.publicRoutes() {
     }
     route("GET", "news") { c ->
         val xs = seed.ls("news").filter { n ->
-            (c.str("type").isNullOrBlank() || n.s("type") == c.str("type")) && (c.str("category").isNullOrBlank() || n.s("cat") == c.str("category")) &&
+            // Types as the app sends them: N news, C analysis, A article; articles are listed only when asked for.
+            (if (c.str("type").isNullOrBlank()) n.s("type") != "A" else n.s("type") == c.str("type")) && (c.str("category").isNullOrBlank() || n.s("cat") == c.str("category")) &&
                 (c.str("tag").isNullOrBlank() || c.str("tag") in n.strs("tags")) && n.i("id") != c.int("exclude_id") &&
                 (c.int("author_id") == null || n.i("author") == c.int("author_id")) && (c.str("asset_key").isNullOrBlank() || c.str("asset_key") in n.strs("assets"))
         }.sortedBy { it.i("h") }
@@ -189,8 +190,9 @@ internal fun State.publicRoutes() {
     }
 
     route("GET", "ipos") { c ->
-        val status = c.int("status") ?: when (c.str("type")) { "active" -> 1; "past" -> 2; "draft" -> 0; else -> null }
-        val xs = seed.ls("ipos").filter { status == null || it.i("status") == status }.map { ipoJson(it, c) }
+        // type is the tab (active, draft, past); status a draft's state (1 applied, 2 draft, 3 cancelled, 4 postponed).
+        val type = c.str("type")?.takeIf { it.isNotBlank() }; val status = c.int("status")
+        val xs = seed.ls("ipos").filter { (type == null || it.s("type") == type) && (status == null || it.i("status") == status) }.map { ipoJson(it, c) }
         val sort = c.str("sort_by")?.takeIf { it.isNotBlank() }?.let { "$it:${if (c.str("sort_direction") == "asc") 1 else -1}" }
         val fields = c.fields()
         page(sortBy(xs, sort) ?: xs, c.int("page"), c.int("limit")).map { m -> if (fields.isEmpty()) m else m.filterKeys { it in fields || it == "id" } }
@@ -247,7 +249,7 @@ internal fun State.publicRoutes() {
             val a = market.asset(s.s("asset")!!)
             val date = startOfDay(c.now) + s.i("day") * DAY
             val m = linkedMapOf<String, Any?>("id" to s.i("id"), "register_date" to date - 2 * DAY, "date" to date,
-                "approved" to s.s("approved"), "realized" to s.s("realized"),
+                "approved" to s.s("approved"), "realized" to if (date <= c.now) "1" else "0",
                 "asset" to market.json(a, c.now, setOf("asset_key", "asset_type", "asset_name", "full_name", "image")))
             for ((k, n) in listOf("bonus_issue" to "bonus", "dividend_issue" to "dividend", "rights_issue" to "rights", "other_issue" to "other")) {
                 m[k] = s.d(n); m["${k}_str"] = pctStr(s.d(n))
@@ -258,7 +260,7 @@ internal fun State.publicRoutes() {
 
     route("GET", "fuel_prices") { c ->
         val f = seed.o("fuel")
-        val p = f.ls("provinces").firstOrNull { it.i("id") == (c.int("provinceId") ?: 34) } ?: fail(404, 2, "İl bulunamadı")
+        val p = f.ls("provinces").firstOrNull { it.i("id") == (c.int("provinceId") ?: 1) } ?: fail(404, 2, "İl bulunamadı")
         val ds = f.ls("districts").filter { it.i("p") == p.i("id") && (c.int("districtId") == null || it.i("id") == c.int("districtId")) }
         if (ds.isEmpty()) fail(404, 2, "İlçe bulunamadı")
         fun place(x: J) = mapOf("id" to x.i("id"), "name" to x.s("name"), "name_en_uppercase" to x.s("en"), "slug" to x.s("name")!!.lowercase(TR))
@@ -304,21 +306,28 @@ internal fun State.publicRoutes() {
     }
     route("GET", "tools/getMVTVariables") { _ ->
         val m = seed.o("mtv")
-        fun opts(xs: List<String>) = xs.mapIndexed { n, t -> mapOf("value" to n + 1, "option" to "${n + 1}", "text" to t) }
-        val types = m.ls("types").map { it.s("text")!! }
-        mapOf("vehicleType" to opts(types),
-            "vehicleAge" to (1..types.size).associate { "$it" to opts(m.strs("ages")) },
-            "vehicleCC" to (1..types.size).map { mapOf("$it" to mapOf("text" to "Silindir hacmi", "options" to opts(m.o("cc").strs("$it")))) },
-            "vehicleValue" to (1..types.size).map { mapOf("$it" to opts(m.strs("values"))) },
-            "regYear" to m.ls("regYears").map { mapOf("value" to it.i("value"), "option" to "${it.i("value")}", "text" to it.s("text")) })
+        // Types, values and registry years are picked by their text; ages and engine sizes by their option, so they go without
+        // text. Engine sizes (cm³, or kW for a hybrid) are keyed by type and the values by engine size, in one map per hybrid
+        // answer (0 no, 1 yes); a type with one row of amounts has no engine size to pick.
+        fun opt(value: Int, option: String, text: String = "") = mapOf("value" to value, "option" to option, "text" to text)
+        fun opts(xs: List<String>) = xs.mapIndexed { n, t -> opt(n + 1, t) }
+        val values = m.strs("values").mapIndexed { n, t -> opt(n + 1, "${n + 1}", t) }
+        val sizes = m.o("cc").values.maxOf { (it as List<*>).size }
+        mapOf("vehicleType" to m.ls("types").map { opt(it.i("value"), "${it.i("value")}", it.s("text")!!) },
+            "vehicleAge" to m.ls("types").associate { "${it.i("value")}" to opts(m.strs("ages")) },
+            "vehicleCC" to listOf("cc" to "Silindir hacmi", "kw" to "Motor gücü").map { (k, title) ->
+                m.o(k).keys.associateWith { mapOf("text" to title, "options" to opts(m.o(k).strs(it))) } },
+            "vehicleValue" to List(2) { (1..sizes).associate { "$it" to values } },
+            "regYear" to m.ls("regYears").map { opt(it.i("value"), "${it.i("value")}", it.s("text")!!) })
     }
     route("POST", "tools/calculateMVT") { c ->
         val m = seed.o("mtv")
         @Suppress("UNCHECKED_CAST")
         val table = (m.o("amounts")[c.reqInt("vehicleType").toString()] as? List<List<Number>>) ?: fail(400, 10, "Araç türü geçersiz")
-        val row = table.getOrNull(c.reqInt("vehicleCC") - 1) ?: fail(400, 10, "Silindir hacmi geçersiz")
+        val row = (if (table.size == 1) table[0] else table.getOrNull(c.reqInt("vehicleCC") - 1)) ?: fail(400, 10, "Silindir hacmi geçersiz")
         val base = row.getOrNull(c.reqInt("vehicleAge") - 1)?.toDouble() ?: fail(400, 10, "Araç yaşı geçersiz")
-        val factor = if (c.reqInt("regYear") == 2) m.strs("valueFactors").getOrNull(c.reqInt("vehicleValue") - 1)?.toDouble()
+        // Cars registered from 2018 on pay by their value; other vehicles send no registry year or value (-1).
+        val factor = if (c.reqInt("regYear") >= 2018) m.strs("valueFactors").getOrNull(c.reqInt("vehicleValue") - 1)?.toDouble()
             ?: fail(400, 10, "Araç değeri geçersiz") else 1.0
         mapOf("amount" to round(base * factor * (if (c.int("ev") == 1) m.d("evFactor") else 1.0), 2))
     }

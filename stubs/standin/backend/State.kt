@@ -385,14 +385,16 @@ internal class State(val seed: J, val baseUrl: String) {
         }
         route("PATCH", "notification_settings/dashboard_notifications", true) { c -> c.me.dashboardNotifications = c.reqInt("enabled") == 1; null }
         route("PATCH", "notification_settings/alarm_notifications", true) { c -> c.me.alarmNotifications = c.reqInt("enabled") == 1; null }
+        // One topic, or several comma-joined (the news row switches them all at once).
         route("POST", "notification_settings/subscribed_news_topics", true) { c ->
-            val cat = c.req("category")
-            if (seed.ls("categories").none { it.s("short_name") == cat }) fail(404, 2, "Konu bulunamadı")
-            c.me.topics += cat; null
+            val cats = c.req("category").split(',')
+            if (cats.any { cat -> seed.ls("categories").none { it.s("short_name") == cat } }) fail(404, 2, "Konu bulunamadı")
+            c.me.topics += cats; null
         }
         route("DELETE", "notification_settings/subscribed_news_topics/{category}", true) { c ->
-            if (!c.me.topics.remove(c.req("category"))) fail(404, 2, "Bu konuya abone değilsiniz"); null
+            if (!c.me.topics.removeAll(c.req("category").split(',').toSet())) fail(404, 2, "Bu konuya abone değilsiniz"); null
         }
+        // A seed row's id is the id of what the app opens for its type: news (a news item or analysis), article or ipo_detail.
         route("GET", "notifications") { c ->
             val all = (c.user?.notifications.orEmpty() + seed.ls("notifications").map {
                 mapOf("id" to it.i("id"), "title" to it.s("title"), "content" to it.s("content"), "image" to market.image(it.s("type")!!),

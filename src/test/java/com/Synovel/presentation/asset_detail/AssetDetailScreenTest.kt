@@ -33,8 +33,9 @@ class AssetDetailScreenTest {
         // The general tab lists the asset's chart, values and change rates under the toolbar.
         val general = screen.findViewById<RecyclerView>(R.id.rvAssetDetailHome)
         await { (general.adapter?.itemCount ?: 0) > 3 }
+        // A wallet can hold USD, so it has the wallet tab.
         val tabs = (0 until screen.binding.tabLayout.tabCount).map { screen.binding.tabLayout.getTabAt(it)!!.text.toString() }
-        assertEquals(listOf(R.string.general, R.string.banks, R.string.comments_activity_title, R.string.news_title, R.string.archive)
+        assertEquals(listOf(R.string.general, R.string.banks, R.string.comments_activity_title, R.string.news_title, R.string.wallet, R.string.archive)
             .map(context::getString), tabs)
     }
 

@@ -2,10 +2,14 @@ package com.Synovel.presentation.calculations
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.databinding.LayoutCalculationsCreditBankValuesBinding
 import com.Synovel.databinding.LayoutCalculationsCreditBinding
+import com.Synovel.databinding.LayoutCalculationsMtvBinding
 import com.Synovel.databinding.LayoutItemCreditPaymentTableBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.calculations.credit.viewHolders.CreditCalculationBankValuesViewHolder
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
+import java.text.DecimalFormat
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +63,49 @@ class CalculationsScreenTest {
         val last = LayoutItemCreditPaymentTableBinding.bind(table.findViewHolderForAdapterPosition(12)!!.itemView)
         assertEquals("12", last.paymentMonthValue.text.toString())
         assertEquals(offer.textViewCreditName.text.toString(), detail.binding.toolbar.title.toString())
+    }
+
+    /** Opens the field's dropdown as a tap does and taps the row showing [text]. */
+    private fun AutoCompleteTextView.pick(text: String) {
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        val n = (0 until rows.adapter.count).first { rows.adapter.getItem(it) == text }
+        rows.performItemClick(rows.getChildAt(n), n, n.toLong())
+    }
+
+    @Test
+    fun theVehicleTaxFormCalculatesForACarAndForAMotorcycle() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
+            .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
+        screen.binding.textViewTitleMTVCalculation.performClick()
+        val list = screen.binding.rvCalculations
+        fun form() = list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.editTextVehicleType) != null }
+            ?.let(LayoutCalculationsMtvBinding::bind)
+        await { (form()?.editTextVehicleType?.adapter?.count ?: 0) > 0 }
+        form()!!.apply {
+            editTextIsVehicleHybrid.pick(context.getString(R.string.txt_no))
+            editTextVehicleType.pick("Otomobil, Kaptıkaçtı, Arazi Taşıtı")
+            editTextVehicleAge.pick("4-6 yaş")
+            editTextEngineCapacity.pick("1301-1600 cm³")
+            editTextRegistryDate.pick("01.01.2018 ve sonrası")
+            editTextVehicleValue.pick("1. değer aralığı")
+            buttonCalculate.performClick()
+        }
+        val amount = { form()?.textViewAmount?.takeIf { it.isShown }?.text?.toString() }
+        // The seed's tax of that age and engine size, times the value bracket's factor.
+        await { amount() == DecimalFormat("###,###,###.####").format(7510 * 1.1) }
+
+        // Answering the first field again clears the form.
+        form()!!.apply {
+            editTextIsVehicleHybrid.pick(context.getString(R.string.txt_no))
+            editTextIsVehicleHybrid.pick(context.getString(R.string.txt_no))
+            editTextVehicleType.pick("Motosiklet")
+            editTextVehicleAge.pick("1-3 yaş")
+            editTextEngineCapacity.pick("251 cm³ ve üzeri")
+            buttonCalculate.performClick()
+        }
+        await { amount() == DecimalFormat("###,###,###.####").format(3990) }
     }
 }

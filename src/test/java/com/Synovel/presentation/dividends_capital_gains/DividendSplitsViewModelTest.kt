@@ -54,6 +54,8 @@ class DividendSplitsViewModelTest {
         // Splits open newest first; the sheet's choice reorders them.
         vm.setSelectedTab(1)
         assertEquals(listOf(2, 1), vm.ids())
+        // Split 1 is approved, the coming split 2 not yet.
+        assertEquals(listOf(false, true), (vm.events.replayCache.last() as SuccessState).data.map { (it as Split).approved })
         vm.setSplitSort(SplitSortType.BONUS_ISSUE, SortDirection.DESC)
         assertEquals(listOf(1, 2), vm.ids())
     }

@@ -143,6 +143,13 @@ class HomeViewModelV2Test {
     }
 
     @Test
+    fun theFuelSectionShowsTheAveragesOfTheDefaultProvince() {
+        val vm = home("USD" to "C")
+        // Nothing stored picks the app's default province (1), whose averages the section lists.
+        await { vm.items().filterIsInstance<WatchlistUIModel.HomeFuelAverageUIModel>().any { it.dieselPriceStr.any(Char::isDigit) } }
+    }
+
+    @Test
     fun sectionsShowInTheOrderAndVisibilityTheSettingsSaved() {
         val vm = home("USD" to "C")
         val settings = HomeSettingsViewModel(portfolio, DeletePortfolioAssetUseCase(backend.user, portfolio), AddAssetsToPortfolioUseCase(backend.user), backend.dataStore)

@@ -43,7 +43,18 @@ class IpoListViewModelTest {
         vm.setCurrentType(IpoType.ACTIVE)
         await { vm.ids() == listOf(1) }
         vm.setCurrentType(IpoType.DRAFT)
+        await { vm.ids() == listOf(2, 5) }
+    }
+
+    @Test
+    fun aDraftStatusChipListsTheDraftsOfThatStatus() {
+        val vm = viewModel()
+        vm.setCurrentType(IpoType.DRAFT)
+        await { vm.ids() == listOf(2, 5) }
+        vm.filterDraftStatus("Taslak")
         await { vm.ids() == listOf(2) }
+        vm.filterDraftStatus("Başvuru Sürecinde")
+        await { vm.ids() == listOf(5) }
     }
 
     @Test

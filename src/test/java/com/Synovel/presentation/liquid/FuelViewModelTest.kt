@@ -42,7 +42,7 @@ class FuelViewModelTest {
     @Test
     fun pricesChangeWithTheProvinceAndSortByDiesel() {
         val vm = fuel()
-        await { vm.province() == "İstanbul" && vm.items().first() is LiquidLineChart }
+        await { vm.province() == "İstanbul Avrupa" && vm.items().first() is LiquidLineChart }
         val istanbul = vm.prices().map { it.dieselPrice }
 
         // A province alone hands its districts to the picker; its district then brings its prices.

@@ -26,10 +26,14 @@ import com.Synovel.presentation.privacy_settings.PrivacySettingsV2Activity
 import com.Synovel.presentation.security.SecuritySettingsActivity
 import com.Synovel.presentation.user_settings.UserSettingsActivity
 import com.Synovel.presentation.view_settings.ViewSettingsActivity
+import com.Synovel.presentation.StandInBackend
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,5 +105,25 @@ class MenuFragmentTest {
         menu.articlesText.performClick()
         await { activity.isMenuFragmentVisible().not() }
         assertEquals(NavigationTab.NEWS.menuItemId(), tabs.selectedItemId)
+    }
+
+    @Test
+    fun aPremiumUsersMenuTellsWhenPremiumRenews() {
+        BackendServer.start()
+        // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
+        StandInBackend.deviceId("menu-premium")
+        fun launch() = Robolectric.buildActivity(InitialActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        // The first start registers the device's user, which the test's own call makes premium; the next start learns it.
+        val first = launch()
+        await { runBlocking { first.get().dataStoreManager.readString("token") }.isNotEmpty() }
+        BackendServer.setPremium("menu-premium")
+        first.pause().stop().destroy()
+        val activity = launch().get()
+        await { AppSessionState.premium }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = NavigationTab.MENU.menuItemId()
+        await { (activity.supportFragmentManager.findFragmentByTag(NavigationTab.MENU.tag()) as? MenuFragment)?.view != null }
+        val renews = (activity.supportFragmentManager.findFragmentByTag(NavigationTab.MENU.tag()) as MenuFragment).binding.premiumExpireInfoText
+        assertEquals(View.VISIBLE, renews.visibility)
+        assertTrue(Regex("\\d{4}").findAll(renews.text).last().value.toInt() >= Calendar.getInstance().get(Calendar.YEAR))
     }
 }

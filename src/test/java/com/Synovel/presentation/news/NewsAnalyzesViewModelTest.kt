@@ -57,5 +57,8 @@ class NewsAnalyzesViewModelTest {
         vm.updateNewsAnalyzesCategory(NewsAnalyzesChipCategory.fromId("doviz", "Döviz"))
         await { last().news() == listOf(101, 201) }
         assertTrue(last().data.none { it is PopularNewsAnalyzesUIModel })
+
+        vm.updateNewsAnalyzesCategory(NewsAnalyzesChipCategory.ARTICLES)
+        await { last().news() == listOf(301, 302) }
     }
 }

@@ -8,13 +8,17 @@ import com.Synovel.domain.model.Notification
 import com.Synovel.domain.use_case.remote.get.FetchNotificationsUseCase
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.ipo.detail.IpoDetailActivity
+import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +48,7 @@ class NotificationHistoryViewModelTest {
     }
 
     private fun addOlder(count: Int) = repeat(count) {
-        seeded += mapOf("id" to 100.0 + it, "title" to "Bildirim $it", "content" to "", "type" to "news", "h" to 100.0 + it)
+        seeded += mapOf("id" to 1000.0 + it, "title" to "Bildirim $it", "content" to "", "type" to "news", "h" to 100.0 + it)
     }
 
     @Test
@@ -82,6 +86,21 @@ class NotificationHistoryViewModelTest {
         val seen = vm.shown().associate { it.id to it.isValueShown }
         assertEquals(false, seen[500])
         assertEquals(true, seen[newest])
+    }
+
+    @Test
+    fun eachRowOpensWhatItTellsOf() {
+        val screen = Robolectric.buildActivity(NotificationHistoryActivity::class.java).setup().get()
+        val list = screen.binding.rvNotificationHistory
+        // The placeholders give way to the seed's rows: a news item, an IPO and an article.
+        await { list.adapter?.itemCount == seedCount && list.findViewHolderForAdapterPosition(seedCount - 1) != null }
+        val opened = (0 until seedCount).map { n ->
+            list.findViewHolderForAdapterPosition(n)!!.itemView.performClick()
+            val intent = shadowOf(screen).nextStartedActivity
+            intent.component!!.className to intent.getIntExtra("news_analysis_id_key", intent.getIntExtra("ipo_id_key", -1))
+        }
+        assertEquals(listOf(TorviMexDetailActivity::class.java.name to 102, IpoDetailActivity::class.java.name to 1,
+            TorviMexDetailActivity::class.java.name to 301), opened)
     }
 
     @Test

@@ -55,4 +55,20 @@ class NotificationSettingsViewModelTest {
         await { list.findViewHolderForAdapterPosition(1) != null }
         assertFalse(ItemLayoutNotificationSettingsTitleBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView).checkbox.isChecked)
     }
+
+    @Test
+    fun theNewsRowSubscribesEveryTopicAndUnsubscribesThemAgain() {
+        runBlocking { backend.signIn("notification-news-device", "ayse") }
+        val news = app.getString(R.string.news_analyzes_notifications)
+        val viewModel = open()
+        val events = viewModel.events.record()
+        events.rows(1)
+        viewModel.titleCheckboxStatusChanged(news, true)
+        events.rows(2)
+        fun subscribed() = open().events.record().rows(1).filterIsInstance<NotificationTopic>().map { it.subscribed }
+        assertEquals(listOf(true, true, true, true, true), subscribed())
+        viewModel.titleCheckboxStatusChanged(news, false)
+        events.rows(3)
+        assertEquals(emptyList<Boolean>(), subscribed())
+    }
 }
