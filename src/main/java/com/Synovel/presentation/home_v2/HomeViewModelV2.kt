@@ -663,7 +663,7 @@ class HomeViewModelV2 @Inject constructor(
 
     fun observeFuelProvinceChanges() {
         viewModelScope.launch {
-            dataStoreManager.readStringFlow("province_name_bundle_key")
+            dataStoreManager.readStringFlow("province_name_bundle_key", "İstanbul Avrupa")
                 .distinctUntilChanged()
                 .collect { name ->
                     if (name != null) {

@@ -145,8 +145,9 @@ class HomeViewModelV2Test {
     @Test
     fun theFuelSectionShowsTheAveragesOfTheDefaultProvince() {
         val vm = home("USD" to "C")
-        // Nothing stored picks the app's default province (1), whose averages the section lists.
+        // Nothing stored picks the app's default province (1), whose name heads the averages the section lists.
         await { vm.items().filterIsInstance<WatchlistUIModel.HomeFuelAverageUIModel>().any { it.dieselPriceStr.any(Char::isDigit) } }
+        assertEquals("İstanbul Avrupa", vm.items().filterIsInstance<WatchlistUIModel.FuelHeaderUIModel>().single().title)
     }
 
     @Test
