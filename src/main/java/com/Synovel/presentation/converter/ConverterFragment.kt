@@ -356,7 +356,7 @@ class ConverterFragment :
             
             // Saves the order as it stands in the adapter before refreshing it and leaving edit
             // mode.
-            converterAdapter?.items?.let(viewModel::handleSaveUpdatedAssetKeys)
+            converterAdapter?.getItems()?.let(viewModel::handleSaveUpdatedAssetKeys)
             converterAdapter?.refreshItems()
             exitEditMode()
             return

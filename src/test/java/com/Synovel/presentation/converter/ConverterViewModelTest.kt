@@ -1,9 +1,13 @@
 package com.Synovel.presentation.converter
 
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.model.AssetValueType
 import com.Synovel.common.utils.BackendUrl
@@ -16,16 +20,23 @@ import com.Synovel.data.repository.SynovelRepositoryImpl
 import com.Synovel.common.utils.network.ApiResultCallAdapterFactory
 import com.Synovel.data.remote.service.SynovelApi
 import com.Synovel.domain.use_case.remote.get.FetchAssetsUseCase
+import com.Synovel.databinding.ItemLayoutCurrencyConverterBinding
+import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
+import com.Synovel.presentation.initial.InitialActivity
+import com.Synovel.presentation.initial.NavigationTab
 import currencyconverter.ConverterAsset
 import kotlinx.coroutines.runBlocking
+import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -84,11 +95,11 @@ class ConverterViewModelTest {
     @Test
     fun typingAnAmountConvertsEveryRowThroughTheCrossRate() {
         val vm = viewModel()
-        // First start: the default keys (the stand-in has no "23-gram-altin"), USD as the base row.
-        waitUntil { vm.rows().map { it.assetKey } == listOf("USD", "EUR", "GBP") }
+        // First start: the four default keys, USD as the base row.
+        waitUntil { vm.rows().map { it.assetKey } == listOf("USD", "EUR", "GBP", "GA") }
         assertEquals("1", vm.row("USD").calculatedPrice)
         runBlocking { ConverterAssetRepository(databases[0].converterAssetDao()).addConverterAsset("BTC") }
-        waitUntil { vm.rows().size == 4 }
+        waitUntil { vm.rows().size == 5 }
 
         vm.handleSelectionAction("EUR")
         waitUntil { vm.row("EUR").isSelected }
@@ -111,10 +122,10 @@ class ConverterViewModelTest {
     @Test
     fun buyingAndSellingRecomputeTheRowsAndTheChoiceIsKept() {
         val vm = viewModel()
-        waitUntil { vm.rows().size == 3 }
+        waitUntil { vm.rows().size == 4 }
         // A bank's dollar (wider spread than the market's euro), so its two sides differ.
         runBlocking { ConverterAssetRepository(databases[0].converterAssetDao()).addConverterAsset("USD-1") }
-        waitUntil { vm.rows().size == 4 }
+        waitUntil { vm.rows().size == 5 }
         vm.handleSelectionAction("USD-1")
         vm.type("100")
         waitUntil { vm.row("USD-1").calculatedPrice == "100" }
@@ -141,18 +152,40 @@ class ConverterViewModelTest {
     @Test
     fun reorderAndDeleteStayAfterARestartAndTwoRowsAlwaysRemain() {
         val vm = viewModel()
-        waitUntil { vm.rows().size == 3 }
+        waitUntil { vm.rows().size == 4 }
         vm.handleEditAction()
         waitUntil { vm.rows().all { it.isEditActive } }
         vm.handleSaveUpdatedAssetKeys(vm.rows().reversed())
-        waitUntil { vm.rows().map { it.assetKey } == listOf("GBP", "EUR", "USD") }
+        waitUntil { vm.rows().map { it.assetKey } == listOf("GA", "GBP", "EUR", "USD") }
         assertEquals("", vm.handleDeleteAction("EUR"))
-        assertEquals("", vm.handleDeleteAction("23-gram-altin"))
+        assertEquals("", vm.handleDeleteAction("GA"))
         waitUntil { vm.rows().map { it.assetKey } == listOf("GBP", "USD") }
         assertTrue(vm.handleDeleteAction("USD").isNotEmpty())
 
         restart()
         val restarted = viewModel()
         waitUntil { restarted.rows().map { it.assetKey } == listOf("GBP", "USD") }
+    }
+
+    @Test
+    fun approveOnTheConverterTabEndsEditingAndTheRowsTakeAmountsAgain() {
+        StandInBackend.deviceId("converter-screen")
+        val activity = Robolectric.buildActivity(InitialActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        activity.findViewById<View>(R.id.action_converter).performClick()
+        val screen = { (activity.supportFragmentManager.findFragmentByTag(NavigationTab.CONVERTER.tag()) as ConverterFragment).binding }
+        val rows = { screen().converterList.children.map(ItemLayoutCurrencyConverterBinding::bind).toList() }
+        waitUntil { activity.findViewById<View>(R.id.rvConverter) != null && rows().size > 1 && rows().all { it.etConverterInput.isShown } }
+        assertEquals(context.getString(R.string.add_symbol), screen().addActionButton.text.toString())
+        assertFalse(screen().editingInfoText.isShown || screen().decimalKeyboardBinding.root.isShown)
+
+        activity.findViewById<View>(R.id.menu_edit).performClick()
+        waitUntil { rows().all { it.imgDelete.isShown && !it.etConverterInput.isShown } }
+        assertTrue(screen().editingInfoText.isShown)
+        screen().addActionButton.performClick()
+        waitUntil { rows().all { it.etConverterInput.isShown && !it.imgDelete.isShown } }
+        assertFalse(screen().editingInfoText.isShown)
+        assertEquals(context.getString(R.string.add_symbol), screen().addActionButton.text.toString())
+        EMAManager.shutdown()
     }
 }
