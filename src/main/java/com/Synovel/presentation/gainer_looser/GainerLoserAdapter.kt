@@ -273,7 +273,7 @@ class GainerLoserAdapter(
             // Store the current item for access in click listeners
             binding.root.tag = item
 
-            payloads.forEach { payload ->
+            payloads.flatMap { it as? List<*> ?: listOf(it) }.forEach { payload ->
                 when (payload) {
                     is Change.GainerChange -> {
                         // The same null handling as bind, so a partial update matches what a full

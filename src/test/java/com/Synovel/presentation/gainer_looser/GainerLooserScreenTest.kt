@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.Asset
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,22 @@ class GainerLooserScreenTest {
             val row = screen.binding.gainerLooserList.findViewHolderForAdapterPosition(0)?.itemView
             row != null && ItemGainerLooserPairBinding.bind(row).gainerName.text.toString() != currency
         }
+    }
+
+    @Test
+    fun anotherPeriodShowsItsRatesInTheRowsAlreadyListed() {
+        BackendServer.start()
+        // Currencies without swings, only their trend, rank alike in every period: the rows stay, their rates change.
+        val assets = BackendServer.state.market.assets
+        assets.values.filter { it.type == "C" }.forEach { a -> assets[a.key] = Asset(a.id, a.key, a.type, a.name, a.full,
+            a.base, a.d, a.trend, 0.0, a.quote, a.hidden, a.sector, a.img, a.pop, a.shares, a.source, a.related) }
+        val screen = Robolectric.buildActivity(GainerLooserActivity::class.java, Intent(context, GainerLooserActivity::class.java)).setup().get()
+        val top = { screen.binding.gainerLooserList.findViewHolderForAdapterPosition(0)?.itemView?.let(ItemGainerLooserPairBinding::bind) }
+        await { top() != null }
+        val daily = top()!!.gainerName.text.toString() to top()!!.gainerPercentage.text.toString()
+
+        screen.binding.weeklyChip.performClick()
+        await { top()!!.gainerPercentage.text.toString() != daily.second }
+        assertEquals(daily.first, top()!!.gainerName.text.toString())
     }
 }
