@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
@@ -13,6 +14,8 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
 import com.Synovel.presentation.initial.InitialActivity
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -72,6 +75,30 @@ class HomeScreenTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
         assertEquals("USD", opened.getStringExtra("assetDetailAssetKeyParam"))
+    }
+
+    /** The view of the first row of the home list that is a [T], scrolled into view. */
+    private inline fun <reified T> RecyclerView.viewOf(): View? {
+        val index = (adapter as HomeAdapter).currentList.indexOfFirst { it is T }
+        scrollToPosition(index)
+        return findViewHolderForAdapterPosition(index)?.itemView
+    }
+
+    @Test
+    fun aWatchlistCategoryChipShowsOnlyThatCategorysAssets() {
+        val (_, list) = home()
+        await { list.viewOf<WatchlistUIModel.ChipsUIModel>()?.findViewById<ChipGroup>(R.id.cgAssetCategory) != null }
+        val chips = list.viewOf<WatchlistUIModel.ChipsUIModel>()!!.findViewById<ChipGroup>(R.id.cgAssetCategory)
+        chips.children.first { (it as Chip).text == "Altın" }.performClick()
+        await { list.watchlist() == listOf("GA") }
+    }
+
+    @Test
+    fun aRisingListShowsSeveralAssetsSideBySide() {
+        val (_, list) = home()
+        val rising = { list.viewOf<WatchlistUIModel.ListAssetsUIModel>()?.findViewById<RecyclerView>(R.id.rvListAssets) }
+        await { (rising()?.childCount ?: 0) > 1 }
+        assertTrue(rising()!!.getChildAt(1).left < rising()!!.width)
     }
 
     @Test

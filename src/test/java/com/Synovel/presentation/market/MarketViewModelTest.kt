@@ -1,16 +1,25 @@
 package com.Synovel.presentation.market
 
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import assetlist.AssetAdapter
 import com.Synovel.R
 import com.Synovel.common.base.AssetsState
 import com.Synovel.common.utils.PaginationLoadingUIModel
+import com.Synovel.presentation.StandInBackend
+import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.market.MarketsBackend.Companion.await
 import com.Synovel.presentation.market.MarketsBackend.Companion.last
 import com.Synovel.presentation.market.model.MarketAssetUIModel
+import com.google.android.material.chip.ChipGroup
+import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.Asset
 import standin.backend.BackendServer
@@ -88,5 +97,20 @@ class MarketViewModelTest {
         await { vm.keys().size == 4 }
         // The socket's values carry the price sign, the listed ones do not.
         await { vm.assets().any { it.assetKey == "USD" && it.latestValueStr.startsWith("₺") } }
+    }
+
+    @Test
+    fun aCategoryChipTappedOnTheMarketsTabSwitchesItsList() {
+        StandInBackend.deviceId("markets-screen")
+        val activity = Robolectric.buildActivity(InitialActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        activity.findViewById<View>(R.id.action_market).performClick()
+        val chips = { activity.findViewById<ChipGroup>(R.id.cgTabs) }
+        val listed = { (activity.findViewById<RecyclerView>(R.id.rvAssets).adapter as AssetAdapter).currentList.filterIsInstance<MarketAssetUIModel>() }
+        StandInBackend.await { (chips()?.childCount ?: 0) > 2 && listed().isNotEmpty() }
+        // Popular first; the third chip is gold.
+        chips().getChildAt(2).performClick()
+        StandInBackend.await { listed().isNotEmpty() && listed().all { it.assetType == "G" } }
+        EMAManager.shutdown()
     }
 }
