@@ -56,4 +56,15 @@ class AssetDetailScreenTest {
         assertEquals(row.tvBankName.text.toString(), opened.getStringExtra("related_asset_detail_name_key"))
         assertTrue(opened.getIntExtra("related_asset_detail_source_id_key", -1) > 0)
     }
+
+    @Test
+    fun theNewsTabListsTheAssetsNews() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(AssetDetailActivity::class.java,
+            Intent(context, AssetDetailActivity::class.java).putExtra("assetDetailAssetKeyParam", "USD")).setup().get()
+        await { screen.binding.tabLayout.tabCount > 3 }
+        screen.binding.tabLayout.getTabAt(3)!!.view.performClick()
+        val news = { screen.findViewById<RecyclerView>(R.id.rvRelatedNewsAndAnalyzes) }
+        await { news()?.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
+    }
 }
