@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.utils.User
@@ -80,7 +82,10 @@ class InitialActivityTest {
             NavigationTab.CONVERTER to ConverterFragment::class.java, NavigationTab.MENU to MenuFragment::class.java,
             NavigationTab.HOME to HomeFragment::class.java)
         for ((tab, fragment) in tabs) {
-            activity.binding.bottomNavigationView.selectedItemId = tab.menuItemId()
+            // Each tab shows its icon, which a finger taps.
+            val item = activity.findViewById<View>(tab.menuItemId())
+            assertTrue(tab.name, item.findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view).drawable != null)
+            item.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(tab.name, fragment.isInstance(activity.tab(tab)) && activity.tab(tab)!!.isResumed)
             assertEquals(tab.name, listOf(tab.tag()), activity.supportFragmentManager.fragments.filter { !it.isDetached }.map { it.tag })
