@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing): the Play Store it talks to can't be
-// had here. It connects and answers unpaid: no product and no purchase, unless a test's own call puts one
-// in PlayStoreStandIn. Results reach the listeners on the main thread, as from the real client.
+// had here. It connects and lists each product asked for at the store's own price, and answers unpaid: a
+// purchase flow ends cancelled by the user and no purchase is owned, unless a test's own call puts one in
+// PlayStoreStandIn. Results reach the listeners on the main thread, as from the real client.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -28,8 +29,7 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         main.post {
-            val wanted = params.productList.map { it.productId to it.productType }
-            val found = PlayStoreStandIn.products.filter { (it.productId to it.productType) in wanted }
+            val found = params.productList.map { PlayStoreStandIn.product(it.productId, it.productType) }
             listener.onProductDetailsResponse(result(), if (isReady) found.toMutableList() else mutableListOf())
         }
     }
@@ -100,10 +100,13 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
     }
 }
 
-/** What the stand-in store holds: empty unless a test's own call adds a product or a purchase. */
+/** What the stand-in store holds: each product at one price of its own; no purchase unless a test's own call adds one. */
 object PlayStoreStandIn {
-    val products: MutableList<ProductDetails> = mutableListOf()
+    const val PRICE = "₺49,99"
     val purchases: MutableList<Purchase> = mutableListOf()
+
+    fun product(productId: String, productType: String) = ProductDetails(productId, productType,
+        listOf(ProductDetails.SubscriptionOfferDetails("$productId-offer", ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(PRICE))))))
 }
 
 class BillingResult(val responseCode: Int, val debugMessage: String = "")

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's product and purchase records (com.android.billingclient:billing): the
 // Play Store can't be had here. A Purchase reads the store's JSON as the real one does (purchaseState 0 is
-// purchased, 4 pending); tests build either one to put in PlayStoreStandIn.
+// purchased, 4 pending). PlayStoreStandIn builds the products; tests build a purchase to put in it.
 package com.android.billingclient.api
 
 import org.json.JSONObject

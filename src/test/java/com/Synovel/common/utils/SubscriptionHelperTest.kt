@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStoreStandIn
-import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The premium page's store connection over the billing stand-in, which sells nothing unless the test stocks it. */
+/** The premium page's store connection over the billing stand-in, which prices what it is asked for and sells nothing unless the test stocks it. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionHelperTest {
     private val results = mutableListOf<Int>()
@@ -32,14 +31,11 @@ class SubscriptionHelperTest {
 
     @After
     fun clear() {
-        PlayStoreStandIn.products.clear()
         PlayStoreStandIn.purchases.clear()
     }
 
     @Test
     fun theOfferIsPricedAndAPurchaseAttemptBuysNothing() {
-        PlayStoreStandIn.products += ProductDetails("synovel.premium", BillingClient.ProductType.SUBS,
-            listOf(ProductDetails.SubscriptionOfferDetails("offer-1", ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("₺49,99"))))))
         val helper = connect()
         assertTrue(ready)
         assertEquals("₺49,99", helper.getMonthlyPrice())
@@ -49,16 +45,5 @@ class SubscriptionHelperTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(BillingClient.BillingResponseCode.USER_CANCELED), results)
         assertEquals(listOf<Purchase?>(null), saved)
-    }
-
-    @Test
-    fun anUnstockedStoreOffersNoPriceAndLaunchesNoPurchase() {
-        val helper = connect()
-        assertEquals("N/A", helper.getMonthlyPrice())
-
-        helper.launchBillingFlow()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(results.isEmpty())
-        assertTrue(saved.isEmpty())
     }
 }

@@ -8,9 +8,7 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.authentication.AuthActions
 import com.Synovel.presentation.authentication.AuthenticationActivity
 import com.Synovel.presentation.initial.InitialActivity
-import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStoreStandIn
-import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,20 +22,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** The paywall (PremiumSubscriptionActivity) over the billing stand-in, which sells only what a test stocks. */
+/** The paywall (PremiumSubscriptionActivity) over the billing stand-in, which lists the products at its own price and sells only what a test stocks. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSubscriptionActivityTest {
     @Before
-    fun stockTheStore() {
+    fun start() {
         BackendServer.start()
         AppSessionState.premium = false
-        PlayStoreStandIn.products += ProductDetails("synovel.premium", BillingClient.ProductType.SUBS,
-            listOf(ProductDetails.SubscriptionOfferDetails("offer-1", ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("₺49,99"))))))
     }
 
     @After
     fun clear() {
-        PlayStoreStandIn.products.clear()
         PlayStoreStandIn.purchases.clear()
         AppSessionState.authToken = ""
         AppSessionState.premium = false
