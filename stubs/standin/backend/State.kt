@@ -287,9 +287,9 @@ internal class State(val seed: J, val baseUrl: String) {
     }
 
     fun appView(q: Map<String, String>) = mapOf("version" to "1", "refresh" to 0, "noktaId" to (q["d"]?.takeIf { it.isNotEmpty() } ?: "standin"),
-        "usage" to mapOf("gam" to false, "admob" to false, "applovin" to false, "video" to false), "sessions" to emptyList<Any>(),
-        "ads" to mapOf("152580" to mapOf("type" to "banner", "provider" to "empower", "adSize" to "320x50", "adSizes" to listOf("320x50"),
-            "refresh" to 0, "adview" to "$baseUrl/adview?zone=152580", "view" to "$baseUrl/count?m=ad&g=v&r=152580",
+        "usage" to mapOf("gam" to true, "admob" to false, "applovin" to false, "video" to false), "sessions" to emptyList<Any>(),
+        "ads" to mapOf("152580" to mapOf("type" to "banner", "provider" to "gam", "codes" to listOf("/standin/banner"), "adSize" to "320x50",
+            "adSizes" to listOf("320x50"), "refresh" to 30, "adview" to "$baseUrl/adview?zone=152580", "view" to "$baseUrl/count?m=ad&g=v&r=152580",
             "click" to "$baseUrl/count?m=ad&g=c&r=152580")), "properties" to emptyMap<String, Any>())
 
     init {

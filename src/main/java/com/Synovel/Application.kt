@@ -10,6 +10,7 @@ import coil.request.CachePolicy
 import com.Synovel.common.utils.AnalyticsHelper
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.utils.DataStoreManager
+import com.Synovel.common.utils.FirebaseAnalyticsHelper
 import com.Synovel.common.utils.Logger
 import com.Synovel.common.utils.extension.getDeviceID
 import com.Synovel.common.utils.extension.isSystemInDarkMode
@@ -113,6 +114,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
         }
 
         AnalyticsHelper.init(this)
+        FirebaseAnalyticsHelper.init(this)
         initializeTheme()
         cacheDeviceCapabilities()
     }

@@ -2,10 +2,13 @@ package com.Synovel.common.ad
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.mandatory_premium_authentication.MandatoryPremiumAuthenticationActivity
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.runBlocking
 import net.lordevan.mobile.ads.api.EMAManager
 import net.lordevan.mobile.ads.data.models.EmpowerBannerAdModel
@@ -31,7 +34,7 @@ class AdStartTest {
     }
 
     @Test
-    fun aFreeStartLoadsTheAdZonesAndAPremiumUsersStartStartsNoAds() {
+    fun aFreeStartFillsTheBannerZoneAndAPremiumUsersStartStartsNoAds() {
         val url = BackendServer.start()
         val first = launch()
         // The launcher starts the ads SDK, which builds its zones from the stand-in's appview.
@@ -39,6 +42,10 @@ class AdStartTest {
         val banner = EMAManager.parsedAds.single() as EmpowerBannerAdModel
         assertEquals(SynovelAdManager.BANNER_ZONE_ID, banner.zoneId)
         assertEquals("$url/adview?zone=${SynovelAdManager.BANNER_ZONE_ID}", banner.adViewUrl)
+        // The zone's ad unit is filled in the launcher's banner slot, and its view is counted at the server.
+        val slot = first.get().findViewById<ViewGroup>(R.id.adContainer)
+        StandInBackend.await { slot.isShown && slot.getChildAt(0) is AdManagerAdView }
+        StandInBackend.await { BackendServer.loggedCounts()["ad:v:${SynovelAdManager.BANNER_ZONE_ID}"] == 1 }
 
         // The server makes the device's user premium; the next start fetches the user and keeps it. The first start is
         // done once it has saved the user (with its push token); user_id is saved only when the start itself registered
