@@ -16,6 +16,7 @@ import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.initial.NavigationTab
 import com.Synovel.presentation.menu.MenuFragment
 import com.Synovel.presentation.user_settings.UserSettingsActivity
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.lordevan.mobile.ads.api.EMAManager
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
-/** Mail sign-up, sign-in, username change and sign-out through the app's screens against the backend stand-in. */
+/** Mail sign-up, sign-in, Google sign-in, username change and sign-out through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationActivityTest {
     private val email = "ayse@example.com"
@@ -143,6 +144,19 @@ class AuthenticationActivityTest {
         login.submit(login.binding.editTextPassword to password)
         await { login.isFinishing }
         assertEquals(email, AppSessionState.authToken)
+    }
+
+    @Test
+    fun loggingInWithGoogleSignsInTheGoogleAccount() {
+        val login = open(AuthActions.LOGIN)
+
+        login.binding.loginWithGoogleLoader.performClick()
+
+        // Credential Manager's provider answers with its own account's ID token, which the server takes as that account.
+        await { login.isFinishing }
+        assertEquals(CredentialProviderPlayServicesImpl.EMAIL, AppSessionState.authToken)
+        assertTrue(AppSessionState.loginMethod.google)
+        assertEquals(BackendServer.state.findUser(CredentialProviderPlayServicesImpl.EMAIL)?.id, BackendServer.state.devices[User.deviceId]?.userId)
     }
 
     @Test
