@@ -30,6 +30,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,8 +64,10 @@ class MenuFragmentTest {
         val started = shadowOf(activity)
         while (started.nextStartedActivity != null) Unit
 
+        // A finger taps what is shown and has size.
         fun opens(row: View): Intent {
-            assertEquals(View.VISIBLE, row.visibility)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.resources.getResourceEntryName(row.id), row.isShown && row.width > 0 && row.height > 0)
             row.performClick()
             return started.nextStartedActivity ?: error("${activity.resources.getResourceEntryName(row.id)} opened nothing")
         }
@@ -89,6 +93,8 @@ class MenuFragmentTest {
         for ((row, screen) in links) assertEquals(screen.name, opens(row).component?.className)
         assertEquals(AuthActions.LOGIN, opens(menu.signInButton).getParcelableExtra("auth_via_mail_action_type", AuthActions::class.java))
         assertEquals(activity.getString(R.string.txt_title_credit_calculation), opens(menu.creditCalculationsText).getStringExtra("title"))
+        assertFalse(menu.signOutButton.isShown || menu.userLayout.isShown)
+        assertEquals("Version 9.5.3 (281)", menu.appVersionText.text.toString())
 
         // A signed-in premium user gets the account row and the premium page (the test's own call sets the session).
         AppSessionState.authToken = "ayse@example.com"
@@ -96,6 +102,7 @@ class MenuFragmentTest {
         controller.pause().resume()
         assertEquals(UserSettingsActivity::class.java.name, opens(menu.userLayout).component?.className)
         assertEquals(PremiumSubscriptionActivity::class.java.name, opens(menu.premiumLayout).component?.className)
+        assertFalse(menu.signInButton.isShown || menu.explorePremiumLayout.isShown)
 
         // Articles switch to the News tab of the same screen.
         menu.articlesText.performClick()
