@@ -39,7 +39,11 @@ class FeedbackDetailActivityTest {
 
     private fun openReportForm(): FeedbackDetailActivity {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        feedback.binding.cvReportProblem.performClick()
+        // The card a finger taps is shown with size and holds its label.
+        val card = feedback.binding.cvReportProblem
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(card.isShown && card.height > 0 && card.findViewById<View>(R.id.tvReportProblem).isShown)
+        card.performClick()
         return Robolectric.buildActivity(FeedbackDetailActivity::class.java, shadowOf(feedback).nextStartedActivity).setup().get()
     }
 
