@@ -89,11 +89,14 @@ class AuthenticationActivityTest {
     /** Registers with mail and types the code the stand-in mailed into the verification screen it leads to. */
     private fun signUp(): AuthenticationActivity {
         val register = open(AuthActions.REGISTER)
+        // Each auth screen shows its own views only.
+        with(register.binding) { assertFalse(inputLayoutVerificationCode.isShown || loginWithGoogleLoader.isShown || tvForgotPassword.isShown) }
         register.submit(register.binding.editTextEmailAddress to email, register.binding.editTextPassword to password)
         val verification = Robolectric.buildActivity(AuthenticationActivity::class.java, next(register)).setup().get()
         assertEquals(AuthActions.MEMBERSHIP_VERIFICATION, verification.authAction)
         val code = BackendServer.sentCodes(email).single()
         with(verification.binding) {
+            assertFalse(inputLayoutEmailAddress.isShown || inputLayoutUserPassword.isShown || registerWithGoogleLoader.isShown)
             listOf(editTextVerificationCode1, editTextVerificationCode2, editTextVerificationCode3, editTextVerificationCode4)
                 .forEachIndexed { i, box -> box.setText(code[i].toString()) }
             assertTrue(btnAuthAction.isEnabled)
@@ -159,6 +162,7 @@ class AuthenticationActivityTest {
         await { menu.binding.guestUserLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, menu.binding.signOutButton.visibility)
         assertEquals(View.GONE, menu.binding.userLayout.visibility)
+        assertFalse(menu.binding.usernameText.isShown)
     }
 
     @Test
