@@ -7,6 +7,7 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,7 @@ class PrivacySettingsV2ActivityTest {
         val activity = Robolectric.buildActivity(PrivacySettingsV2Activity::class.java).setup().get()
         assertEquals(View.GONE, activity.binding.btnPrivacyOptions.visibility)
 
+        assertTrue(activity.binding.tvApprove.text.isNotBlank())
         activity.binding.tvApprove.performClick()
         await { stored() == listOf(true, "0", "0") }
 

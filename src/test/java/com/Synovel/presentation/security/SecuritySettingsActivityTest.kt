@@ -6,7 +6,9 @@ import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STR
 import android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.presentation.StandInBackend.Companion.appDataStore
 import com.Synovel.presentation.StandInBackend.Companion.await
@@ -92,6 +94,8 @@ class SecuritySettingsActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         assertTrue(dialog.isShowing)
+        // The pop-up says what is missing and labels its way to the settings.
+        assertTrue(listOf(R.id.tvTitle, R.id.tvSubtitle, R.id.btnAction).all { dialog.findViewById<TextView>(it).text.isNotBlank() })
         assertEquals(false, AppSessionState.splashShown)
     }
 }

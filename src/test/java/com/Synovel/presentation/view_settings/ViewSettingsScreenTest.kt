@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,8 @@ class ViewSettingsScreenTest {
     fun aChosenThemeIsAppliedSavedAndShownCheckedOnTheNextVisit() {
         val first = Robolectric.buildActivity(ViewSettingsActivity::class.java).setup()
         await { first.get().binding.rbDefaultTheme.isChecked }
+        // The dark option is drawn, with size, and labelled.
+        with(first.get().binding) { assertTrue(imgDarkTheme.drawable != null && imgDarkTheme.height > 0 && rbDarkTheme.text.isNotBlank()) }
         first.get().binding.imgDarkTheme.performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val store = first.get().dataStoreManager
