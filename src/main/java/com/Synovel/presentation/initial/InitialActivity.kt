@@ -39,6 +39,7 @@ import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.comments.CommentsActivity
 import com.Synovel.presentation.converter.ConverterFragment
 import com.Synovel.presentation.home_v2.HomeFragment
+import com.Synovel.presentation.in_app_survey.InAppSurveyDialog
 import com.Synovel.presentation.in_app_survey.PremiumGiveAwayBottomSheet
 import com.Synovel.presentation.ipo.detail.IpoDetailActivity
 import com.Synovel.presentation.mandatory_premium_authentication.MandatoryPremiumAuthenticationActivity
@@ -141,9 +142,15 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
     }
 
     /**
-     * Called once routing after the splash has completed.
+     * Called once routing after the splash has completed: offers the survey that the start's user
+     * request delivered, if any.
      */
-    private fun onRoutingComplete() {}
+    private fun onRoutingComplete() {
+        lifecycleScope.launch {
+            viewModel.userSaved.await()
+            if (AppSessionState.survey != null) InAppSurveyDialog().showDialog(this@InitialActivity, supportFragmentManager)
+        }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -70,6 +70,8 @@ class InitialViewModel @Inject constructor(
 
     // Completed with the FCM token once token retrieval has finished
     internal val scope: CompletableDeferred<String> = CompletableDeferred()
+    // Completed once the start's user request has been answered and saved
+    internal val userSaved: CompletableDeferred<Unit> = CompletableDeferred()
     private var giftCode: Int? = null
 
     init {
@@ -398,6 +400,7 @@ class InitialViewModel @Inject constructor(
             // response. If dashboard was never assigned, the cached portfolio assets are cleared
             // instead of updated.
             saveUser()
+            userSaved.complete(Unit)
             updateConfigManager.fetchUpdateConfig()
         }
     }

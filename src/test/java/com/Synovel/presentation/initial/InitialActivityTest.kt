@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.utils.User
@@ -18,6 +19,7 @@ import com.Synovel.presentation.market.MarketFragment
 import com.Synovel.presentation.menu.MenuFragment
 import com.Synovel.presentation.news.NewsFragment
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
+import com.Synovel.presentation.premium.PremiumSubscriptionActivity
 import com.Synovel.presentation.update_gate.UpdateGateFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import net.lordevan.mobile.ads.api.EMAManager
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +140,28 @@ class InitialActivityTest {
     private fun awaitStarted(controller: ActivityController<InitialActivity>): Intent {
         StandInBackend.await { shadowOf(controller.get()).peekNextStartedActivity() != null }
         return shadowOf(controller.get()).nextStartedActivity
+    }
+
+    @Test
+    fun theSurveyTheStartDeliversIsOfferedOnceAndStartOpensItsSheet() {
+        val activity = launch().get()
+        fun popups() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.btnStartSurvey) != null }
+        StandInBackend.await { popups().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, popups().size)
+
+        popups().single().findViewById<View>(R.id.btnStartSurvey).performClick()
+        StandInBackend.await { activity.supportFragmentManager.findFragmentByTag("bottomSheet")?.view != null }
+    }
+
+    @Test
+    fun homesPremiumBannerIsShownAndOpensThePremiumPage() {
+        val activity = launch().get()
+        val banner = activity.findViewById<View>(R.id.llExplorePremium)
+        StandInBackend.await { banner.isShown && banner.height > 0 }
+
+        banner.performClick()
+        assertEquals(PremiumSubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
