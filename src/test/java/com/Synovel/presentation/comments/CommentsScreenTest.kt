@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.base.SuccessState
@@ -14,6 +15,7 @@ import com.Synovel.common.utils.AppSessionState
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailAdapter.RelatedNewsAndAnalyzesAdapterViewType
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import org.junit.After
 import org.junit.Before
@@ -69,12 +71,22 @@ class CommentsScreenTest {
     }
 
     @Test
-    fun theNewsDetailsCommentBoxSaysABlankCommentCannotBeEmpty() {
+    fun theNewsDetailSaysItHasNoCommentsAndItsCommentBoxSaysABlankCommentCannotBeEmpty() {
         val screen = Robolectric.buildActivity(TorviMexDetailActivity::class.java,
             Intent(context, TorviMexDetailActivity::class.java).putExtra("news_analysis_id_key", 101)).setup().get()
         fun page() = screen.supportFragmentManager.fragments.filterIsInstance<TorviMexADetailFragment>()
             .firstOrNull { it.arguments?.getInt("news_analysis_id_key") == 101 }?.view
         await { page() != null }
+        // The comments part of the detail says there are none.
+        val rows = page()!!.findViewById<RecyclerView>(R.id.rvNews)
+        fun emptyState() = (0 until rows.adapter!!.itemCount)
+            .firstOrNull { rows.adapter!!.getItemViewType(it) == RelatedNewsAndAnalyzesAdapterViewType.COMMENT_EMPTY_STATE.viewType }
+        await { emptyState() != null }
+        val at = emptyState()!!
+        rows.scrollToPosition(at)
+        await { rows.findViewHolderForAdapterPosition(at) != null }
+        val row = rows.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup
+        assertEquals(context.getString(R.string.no_comments_available_for_news), (row.getChildAt(0) as TextView).text.toString())
 
         page()!!.findViewById<EditText>(R.id.etCommentInput).setText("  ")
         page()!!.findViewById<View>(R.id.ivSend).performClick()

@@ -13,13 +13,17 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.dividends_capital_gains.utils.DividendSortType
 import com.Synovel.presentation.dividends_capital_gains.utils.SplitSortType
 import com.Synovel.presentation.ipo.list.util.SortDirection
+import com.Synovel.presentation.tap
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class DividendSplitsViewModelTest {
@@ -58,5 +62,21 @@ class DividendSplitsViewModelTest {
         assertEquals(listOf(false, true), (vm.events.replayCache.last() as SuccessState).data.map { (it as Split).approved })
         vm.setSplitSort(SplitSortType.BONUS_ISSUE, SortDirection.DESC)
         assertEquals(listOf(1, 2), vm.ids())
+    }
+
+    @Test
+    fun theSplitTabListsItsRowsAndASearchWithoutMatchSaysNoStockWasFound() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(DividendSplitsActivity::class.java).setup().get()
+        val list = screen.binding.rvDividendSplits
+        await { list.findViewHolderForAdapterPosition(0) != null }
+        assertFalse(screen.binding.tvNoStockFoundTitle.isShown)
+        val dividends = list.adapter!!.itemCount
+        screen.binding.tabLayoutIpoType.getTabAt(1)!!.view.tap()
+        await { list.adapter!!.itemCount != dividends && list.findViewHolderForAdapterPosition(0) != null }
+        screen.binding.etSearch.setText("zzzz")
+        // The search runs once typing pauses.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        await { screen.binding.tvNoStockFoundTitle.isShown && !list.isShown }
     }
 }

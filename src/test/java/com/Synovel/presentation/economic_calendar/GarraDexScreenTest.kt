@@ -5,13 +5,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
+// A phone's height: the list shows the rows that fit under its tabs.
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class GarraDexScreenTest {
     /** The texts shown in the list's rows, by the given view id. */
@@ -26,7 +30,7 @@ class GarraDexScreenTest {
         await { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("TÜFE (Yıllık)", "Tarım Dışı İstihdam"), list.texts(R.id.textViewEventName))
 
-        screen.binding.imgFilter.performClick()
+        screen.binding.imgFilter.tap()
         await { screen.supportFragmentManager.findFragmentByTag("GarraDexFilterBottomSheet")?.view != null }
         val sheet = screen.supportFragmentManager.findFragmentByTag("GarraDexFilterBottomSheet")!!.requireView()
         val countries = sheet.findViewById<RecyclerView>(R.id.rvFilterCountries)
@@ -35,5 +39,19 @@ class GarraDexScreenTest {
         countries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkBoxCountry).performClick()
         sheet.findViewById<TextView>(R.id.textViewApproveFilter).performClick()
         await { list.texts(R.id.textViewEventName) == listOf("TÜFE (Yıllık)") }
+    }
+
+    @Test
+    fun theWeeklyListScrollsUnderItsTabsAndDailyBringsTodayBack() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(GarraDexActivity::class.java).setup().get()
+        val list = screen.binding.calendarList
+        await { list.findViewHolderForAdapterPosition(0) != null }
+        val today = list.adapter!!.itemCount
+        screen.binding.titleWeekly.tap()
+        await { list.adapter!!.itemCount > today }
+        screen.binding.titleDaily.tap()
+        await { list.adapter!!.itemCount == today }
+        assertEquals(screen.getString(R.string.economic_calendar), screen.binding.toolbar.title)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
+import com.Synovel.databinding.ItemLayoutNewsReactionsBinding
 import com.Synovel.databinding.ItemLayoutTorviMexTitleBinding
 import com.Synovel.databinding.ItemTorviMexBinding
 import com.Synovel.domain.model.news_analysis.TorviMex
@@ -12,10 +13,14 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.initial.NavigationTab
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailAdapter.RelatedNewsAndAnalyzesAdapterViewType
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
+import com.Synovel.presentation.tap
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +31,7 @@ import standin.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class NewsScreenTest {
     @Test
-    fun theNewsTabShowsTheFeedAndARowOpensItsDetailWithTheBodyListed() {
+    fun theNewsTabShowsTheFeedAndARowOpensItsDetailWithTheBodyListedAndItsReactionsCounted() {
         BackendServer.start()
         // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
         StandInBackend.deviceId("news-screen")
@@ -39,6 +44,9 @@ class NewsScreenTest {
         val feed = { (list.adapter as NewsAnalyzesAdapter).currentList }
         // The placeholders (id 0) give way to the latest items; the popular carousel shows its own rows.
         await { feed().filterIsInstance<TorviMex>().let { it.isNotEmpty() && it.none { n -> n.id == 0 } } }
+        // The tab opens on the all chip, which shows checked.
+        await { tab()!!.binding.cgCategory.childCount > 0 }
+        assertTrue((tab()!!.binding.cgCategory.getChildAt(0) as Chip).isChecked)
         val carousel = feed().indexOfFirst { it is PopularNewsAnalyzesUIModel }
         await { (list.findViewHolderForAdapterPosition(carousel)?.itemView as? RecyclerView)?.findViewHolderForAdapterPosition(0) != null }
         val index = feed().indexOfFirst { it is TorviMex }
@@ -62,5 +70,15 @@ class NewsScreenTest {
         fun title() = page()?.findViewHolderForAdapterPosition(0)?.itemView?.let { ItemLayoutTorviMexTitleBinding.bind(it).tvTitle.text.toString() }
         await { title() == item.title }
         assertEquals(item.title, detail.findViewById<TextView>(R.id.tvToolbarNewsName).text.toString())
+
+        // A tap on a reaction, which holds its emoji and count, counts it.
+        val rows = page()!!
+        val at = (0 until rows.adapter!!.itemCount).first { rows.adapter!!.getItemViewType(it) == RelatedNewsAndAnalyzesAdapterViewType.REACTIONS.viewType }
+        rows.scrollToPosition(at)
+        fun reactions() = rows.findViewHolderForAdapterPosition(at)?.itemView?.let { ItemLayoutNewsReactionsBinding.bind(it) }
+        await { reactions() != null }
+        val count = reactions()!!.thumbsUpCountText.text.toString().toInt()
+        reactions()!!.thumbsUpLayout.tap()
+        await { reactions()?.thumbsUpCountText?.text.toString() == "${count + 1}" }
     }
 }
