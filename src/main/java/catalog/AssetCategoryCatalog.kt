@@ -13,8 +13,8 @@ object AssetCategoryCatalog {
     /** The converter's base asset, the one every row is fetched against. */
     fun getBaseAssetKey(): String = CommonConstant.USD_ASSET_KEY
 
-    /** Gram gold, entered by amount alone; the dollar, which can also be priced in USD. */
-    const val GRAM_GOLD = "GA"
+    /** Turkish lira cash (the search's "TL" item), entered by amount alone; the dollar, which can also be priced in USD. */
+    const val GRAM_GOLD = "TL"
     const val DOLAR = "USD"
 
     /** The key of an operation's asset that is no longer known. */

@@ -12,8 +12,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.Synovel.R
+import com.Synovel.common.base.Info
 import com.Synovel.common.utils.AnalyticsHelper
+import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.getColorById
+import com.Synovel.common.utils.extension.showSnackbar
 import com.Synovel.databinding.ActivityCalculationBinding
 import com.Synovel.presentation.calculations.model.CalculationEvent
 import com.Synovel.presentation.credit_detail.CreditDetailActivity
@@ -103,6 +106,8 @@ class CalculationsActivity :
                 viewModel.uiState.collect { (it as? CalculationState)?.let(::handleState) }
             }
         }
+        // A server's refusal of a calculation comes as an Info event.
+        collectLatestLifecycleFlow(viewModel.events) { if (it is Info) binding.root.showSnackbar(it.infoMessage) }
     }
 
     private fun onHeaderClick() {

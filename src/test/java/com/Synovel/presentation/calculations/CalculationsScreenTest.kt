@@ -4,7 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.databinding.LayoutCalculationsCreditBankValuesBinding
@@ -13,6 +17,7 @@ import com.Synovel.databinding.LayoutCalculationsMtvBinding
 import com.Synovel.databinding.LayoutItemCreditPaymentTableBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.calculations.credit.viewHolders.CreditCalculationBankValuesViewHolder
+import com.Synovel.presentation.calculations.model.CreditType
 import com.Synovel.presentation.credit_detail.CreditDetailActivity
 import com.Synovel.presentation.credit_detail.CreditDetailPaymentTableViewHolder
 import org.junit.Assert.assertEquals
@@ -107,5 +112,34 @@ class CalculationsScreenTest {
             buttonCalculate.performClick()
         }
         await { amount() == DecimalFormat("###,###,###.####").format(3990) }
+    }
+
+    @Test
+    fun aCreditTypePickedByItsLabelAndRefusedByTheServerShowsTheServersMessage() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
+            .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
+        val list = screen.binding.rvCalculations
+        await { list.findViewHolderForAdapterPosition(1) != null }
+        val types = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        types.children.single { (it as TextView).text == "Vehicle credit" }.performClick()
+        assertEquals(CreditType.VEHICLE, ViewModelProvider(screen)[CalculationsViewModel::class.java].creditType)
+
+        // The server refuses an amount of 0; its message shows in a snackbar.
+        await { list.findViewHolderForAdapterPosition(1) != null }
+        val form = LayoutCalculationsCreditBinding.bind(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        form.editTextCreditAmount.setText("0")
+        form.editTextCreditTerm.setText("12 Ay")
+        // Seen as it is added to the screen: its display can start and end within one run of the main looper.
+        val shown = mutableListOf<String>()
+        screen.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                child.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { shown += it.text.toString() }
+            }
+            override fun onChildViewRemoved(parent: View, child: View) = Unit
+        })
+        form.buttonCalculate.performClick()
+        await { shown.isNotEmpty() }
+        assertEquals(listOf("Vade ve tutar pozitif olmalı"), shown)
     }
 }

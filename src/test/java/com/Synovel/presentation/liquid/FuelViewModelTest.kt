@@ -1,7 +1,9 @@
 package com.Synovel.presentation.liquid
 
+import android.view.View
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
+import com.Synovel.R
 import com.Synovel.common.base.ProvinceState
 import com.Synovel.common.base.SuccessState
 import com.Synovel.data.remote.dto.fuel.Districts
@@ -9,17 +11,21 @@ import com.Synovel.domain.model.fuel.LiquidDistributor
 import com.Synovel.domain.use_case.remote.get.FetchFuelUseCase
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.asset_detail.GraphInterval
+import com.Synovel.presentation.liquid.adapter.FuelAdapter
 import com.Synovel.presentation.liquid.adapter.models.LiquidDistributionUIModel
 import com.Synovel.presentation.liquid.adapter.models.LiquidLineChart
 import com.Synovel.presentation.liquid.adapter.models.LiquidSortType
 import com.Synovel.presentation.liquid.adapter.models.SortDirection
 import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use_case.FetchAssetArchiveUseCase
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +69,19 @@ class FuelViewModelTest {
         // The picked place is kept for the next visit.
         val again = fuel()
         await { again.province() == "Ankara" }
+    }
+
+    @Test
+    fun theScreenListsPricesOnArrivalAndTheThreeMonthTabLoadsThreeMonths() {
+        val screen = Robolectric.buildActivity(FuelActivity::class.java).setup().get()
+        val list = screen.binding.liquidList
+        // The chart, the place picker and the price rows take the space under the banner, down to the screen's bottom.
+        await { list.childCount > 2 }
+        assertEquals((list.parent as View).height, list.bottom)
+        val tabs = list.getChildAt(0).findViewById<TabLayout>(R.id.tabBarOperationType)
+        val threeMonths = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "3A" }
+        threeMonths.view.performClick()
+        val chart = { (list.adapter as FuelAdapter).getItem(0) as LiquidLineChart }
+        await { chart().interval == GraphInterval.THREE_MONTHS && tabs.getTabAt(tabs.selectedTabPosition)!!.text == "3A" }
     }
 }

@@ -87,7 +87,10 @@ class SetAlarmTest {
         assertEquals("+5", screen.binding.tvPercentage.text.toString())
         screen.binding.etAlarmNote.setText("hedef")
         val latest = screen.binding.tvAssetValue.text.toString().parseFormattedDouble()
-        val row = screen.save().firstRow()
+        val list = screen.save()
+        val row = list.firstRow()
+        // The empty state's add button leaves with it; the toolbar's add item takes over.
+        assertFalse(list.binding.addAlarmButton.isShown)
         val saved = alarms().single()
         assertEquals(latest * 1.05, saved.value, latest * 1e-3)
         assertEquals("hedef", saved.note)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
@@ -20,6 +21,7 @@ import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationH
 import com.Synovel.presentation.wallet.wallets.WalletActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +47,16 @@ class WalletScreenTest {
         dialog.findViewById<EditText>(R.id.etWalletName).setText("Birikim")
         dialog.findViewById<View>(R.id.btnCreateWallet).performClick()
         await { screen.binding.rvWallets.findViewHolderForAdapterPosition(0) != null }
+        assertFalse(screen.binding.btnCreateWallet.isShown)
+        // The row's menu offers deleting it, which asks first, naming the wallet.
+        val row = screen.binding.rvWallets.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.imgMore).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_delete, 0)
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask.findViewById<TextView>(R.id.tvActionDescription).text.startsWith("Birikim wallet will be deleted."))
+        ask.findViewById<View>(R.id.btnCancel).performClick()
 
-        screen.binding.rvWallets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row.performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(WalletDetailActivity::class.java.name, opened.component?.className)
         assertEquals("Birikim", opened.getStringExtra("wallet_name"))

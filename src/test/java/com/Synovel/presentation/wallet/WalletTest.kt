@@ -180,6 +180,20 @@ class WalletTest {
     }
 
     @Test
+    fun gramGoldIsBoughtAtThePriceTypedAndItsProfitCountsFromIt() {
+        val id = newWallet("Altın")
+        val buy = operationScreen(id, "GA")
+        assertTrue(buy.binding.tilPriceInput.isShown)
+        buy.binding.etPriceInput.setText("2900")
+        buy.binding.etAmountInput.setText("2")
+        buy.binding.btnAction.performClick()
+        waitUntil { buy.isFinishing }
+        val gold = status().holdings(id).single()
+        assertEquals(2900.0, gold.priceTry, 1e-9)
+        assertEquals(gold.valueTry - 2 * 2900.0, gold.profitTry, 0.011)
+    }
+
+    @Test
     fun thePickedDateShowsThatDaysArchivedPrice() {
         val screen = operationScreen(newWallet("Geçmiş"), "EUR")
         val live = screen.binding.etPriceInput.hint.toString()

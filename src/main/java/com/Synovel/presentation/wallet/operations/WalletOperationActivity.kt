@@ -219,7 +219,7 @@ class WalletOperationActivity : Hilt_WalletOperationActivity<ActivityWalletOpera
         val note = binding.etNoteInput.text.toString()
         val amount = binding.etAmountInput.text.toString().parseFormattedDouble()
         var price: Double
-        // The gram gold form hides the price field, so a fixed price of 1.0 is sent to pass the
+        // The TL cash form hides the price field, so a fixed price of 1.0 is sent to pass the
         // positivity check.
         if (assetKey != AssetCategoryCatalog.GRAM_GOLD) {
             price = binding.etPriceInput.text.toString().parseFormattedDouble()
@@ -302,7 +302,7 @@ class WalletOperationActivity : Hilt_WalletOperationActivity<ActivityWalletOpera
             }
         }
         // Applied after the operation branch so it overrides the visibility and button text set
-        // above; gram gold always shows the add label.
+        // above; TL cash always shows the add label.
         if (assetKey == AssetCategoryCatalog.GRAM_GOLD) {
             tvPriceTitle.gone()
             tilPriceInput.gone()
@@ -331,7 +331,7 @@ class WalletOperationActivity : Hilt_WalletOperationActivity<ActivityWalletOpera
             hideKeyboard()
             tvAssetVariety.text = asset.sourceFullName
             tvAssetName.text = "${asset.assetName}-${asset.fullName}"
-            // Gram gold has no change text, and its change view is hidden by refreshOperationUi.
+            // TL cash has no change text, and its change view is hidden by refreshOperationUi.
             tvAssetChangeValue.text = if (asset.assetKey == AssetCategoryCatalog.GRAM_GOLD) {
                 ""
             } else {
@@ -357,7 +357,7 @@ class WalletOperationActivity : Hilt_WalletOperationActivity<ActivityWalletOpera
     }
 
     /**
-     * The currency tabs appear only for coins or the dollar asset, and never for gram gold,
+     * The currency tabs appear only for coins or the dollar asset, and never for TL cash,
      * because the second check runs after the first.
      */
     fun updateTabBarVisibility() = with(binding) {
