@@ -16,6 +16,7 @@ import com.Synovel.databinding.LayoutCalculationsCreditBinding
 import com.Synovel.databinding.LayoutCalculationsMtvBinding
 import com.Synovel.databinding.LayoutItemCreditPaymentTableBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.tap
 import com.Synovel.presentation.calculations.credit.viewHolders.CreditCalculationBankValuesViewHolder
 import com.Synovel.presentation.calculations.model.CreditType
 import com.Synovel.presentation.credit_detail.CreditDetailActivity
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowListPopupWindow
 import java.text.DecimalFormat
+import java.time.Duration
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +86,11 @@ class CalculationsScreenTest {
         BackendServer.start()
         val screen = Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
             .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
-        screen.binding.textViewTitleMTVCalculation.performClick()
+        // The start's own tab folds the method list away; the header opens it again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.textViewCalculationMethodTitle.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.textViewTitleMTVCalculation.tap()
         val list = screen.binding.rvCalculations
         fun form() = list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.editTextVehicleType) != null }
             ?.let(LayoutCalculationsMtvBinding::bind)
