@@ -2,6 +2,7 @@ package com.Synovel.presentation.asset_detail
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
@@ -50,6 +51,8 @@ class AssetDetailScreenTest {
         await { banks()?.findViewHolderForAdapterPosition(0) != null }
         val row = ItemLayoutAssetDetailBankBinding.bind(banks().findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertTrue(row.tvBankName.text.isNotEmpty() && row.tvBankBuying.text.any { it.isDigit() })
+        // The sort headers stand above the list.
+        assertTrue((banks().parent as View).findViewById<View>(R.id.tvSpreadTitle).bottom <= banks().top)
 
         row.root.performClick()
         val opened = shadowOf(screen).nextStartedActivity

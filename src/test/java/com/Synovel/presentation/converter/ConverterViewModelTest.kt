@@ -2,6 +2,7 @@ package com.Synovel.presentation.converter
 
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelStore
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.backend.BackendServer
@@ -167,8 +169,18 @@ class ConverterViewModelTest {
         waitUntil { restarted.rows().map { it.assetKey } == listOf("GBP", "USD") }
     }
 
+    /** A finger's tap on [screen] at the middle of [target]: whichever view lies on top there takes it. */
+    private fun tap(screen: View, target: View) {
+        val at = IntArray(2).also(target::getLocationInWindow)
+        val origin = IntArray(2).also(screen::getLocationInWindow)
+        val x = at[0] - origin[0] + target.width / 2f
+        val y = at[1] - origin[1] + target.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+    }
+
     @Test
-    fun approveOnTheConverterTabEndsEditingAndTheRowsTakeAmountsAgain() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun tappingARowsAmountOpensTheNumberPadAndTheOtherRowsConvertAndApproveEndsEditing() {
         StandInBackend.deviceId("converter-screen")
         val activity = Robolectric.buildActivity(InitialActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
@@ -179,8 +191,17 @@ class ConverterViewModelTest {
         assertEquals(context.getString(R.string.add_symbol), screen().addActionButton.text.toString())
         assertFalse(screen().editingInfoText.isShown || screen().decimalKeyboardBinding.root.isShown)
 
+        // On a phone the euro row's amount, tapped where it is drawn, takes the number pad's keys; the dollar row converts.
+        tap(screen().root, rows()[1].etConverterInput)
+        waitUntil { screen().decimalKeyboardBinding.root.isShown }
+        screen().decimalKeyboardBinding.btnTwo.performClick()
+        screen().decimalKeyboardBinding.btnFive.performClick()
+        waitUntil { rows()[1].etConverterInput.text.toString() == "25" && rows()[0].etConverterInput.text.toString() != "1" }
+        screen().decimalKeyboardBinding.tvHide.performClick()
+
         activity.findViewById<View>(R.id.menu_edit).performClick()
         waitUntil { rows().all { it.imgDelete.isShown && !it.etConverterInput.isShown } }
+        assertTrue(rows().all { it.imgDelete.drawable != null && it.imgOrder.drawable != null })
         assertTrue(screen().editingInfoText.isShown)
         screen().addActionButton.performClick()
         waitUntil { rows().all { it.etConverterInput.isShown && !it.imgDelete.isShown } }

@@ -2,6 +2,7 @@ package com.Synovel.presentation.related_asset_detail
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
@@ -9,6 +10,7 @@ import com.Synovel.databinding.ItemLayoutRelatedAssetBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,8 @@ class RelatedAssetDetailScreenTest {
         await { screen.findViewById<RecyclerView>(R.id.rvRelatedAssetDetail)?.findViewHolderForAdapterPosition(0) != null }
 
         val row = screen.findViewById<RecyclerView>(R.id.rvRelatedAssetDetail).findViewHolderForAdapterPosition(0)!!.itemView
+        // The column headers stand above the list.
+        assertTrue(screen.findViewById<View>(R.id.tvSpreadTitle).bottom <= screen.findViewById<View>(R.id.rvRelatedAssetDetail).top)
         assertEquals("USD", ItemLayoutRelatedAssetBinding.bind(row).tvAssetName.text.toString())
         row.performClick()
         val opened = shadowOf(screen).nextStartedActivity
