@@ -36,12 +36,16 @@ import standin.backend.BackendServer
 class CalculationsScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    /** The screen as the menu opens it: on the credit tab, named by this extra. */
+    private fun creditScreen(): CalculationsActivity {
+        BackendServer.start()
+        return Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
+            .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
+    }
+
     @Test
     fun aCreditCalculatedOnTheScreenListsOffersAndAnOfferOpensItsPaymentTable() {
-        BackendServer.start()
-        // The menu opens the screen on the credit tab through this extra.
-        val screen = Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
-            .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
+        val screen = creditScreen()
         val list = screen.binding.rvCalculations
         await { list.findViewHolderForAdapterPosition(1) != null }
 
@@ -83,9 +87,7 @@ class CalculationsScreenTest {
 
     @Test
     fun theVehicleTaxFormCalculatesForACarAndForAMotorcycle() {
-        BackendServer.start()
-        val screen = Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
-            .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
+        val screen = creditScreen()
         // The start's own tab folds the method list away; the header opens it again.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.binding.textViewCalculationMethodTitle.tap()
@@ -122,9 +124,7 @@ class CalculationsScreenTest {
 
     @Test
     fun aCreditTypePickedByItsLabelAndRefusedByTheServerShowsTheServersMessage() {
-        BackendServer.start()
-        val screen = Robolectric.buildActivity(CalculationsActivity::class.java, Intent(context, CalculationsActivity::class.java)
-            .putExtra("title", context.getString(R.string.txt_title_credit_calculation))).setup().get()
+        val screen = creditScreen()
         val list = screen.binding.rvCalculations
         await { list.findViewHolderForAdapterPosition(1) != null }
         val types = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
