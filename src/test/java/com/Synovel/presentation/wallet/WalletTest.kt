@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.core.os.bundleOf
@@ -24,6 +25,7 @@ import com.Synovel.common.utils.User
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.Synovel.presentation.appViewModel
+import com.Synovel.presentation.tap
 import com.Synovel.domain.model.wallet.WalletAsset
 import com.Synovel.domain.model.wallet.WalletOperation
 import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesViewModel
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
@@ -152,6 +155,7 @@ class WalletTest {
             .setup().get().also { screen -> waitUntil { screen.binding.tvAssetValue.text.isNotEmpty() } }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun theOperationScreenSendsABuyAndASaleAndTheHoldingShowsAmountAndProfit() {
         val id = newWallet("Döviz")
         val buy = operationScreen(id, "USD")
@@ -165,7 +169,7 @@ class WalletTest {
 
         // A sale with the switch on keeps its 140 TL proceeds in the wallet as cash.
         val sale = operationScreen(id, "USD")
-        sale.binding.tabBarOperationType.animateToTab(1, false)
+        sale.binding.tabBarOperationType.findViewById<ViewGroup>(R.id.view_tabs_wrapper).getChildAt(1).tap()
         sale.binding.etPriceInput.setText("35")
         sale.binding.etAmountInput.setText("4")
         sale.binding.switchDeductFromCash.isChecked = true
