@@ -2,9 +2,12 @@ package com.Synovel.presentation.wallet
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -171,7 +174,14 @@ class WalletTest {
         val sale = operationScreen(id, "USD")
         sale.binding.tabBarOperationType.findViewById<ViewGroup>(R.id.view_tabs_wrapper).getChildAt(1).tap()
         sale.binding.etPriceInput.setText("35")
-        sale.binding.etAmountInput.setText("4")
+        // The focused amount takes the number pad's keys; with the pad up, the form above it scrolls to the time.
+        sale.binding.etAmountInput.requestFocus()
+        waitUntil { sale.binding.decimalKeyboard.isShown }
+        sale.binding.etAmountInput.tap()
+        sale.binding.decimalKeyboard.findViewById<View>(R.id.btnFour).tap()
+        sale.binding.tvTime.requestRectangleOnScreen(Rect(0, 0, sale.binding.tvTime.width, sale.binding.tvTime.height), true)
+        sale.binding.tvTime.tap()
+        ShadowDialog.getLatestDialog().apply { assertTrue(this is TimePickerDialog) }.dismiss()
         sale.binding.switchDeductFromCash.isChecked = true
         sale.binding.btnAction.performClick()
         waitUntil { sale.isFinishing }
