@@ -7,8 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.databinding.ItemLayoutAssetDetailBankBinding
+import com.Synovel.databinding.ItemLayoutAssetDetailRelatedAssetItemBinding
+import com.Synovel.databinding.ItemLayoutAssetDetailRelatedAssetsBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.asset_detail.home.AssetDetailHomeAdapter.HomeAdapterViewType
 import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailActivity
+import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +28,8 @@ class AssetDetailScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Test
-    fun openingAnAssetShowsItsNameAndValueAndTheGeneralTabFirstOfItsTabs() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun openingAnAssetShowsItsNameAndValueAndTheGeneralTabFirstOfItsTabsWhereARelatedAssetOpensItsDetail() {
         BackendServer.start()
         val screen = Robolectric.buildActivity(AssetDetailActivity::class.java,
             Intent(context, AssetDetailActivity::class.java).putExtra("assetDetailAssetKeyParam", "USD")).setup().get()
@@ -38,6 +44,20 @@ class AssetDetailScreenTest {
         val tabs = (0 until screen.binding.tabLayout.tabCount).map { screen.binding.tabLayout.getTabAt(it)!!.text.toString() }
         assertEquals(listOf(R.string.general, R.string.banks, R.string.comments_activity_title, R.string.news_title, R.string.wallet, R.string.archive)
             .map(context::getString), tabs)
+
+        // A tap on a related asset, which holds its images, name and rate, opens that asset.
+        fun relatedAt() = (0 until general.adapter!!.itemCount).firstOrNull { general.adapter!!.getItemViewType(it) == HomeAdapterViewType.RELATED_ASSETS.viewType }
+        await { relatedAt() != null }
+        general.scrollToPosition(relatedAt()!!)
+        await { general.findViewHolderForAdapterPosition(relatedAt()!!) != null }
+        val related = ItemLayoutAssetDetailRelatedAssetsBinding.bind(general.findViewHolderForAdapterPosition(relatedAt()!!)!!.itemView)!!
+        val first = ItemLayoutAssetDetailRelatedAssetItemBinding.bind(related.relatedAssetsContainer.getChildAt(0))!!
+        assertEquals("EUR", first.tvAssetName.text.toString())
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        first.cvRelatedAsset.tap()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("EUR", opened.getStringExtra("assetDetailAssetKeyParam"))
     }
 
     @Test
