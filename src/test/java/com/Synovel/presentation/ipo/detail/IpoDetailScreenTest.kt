@@ -7,9 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
+import com.Synovel.databinding.ItemLayoutIpoPastBinding
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.ipo.list.IpoListActivity
 import com.Synovel.presentation.ipo.list.IpoSettingsBottomSheet
+import com.Synovel.presentation.ipo.list.viewholder.IpoPastListViewHolder
 import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +53,20 @@ class IpoDetailScreenTest {
     }
 
     @Test
-    fun thePastTabOffersTheViewToggleAndTheCardsASortSheetOfNamedOptions() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun thePastTabsTitlesOpenTheirStockAndItOffersTheViewToggleAndTheCardsASortSheetOfNamedOptions() {
         BackendServer.start()
         val screen = Robolectric.buildActivity(IpoListActivity::class.java).setup().get()
         await { screen.binding.rvIpos.findViewHolderForAdapterPosition(0) != null }
         assertFalse(screen.binding.tvNoIpoTitle.isShown)
+        // A past IPO's title, which holds its icon and name, opens its stock.
+        await { screen.binding.rvIpos.findViewHolderForAdapterPosition(0) is IpoPastListViewHolder }
+        val past = ItemLayoutIpoPastBinding.bind(screen.binding.rvIpos.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("YKSYZ", past.tvName.text.toString())
+        past.llIpoTitle.tap()
+        val stock = shadowOf(screen).nextStartedActivity
+        assertEquals(AssetDetailActivity::class.java.name, stock.component?.className)
+        assertEquals("YKSYZ", stock.getStringExtra("assetDetailAssetKeyParam"))
         // Back on the past tab from another one, its list shows the toggle to cards and no sort.
         screen.binding.tabLayoutIpoType.getTabAt(0)!!.view.tap()
         screen.binding.tabLayoutIpoType.getTabAt(2)!!.view.tap()
