@@ -11,11 +11,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.initial.InitialActivity
+import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,10 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.io.File
 
 /** The feedback form, reached from the feedback screen's "report a problem" card, sent to the backend stand-in. */
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class FeedbackDetailActivityTest {
     @Before
@@ -62,8 +66,11 @@ class FeedbackDetailActivityTest {
     }
 
     private fun FeedbackDetailActivity.pick(vararg images: Uri) {
-        binding.addPhotoLayout.performClick()
+        // Add photo, which holds its label and icon, starts the system photo picker for up to three images.
+        binding.addPhotoLayout.tap()
         val picker = shadowOf(this).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
+        assertEquals(3, picker.intent.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0))
         val picked = Intent().apply { clipData = ClipData.newRawUri("", images.first()).apply { images.drop(1).forEach { addItem(ClipData.Item(it)) } } }
         shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, picked)
     }
