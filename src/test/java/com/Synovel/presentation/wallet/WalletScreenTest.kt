@@ -15,6 +15,7 @@ import com.Synovel.databinding.ItemLayoutWalletOperationBinding
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
+import com.Synovel.presentation.tap
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFilterBottomSheet
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFragment
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.backend.BackendServer
 
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
     @Test
@@ -48,6 +51,7 @@ class WalletScreenTest {
         dialog.findViewById<View>(R.id.btnCreateWallet).performClick()
         await { screen.binding.rvWallets.findViewHolderForAdapterPosition(0) != null }
         assertFalse(screen.binding.btnCreateWallet.isShown)
+        screen.binding.tvAddWallet.tap()
         // The row's menu offers deleting it, which asks first, naming the wallet.
         val row = screen.binding.rvWallets.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.imgMore).performClick()
