@@ -90,10 +90,13 @@ class WalletScreenTest {
         assertEquals(10.0.formatNumber(), row.tvAmount.text.toString())
         assertEquals(View.VISIBLE, row.clRoot.visibility)
 
-        row.clRoot.performClick()
+        row.clRoot.tap()
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
         assertEquals("USD", opened.getStringExtra("assetDetailAssetKeyParam"))
+        // The sort above the listed holding opens the sort sheet.
+        detail.findViewById<View>(R.id.tvWalletSort).tap()
+        await { detail.supportFragmentManager.findFragmentByTag("ContentBottomSheet") != null }
     }
 
     @Test
