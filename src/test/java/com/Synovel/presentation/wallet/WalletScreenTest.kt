@@ -2,6 +2,7 @@ package com.Synovel.presentation.wallet
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.tap
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
+import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesFragment
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFilterBottomSheet
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFragment
 import com.Synovel.presentation.wallet.wallets.WalletActivity
@@ -72,7 +74,7 @@ class WalletScreenTest {
     }
 
     @Test
-    fun aBoughtAssetIsListedOnTheStatusTabAndItsRowOpensThatAsset() {
+    fun aBoughtAssetIsListedOnTheStatusTabAndItsRowOpensThatAssetAndTheAnalysisChartTakesAPeriod() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val backend = StandInBackend(context)
         StandInBackend.deviceId("wallet-status-screen")
@@ -97,6 +99,20 @@ class WalletScreenTest {
         // The sort above the listed holding opens the sort sheet.
         detail.findViewById<View>(R.id.tvWalletSort).tap()
         await { detail.supportFragmentManager.findFragmentByTag("ContentBottomSheet") != null }
+
+        // The analysis tab: the chart's tabs and its period and value sit with the chart, above the list.
+        detail.binding.tabLayout.getTabAt(2)!!.select()
+        await { (detail.supportFragmentManager.findFragmentByTag("f2") as? WalletAnalyzesFragment)?.bindingOrNull != null }
+        val analysis = (detail.supportFragmentManager.findFragmentByTag("f2") as WalletAnalyzesFragment).binding
+        await { analysis.rvWalletAnalyzes.adapter!!.itemCount > 0 }
+        assertTrue(analysis.tabBarChart.getGlobalVisibleRect(Rect()) && analysis.tabBarChart.bottom <= analysis.lineChart.top)
+        analysis.tabBarChart.animateToTab(2, false)
+        await { analysis.tvChartDate.visibility == View.VISIBLE && analysis.lineChart.data != null }
+        analysis.tvChartDate.tap()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_weekly, 0)
+        assertEquals(context.getString(R.string.this_week), analysis.tvChartDate.text.toString())
+        analysis.lineChart.highlightValue(0f, 0)
+        assertTrue(analysis.tvChartValue.text.startsWith("\u20ba") && analysis.tvChartValue.getGlobalVisibleRect(Rect()))
     }
 
     @Test
