@@ -150,5 +150,10 @@ class WalletScreenTest {
         assertEquals(1, list.adapter!!.itemCount)
         val row = ItemLayoutWalletOperationBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(context.getString(R.string.wallet_operation_price_sell), row.tvPriceTitle.text.toString())
+        // The operation's row opens its asset.
+        row.cvContent.tap()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("USD", opened.getStringExtra("assetDetailAssetKeyParam"))
     }
 }
