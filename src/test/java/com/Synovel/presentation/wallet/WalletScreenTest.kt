@@ -2,6 +2,7 @@ package com.Synovel.presentation.wallet
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,7 +16,9 @@ import com.Synovel.databinding.ItemLayoutWalletOperationBinding
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
+import com.Synovel.presentation.tap
 import com.Synovel.presentation.wallet.detail.WalletDetailActivity
+import com.Synovel.presentation.wallet.detail.analyzes.WalletAnalyzesFragment
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFilterBottomSheet
 import com.Synovel.presentation.wallet.detail.operation_history.WalletOperationHistoryFragment
 import com.Synovel.presentation.wallet.wallets.WalletActivity
@@ -28,10 +31,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.backend.BackendServer
 
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
     @Test
@@ -48,6 +53,7 @@ class WalletScreenTest {
         dialog.findViewById<View>(R.id.btnCreateWallet).performClick()
         await { screen.binding.rvWallets.findViewHolderForAdapterPosition(0) != null }
         assertFalse(screen.binding.btnCreateWallet.isShown)
+        screen.binding.tvAddWallet.tap()
         // The row's menu offers deleting it, which asks first, naming the wallet.
         val row = screen.binding.rvWallets.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.imgMore).performClick()
@@ -68,7 +74,7 @@ class WalletScreenTest {
     }
 
     @Test
-    fun aBoughtAssetIsListedOnTheStatusTabAndItsRowOpensThatAsset() {
+    fun aBoughtAssetIsListedOnTheStatusTabAndItsRowOpensThatAssetAndTheAnalysisChartTakesAPeriod() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val backend = StandInBackend(context)
         StandInBackend.deviceId("wallet-status-screen")
@@ -86,10 +92,27 @@ class WalletScreenTest {
         assertEquals(10.0.formatNumber(), row.tvAmount.text.toString())
         assertEquals(View.VISIBLE, row.clRoot.visibility)
 
-        row.clRoot.performClick()
+        row.clRoot.tap()
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
         assertEquals("USD", opened.getStringExtra("assetDetailAssetKeyParam"))
+        // The sort above the listed holding opens the sort sheet.
+        detail.findViewById<View>(R.id.tvWalletSort).tap()
+        await { detail.supportFragmentManager.findFragmentByTag("ContentBottomSheet") != null }
+
+        // The analysis tab: the chart's tabs and its period and value sit with the chart, above the list.
+        detail.binding.tabLayout.getTabAt(2)!!.select()
+        await { (detail.supportFragmentManager.findFragmentByTag("f2") as? WalletAnalyzesFragment)?.bindingOrNull != null }
+        val analysis = (detail.supportFragmentManager.findFragmentByTag("f2") as WalletAnalyzesFragment).binding
+        await { analysis.rvWalletAnalyzes.adapter!!.itemCount > 0 }
+        assertTrue(analysis.tabBarChart.getGlobalVisibleRect(Rect()) && analysis.tabBarChart.bottom <= analysis.lineChart.top)
+        analysis.tabBarChart.animateToTab(2, false)
+        await { analysis.tvChartDate.visibility == View.VISIBLE && analysis.lineChart.data != null }
+        analysis.tvChartDate.tap()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_weekly, 0)
+        assertEquals(context.getString(R.string.this_week), analysis.tvChartDate.text.toString())
+        analysis.lineChart.highlightValue(0f, 0)
+        assertTrue(analysis.tvChartValue.text.startsWith("\u20ba") && analysis.tvChartValue.getGlobalVisibleRect(Rect()))
     }
 
     @Test
@@ -127,5 +150,10 @@ class WalletScreenTest {
         assertEquals(1, list.adapter!!.itemCount)
         val row = ItemLayoutWalletOperationBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(context.getString(R.string.wallet_operation_price_sell), row.tvPriceTitle.text.toString())
+        // The operation's row opens its asset.
+        row.cvContent.tap()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(AssetDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("USD", opened.getStringExtra("assetDetailAssetKeyParam"))
     }
 }
