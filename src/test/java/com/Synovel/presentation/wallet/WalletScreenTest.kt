@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -91,6 +92,8 @@ class WalletScreenTest {
         val row = ItemLayoutWalletAssetBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(10.0.formatNumber(), row.tvAmount.text.toString())
         assertEquals(View.VISIBLE, row.clRoot.visibility)
+        // The pages take the screen's height left under the tabs.
+        assertEquals((detail.binding.vpWalletDetail.parent as View).height, detail.binding.vpWalletDetail.bottom)
 
         row.clRoot.tap()
         val opened = shadowOf(detail).nextStartedActivity
@@ -106,7 +109,7 @@ class WalletScreenTest {
         val analysis = (detail.supportFragmentManager.findFragmentByTag("f2") as WalletAnalyzesFragment).binding
         await { analysis.rvWalletAnalyzes.adapter!!.itemCount > 0 }
         assertTrue(analysis.tabBarChart.getGlobalVisibleRect(Rect()) && analysis.tabBarChart.bottom <= analysis.lineChart.top)
-        analysis.tabBarChart.animateToTab(2, false)
+        analysis.tabBarChart.findViewById<ViewGroup>(R.id.view_tabs_wrapper).getChildAt(2).tap()
         await { analysis.tvChartDate.visibility == View.VISIBLE && analysis.lineChart.data != null }
         analysis.tvChartDate.tap()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_weekly, 0)
