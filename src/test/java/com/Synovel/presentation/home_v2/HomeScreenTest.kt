@@ -8,14 +8,25 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
+import com.Synovel.data.local.enitity.PortfolioAssetEntity
+import com.Synovel.databinding.ItemLayoutSearchAssetBinding
 import com.Synovel.databinding.ItemWatchlistAssetListItemBinding
+import com.Synovel.domain.model.asset_model.AssetItem
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
+import com.Synovel.presentation.home_v2.settings.EditWatchlistAdapter
+import com.Synovel.presentation.home_v2.settings.HomeSectionItem
+import com.Synovel.presentation.home_v2.settings.HomeSettingsActivity
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
 import com.Synovel.presentation.initial.InitialActivity
+import com.Synovel.presentation.initial.NavigationTab
+import com.Synovel.presentation.search.SearchActivityV2
+import com.Synovel.presentation.search.SearchAdapter
+import com.Synovel.presentation.tap
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.tabs.TabLayout
 import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -26,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +124,51 @@ class HomeScreenTest {
         await { "GBP" in list.watchlist() }
         detail.binding.toolbar.menu.performIdentifierAction(R.id.menu_add_favorite, 0)
         await { list.watchlist() == listOf("USD", "EUR", "GA", "BTC", "XU100") }
+    }
+
+    /** Where a finger taps the tab titled [title]. */
+    private fun TabLayout.tabView(title: String) = (0 until tabCount).map { getTabAt(it)!! }.first { it.text == title }.view
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun assetsStarredInAManyResultSearchFromHomeSettingsJoinTheWatchlistAndItsSectionsTabStillOpens() {
+        val (activity, list) = home()
+        val home = activity.supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) as HomeFragment
+        home.binding.toolbar.menu.performIdentifierAction(R.id.menu_settings, 0)
+        val sheetRow = { home.childFragmentManager.findFragmentByTag("ContentBottomSheet")?.view
+            ?.findViewById<RecyclerView>(R.id.rvContent)?.findViewHolderForAdapterPosition(0)?.itemView }
+        await { sheetRow() != null }
+        // The settings sheet's first row is "Edit home".
+        sheetRow()!!.performClick()
+        val settings = Robolectric.buildActivity(HomeSettingsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val rows = { (settings.binding.rvHomeSettings.adapter as EditWatchlistAdapter).currentList }
+        await { rows().filterIsInstance<PortfolioAssetEntity>().size == 5 }
+
+        settings.binding.btnAddAsset.tap()
+        val search = Robolectric.buildActivity(SearchActivityV2::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val field = search.binding.searchEditText
+        val results = search.binding.searchRecycler
+        val found = { (results.adapter as SearchAdapter).currentList }
+        field.setText("a")
+        await { found().size == 16 }
+        // The results fill the screen under the field and the type tabs, which a finger still reaches.
+        search.binding.tabLayout.tabView("Altın").tap()
+        await { found().filterIsInstance<AssetItem>().map { it.assetKey } == listOf("GA", "C", "ONS") }
+        for ((query, key) in listOf("çeyrek" to "C", "ons" to "ONS")) {
+            field.tap()
+            field.setText(query)
+            await { found().filterIsInstance<AssetItem>().map { it.assetKey } == listOf(key) }
+            val row = found().indexOfFirst { (it as? AssetItem)?.assetKey == key }
+            await { results.findViewHolderForAdapterPosition(row) != null }
+            ItemLayoutSearchAssetBinding.bind(results.findViewHolderForAdapterPosition(row)!!.itemView).flFavoriteContainer.tap()
+            await { (found().single { it is AssetItem } as AssetItem).isFavorite }
+        }
+        await { list.watchlist().containsAll(listOf("C", "ONS")) }
+        search.finish()
+
+        // Seven assets fill the settings list under its tabs.
+        await { rows().filterIsInstance<PortfolioAssetEntity>().size == 7 }
+        settings.binding.tabLayoutHomeSettings.getTabAt(1)!!.view.tap()
+        await { rows().any { it is HomeSectionItem } && rows().none { it is PortfolioAssetEntity } }
     }
 }
