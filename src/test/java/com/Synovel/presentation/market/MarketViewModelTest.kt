@@ -2,6 +2,7 @@ package com.Synovel.presentation.market
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import assetlist.AssetAdapter
 import com.Synovel.R
@@ -12,6 +13,7 @@ import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.market.MarketsBackend.Companion.await
 import com.Synovel.presentation.market.MarketsBackend.Companion.last
 import com.Synovel.presentation.market.model.MarketAssetUIModel
+import com.Synovel.presentation.tap
 import com.google.android.material.chip.ChipGroup
 import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.backend.Asset
 import standin.backend.BackendServer
 
@@ -100,7 +103,8 @@ class MarketViewModelTest {
     }
 
     @Test
-    fun aCategoryChipTappedOnTheMarketsTabSwitchesItsList() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCategoryChipTappedOnTheMarketsTabSwitchesItsListAndItsSearchFieldNarrowsIt() {
         StandInBackend.deviceId("markets-screen")
         val activity = Robolectric.buildActivity(InitialActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
@@ -108,9 +112,13 @@ class MarketViewModelTest {
         val chips = { activity.findViewById<ChipGroup>(R.id.cgTabs) }
         val listed = { (activity.findViewById<RecyclerView>(R.id.rvAssets).adapter as AssetAdapter).currentList.filterIsInstance<MarketAssetUIModel>() }
         StandInBackend.await { (chips()?.childCount ?: 0) > 2 && listed().isNotEmpty() }
-        // Popular first; the third chip is gold.
-        chips().getChildAt(2).performClick()
-        StandInBackend.await { listed().isNotEmpty() && listed().all { it.assetType == "G" } }
+        // Popular first; the second chip is currency, whose four rows fill a phone's screen.
+        chips().getChildAt(1).performClick()
+        StandInBackend.await { listed().size == 4 && listed().all { it.assetType == "C" } }
+        val search = activity.findViewById<EditText>(R.id.etSearch)
+        search.tap()
+        search.setText("eur")
+        StandInBackend.await { listed().map { it.assetKey } == listOf("EUR") }
         EMAManager.shutdown()
     }
 }
