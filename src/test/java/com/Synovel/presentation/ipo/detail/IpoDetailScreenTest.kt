@@ -2,6 +2,8 @@ package com.Synovel.presentation.ipo.detail
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +18,7 @@ import com.Synovel.presentation.ipo.list.viewholder.IpoPastListViewHolder
 import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +52,24 @@ class IpoDetailScreenTest {
         screen.binding.tabLayout.getTabAt(1)!!.select()
         await {
             rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvSectionTitle)?.text.toString() == "Dağıtım"
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aDraftsDetailThatAnswersAfterTheFirstLayoutShowsItsRowsOnAPhone() {
+        BackendServer.start()
+        // The stand-in answers only once the screen has been laid out with no rows.
+        val screen = synchronized(BackendServer.state) {
+            Robolectric.buildActivity(IpoDetailActivity::class.java,
+                Intent(context, IpoDetailActivity::class.java).putExtra("ipo_id_key", 2)).setup().get()
+                .also { shadowOf(Looper.getMainLooper()).idle() }
+        }
+        val rows = screen.binding.rvIpoDetail
+        await { rows.adapter!!.itemCount == 2 }
+        for (row in 0..1) {
+            val view = rows.findViewHolderForAdapterPosition(row)?.itemView
+            assertTrue("row $row on screen", view != null && view.height > 0 && view.getGlobalVisibleRect(Rect()))
         }
     }
 
