@@ -2,8 +2,9 @@
 // localhost for every host the app talks to: the public API (/api/v12/), the user API
 // (/user-api/v13/, token refresh included), the logger (/count), the realtime price socket (any
 // path, subprotocol nokta-chat-json), sparkline images (/sparkline_image/KEY), icons (/images/),
-// the chart page (/tw) and the ads SDK's config (/appview). State lives in memory; start() resets
-// it. Premium is never granted by the server: only setPremium, called by a test, sets it.
+// the chart page (/tw), an IPO's prospectus page (/ipos/ID/prospectus) and the ads SDK's config
+// (/appview). State lives in memory; start() resets it. Premium is never granted by the server:
+// only setPremium, called by a test, sets it.
 package standin.backend
 
 import com.google.gson.GsonBuilder
@@ -135,6 +136,11 @@ object BackendServer {
                     val bg = if (q["theme"] == "dark") "#121212" else "#ffffff"
                     body("<html><body style=\"margin:0;background:$bg\"><h3 style=\"color:#888\">${a.full}</h3>" +
                         st.market.svg(a, "1m", System.currentTimeMillis() / 1000, 360, 200) + "</body></html>", "text/html")
+                }
+                // The prospectus an IPO's Documents section links to, opened in the phone's browser.
+                seg.size == 3 && seg[0] == "ipos" && seg[2] == "prospectus" -> {
+                    val p = st.seed.ls("ipos").firstOrNull { it.i("id").toString() == seg[1] } ?: fail(404, 2, "Halka arz bulunamadı")
+                    body("<html><body><h3>${p.s("company")} — İzahname</h3><p>${p.s("details")}</p></body></html>", "text/html")
                 }
                 seg == listOf("appview") -> body(gson.toJson(synchronized(st) { st.appView(q) }), "application/json")
                 seg == listOf("adview") -> body("<html><body style=\"margin:0;background:#ECEFF1\"><p style=\"text-align:center\">Reklam</p></body></html>", "text/html")

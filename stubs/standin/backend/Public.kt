@@ -205,8 +205,11 @@ internal fun State.publicRoutes() {
         val color = if (c.str("style") == "dark") "#EEEEEE" else "#212121"
         m + mapOf("header" to mapOf("company_name" to m["company_name"], "image" to m["image"], "status" to m["status_str"], "details" to head),
             "header_details" to head, "sections" to listOf(
+                // In the app's tab order: Detail, Company, Documents.
+                mapOf("title" to "Halka arz detayları", "html" to "<p style=\"color:$color\">Fiyat aralığı: ${m["min_price_str"]} - ${m["max_price_str"]} TL<br>" +
+                    "Tarih: ${m["time_range"]}<br>Dağıtım yöntemi: ${p.s("method")}<br>Pazar: ${p.s("market")}</p>"),
                 mapOf("title" to "Şirket hakkında", "html" to "<p style=\"color:$color\">${p.s("details")}</p>"),
-                mapOf("title" to "Dağıtım", "html" to "<p style=\"color:$color\">${p.s("method")}, ${p.s("market")}</p>")))
+                mapOf("title" to "Belgeler", "html" to "<p style=\"color:$color\"><a href=\"$baseUrl/ipos/${p.i("id")}/prospectus\">İzahname</a></p>")))
     }
 
     route("GET", "calendar/events") { c ->

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.databinding.ItemLayoutIpoPastBinding
+import com.Synovel.domain.model.ipo.Section
 import com.Synovel.presentation.StandInBackend.Companion.await
 import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.ipo.list.IpoListActivity
@@ -16,6 +17,7 @@ import com.Synovel.presentation.ipo.list.viewholder.IpoPastListViewHolder
 import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,12 +45,21 @@ class IpoDetailScreenTest {
         assertEquals(listOf("Fiyat", "Tarih", "Lot"),
             (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
         val section = rows.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Şirket hakkında", section.findViewById<TextView>(R.id.tvSectionTitle).text.toString())
+        assertEquals("Halka arz detayları", section.findViewById<TextView>(R.id.tvSectionTitle).text.toString())
+    }
 
-        // The second tab shows the second section in its place.
-        screen.binding.tabLayout.getTabAt(1)!!.select()
-        await {
-            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvSectionTitle)?.text.toString() == "Dağıtım"
+    @Test
+    fun eachTabTappedShowsItsOwnSectionAndDocumentsHoldsTheProspectusLink() {
+        val url = BackendServer.start()
+        val screen = Robolectric.buildActivity(IpoDetailActivity::class.java,
+            Intent(context, IpoDetailActivity::class.java).putExtra("ipo_id_key", 1)).setup().get()
+        val tabs = screen.binding.tabLayout
+        val adapter = screen.binding.rvIpoDetail.adapter as IpoDetailAdapter
+        for ((tab, title, html) in listOf(Triple(0, "Halka arz detayları", "Dağıtım yöntemi: Eşit dağıtım"),
+            Triple(1, "Şirket hakkında", "Yenilenebilir enerji"), Triple(2, "Belgeler", "<a href=\"$url/ipos/1/prospectus\">"))) {
+            tabs.getTabAt(tab)!!.view.tap()
+            await { (adapter.objects.getOrNull(1) as? Section)?.title == title }
+            assertTrue(html in (adapter.objects[1] as Section).html)
         }
     }
 
