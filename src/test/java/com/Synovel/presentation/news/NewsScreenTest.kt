@@ -94,6 +94,8 @@ class NewsScreenTest {
         fun title() = page()?.findViewHolderForAdapterPosition(0)?.itemView?.let { ItemLayoutTorviMexTitleBinding.bind(it).tvTitle.text.toString() }
         await { title() == item.title }
         assertEquals(item.title, detail.findViewById<TextView>(R.id.tvToolbarNewsName).text.toString())
+        // The pages take the screen's height left under the title, down to its bottom.
+        assertEquals((detail.binding.vpNews.parent as View).height, detail.binding.vpNews.bottom)
 
         // A tap on a related asset, which holds its name and rate, opens that asset.
         val rows = page()!!
