@@ -3,6 +3,7 @@ package com.Synovel.presentation.asset_detail
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
@@ -24,17 +25,19 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AssetDetailScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun openingAnAssetShowsItsNameAndValueAndTheGeneralTabFirstOfItsTabsWhereARelatedAssetOpensItsDetail() {
         BackendServer.start()
         val screen = Robolectric.buildActivity(AssetDetailActivity::class.java,
             Intent(context, AssetDetailActivity::class.java).putExtra("assetDetailAssetKeyParam", "USD")).setup().get()
         await { screen.binding.tabLayout.tabCount > 1 }
         assertEquals("Amerikan Doları", screen.binding.toolbarAssetName.text.toString())
+        // The pages take the screen's height left under the tabs.
+        assertEquals((screen.binding.viewPager.parent as View).height, screen.binding.viewPager.bottom)
         assertTrue(screen.binding.toolbarLatestValue.text.any { it.isDigit() })
         assertTrue(screen.binding.toolbarChangeRate.text.endsWith("%"))
         // The general tab lists the asset's chart, values and change rates under the toolbar.
@@ -48,7 +51,9 @@ class AssetDetailScreenTest {
         // A tap on a related asset, which holds its images, name and rate, opens that asset.
         fun relatedAt() = (0 until general.adapter!!.itemCount).firstOrNull { general.adapter!!.getItemViewType(it) == HomeAdapterViewType.RELATED_ASSETS.viewType }
         await { relatedAt() != null }
-        general.scrollToPosition(relatedAt()!!)
+        // The row can be taller than the list, and scrollToPosition lines it up by its bottom, leaving its first card
+        // above the list when its images are at hand; its top, where that card sits, is brought to the list's top.
+        (general.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(relatedAt()!!, 0)
         await { general.findViewHolderForAdapterPosition(relatedAt()!!) != null }
         val related = ItemLayoutAssetDetailRelatedAssetsBinding.bind(general.findViewHolderForAdapterPosition(relatedAt()!!)!!.itemView)!!
         val first = ItemLayoutAssetDetailRelatedAssetItemBinding.bind(related.relatedAssetsContainer.getChildAt(0))!!

@@ -31,6 +31,8 @@ class RelatedAssetDetailScreenTest {
         await { screen.findViewById<RecyclerView>(R.id.rvRelatedAssetDetail)?.findViewHolderForAdapterPosition(0) != null }
 
         val row = screen.findViewById<RecyclerView>(R.id.rvRelatedAssetDetail).findViewHolderForAdapterPosition(0)!!.itemView
+        // The pages take the screen's height left under the tabs.
+        assertEquals((screen.binding.viewPager.parent as View).height, screen.binding.viewPager.bottom)
         // The column headers stand above the list.
         assertTrue(screen.findViewById<View>(R.id.tvSpreadTitle).bottom <= screen.findViewById<View>(R.id.rvRelatedAssetDetail).top)
         assertEquals("USD", ItemLayoutRelatedAssetBinding.bind(row).tvAssetName.text.toString())
