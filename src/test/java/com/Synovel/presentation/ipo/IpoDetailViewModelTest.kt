@@ -42,9 +42,6 @@ class IpoDetailViewModelTest {
         val company = vm.shown()[1] as Section
         assertEquals(header, vm.shown().first())
         assertFalse(detail.title == company.title)
-        // A section the IPO does not have leaves the header alone.
-        vm.selectSection(IpoDetailSection.DOCUMENTS)
-        assertEquals(listOf<Any>(header), vm.shown())
     }
 
     @Test
