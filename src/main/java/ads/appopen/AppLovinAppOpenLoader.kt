@@ -111,7 +111,7 @@ class AppLovinAppOpenLoader(context: Context) : AppOpenLoader {
             // The ad's age is measured from the moment the SDK reports the load, not from when
             // load() was called.
             loadedTimeMillis = System.currentTimeMillis()
-            listener?.onAdDismissed()
+            listener?.onAdLoaded()
         }
 
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -122,8 +122,8 @@ class AppLovinAppOpenLoader(context: Context) : AppOpenLoader {
         override fun onAdDisplayed(ad: MaxAd) {
             log("onAdDisplayed() adUnitId=${ad.adUnitId}")
             val l = listener ?: return
-            l.onAdLoaded()
-            l.onAdClicked()
+            l.onAdShown()
+            l.onAdImpression()
         }
 
         override fun onAdHidden(ad: MaxAd) {
@@ -132,12 +132,12 @@ class AppLovinAppOpenLoader(context: Context) : AppOpenLoader {
             // the callback would otherwise be lost.
             val l = listener
             clearState()
-            l?.onAdImpression()
+            l?.onAdDismissed()
         }
 
         override fun onAdClicked(ad: MaxAd) {
             log("onAdClicked() adUnitId=${ad.adUnitId}")
-            listener?.onAdShown()
+            listener?.onAdClicked()
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
