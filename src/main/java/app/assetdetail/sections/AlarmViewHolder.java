@@ -37,7 +37,7 @@ public final class AlarmViewHolder extends BaseViewHolder {
    public static void onMyAlarmsClicked(AlarmViewHolder holder, View view) {
       ValueCallback callback = holder.onAlarmAction;
       if (callback != null) {
-         callback.invoke(AlarmAction.MyAlarms.INSTANCE);
+         callback.invoke(AlarmAction.ManageAlarmsClicked.INSTANCE);
       }
    }
 
@@ -67,7 +67,7 @@ public final class AlarmViewHolder extends BaseViewHolder {
    public static void onCreateAlarmClicked(AlarmViewHolder holder, View view) {
       ValueCallback callback = holder.onAlarmAction;
       if (callback != null) {
-         callback.invoke(AlarmAction.CreateAlarm.INSTANCE);
+         callback.invoke(AlarmAction.CustomAlarmSelected.INSTANCE);
       }
    }
 
