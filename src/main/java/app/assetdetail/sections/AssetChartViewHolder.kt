@@ -367,19 +367,23 @@ internal class AssetChartViewHolder(
 
     private fun appendLatestEntry(model: AssetChartsUIModel) {
         // Both the plotted set and the archives must be non-empty. The new point's x is
-        // archives.lastIndex, so a refresh appends a point even when that index is already
-        // plotted.
+        // archives.lastIndex; when that index is already plotted, its close is updated instead.
         if (dataSet.getEntryCount() > 0 && model.archives.isNotEmpty()) {
-            // Only the newest point may carry the live icon, so the previous last point loses its
-            // icon before the new one is added.
-            dataSet.getEntryForIndex(dataSet.getEntryCount() - 1).icon = null
+            val lastPlotted = dataSet.getEntryForIndex(dataSet.getEntryCount() - 1)
 
             val newEntry = Entry(
                 model.archives.lastIndex.toFloat(),
                 model.archives.last().getClose().toFloat()
             )
 
-            dataSet.addEntry(newEntry)
+            if (lastPlotted.x == newEntry.x) {
+                lastPlotted.y = newEntry.y
+            } else {
+                // Only the newest point may carry the live icon, so the previous last point loses
+                // its icon before the new one is added.
+                lastPlotted.icon = null
+                dataSet.addEntry(newEntry)
+            }
             dataSet.notifyDataSetChanged()
 
             updateLiveIcon()
