@@ -68,8 +68,11 @@ public final class NewsViewHolder extends BaseViewHolder {
 
    public void bind(NewsState model) {
       this.newsState = model;
-      // Only the first three items are used; slots with no item are never hidden here, so a slot
-      // can keep showing content from an earlier bind.
+      // Only the first three items are used; all slots are hidden first so a slot with no item
+      // does not keep showing content from an earlier bind.
+      this.binding.includedFirstNews.getRoot().setVisibility(View.GONE);
+      this.binding.includedSecondNews.getRoot().setVisibility(View.GONE);
+      this.binding.includedThirdNews.getRoot().setVisibility(View.GONE);
       Iterator iterator = ListExtensions.take(model.getNewsList(), 3).iterator();
       int index = 0;
 
