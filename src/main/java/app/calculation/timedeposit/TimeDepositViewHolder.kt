@@ -56,10 +56,10 @@ class TimeDepositViewHolder(
         }
 
         // Blank fields were rejected above; text that passes that check but does not parse (for
-        // example "1,5") falls back to zero and is still sent.
-        val amountValue = capitalAmount.toDoubleOrNull() ?: 0.0
-        val dayValue = day.toIntOrNull() ?: 0
-        val interestValue = interestRate.toDoubleOrNull() ?: 0.0
+        // example "1,5") shows the same error and nothing is sent.
+        val amountValue = capitalAmount.toDoubleOrNull() ?: return showInputError()
+        val dayValue = day.toIntOrNull() ?: return showInputError()
+        val interestValue = interestRate.toDoubleOrNull() ?: return showInputError()
 
         val request = CalculationRequest.CalculateTimeDeposit(
             amount = amountValue,
