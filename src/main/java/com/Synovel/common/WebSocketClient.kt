@@ -95,6 +95,7 @@ class WebSocketClient private constructor() {
             this.subscribedParams = subscribedParams
             isConnecting = true
             isManualDisconnect = false
+            reconnectAttempt = 0
             // Defaults are loaded before the fetch so the pool key still has a value when the
             // fetch fails.
             configureRemoteConfig {
@@ -306,11 +307,13 @@ class WebSocketClient private constructor() {
             reconnectAttempt++
             val backoffTime = calculateBackoffTime(reconnectAttempt)
             Timber.e("Attempting to reconnect in $backoffTime ms (Attempt: $reconnectAttempt)")
-            // The wait runs off the listener thread in a new scope that nothing cancels, so a
-            // disconnect during the delay still leads to initWebSocket.
+            // The wait runs off the listener thread in a new scope that nothing cancels; a
+            // disconnect during the delay skips initWebSocket.
             CoroutineScope(Dispatchers.IO).launch {
                 delay(backoffTime)
-                initWebSocket()
+                if (!isManualDisconnect) {
+                    initWebSocket()
+                }
             }
         } else {
             Timber.e("Max reconnection attempts reached. Giving up.")
