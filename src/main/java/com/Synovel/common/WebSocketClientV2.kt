@@ -77,6 +77,7 @@ class WebSocketClientV2 private constructor(){
     /* Reconnection Logic */
     private var reconnectAttempt = 0
     private var isManualDisconnect = false
+    private var reconnectJob: Job? = null
 
     /* Shared Flow for Socket State */
     private val _socketSharedFlow = MutableSharedFlow<SocketState>(
@@ -226,6 +227,8 @@ class WebSocketClientV2 private constructor(){
             // scheduling a reconnect; it is cleared only by initializeAndConnect.
             isManualDisconnect = true
             cancelAuthWatchdog()
+            reconnectJob?.cancel()
+            reconnectJob = null
             try {
                 webSocket!!.cancel()
             } catch (e: Exception) {
@@ -423,9 +426,9 @@ class WebSocketClientV2 private constructor(){
         // without an open stop retrying for good.
         val backOffTime = calculateBackoffTime(++reconnectAttempt)
         Timber.e("Attempting to reconnect in $backOffTime ms (Attempt: $reconnectAttempt)")
-        // Each attempt launches in a new unscoped CoroutineScope, so disconnect() does not cancel
-        // a pending delayed reconnect.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each attempt launches in a new unscoped CoroutineScope; the job is kept so disconnect()
+        // can cancel a pending delayed reconnect.
+        reconnectJob = CoroutineScope(Dispatchers.IO).launch {
             delay(backOffTime)
             initWebSocket()
         }
@@ -457,9 +460,9 @@ class WebSocketClientV2 private constructor(){
             if (isAuthenticated && isConnected) {
                 Timber.w("Auth watchdog: no data within 5s after status=ok. Forcing reconnect.")
                 try {
-                    // This opens a new socket without closing the current one and without going
-                    // through the attempt counter or backoff.
-                    initWebSocket()
+                    // Cancelling the current socket triggers the failure callback, which
+                    // reconnects through the attempt counter and backoff.
+                    webSocket?.cancel()
                 } catch (e: Exception) {
                     Timber.e(e, "Error cancelling WebSocket on watchdog timeout")
                 }
