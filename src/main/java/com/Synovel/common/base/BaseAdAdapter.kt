@@ -55,7 +55,12 @@ abstract class BaseAdAdapter<T>(
                     if (item != null) {
                         // Cached by adapter position, not by item id, so moving items leaves an ad
                         // with the wrong row.
-                        if(banners[vh.absoluteAdapterPosition] == null){
+                        val cached = banners[vh.absoluteAdapterPosition]
+                        if(cached == null || cached.adView?.parent != vh.itemView){
+                            cached?.let { old ->
+                                (old.adView?.parent as? ViewGroup)?.removeView(old.adView)
+                                old.destroyAd()
+                            }
                             Timber.e("InlineBannerAdViewHolder onBindViewHolder ${vh.absoluteAdapterPosition}")
                             // A null result is stored, so the next bind of this position binds
                             // again instead of resuming.
