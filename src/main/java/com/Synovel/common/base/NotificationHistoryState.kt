@@ -4,9 +4,9 @@ import com.Synovel.domain.model.Notification
 
 sealed class NotificationHistoryState : UiState {
     /**
-     * Extends WalletOperationHistoryState, not NotificationHistoryState, so it falls outside this
+     * Extends NotificationHistoryState, so it belongs to this
      * sealed hierarchy.
      */
     data class ShimmerLoading(val notificationHistory: List<Notification>) :
-        WalletOperationHistoryState()
+        NotificationHistoryState()
 }
