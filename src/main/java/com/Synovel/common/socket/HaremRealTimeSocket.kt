@@ -5,6 +5,7 @@ import com.google.gson.JsonParser
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -63,9 +64,11 @@ class HaremRealTimeSocket(
         // at once.
         manualDisconnect = false
         subscriptions.value = initialSubscriptions
-        connectionJob = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             runConnectionLoop()
         }
+        connectionJob = job
+        job.start()
     }
 
     private suspend fun runConnectionLoop() {
@@ -93,7 +96,9 @@ class HaremRealTimeSocket(
                 )
                 wsRef.set(client.newWebSocket(request, listener))
                 // Wait for the socket to open, then stay until it closes or fails.
-                withTimeoutOrNull(CONNECTION_TIMEOUT_MS, HaremRealTimeSocketRunConnectionLoopClosure2(connectedSignal))
+                if (withTimeoutOrNull(CONNECTION_TIMEOUT_MS, HaremRealTimeSocketRunConnectionLoopClosure2(connectedSignal)) == null) {
+                    wsRef.get()?.cancel()
+                }
                 // Only a socket that reached onOpen waits here for close or failure; after a
                 // timeout or an early failure the state is not Connected, so the loop goes
                 // straight to backoff.
