@@ -231,6 +231,8 @@ class OkHttpRealTimeSocket(
                 // it goes straight on to the retry accounting.
                 if (state.value is ConnectionState.Connected) {
                     connectionClosed.receive()
+                } else {
+                    newSocket.cancel()
                 }
             } catch (e: Exception) {
                 connectionError = e
@@ -292,9 +294,9 @@ class OkHttpRealTimeSocket(
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                // Paused frames are dropped here on the OkHttp thread, so they never reach the
-                // channel.
-                if (isPaused.get()) return
+                // Paused data frames are dropped here on the OkHttp thread, so they never reach the
+                // channel. Auth responses still pass through.
+                if (isPaused.get() && !text.contains("\"response\"")) return
                 // trySend never blocks the socket reader thread. If the buffered channel is full,
                 // the frame is lost instead of stalling OkHttp.
                 messageChannel.trySend(text)
