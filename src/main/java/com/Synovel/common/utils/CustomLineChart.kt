@@ -41,6 +41,7 @@ class CustomLineChart @JvmOverloads constructor(
      */
     private val mMarkerView by lazy { CustomMarkerView(context, R.layout.item_marker_view) }
     private var gestureActive = false
+    private val defaultLabelCount = xAxis.labelCount
 
 
     init { initChart() }
@@ -216,6 +217,9 @@ class CustomLineChart @JvmOverloads constructor(
                 // Forces exactly one label in the single-archive case.
                 xAxis.setLabelCount(archives.size, true)
                 xAxis.labelRotationAngle = 0f
+            } else {
+                xAxis.setLabelCount(defaultLabelCount, false)
+                xAxis.labelRotationAngle = 45f
             }
 
             animateX(animationDuration)
