@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +51,10 @@ class CustomTabBar(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                     .map {
                         it.toString()
                     }
-                textSize = getDimension(R.styleable.CustomTabBar_textSize, 12f)
+                textSize = getDimension(
+                    R.styleable.CustomTabBar_textSize,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, context.resources.displayMetrics)
+                )
                 recycle()
             }
     }
@@ -95,7 +99,7 @@ class CustomTabBar(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                 gravity = Gravity.CENTER
                 setTextColor(ContextCompat.getColor(context, R.color.midnight_snowfall))
                 setTypeface(ResourcesCompat.getFont(context, R.font.inter_semi_bold))
-                setTextSize(this@CustomTabBar.textSize)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, this@CustomTabBar.textSize)
                 setOnClickListener {
                     animateToTab(index)
                 }
