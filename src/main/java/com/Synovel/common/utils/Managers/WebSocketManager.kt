@@ -97,7 +97,7 @@ class WebSocketManager {
         Timber.e("setupWebSocket")
         // Detach the listener from the previous socket so its late callbacks cannot trigger a
         // reconnect or emit states.
-        webSocket?.removeListener(webSocketListener)
+        webSocket?.removeListener(webSocketListener)?.disconnect()
         val factory = WebSocketFactory()
         webSocket =
             factory.createSocket(getSocketUrl()).apply {
