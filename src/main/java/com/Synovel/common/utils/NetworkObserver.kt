@@ -29,19 +29,22 @@ class NetworkObserver(application: Application) {
     private val _networkStatusLiveData = MutableLiveData<Boolean>()
     val networkStatusLiveData: MutableLiveData<Boolean> get() = _networkStatusLiveData
 
+    private val availableNetworks = java.util.Collections.synchronizedSet(HashSet<Network>())
+
     /**
-     * onLost reports false even if another matching network is still up, so the value reflects the
-     * last event.
+     * onLost reports false only when no other matching network is still up.
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             updateNetworkStatus(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            updateNetworkStatus(false)
+            availableNetworks.remove(network)
+            updateNetworkStatus(availableNetworks.isNotEmpty())
         }
     }
 
@@ -84,6 +87,7 @@ class NetworkObserver(application: Application) {
         try {
             // Unregistering a callback that was never registered throws, which the catch swallows.
             connectivityManager.unregisterNetworkCallback(networkCallback)
+            availableNetworks.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
