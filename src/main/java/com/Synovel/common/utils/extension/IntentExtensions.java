@@ -3,6 +3,7 @@ package com.Synovel.common.utils.extension;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Parcelable;
 
 public abstract class IntentExtensions {
@@ -16,6 +17,7 @@ public abstract class IntentExtensions {
      */
     public static final void setAppDetailsAction(Intent intent, Context context) {
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         intent.putExtra("app_package", context.getPackageName());
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         intent.putExtra("app_uid", applicationInfo != null ? Integer.valueOf(applicationInfo.uid) : null);
