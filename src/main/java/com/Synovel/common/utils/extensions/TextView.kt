@@ -59,7 +59,7 @@ fun TextView.changeTextColor(@ColorRes colorId: Int) {
 }
 
 fun TextView.changeFontFamily(@FontRes fontId: Int) {
-    ResourcesCompat.getFont(context, fontId)
+    typeface = ResourcesCompat.getFont(context, fontId)
 }
 
 fun String.currencyFormatToDouble(): Double {
