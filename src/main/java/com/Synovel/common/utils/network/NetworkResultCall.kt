@@ -135,7 +135,7 @@ class NetworkResultCall<T>(
             // Parse error response body from server
             val errorBody = response.errorBody()?.string()
             // A missing error body becomes "", JSONObject throws on it, and the result is ApiError
-            // with an empty message and a null code.
+            // with the generic HTTP error message and a null code.
             val jsonObj = JSONObject(errorBody ?: "")
 
             if (jsonObj.getBoolean("error").toString().toBoolean()) {
@@ -155,6 +155,7 @@ class NetworkResultCall<T>(
         } catch (e: Exception) {
 
             e.printStackTrace()
+            responseServer = resourcesProvider.getString(R.string.error_http)
         }
 
         return ApiError(responseServer, code = errorCode)
