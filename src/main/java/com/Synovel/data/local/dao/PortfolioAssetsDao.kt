@@ -28,7 +28,7 @@ interface PortfolioAssetsDao {
     @Transaction
     suspend fun deleteAllAndInsert(assets: List<PortfolioAssetEntity> ) {
         // Clearing first means an empty list leaves the table empty.
-        deleteAll()
+        clearAll()
         insertAll(assets)
     }
 
@@ -65,6 +65,9 @@ interface PortfolioAssetsDao {
 
     @Query("DELETE FROM portfolioAssets")
     fun deleteAll()
+
+    @Query("DELETE FROM portfolioAssets")
+    suspend fun clearAll()
 
     /**
      * Returns a boolean from EXISTS, so callers never load the row itself.

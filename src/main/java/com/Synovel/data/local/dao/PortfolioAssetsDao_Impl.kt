@@ -158,6 +158,19 @@ internal class PortfolioAssetsDao_Impl(
     }
   }
 
+  public override suspend fun clearAll() {
+    val _sql: String = "DELETE FROM portfolioAssets"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      }
+      finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun isFavorite(assetKey: String): Boolean {
     val _sql: String = "SELECT EXISTS(SELECT 1 FROM portfolioAssets WHERE asset_key = ? LIMIT 1)"
     return performBlocking(__db, true, false) { _connection ->
