@@ -48,11 +48,11 @@ data class UserDto(
             premium = premium?.toPremium() ?: Premium(),
             giftCode = giftCode.toIntOrMinusOne(),
             dashboard = dashboard?.map { it.toAsset() } as? ArrayList ?: arrayListOf(),
-            sentiments = sentiments.map { toUserSentiment(it, null) } as ArrayList<UserSentiment>,
+            sentiments = sentiments.orEmpty().map { toUserSentiment(it, null) } as ArrayList<UserSentiment>,
             isWalletExist = isWalletExist.isTrue(),
-            survey = surveys.firstOrNull(),
-            commentVotes = commentVotes.map { it.toVotedComment() },
-            newsReactions = newsReactions.map { it.toUserNewsReaction() }
+            survey = surveys.orEmpty().firstOrNull(),
+            commentVotes = commentVotes.orEmpty().map { it.toVotedComment() },
+            newsReactions = newsReactions.orEmpty().map { it.toUserNewsReaction() }
         )
     }
 }
