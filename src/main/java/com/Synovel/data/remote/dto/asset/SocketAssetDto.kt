@@ -49,9 +49,8 @@ data class SocketAssetDto(
 )
 {
   /**
-   * Missing numbers become zero and missing text becomes empty. Price strings are built directly
-   * from the nullable value, so a null price is concatenated as "null", while the TL string uses
-   * orEmpty and only yields "₺".
+   * Missing numbers become zero and missing text becomes empty. Price strings use orEmpty, so a
+   * null price yields only the symbol, and a null TL value only yields "₺".
    */
   fun toMarketAsset(): MarketAsset {
     // The change amount puts the minus sign before the symbol: with symbol "$" and -1.5 at two
@@ -69,10 +68,10 @@ data class SocketAssetDto(
       "",
       Image(),
 
-      symbol.orEmpty() + latestValue?.formatNumber(decimalCount, decimalCount),
+      symbol.orEmpty() + latestValue?.formatNumber(decimalCount, decimalCount).orEmpty(),
       "₺" + latestValueTl?.formatNumber().orEmpty(),
-      symbol.orEmpty() + bid?.formatNumber(decimalCount, decimalCount),
-      symbol.orEmpty() + ask?.formatNumber(decimalCount, decimalCount),
+      symbol.orEmpty() + bid?.formatNumber(decimalCount, decimalCount).orEmpty(),
+      symbol.orEmpty() + ask?.formatNumber(decimalCount, decimalCount).orEmpty(),
 
       if (changeRate != null) "%${changeRate?.formatNumber(2)}" else "",
       if (changeAmount.orZero() < 0) "-${symbol.orEmpty()}${changeAmount?.formatNumber(decimalCount, decimalCount)?.filter { it != '-' }.orEmpty()}" else "${symbol.orEmpty()}${changeAmount?.formatNumber(decimalCount, decimalCount).orEmpty()}",
