@@ -28,12 +28,12 @@ data class PortfolioSummaryDto(
     @SerializedName("profit_usd_percent_str") var profitUsdPercentStr: String? = null
 ) {
     /**
-     * Maps to the domain model. Null strings become empty and numbers go through orZero, so only
-     * the two lists can fail here.
+     * Maps to the domain model. Null strings become empty, numbers go through orZero and null
+     * lists become empty.
      */
     fun toPortfolioSummary(): PortfolioSummary {
-        // If asset_types or archive arrives as an explicit null, the !! throws a
-        // NullPointerException. An empty list maps to an empty list.
+        // If asset_types or archive arrives as an explicit null, it maps to an empty
+        // list. An empty list maps to an empty list.
         return PortfolioSummary(
             valueTry = valueTry.orZero(),
             profitTry = profitTry.orZero(),
@@ -41,8 +41,8 @@ data class PortfolioSummaryDto(
             valueUsd =  valueUsd.orZero(),
             profitUsd = profitUsd.orZero(),
             profitUsdPercent = profitUsdPercent.orZero(),
-            assetTypes = assetTypes?.map { it.toAssetTypesModel() }!! as ArrayList<AssetTypes>,
-            archive = archive?.map { it.toWalletArchive() }!! as ArrayList<WalletArchive>,
+            assetTypes = ArrayList<AssetTypes>(assetTypes?.map { it.toAssetTypesModel() }.orEmpty()),
+            archive = ArrayList<WalletArchive>(archive?.map { it.toWalletArchive() }.orEmpty()),
 
             valueTryStr = valueTryStr.orEmpty(),
             valueUsdStr = valueUsdStr.orEmpty(),
