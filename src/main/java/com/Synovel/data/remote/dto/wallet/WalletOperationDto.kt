@@ -38,7 +38,7 @@ data class WalletOperationDto(
         amountStr.orEmpty(),
         priceStr.orEmpty(),
         extraCostStr.orEmpty(),
-        0.0,
+        extraCost ?: 0.0,
         ts.orZero(),
         operation.orZero(),
         note.orEmpty()
