@@ -54,22 +54,21 @@ data class MarketAsset(
 
     // The argument only gates the lookup; the period is taken from this asset's own assetPriceChange.
     fun getCurrentChangeAmount(assetPriceChange: AssetPriceChange?): Double {
-        // getCurrentChangeAmount returns the period's change rate, not a change amount; the
-        // weekly, monthly and yearly amount fields are never read here, so this returns the same
-        // value as getCurrentChangeRate.
+        // getCurrentChangeAmount returns the period's change amount, read from the daily,
+        // weekly, monthly or yearly amount field that matches this asset's assetPriceChange.
         return assetPriceChange?.let {
             when (this.assetPriceChange) {
                 AssetPriceChange.DAILY -> {
-                    this.changeRate
+                    this.changeAmount
                 }
                 AssetPriceChange.WEEKLY -> {
-                    this.weeklyChangeRate
+                    this.weeklyChangeAmount
                 }
                 AssetPriceChange.MONTHLY -> {
-                    this.monthlyChangeRate
+                    this.monthlyChangeAmount
                 }
                 AssetPriceChange.YEARLY -> {
-                    this.yearlyChangeRate
+                    this.yearlyChangeAmount
                 }
             }
         } ?: return 0.0
