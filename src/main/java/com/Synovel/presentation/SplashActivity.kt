@@ -15,7 +15,7 @@ class SplashActivity: AppCompatActivity() {
         // Use the SplashScreen API to display your app's launch screen for as long as you need.
         splashScreen.setKeepOnScreenCondition {
             // Return true to keep the app on screen, or false to start using the UI.
-            true
+            false
         }
         // Edge-to-edge is enabled before the layout is set, so the content is laid out with it.
         enableEdgeToEdge()
