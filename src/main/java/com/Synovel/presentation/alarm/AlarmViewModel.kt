@@ -64,20 +64,26 @@ class AlarmViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 val result = fetchAlarmsUseCase()
+                var fillAlarms: (() -> Unit)? = null
                 result.onSuccess {
                     loading = true
                     // Cleared only on success, so a failed fetch keeps and republishes the
                     // previous alarms.
-                    alarmsById.clear()
-                    it.forEach { alarm ->
-                        alarmsById[alarm.id] = alarm
+                    fillAlarms = {
+                        alarmsById.clear()
+                        it.forEach { alarm ->
+                            alarmsById[alarm.id] = alarm
+                        }
                     }
                 }
                 result.onError { errorMessage, _ ->
                     emitEvent(Failure(error = errorMessage))
                 }
                 // Runs after both success and error, so the UI always gets the current map.
-                withContext(Dispatchers.Main) { publishAlarms() }
+                withContext(Dispatchers.Main) {
+                    fillAlarms?.invoke()
+                    publishAlarms()
+                }
 
             } catch (e: Exception) {
                 e.printStackTrace()
