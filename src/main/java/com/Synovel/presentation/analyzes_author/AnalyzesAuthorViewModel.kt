@@ -82,15 +82,13 @@ class AnalyzesAuthorViewModel @Inject constructor(
 						if (it.isEmpty()) shouldLoadMore = false
 						else newsAndAnalyzes.addAll(it)
 						isLoadingMore = false
+						createUIData()
 					}
 					// isLoadingMore is cleared on error too, so the same page can be requested again.
 					onError { message, _ ->
 						isLoadingMore = false
 						setState(Failure(error = message))
 					}
-					// Runs after success and error alike, so a Failure state set on error is
-					// replaced right away by the current list.
-					createUIData()
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()
@@ -114,12 +112,12 @@ class AnalyzesAuthorViewModel @Inject constructor(
 						if (it.isEmpty()) shouldLoadMore = false
 						else newsAndAnalyzes.addAll(it)
 						isLoadingMore = false
+						createUIData()
 					}
 					onError { message, _ ->
 						isLoadingMore = false
 						setState(Failure(error = message))
 					}
-					createUIData()
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()
