@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * this constructor's values and the callback are unavailable.
  */
 class ChartSettingsBottomSheet(
-    private val isVibrateOn: Boolean,
+    private val isVibrateOn: Boolean = false,
     private val onVibrationChanged: ((Boolean) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
