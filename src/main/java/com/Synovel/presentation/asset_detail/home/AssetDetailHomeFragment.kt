@@ -65,10 +65,10 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
     private val homeAdapter: AssetDetailHomeAdapter by lazy { createHomeAdapter() }
     private var canScroll: Boolean = true
     /**
-     * Resolved lazily on first use, which must happen after the binding exists.
+     * Looked up from the current binding on each use, which must happen after the binding exists.
      */
-    private val commentInput: EditText by lazy { findCommentInput() }
-    private val sendButton: ImageView by lazy { findSendButton() }
+    private val commentInput: EditText get() = findCommentInput()
+    private val sendButton: ImageView get() = findSendButton()
 
     private var notificationWarningBottomSheet: WeakReference<WarningBottomSheet>? = null
     private lateinit var notificationWarningData: WarningBottomSheetData
