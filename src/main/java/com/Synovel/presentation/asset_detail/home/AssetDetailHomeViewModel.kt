@@ -459,7 +459,14 @@ class AssetDetailHomeViewModel @Inject constructor(
                 expandedComments[commentId] = state.copy(
                     children = children, currentPage = page, hasMore = children.size < state.totalReplyCount, isLoading = false
                 )
-            }.onError { _, _ -> expandedComments[commentId] = state.copy(isLoading = false) }
+            }.onError { message, _ ->
+                if (page == 1) {
+                    expandedComments.remove(commentId)
+                } else {
+                    expandedComments[commentId] = state.copy(isLoading = false)
+                }
+                sendOneTimeEvent(SnackbarEvent(message = message, snackbarType = SnackbarType.ERROR))
+            }
             requestUiRefresh()
         }
     }
