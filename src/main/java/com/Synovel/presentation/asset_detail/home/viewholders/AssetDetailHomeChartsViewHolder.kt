@@ -47,6 +47,7 @@ class AssetDetailHomeChartsViewHolder(
 ) : BaseViewHolder<AssetChartsUIModel>(binding) {
 
     private var currentItem: AssetChartsUIModel? = null
+    private var isRebuildingTabs = false
 
     private fun setupListeners() {
         binding.run{
@@ -222,6 +223,7 @@ class AssetDetailHomeChartsViewHolder(
         binding.run {
             tabBarOperationType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
                 override fun onTabSelected(tab: TabLayout.Tab?) {
+                    if (isRebuildingTabs) return
                     // Intervals are matched by tab label, so these strings must match the string
                     // arrays used in setupTabBar.
                     val interval = when (tab?.text) {
@@ -371,9 +373,9 @@ class AssetDetailHomeChartsViewHolder(
 
     private fun setupTabBar(item: AssetChartsUIModel) {
 
-        // Tabs are rebuilt on every bind because the set depends on isLiveChartEnabled. Adding the
-        // first tab to an empty TabLayout selects it, which reaches the listener from
-        // setupChartTabBar.
+        // Tabs are rebuilt on every bind because the set depends on isLiveChartEnabled. Selections
+        // made while rebuilding are kept from the listener in setupChartTabBar.
+        isRebuildingTabs = true
         if (binding.tabBarOperationType.childCount > 0) {
             binding.tabBarOperationType.removeAllTabs()
         }
@@ -409,6 +411,7 @@ class AssetDetailHomeChartsViewHolder(
         // is tab 2 with live and tab 1 without. Intervals not listed in the when above map to 0,
         // the first tab.
         binding.tabBarOperationType.selectTab(binding.tabBarOperationType.getTabAt(selectedTab - current))
+        isRebuildingTabs = false
     }
 
     private fun TextView.setUpdateTime(updateDate: Long?) {
