@@ -49,13 +49,18 @@ class RelatedNewsViewModel @Inject constructor(
     fun fetchRelatedNewsAndAnalyzes() {
         fetching = true
         viewModelScope.launch {
-            // With no asset key nothing is fetched and fetching stays true, so scrolling never
-            // asks for another page.
-            if (assetKey == null) return@launch
+            // With no asset key nothing is fetched and fetching is cleared.
+            if (assetKey == null) {
+                fetching = false
+                return@launch
+            }
 
             fetchUseCase(
                 page, pageSize, assetKey = assetKey
             ).onError { msg, _ ->
+                // The failed page is asked for again by the next scroll instead of being skipped.
+                page--
+                fetching = false
                 sendOneTimeEvent(
                     SnackbarEvent(
                         message = msg, snackbarType = SnackbarType.ERROR
@@ -66,8 +71,7 @@ class RelatedNewsViewModel @Inject constructor(
                     hasMore = false
                 }
                 newsList.addAll(items)
-                // Cleared only on success; after an error fetching stays true and scroll-triggered
-                // paging stays blocked.
+                // Cleared on success here, and on error above.
                 fetching = false
                 emitDisplayItems()
             }
