@@ -11,9 +11,11 @@ import com.Synovel.common.utils.extension.onSuccess
 import com.Synovel.common.utils.extension.safeInsertWithStep
 import com.Synovel.domain.model.news_analysis.TorviMex
 import com.Synovel.domain.use_case.remote.get.FetchNewsAnalyzesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RelatedNewsAndAnalyzesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val fetchNewsAnalyzesUseCase: FetchNewsAnalyzesUseCase
@@ -70,6 +72,7 @@ class RelatedNewsAndAnalyzesViewModel @Inject constructor(
                     assetKey = assetKey,
                     limit = limit,
                 ).onError { message, _ ->
+                    isLoadingMore = false
                     sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
                 }.onSuccess {
                     // A page shorter than limit marks the last page, e.g. 13 items with a limit of
@@ -78,7 +81,7 @@ class RelatedNewsAndAnalyzesViewModel @Inject constructor(
                         shouldLoadMore = false
 
                     relatedNewsAndAnalyzes.addAll(it)
-                    // isLoadingMore is reset only on success, so it stays true after an error.
+                    // isLoadingMore is reset once the request completes, on success or on error.
                     isLoadingMore = false
                     updateUI()
                 }
