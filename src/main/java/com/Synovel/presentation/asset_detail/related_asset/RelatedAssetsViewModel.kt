@@ -140,8 +140,10 @@ class RelatedAssetsViewModel @Inject constructor(private val fetchAssetsUseCase:
             }.onSuccess { results ->
                 items.clear()
                 // The fetched list replaces the old one without reapplying sortAction, so the
-                // visible order is the server order while sortAction keeps its previous value.
+                // visible order is the server order and the sort state is reset to match it.
                 items.addAll(results)
+                sortAction = RelatedAssetsSortAction.DEFAULT
+                sortDirection = RelatedAssetsSortDirection.ASC
                 publishItems()
                 // Subscriptions are refreshed after every successful fetch so the socket follows
                 // the new set of keys.
