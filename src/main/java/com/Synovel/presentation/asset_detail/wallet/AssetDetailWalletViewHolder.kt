@@ -38,8 +38,8 @@ class AssetDetailWalletViewHolder (
             walletName = item.name
             tvWalletName.text = item.name
 
-            // With no walletAsset only the wallet name is set, so recycled holders keep the
-            // previous asset's icon, texts and values.
+            // With no walletAsset the asset views are cleared, so recycled holders show nothing
+            // of the previous asset.
             item.walletAsset?.let {
                 val image = it.asset.image
                 image.loadAssetImage(itemView.context, imgIcon, imgBaseIcon, imgQuoteIcon)
@@ -48,6 +48,18 @@ class AssetDetailWalletViewHolder (
 
                 setAssetTypeDrawable(it.asset.assetType)
                 updateValues(it)
+            } ?: run {
+                imgIcon.setImageDrawable(null)
+                imgBaseIcon.setImageDrawable(null)
+                imgQuoteIcon.setImageDrawable(null)
+                imgAssetDistinct.setImageDrawable(null)
+                tvAssetName.text = ""
+                tvAssetVariety.text = ""
+                tvAmount.text = ""
+                tvAvgPrice.text = ""
+                tvWalletAssetValue.setText(formatChangeRate(Double.NaN), true)
+                tvWalletAssetChangeAmount.setText(formatChangeRate(Double.NaN), true)
+                tvWalletAssetChangeRate.setChangeRate(Double.NaN)
             }
 
         }
