@@ -157,6 +157,11 @@ class AuthenticationActivity: Hilt_AuthenticationActivity<ActivityAuthentication
                 appleResultLauncher.launch(Intent(this@AuthenticationActivity, AuthWebViewActivity::class.java))
             }
 
+            registerWithAppleLoader.setOnClickListener {
+                AnalyticsHelper.logEvent("sign_up_apple")
+                appleResultLauncher.launch(Intent(this@AuthenticationActivity, AuthWebViewActivity::class.java))
+            }
+
             // Opens a fresh instance of this activity in the request-reset-password state instead
             // of changing this one.
             tvForgotPassword.setOnClickListener {
