@@ -34,7 +34,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         @Override // java.lang.CharSequence
         public CharSequence subSequence(int i, int i2) {
-            return this.sequence.subSequence(i, i2);
+            return new MaskedCharSequence(this.sequence.subSequence(i, i2));
         }
 
         public int getSourceLength() {
