@@ -425,14 +425,14 @@ class MVTCalculationViewHolder(
     }
 
     /**
-     * Walks both hybrid lists. For each list with an entry for the selected capacity, vehicleValue
-     * is assigned every item in turn, so it ends up holding the last one.
+     * Walks the list for the current hybrid choice. If it has an entry for the selected capacity,
+     * vehicleValue takes the value of the item whose text or option is the picked one.
      */
     private fun getSelectedVehicleValue() {
         val selectedCC = getSelectedCC()
         val pickedValue = binding.editTextVehicleValue.text.toString()
 
-        mvtResponse.vehicleValue.forEach {
+        mvtResponse.vehicleValue[getSelectedHybridIndex()].let {
             val vehicleValueForCC = it
             vehicleValueForCC.forEach { (cc, values) ->
                 if (selectedCC.value.toString() == cc) {
