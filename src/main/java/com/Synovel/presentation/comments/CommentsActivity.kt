@@ -177,9 +177,13 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
 
     private fun setupInsets() {
         // When the soft keyboard is not visible, the input is reset, which also cancels an edit or
-        // reply in progress; every inset pass without the IME triggers this.
+        // reply in progress and clears the text of a cancelled edit; every inset pass without the
+        // IME triggers this.
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, i ->
-            if (!i.isVisible(WindowInsetsCompat.Type.ime())) resetCommentInput()
+            if (!i.isVisible(WindowInsetsCompat.Type.ime())) {
+                if (editingCommentId != null) inputField.text.clear()
+                resetCommentInput()
+            }
             ViewCompat.onApplyWindowInsets(v, i)
         }
     }
