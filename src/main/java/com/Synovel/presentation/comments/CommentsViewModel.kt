@@ -28,6 +28,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -55,6 +56,7 @@ class CommentsViewModel @Inject constructor(
 
     var loading: Boolean = false
     var hasMore: Boolean = false
+    private var fetchJob: Job? = null
     private var detailCommentId: Int? = null
     private var detailComment: Comment? = null
 
@@ -166,6 +168,8 @@ class CommentsViewModel @Inject constructor(
         // Page 1 resets paging, which is what lets a reload run after the last page set hasMore to
         // false.
         if (reqPage == 1) {
+            fetchJob?.cancel()
+            loading = false
             hasMore = true
             comments.clear()
         }
@@ -209,7 +213,7 @@ class CommentsViewModel @Inject constructor(
 
         // currentPosition is a list position, so integer division gives a zero-based page.
         // Position 47 with pageSize 20 gives page 2, which is fetched as page 3.
-        val currentPage = currentPosition / pageSize
+        val currentPage = min(currentPosition, comments.size - 1) / pageSize
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             commentManager.loadVotedComments()
@@ -273,7 +277,7 @@ class CommentsViewModel @Inject constructor(
             buildUiData()
         }
 
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        fetchJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val commentId = when (_viewModeFlow.value) {
                 ViewMode.ALL_COMMENTS -> null
                 ViewMode.COMMENT_DETAIL -> detailCommentId
@@ -416,11 +420,13 @@ class CommentsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             when (val result =
                 commentManager.toggleVote(commentId, authorUsername, desiredVoteType)) {
-                is CommentVoteResult.Success -> applyVoteUpdate(
-                    commentId,
-                    result.oldVoteType,
-                    result.newVoteType
-                )
+                is CommentVoteResult.Success -> launch(Dispatchers.Main) {
+                    applyVoteUpdate(
+                        commentId,
+                        result.oldVoteType,
+                        result.newVoteType
+                    )
+                }
 
                 is CommentVoteResult.Error -> sendOneTimeEvent(
                     SnackbarEvent(
@@ -651,6 +657,7 @@ class CommentsViewModel @Inject constructor(
                 page = page,
                 limit = 5
             ).onSuccess { response ->
+                viewModelScope.launch(Dispatchers.Main) {
                     val newChildren = (if (page == 1) emptyList() else currentState.children) + response.comments
                     val totalReplyCount = currentState.totalReplyCount
 
@@ -662,9 +669,12 @@ class CommentsViewModel @Inject constructor(
                         hasMore = newChildren.size < totalReplyCount
                     )
                     buildUiData()
+                }
                 }.onError { _, _ ->
-                    expandedStates[parentCommentId] = currentState.copy(isLoading = false)
-                    buildUiData()
+                    viewModelScope.launch(Dispatchers.Main) {
+                        expandedStates[parentCommentId] = currentState.copy(isLoading = false)
+                        buildUiData()
+                    }
                 }
         }
     }
