@@ -333,6 +333,9 @@ class ConverterViewModel @Inject constructor(
             if (asset.assetKey == AssetCategoryCatalog.getBaseAssetKey()) {
                 baseAsset = asset
             }
+            if (asset.assetKey == selectedAsset?.assetKey) {
+                selectedAsset = asset
+            }
             assetMap[asset.assetKey] = asset
         }
     }
