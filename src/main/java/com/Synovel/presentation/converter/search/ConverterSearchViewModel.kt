@@ -60,6 +60,7 @@ class ConverterSearchViewModel @Inject constructor(
         fetchAndSaveSearchUseCase.invoke()
         val fetchedSearchAssets = fetchSearchFromLocalUseCase.invoke()
         searchResponse.addAll(fetchedSearchAssets.map { it.toSearchInner() })
+        searchResponse.firstOrNull()?.assets?.add(0, tl)
         createUIData()
     }
 
