@@ -35,10 +35,10 @@ public final class CreditDetailAdapter extends BaseListAdapter {
     public int getItemViewType(int position) {
         Object item = ListExtensions.getOrNull(getList(), position);
         if (item instanceof Credit) {
-            return CreditDetailAdapterType.CREDIT_INFO.getValue();
+            return CreditDetailAdapterType.CREDIT_INFO.getViewType();
         }
         if (item instanceof PaymentTable) {
-            return CreditDetailAdapterType.CREDIT_PAYMENT.getValue();
+            return CreditDetailAdapterType.CREDIT_PAYMENT.getViewType();
         }
         // Any other item, or a position outside the list, yields -1, and onCreateViewHolder then
         // throws InvalidViewTypeException.
@@ -83,8 +83,8 @@ public final class CreditDetailAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        if (viewType != CreditDetailAdapterType.CREDIT_INFO.getValue()) {
-            if (viewType != CreditDetailAdapterType.CREDIT_PAYMENT.getValue()) {
+        if (viewType != CreditDetailAdapterType.CREDIT_INFO.getViewType()) {
+            if (viewType != CreditDetailAdapterType.CREDIT_PAYMENT.getViewType()) {
                 // Unlike CalculationsAdapter, an unknown type throws here instead of returning
                 // null.
                 throw new InvalidViewTypeException();
