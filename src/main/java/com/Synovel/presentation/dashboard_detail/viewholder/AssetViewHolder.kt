@@ -2,6 +2,7 @@ package com.Synovel.presentation.dashboard_detail.viewholder
 
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.Synovel.R
@@ -59,6 +60,8 @@ class AssetViewHolder(
         itemView.context.getDrawableById(R.drawable.background_positive_chart)
     private val neutralChartBackground =
         itemView.context.getDrawableById(R.drawable.background_neutral_chart)
+    private val fullNameLayoutParams =
+        ConstraintLayout.LayoutParams(binding.tvAssetFullName.layoutParams as ConstraintLayout.LayoutParams)
 
     /**
      * Passed to fadeInAnimation so the start and end callbacks set and clear the price background.
@@ -165,6 +168,7 @@ class AssetViewHolder(
     }
 
     private fun showChart(chart: LineChart) {
+        binding.tvAssetFullName.layoutParams = ConstraintLayout.LayoutParams(fullNameLayoutParams)
         chart.show()
     }
 
@@ -220,10 +224,13 @@ class AssetViewHolder(
         oldAsset.latestValue > newAsset?.latestValue.orZero()
 
     /**
-     * An empty list returns early and leaves the previous chart data on screen.
+     * An empty list clears the chart and returns early.
      */
     private fun setLineChart(sparklines: List<Sparkline>) {
-        if (sparklines.isEmpty()) return
+        if (sparklines.isEmpty()) {
+            binding.chart.clear()
+            return
+        }
         lineValues.clear()
         // X values are list positions 0, 1, 2 and so on; the sparkline dates are not used as
         // coordinates.
