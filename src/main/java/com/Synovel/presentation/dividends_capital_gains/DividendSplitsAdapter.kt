@@ -36,12 +36,11 @@ class DividendSplitsAdapter : BaseListAdapter(DividendSplitsAdapterCallback()) {
     }
 
     override fun getItemId(position: Int): Long {
-        // Offsets keep dividend, split and shimmer ids in separate ranges only while ids stay
-        // below 100000. A dividend with id 100000 gets 200000, the same as a split with id 0.
+        // The low two bits hold a type tag, so dividend, split and shimmer ids never overlap.
         return when (val item = getItem(position)) {
-            is DividendEntry -> item.id + 100000L
-            is Split -> item.id + 200000L
-            is SkeletonUIModel -> position + 300000L
+            is DividendEntry -> (item.id.toLong() shl 2) or 1L
+            is Split -> (item.id.toLong() shl 2) or 2L
+            is SkeletonUIModel -> (position.toLong() shl 2) or 3L
             else -> position.toLong()
         }
     }
