@@ -82,7 +82,7 @@ class DividendSplitsViewModel @Inject constructor(
 
     /**
      * Cancels any earlier search so a slow filter cannot emit results after a newer query.
-     * Filtering runs on Dispatchers.Default, and the results are shown unsorted.
+     * Filtering runs on Dispatchers.Default, and the results are sorted with the current sort.
      */
     private fun performSearch(query: String?) {
         searchJob?.cancel()
@@ -95,15 +95,15 @@ class DividendSplitsViewModel @Inject constructor(
 
             val results = withContext(Dispatchers.Default) {
                 if (selectedTab == 0) {
-                    dividends.filter {
+                    sortDividends(dividends.filter {
                         it.asset.fullName.contains(query, ignoreCase = true)
                                 || it.asset.assetName.contains(query, ignoreCase = true)
-                    }
+                    })
                 } else {
-                    splits.filter {
+                    sortSplits(splits.filter {
                         it.asset.fullName.contains(query, ignoreCase = true)
                                 || it.asset.assetName.contains(query, ignoreCase = true)
-                    }
+                    })
                 }
             }
             showResults(results)
