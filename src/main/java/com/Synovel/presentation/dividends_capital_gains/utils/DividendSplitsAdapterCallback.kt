@@ -28,14 +28,14 @@ class DividendSplitsAdapterCallback : BaseDiffCallBack<Any>() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when {
             oldItem is DividendEntry && newItem is DividendEntry -> {
-                // Only the asset key is compared, so a change in amounts or date under the same
-                // key does not rebind the row.
-                oldItem.asset.assetKey == newItem.asset.assetKey
+                // The whole entry is compared, so a change in amounts or date under the same
+                // key rebinds the row.
+                oldItem == newItem
             }
             oldItem is Split && newItem is Split -> {
-                // As with dividends, only the asset key is compared, so a changed ratio or
-                // approval flag under the same key is not redrawn.
-                oldItem.asset.assetKey == newItem.asset.assetKey
+                // As with dividends, the whole split is compared, so a changed ratio or
+                // approval flag under the same key is redrawn.
+                oldItem == newItem
             }
             oldItem is SkeletonUIModel && newItem is SkeletonUIModel -> true
             else -> super.areContentsTheSame(oldItem, newItem)
