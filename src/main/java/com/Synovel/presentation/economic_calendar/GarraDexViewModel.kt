@@ -16,6 +16,7 @@ import com.Synovel.domain.use_case.remote.get.FetchGarraDexEventsUseCase
 import com.Synovel.presentation.economic_calendar.model.GarraDexDateHeader
 import com.Synovel.presentation.economic_calendar.model.TimeFilterType
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,9 @@ class GarraDexViewModel @Inject constructor(
 
     // Calendar events grouped per time filter, indexed by the TimeFilterType ordinal
     private var eventsByFilter: List<List<CalendarEvents>> = emptyList()
+
+    // Incremented for every filtered fetch; only the response of the latest request is applied
+    private val eventsRequest = AtomicInteger()
 
     /**
      * Starts on DAILY, so the first publish shows events without date headers.
@@ -58,8 +62,13 @@ class GarraDexViewModel @Inject constructor(
     }
 
     private suspend fun fetchGarraDexEvents() {
+        val request = eventsRequest.get()
         fetchEventsUseCase.invoke()
-            .onSuccess { data -> eventsByFilter = data }
+            .onSuccess { data ->
+                synchronized(this) {
+                    if (request == eventsRequest.get()) eventsByFilter = data
+                }
+            }
             .onError { message, _ -> emitEvent(Info(message)) }
     }
 
@@ -68,14 +77,19 @@ class GarraDexViewModel @Inject constructor(
         importance: String,
         batch: Int = 1
     ) {
+        val request = eventsRequest.incrementAndGet()
         viewModelScope.launch(ioDispatcher) {
             emitEvent(Loading(isLoading = true))
             fetchEventsUseCase.invoke(batch, country, importance)
                 .onSuccess { data ->
-                    eventsByFilter = data
-                    // The whole grouped list is replaced, so the current time filter is re-applied
-                    // to the new data without resetting the selected tab.
-                    publishFilteredEvents()
+                    synchronized(this@GarraDexViewModel) {
+                        if (request == eventsRequest.get()) {
+                            eventsByFilter = data
+                            // The whole grouped list is replaced, so the current time filter is re-applied
+                            // to the new data without resetting the selected tab.
+                            publishFilteredEvents()
+                        }
+                    }
                 }
                 .onError { message, _ -> emitEvent(Info(message)) }
         }
