@@ -8,8 +8,8 @@ import com.Synovel.databinding.LayoutItemGarraDexFilterCountriesBinding
 import com.Synovel.domain.model.GarraDexFilterCountry
 
 /**
- * selectedCodes is fixed at construction, so checks made after that are reported through the
- * callbacks but not written back here.
+ * selectedCodes seeds the check state at construction; checks made after that are reported through
+ * the callbacks and kept in a local copy so rebound rows show them.
  */
 class CountryFilterAdapter(
     private val selectedCodes: Set<String>,
@@ -17,6 +17,8 @@ class CountryFilterAdapter(
     private val onItemUnSelected: (GarraDexFilterCountry) -> Unit,
 ) :
     ListAdapter<GarraDexFilterCountry, CountryFilterViewHolder>(CountryDiffCallback()) {
+
+    private val checkedCodes: MutableSet<String> = selectedCodes.toMutableSet()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryFilterViewHolder {
         return CountryFilterViewHolder(
@@ -30,10 +32,16 @@ class CountryFilterAdapter(
 
     override fun onBindViewHolder(holder: CountryFilterViewHolder, position: Int) {
         val item = getItem(position)
-        // The initial check state comes from selectedCodes, and each later toggle calls either the
-        // select or the unselect callback.
-        holder.bind(item, selectedCodes.contains(item.code)) { isChecked ->
-            if (isChecked) onItemSelected(item) else onItemUnSelected(item)
+        // The check state comes from checkedCodes, and each later toggle updates it and calls either
+        // the select or the unselect callback.
+        holder.bind(item, checkedCodes.contains(item.code)) { isChecked ->
+            if (isChecked) {
+                checkedCodes.add(item.code)
+                onItemSelected(item)
+            } else {
+                checkedCodes.remove(item.code)
+                onItemUnSelected(item)
+            }
         }
     }
 
