@@ -289,6 +289,8 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
                         submitted = true
                     } else {
                         submitted = false
+                        binding.sendButton.slideFadeIn()
+                        binding.sendButton.isClickable = true
                     }
                     showCustomSnackbar(
                         view = binding.root,
@@ -325,8 +327,8 @@ class FeedbackDetailActivity : Hilt_FeedbackDetailActivity<ActivityFeedbackDetai
             explanationLayout.error = if (message.isNotEmpty()) "" else getString(R.string.cannot_be_empty)
 
             if (mail.isValidEmail() && topic.isNotEmpty() && message.isNotEmpty()) {
-                // Blocks repeat taps while the request runs; resetForm makes the button clickable
-                // again after a success.
+                // Blocks repeat taps while the request runs; the button is made clickable again
+                // after a success by resetForm, and after any other snackbar in observeUiState.
                 sendButton.isClickable = false
                 sendButton.setLoadingIcon(this@FeedbackDetailActivity)
                 messageInput.hideKeyboard()
