@@ -89,6 +89,7 @@ class GainerLoserViewModel @Inject constructor(private val fetchAssetsUseCase: F
         // Only one fetch runs at a time; a period or asset type change cancels the older request
         // so its results never merge into the reset lists.
         fetchJob?.cancel()
+        loading = true
         fetchJob = viewModelScope.launch {
             // A load-more keeps the current list on screen instead of showing the full loading
             // state.
@@ -146,8 +147,9 @@ class GainerLoserViewModel @Inject constructor(private val fetchAssetsUseCase: F
             if (newGainers != null && newLosers != null) {
                 onDataLoaded(newGainers ?: emptyList(), newLosers ?: emptyList(), isLoadMore)
             } else {
-                // If either side failed, nothing is merged and the page stays incremented; loading
-                // is cleared so a later loadNextPage call can run again.
+                // If either side failed, nothing is merged and a load-more page is stepped back;
+                // loading is cleared so a later loadNextPage call can run again.
+                if (isLoadMore) page--
                 loading = false
             }
         }
