@@ -123,21 +123,21 @@ class GarraDexActivity : BaseActivity<ActivityGarraDexBinding>(ActivityGarraDexB
         calendarObjects.clear()
         if (filter == resources.getString(R.string.chart_daily_title)) {
             calendarObjects.add(GarraDexTimeFilterViewModel(this))
-            if (garraDexEvents[0].size > 0)
+            if ((garraDexEvents.getOrNull(0)?.size ?: 0) > 0)
                 calendarObjects.addAll(garraDexEvents[0][0].events)
             else
                 calendarObjects.addAll(arrayListOf())
             garraDexAdapter.notifyDataSetChanged()
         } else if (filter == resources.getString(R.string.txt_title_tomorrow)) {
             calendarObjects.add(GarraDexTimeFilterViewModel(this))
-            if (garraDexEvents[1].size > 0)
+            if ((garraDexEvents.getOrNull(1)?.size ?: 0) > 0)
                 calendarObjects.addAll(garraDexEvents[1][0].events)
             else
                 calendarObjects.addAll(arrayListOf())
             garraDexAdapter.notifyDataSetChanged()
         } else if (filter == resources.getString(R.string.chart_weekly_title)) {
             calendarObjects.add(GarraDexTimeFilterViewModel(this))
-            if (garraDexEvents[2].size > 0)
+            if ((garraDexEvents.getOrNull(2)?.size ?: 0) > 0)
                 garraDexEvents[2].forEach {
                     calendarObjects.add(GarraDexDateTitleViewModel(it.dateStr))
                     calendarObjects.addAll(it.events)
@@ -149,11 +149,11 @@ class GarraDexActivity : BaseActivity<ActivityGarraDexBinding>(ActivityGarraDexB
         } else if (filter == resources.getString(R.string.chart_monthly_title)) {
             calendarObjects.add(GarraDexTimeFilterViewModel(this))
             // Monthly shows every dated group, each preceded by its own date title row.
-            garraDexEvents[3].forEach {
+            garraDexEvents.getOrNull(3)?.forEach {
                 calendarObjects.add(GarraDexDateTitleViewModel(it.dateStr))
                 calendarObjects.addAll(it.events)
-                garraDexAdapter.notifyDataSetChanged()
             }
+            garraDexAdapter.notifyDataSetChanged()
         }
     }
 
@@ -234,7 +234,7 @@ class GarraDexActivity : BaseActivity<ActivityGarraDexBinding>(ActivityGarraDexB
                 filteredImportance.add(ImportanceLevel.LOW.importance)
                 // On results, the filtered view shows the first group of period 0 with its date
                 // title; otherwise only the header row remains.
-                if (garraDexEvents[0].isNotEmpty()) {
+                if (garraDexEvents.getOrNull(0)?.isNotEmpty() == true) {
                     calendarObjects.add(GarraDexTimeFilterViewModel(this))
                     calendarObjects.add(GarraDexDateTitleViewModel(garraDexEvents[0][0].dateStr))
                     calendarObjects.addAll(garraDexEvents[0][0].events)
