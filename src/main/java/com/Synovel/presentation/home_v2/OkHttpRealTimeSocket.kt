@@ -10,7 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.BufferOverflow
@@ -97,9 +99,9 @@ class OkHttpRealTimeSocket(
     private suspend fun runConnectionLoop() {
         var reconnectAttempts = 0
 
-        // The loop ends once connectionJob is cleared or cancelled by disconnect(), or once
+        // The loop ends once its own job is cancelled by disconnect(), or once
         // manualDisconnect is set. Otherwise it retries until MAX_RECONNECT_ATTEMPTS is exceeded.
-        while (connectionJob?.isActive == true && !manualDisconnect) {
+        while (currentCoroutineContext().isActive && !manualDisconnect) {
             _state.value = if (reconnectAttempts == 0) {
                 ConnectionState.Connecting
             } else {
@@ -110,6 +112,7 @@ class OkHttpRealTimeSocket(
             // blocks. A signal from an earlier socket cannot wake a later attempt.
             val connectedSignal = Channel<Unit>(1)
             val closedSignal = Channel<Unit>(1)
+            var ws: WebSocket? = null
 
             try {
                 val url = servers.random()
@@ -130,7 +133,7 @@ class OkHttpRealTimeSocket(
                     },
                 )
 
-                wsRef.set(client.newWebSocket(request, wsListener))
+                wsRef.set(client.newWebSocket(request, wsListener).also { ws = it })
 
                 // Wait for connection
                 withTimeoutOrNull(
@@ -156,7 +159,8 @@ class OkHttpRealTimeSocket(
             }
 
             // Clean up
-            wsRef.set(null)
+            ws?.cancel()
+            wsRef.compareAndSet(ws, null)
 
             // Check if we should reconnect
             if (manualDisconnect) {
