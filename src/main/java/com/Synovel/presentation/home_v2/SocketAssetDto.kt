@@ -81,14 +81,14 @@ data class SocketAssetDto(
     fun getFormattedBid(): String {
         // Uses the same symbol and decimalCount as the latest value so bid and ask line up with
         // it.
-        return "${symbol.orEmpty()}${bid?.toPriceFormat(decimalCount)}"
+        return "${symbol.orEmpty()}${bid?.toPriceFormat(decimalCount).orEmpty()}"
     }
 
     /**
      * UI'da kullanıma hazır formatted ask fiyat
      */
     fun getFormattedAsk(): String {
-        return "${symbol.orEmpty()}${ask?.toPriceFormat(decimalCount)}"
+        return "${symbol.orEmpty()}${ask?.toPriceFormat(decimalCount).orEmpty()}"
     }
 
     /**
