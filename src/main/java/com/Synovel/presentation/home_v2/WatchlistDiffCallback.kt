@@ -36,12 +36,13 @@ class WatchlistDiffCallback : DiffUtil.ItemCallback<Any>() {
             }
 
             is WatchlistUIModel.WatchlistAssetItem -> {
-                // price is left out here, so a price-only change reports equal contents and
-                // getChangePayload is never asked for it.
+                // price is compared here, so a price-only change reports different contents and
+                // getChangePayload is asked for it.
                 val newItem = newItem as WatchlistUIModel.WatchlistAssetItem
                 oldItem.symbol == newItem.symbol &&
                         oldItem.name == newItem.name &&
                         oldItem.logoUrl == newItem.logoUrl &&
+                        oldItem.price == newItem.price &&
                         oldItem.priceRangeVisible == newItem.priceRangeVisible &&
                         oldItem.change == newItem.change &&
                         oldItem.changeRate == newItem.changeRate &&
