@@ -44,6 +44,11 @@ class HomeSettingsActivity : Hilt_HomeSettingsActivity<ActivityHomeSettingsBindi
      */
     private var itemTouchHelper: ItemTouchHelper? = null
 
+    /**
+     * True while a submitted list has not yet been applied, so adapter positions are stale.
+     */
+    private var swapPending = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -72,7 +77,7 @@ class HomeSettingsActivity : Hilt_HomeSettingsActivity<ActivityHomeSettingsBindi
     private fun observeViewModel() {
         collectLatestLifecycleFlow(viewModel.events) { event ->
             when (event) {
-                is SuccessState -> adapter.submitList(event.data)
+                is SuccessState -> adapter.submitList(event.data) { swapPending = false }
                 else -> {}
             }
         }
@@ -124,7 +129,7 @@ class HomeSettingsActivity : Hilt_HomeSettingsActivity<ActivityHomeSettingsBindi
                 viewHolder: RecyclerView.ViewHolder,
                 target: RecyclerView.ViewHolder,
             ): Boolean {
-                if (!isValidMove(viewHolder, target)) return false
+                if (swapPending || !isValidMove(viewHolder, target)) return false
                 swapItems(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
                 return true
             }
@@ -183,7 +188,8 @@ class HomeSettingsActivity : Hilt_HomeSettingsActivity<ActivityHomeSettingsBindi
                 Collections.swap(newList, fromPos, toPos)
                 // A new list is submitted because the list held by the adapter is read-only; with
                 // no item animator the swap shows at once.
-                adapter.submitList(newList)
+                swapPending = true
+                adapter.submitList(newList) { swapPending = false }
             }
         }
 
