@@ -221,25 +221,25 @@ sealed class WatchlistUIModel {
             }
         }
 
-        // Weekly, monthly and yearly amounts are always the non-TRY fields; only the coin type
-        // gets a "$" prefix, so a commodity shown in TRY gets neither a TRY amount nor a currency
-        // sign here.
+        // Weekly, monthly and yearly amounts are the non-TRY fields except for a coin shown in TRY;
+        // only a coin shown in USD gets a "$" prefix, so a commodity shown in TRY gets neither a
+        // TRY amount nor a currency sign here.
         override val currentChangeAmountStr: String
             get() {
             return when (priceChange) {
                 AssetPriceChange.DAILY -> changeAmountStr
                 AssetPriceChange.WEEKLY -> if (assetType == AssetType.COIN.type) {
-                    "$" + weeklyChangeAmount.toPriceFormat()
+                    if (currencyValueType == CurrencyValueType.TRY) weeklyChangeAmountTry.toPriceFormat() else "$" + weeklyChangeAmount.toPriceFormat()
                 } else {
                     weeklyChangeAmount.toPriceFormat()
                 }
                 AssetPriceChange.MONTHLY -> if (assetType == AssetType.COIN.type) {
-                    "$" + monthlyChangeAmount.toPriceFormat()
+                    if (currencyValueType == CurrencyValueType.TRY) monthlyChangeAmountTry.toPriceFormat() else "$" + monthlyChangeAmount.toPriceFormat()
                 } else {
                     monthlyChangeAmount.toPriceFormat()
                 }
                 AssetPriceChange.YEARLY -> if (assetType == AssetType.COIN.type) {
-                    "$" + yearlyChangeAmount.toPriceFormat()
+                    if (currencyValueType == CurrencyValueType.TRY) yearlyChangeAmountTry.toPriceFormat() else "$" + yearlyChangeAmount.toPriceFormat()
                 } else {
                     yearlyChangeAmount.toPriceFormat()
                 }
