@@ -140,6 +140,9 @@ class InAppSurveyBottomSheet : Hilt_InAppSurveyBottomSheet() {
             }
 
             sendButton.setOnClickListener {
+                if (negativeAnswerButton.isSelected) {
+                    selectedAnswer = createAnswer(question.id, secondaryOption?.id, messageInput.text.toString())
+                }
                 handleSendButtonClick()
             }
         }
@@ -194,8 +197,8 @@ class InAppSurveyBottomSheet : Hilt_InAppSurveyBottomSheet() {
     private fun handlePositiveAnswer(question: SurveyQuestionDto, option: SurveyOptionDto?) {
         binding.messageInput.hideKeyboard()
         shouldTriggerReviewFlow = true
-        // The message text is read at the moment the answer is picked, so for a negative answer
-        // the explanation typed afterwards is not part of the stored answer.
+        // The message text is read at the moment the answer is picked; for a negative answer it
+        // is read again when the send button is tapped.
         selectedAnswer = createAnswer(question.id, option?.id, binding.messageInput.text.toString())
 
         binding.positiveAnswerButton.isSelected = true
