@@ -14,6 +14,7 @@ import com.Synovel.domain.model.ipo.IpoType
 import com.Synovel.domain.use_case.remote.get.fetch_ipos.FetchIposUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +27,7 @@ class IpoListViewModel @Inject constructor(private val fetchIposUseCase: FetchIp
     var isLoadingMore: Boolean = false
     private var shouldLoadMore: Boolean = true
     private var limit: Int = 20
+    private var fetchJob: Job? = null
     /**
      * Assigning 1 resets paging and clears the list before fetching; any other value is ignored
      * once the last page has arrived.
@@ -33,6 +35,7 @@ class IpoListViewModel @Inject constructor(private val fetchIposUseCase: FetchIp
     var page: Int = 1
         set(value) {
             if (value == 1) {
+                fetchJob?.cancel()
                 shouldLoadMore = true
                 ipos.clear()
             }
@@ -53,6 +56,7 @@ class IpoListViewModel @Inject constructor(private val fetchIposUseCase: FetchIp
     private var sortDirection: SortDirection = SortDirection.DESC
 
     fun initialize(type: IpoType) {
+        if (this.type == type && (fetchJob?.isActive == true || ipos.isNotEmpty())) return
         this.type = type
         fetchIpoList()
     }
@@ -64,7 +68,7 @@ class IpoListViewModel @Inject constructor(private val fetchIposUseCase: FetchIp
 
         isLoadingMore = true
 
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             val result = fetchIposUseCase.invoke(
                 page = page,
                 limit = limit,
