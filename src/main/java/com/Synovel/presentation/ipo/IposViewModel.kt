@@ -14,9 +14,11 @@ import com.Synovel.domain.model.ipo.Ipo
 import com.Synovel.domain.model.ipo.IpoHeaderAdapter
 import com.Synovel.domain.model.ipo.IpoType
 import com.Synovel.domain.use_case.remote.get.fetch_ipos.FetchIposUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class IposViewModel @Inject constructor(
     private val fetchIposUseCase: FetchIposUseCase,
 ) : BaseViewModel() {
