@@ -213,6 +213,11 @@ class IpoListViewModel @Inject constructor(
                     updateUiState()
                 }
                 .onError { message, _ ->
+                    if (currentData.page > 1) {
+                        currentData.page--
+                    }
+                    isLoadingMore = false
+
                     sendOneTimeEvent(
                         SnackbarEvent(
                             message = message,
