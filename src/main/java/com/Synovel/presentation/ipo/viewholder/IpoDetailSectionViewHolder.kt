@@ -84,6 +84,7 @@ class IpoDetailSectionViewHolder(
     }
 
     override fun bind(item: Section) {
+        isViewStatusUpdated = false
         binding.tvSectionTitle.text = item.title
 
         // With empty HTML no page load will ever finish, so the status update is called directly
