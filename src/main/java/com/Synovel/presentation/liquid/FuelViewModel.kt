@@ -26,6 +26,7 @@ import com.Synovel.refactor.domain.use_case.remote.get_asset_daily_sparkline_use
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,6 +44,7 @@ class FuelViewModel @Inject constructor(
     private var vibrationEnabled: Boolean = true
     private var graphInterval = GraphInterval.MONTHLY
     private var fuelType = FuelType.GASOLINE
+    private var graphJob: Job? = null
 
     private var sortState = LiquidHeaderUIModel()
 
@@ -90,9 +92,7 @@ class FuelViewModel @Inject constructor(
             dataStoreManager.saveInt("province_bundle_key", it)
         }
 
-        districtId?.let {
-            dataStoreManager.saveInt("district_bundle_key", it)
-        }
+        dataStoreManager.saveInt("district_bundle_key", districtId ?: -1)
 
         // Runs against the current provinces list, so the name is only saved when the province id
         // is found among the last fetched provinces.
@@ -300,7 +300,8 @@ class FuelViewModel @Inject constructor(
     }
 
     fun fetchFuelGraphAsync() {
-        viewModelScope.launch(context = Dispatchers.IO) {
+        graphJob?.cancel()
+        graphJob = viewModelScope.launch(context = Dispatchers.IO) {
             fetchFuelGraph()
 
             withContext(context = Dispatchers.Main) {
