@@ -31,8 +31,14 @@ class ListDetailActivity : BaseActivity<ActivityListDetailBinding>(ActivityListD
      * Each sheet is one lazily built instance, which lets isAdded tell whether it is already
      * showing.
      */
-    private val dashboardOrderBottomSheet by lazy { DashboardOrderBottomSheet() }
-    private val dashboardDateOrderBottomSheet by lazy { DashboardDateOrderBottomSheet() }
+    private val dashboardOrderBottomSheet by lazy {
+        supportFragmentManager.findFragmentByTag("bottomSheet") as? DashboardOrderBottomSheet
+            ?: DashboardOrderBottomSheet()
+    }
+    private val dashboardDateOrderBottomSheet by lazy {
+        supportFragmentManager.findFragmentByTag("bottomSheet") as? DashboardDateOrderBottomSheet
+            ?: DashboardDateOrderBottomSheet()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
