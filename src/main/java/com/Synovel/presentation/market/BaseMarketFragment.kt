@@ -154,8 +154,8 @@ class BaseMarketFragment :
     }
 
     private fun showPriceChangeSettingsBottomSheet() {
-        // Unlike the other sheets there is no isAdded check, so a quick double tap can try to show
-        // a sheet that is already added.
+        // Like the other sheets, it is not shown again while it is already added or visible.
+        if (priceChangeSettingsBottomSheet.isAdded || priceChangeSettingsBottomSheet.isVisible) return
         if (priceChangeSettingsBottomSheet.updateListener == null) {
             priceChangeSettingsBottomSheet.updateListener = {
                 updatePriceChangeText(it.name)
