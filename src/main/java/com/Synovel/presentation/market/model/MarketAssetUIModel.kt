@@ -94,9 +94,9 @@ data class MarketAssetUIModel(
 
     override val currentChangeRate: Double
         get() {
-            // Unlike the value getters, the ONS gold key is not in this check, so an ONS gold
-            // asset shows TRY values but USD-based change rates and amounts.
-            val isTry = (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type) && currencyValueType == CurrencyValueType.TRY
+            // As in the value getters, the ONS gold key is in this check, so an ONS gold asset's
+            // change rates and amounts follow the same currency as its value.
+            val isTry = (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type || assetKey == CommonConstant.ONS_GOLD_ASSET_KEY) && currencyValueType == CurrencyValueType.TRY
             // The when has no else branch, so adding an AssetPriceChange value makes this fail to
             // compile until it is handled here and in currentChangeAmount.
             return when (priceChange) {
@@ -114,7 +114,7 @@ data class MarketAssetUIModel(
 
     override val currentChangeAmount: Double
         get() {
-            val isTry = (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type) && currencyValueType == CurrencyValueType.TRY
+            val isTry = (assetType == AssetType.COIN.type || assetType == AssetType.COMMODITY.type || assetKey == CommonConstant.ONS_GOLD_ASSET_KEY) && currencyValueType == CurrencyValueType.TRY
             return when (priceChange) {
                 AssetPriceChange.DAILY -> if (isTry) changeAmountTry else changeAmount
                 AssetPriceChange.WEEKLY -> if (isTry) weeklyChangeAmountTry else weeklyChangeAmount
