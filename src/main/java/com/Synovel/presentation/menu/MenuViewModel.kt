@@ -32,8 +32,8 @@ class MenuViewModel @Inject constructor(
                 val currentLastNotificationId = info.notifications.firstOrNull()?.id
                 // New notifications exist unless the newest id matches the one already shown
                 val shouldFetchNewNotification = when {
-                    // When either id is unknown, the result is true and nothing is saved, so a
-                    // first run reports new notifications each time.
+                    // When no id is stored yet, the newest id is saved and the result is true;
+                    // when the newest id is unknown, the result is true and nothing is saved.
                     lastShownNotificationId != null && currentLastNotificationId != null -> {
                         if (lastShownNotificationId == currentLastNotificationId) {
                             false
@@ -43,6 +43,11 @@ class MenuViewModel @Inject constructor(
                             saveLastShownNotificationId(id = currentLastNotificationId)
                             true
                         }
+                    }
+
+                    currentLastNotificationId != null -> {
+                        saveLastShownNotificationId(id = currentLastNotificationId)
+                        true
                     }
 
                     else -> true
