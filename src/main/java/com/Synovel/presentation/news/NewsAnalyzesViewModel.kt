@@ -90,6 +90,9 @@ class NewsAnalyzesViewModel @Inject constructor(
     internal val loading = AtomicBoolean(false)
     val isLoading: Boolean get() = loading.get()
 
+    @Volatile
+    private var chipGeneration = 0
+
     init {
         showPlaceholders()
         fetchNewsAnalyzesPage()
@@ -169,6 +172,7 @@ class NewsAnalyzesViewModel @Inject constructor(
         // The flag is cleared in both the success and error handlers.
         if (!loading.compareAndSet(false, true)) return
 
+        val generation = chipGeneration
         fetchNewsAnalyzesUseCase(
             page = page,
             limit = pageSize,
@@ -176,8 +180,8 @@ class NewsAnalyzesViewModel @Inject constructor(
             category = chipCategoryId,
             includeRelatedAssets = filterFlag
         )
-            .onSuccess(::handleNewsAnalyzesResult)
-            .onError(::handleNewsError)
+            .onSuccess { if (generation == chipGeneration) handleNewsAnalyzesResult(it) }
+            .onError { message, code -> if (generation == chipGeneration) handleNewsError(message, code) }
     }
 
     suspend fun fetchNewsAnalyzesCategories() {
@@ -289,6 +293,7 @@ class NewsAnalyzesViewModel @Inject constructor(
     fun refreshNewsAnalyzesInPlace() {
         viewModelScope.launch {
             page = 1
+            chipGeneration++
             // The loading flag is cleared first so a fetch still in flight cannot block the
             // refresh fetch.
             loading.set(false)
@@ -315,6 +320,7 @@ class NewsAnalyzesViewModel @Inject constructor(
         if (!forceRefresh && chipCategory?.id == newsAnalyzesChipCategory.id) return
 
         chipCategory = newsAnalyzesChipCategory
+        chipGeneration++
         page = 1
         loading.set(false)
 
