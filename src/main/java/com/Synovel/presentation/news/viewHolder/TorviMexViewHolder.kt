@@ -79,6 +79,7 @@ class TorviMexViewHolder(
         // With three assets the counter reads "+2"; its icon and rate are removed so it shows just
         // the count.
         if (item.relatedAssets.size > 1) {
+            binding.relatedAssetContentNumber.root.show()
             binding.relatedAssetContentNumber.tvAssetName.text = "+${item.relatedAssets.size - 1}"
             binding.relatedAssetContentNumber.imgIcon.remove()
             binding.relatedAssetContentNumber.tvChangeRate.remove()
