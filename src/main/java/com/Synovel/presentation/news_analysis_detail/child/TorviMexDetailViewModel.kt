@@ -198,7 +198,7 @@ class TorviMexDetailViewModel @Inject constructor(
         expandedChildStates[parentCommentId] = ExpandedCommentState(
             parentId = parentCommentId,
             children = response.comments,
-            currentPage = 1,
+            currentPage = response.comments.size / 5,
             totalReplyCount = totalReplyCount,
             hasMore = response.comments.size < totalReplyCount,
             isLoading = false
