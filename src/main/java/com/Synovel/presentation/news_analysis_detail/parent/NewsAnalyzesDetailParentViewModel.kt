@@ -52,6 +52,8 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
 
     private var position = 0
 
+    private var isLoadingPrevious = false
+
     private lateinit var torviMex: TorviMex
 
     private var style: String = AppSessionState.userName
@@ -133,8 +135,9 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
     }
 
     private fun loadPreviousAnalysis() {
-        if (isAtLastPosition()) {
+        if (isAtLastPosition() && !isLoadingPrevious) {
             val previousAnalysis = torviMex.previous.lastOrNull()
+            isLoadingPrevious = previousAnalysis != null
             // Uses style, which is fixed to the session user name when the view model is created.
             // A null id from an empty previous list makes fetchTorviMex do nothing.
             fetchTorviMex(previousAnalysis?.id, style)
@@ -164,6 +167,7 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
                         )
                     )
                 }
+                isLoadingPrevious = false
             }
         }
     }
