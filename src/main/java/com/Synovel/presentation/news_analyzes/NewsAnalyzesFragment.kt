@@ -195,7 +195,10 @@ class NewsAnalyzesFragment : Hilt_NewsAnalyzesFragment<FragmentNewsBinding>(
                 // Categories
                 is NewsAnalyzesState.CategoriesFetched -> setupCategoryChips(it.torviMexCategories)
                 // Failure
-                is Failure -> view?.showSnackBar(it.error)
+                is Failure -> {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    view?.showSnackBar(it.error)
+                }
             }
         }
     }
