@@ -101,9 +101,11 @@ class NewsAnalyzesViewModel @Inject constructor(
 
     internal suspend fun fetchNewsAnalyzes() {
         isLoadingMore = true
+        val requestCategory = category
+        val requestPage = page
 
         val result = fetchNewsAnalyzesUseCase(
-            page = page,
+            page = requestPage,
             limit = limit,
             type = getNewsAnalyzesCategoryType(),
             category = getNewsAnalyzesCategory(),
@@ -118,20 +120,23 @@ class NewsAnalyzesViewModel @Inject constructor(
             } else {
                 // Results are cached only under a non-null category. While category is null, even
                 // a successful fetch stores nothing, and createUIData then returns early.
-                category?.let { key ->
-                    if (newsAnalyzes[key] == null || page == 1) {
+                requestCategory?.let { key ->
+                    if (newsAnalyzes[key] == null || requestPage == 1) {
                         newsAnalyzes[key] = it.toMutableList()
                     } else {
                         newsAnalyzes[key]?.addAll(it)
                     }
 
-                    newsAnalyzesPages[key] = page
+                    newsAnalyzesPages[key] = requestPage
                 }
             }
             isLoadingMore = false
         }.onError { message, _ ->
             // Cleared on error too, so the next scroll can request the page again.
             isLoadingMore = false
+            if (requestPage > 1 && category == requestCategory && page == requestPage) {
+                page = requestPage - 1
+            }
             sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
         }
     }
@@ -268,6 +273,7 @@ class NewsAnalyzesViewModel @Inject constructor(
 
             // Mevcut sayfaları yenile
             val allNewsAnalyzes = mutableListOf<TorviMex>()
+            var hasError = false
 
             // Every page from 1 up to the current one is fetched again in order and concatenated,
             // so a category on page 3 with limit 20 reloads up to 60 items. page is moved along
@@ -282,15 +288,18 @@ class NewsAnalyzesViewModel @Inject constructor(
                     category = getNewsAnalyzesCategory(),
                     includeRelatedAssets = includeRelatedAssets
                 )
-                // A failed page is skipped without a snackbar, so the rebuilt list can have gaps
-                // and still replaces the cached one.
+                // A failed page shows a snackbar and stops the refresh, and the cached list is kept.
                 result.onSuccess { newsAnalyzes ->
                     allNewsAnalyzes.addAll(newsAnalyzes)
+                }.onError { message, _ ->
+                    hasError = true
+                    sendOneTimeEvent(ShowSnackbar(message = message, snackbarType = SnackbarType.ERROR))
                 }
+                if (hasError) break
             }
 
             // Toplanan tüm verileri ekle
-            currentCategory?.let { category ->
+            currentCategory?.takeIf { !hasError }?.let { category ->
                 newsAnalyzes[category] = allNewsAnalyzes
             }
 
