@@ -73,17 +73,19 @@ class NotificationHistoryViewModel @Inject constructor(
             result.onError { message, code -> emitEvent(Failure(message, code)) }
             result.onSuccess { model ->
                 showLoadingItem = model.hasNext
+                val knownIds = this@NotificationHistoryViewModel.notifications.map { it.id }.toSet()
+                val freshList = model.notifications.filter { it.id !in knownIds }
                 lastShownNotificationId?.let { lastId ->
                     // Notifications newer than the last shown one are marked as not yet shown
-                    val newerList = model.notifications.filter { it.id > lastId }
-                    val olderList = model.notifications.filter { it.id <= lastId }
+                    val newerList = freshList.filter { it.id > lastId }
+                    val olderList = freshList.filter { it.id <= lastId }
                     newerList.forEach { it.isValueShown = false }
                     this@NotificationHistoryViewModel.notifications.addAll(newerList)
                     this@NotificationHistoryViewModel.notifications.addAll(olderList)
                 } ?: run {
                     // With no saved id yet, every notification counts as unseen.
-                    model.notifications.forEach { it.isValueShown = false }
-                    this@NotificationHistoryViewModel.notifications.addAll(model.notifications)
+                    freshList.forEach { it.isValueShown = false }
+                    this@NotificationHistoryViewModel.notifications.addAll(freshList)
                 }
                 hasNext = false
                 publishItems()
