@@ -160,6 +160,8 @@ class OnboardingActivityV2 : BaseActivity<ActivityOnboardingBinding>(ActivityOnb
         collectLatestLifecycleFlow(viewModel.uiState) {
             when (it) {
                 is Success -> {
+                    binding.pbLoading.hide()
+                    binding.tvContinue.show()
                     // An empty list on success ends onboarding rather than showing an empty sheet.
                     if (it.objects.isEmpty()) {
                         navigateToProperActivity()
@@ -168,12 +170,14 @@ class OnboardingActivityV2 : BaseActivity<ActivityOnboardingBinding>(ActivityOnb
                 }
 
                 is Failure -> {
+                    binding.pbLoading.hide()
+                    binding.tvContinue.show()
                     binding.root.showSnackBar(it.error)
                 }
 
                 is Loading -> {
-                    // No branch shows the button again or hides the progress bar, so after Loading
-                    // they stay that way until this activity finishes.
+                    // The button stays hidden and the progress bar visible until Success or
+                    // Failure arrives.
                     binding.tvContinue.hide()
                     binding.pbLoading.show()
                 }
