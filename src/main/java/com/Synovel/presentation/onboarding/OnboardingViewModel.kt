@@ -136,7 +136,7 @@ class OnboardingViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 // The remote calls run before the local inserts, so a thrown failure leaves the
-                // local store untouched and the state stuck on Loading.
+                // local store untouched and the state set to Failure.
                 addAssetsToPortfolioUseCase(jsonArray.toString())
                 addListToPortfolioUseCase(9)
                 addListToPortfolioUseCase(11)
@@ -145,6 +145,7 @@ class OnboardingViewModel @Inject constructor(
                 setState(Success(ArrayList<Any>()))
             } catch (e: Exception) {
                 e.printStackTrace()
+                setState(Failure(e.message ?: e.toString()))
             }
         }
     }
