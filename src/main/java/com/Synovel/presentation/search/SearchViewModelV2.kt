@@ -101,11 +101,11 @@ class SearchViewModelV2 @Inject constructor(
     }
 
     private fun observeSearchQuery() {
-        // Null is the idle state and is filtered out. Typing is debounced for 500 ms, and
-        // repeating the same query does not start a new search.
-        _searchQuery.filterNotNull()
-            .debounce(500)
-            .distinctUntilChanged()
+        // Null is the idle state and is filtered out. Typing is debounced for 500 ms; a query equal
+        // to the current one is never set (see onSearchSubmitted), so one typed again after a
+        // clear searches again.
+        _searchQuery.debounce(500)
+            .filterNotNull()
             .flowOn(ioDispatcher)
             .onEach { query -> performSearch(query, isNewSearch = true) }
             .launchIn(viewModelScope)
@@ -190,7 +190,7 @@ class SearchViewModelV2 @Inject constructor(
 
     fun onSearchSubmitted(query: String?) {
         val trimmedQuery = query?.trim()
-        cancelSearch()
+        if (trimmedQuery != currentQuery) cancelSearch()
         // A null, empty or whitespace-only query leaves search mode and shows recent searches
         // again.
         if (trimmedQuery.isNullOrBlank()) {
@@ -229,6 +229,7 @@ class SearchViewModelV2 @Inject constructor(
 
     private fun resetToAllFilter() {
         resetSearchState()
+        _searchQuery.value = null
         displayItems.clear()
         _assetTypeFilter.value = "ALL"
         showRecentSearches()
@@ -283,11 +284,17 @@ class SearchViewModelV2 @Inject constructor(
             result.onSuccess { data ->
                 if (isCurrentQuery(query)) onPageLoaded(data, isNewSearch)
             }.onError { message, _ ->
-                if (isCurrentQuery(query)) showError(message)
+                if (isCurrentQuery(query)) {
+                    if (!isNewSearch) currentPage--
+                    showError(message)
+                }
             }
 
         } catch (_: Exception) {
-            if (isCurrentQuery(query)) showError("Arama sırasında beklenmeyen hata oluştu")
+            if (isCurrentQuery(query)) {
+                if (!isNewSearch) currentPage--
+                showError("Arama sırasında beklenmeyen hata oluştu")
+            }
         } 
 
         isSearching = false
