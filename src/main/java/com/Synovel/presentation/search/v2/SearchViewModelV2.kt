@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,11 +111,12 @@ class SearchViewModelV2 @Inject constructor(
         val trimmedQuery = query?.trim()
 
         // Önce mevcut aramayı iptal et
-        cancelCurrentSearch()
+        if (trimmedQuery != currentQuery) cancelCurrentSearch()
 
         when {
             trimmedQuery.isNullOrBlank() -> {
                 //iptal, temizle ve son arama yapılmışları getir
+                _searchQuery.value = null
                 clearSearchResults()
             }
 
@@ -288,9 +290,9 @@ class SearchViewModelV2 @Inject constructor(
     // Arama sorgusunu debounce ile gözlemler
     private fun observeSearchQuery() {
         _searchQuery
-            .filterNotNull()
             .debounce(SEARCH_DEBOUNCE_MS)
             .distinctUntilChanged()
+            .filterNotNull()
             .flowOn(ioDispatcher)
             .onEach { query ->
                 performSearch(query)
@@ -435,6 +437,7 @@ class SearchViewModelV2 @Inject constructor(
      * API çağrısını yapar ve sonucu işler
      */
     private suspend fun executeSearch(query: String, isNewSearch: Boolean) {
+        val ownJob = currentCoroutineContext()[Job]
         isLoading = true
 
         // Yeni arama ise durumu sıfırla
@@ -457,23 +460,25 @@ class SearchViewModelV2 @Inject constructor(
 
             // İşlem iptal edilmemişse sonucu işle
             result.onSuccess { results ->
-                if (isValidSearchResult(query)) {
+                if (isValidSearchResult(query) && ownJob?.isActive == true) {
                     handleSearchSuccess(results, isNewSearch)
                 }
             }.onError { message, _ ->
-                if (isValidSearchResult(query)) {
+                if (isValidSearchResult(query) && ownJob?.isActive == true) {
+                    if (!isNewSearch) currentPage--
                     handleSearchError(message)
                 }
             }
 
         } catch (e: Exception) {
-            if (isValidSearchResult(query)) {
+            if (isValidSearchResult(query) && ownJob?.isActive == true) {
+                if (!isNewSearch) currentPage--
                 handleSearchError("Arama sırasında beklenmeyen hata oluştu")
             }
         }
         // This is reached on success, error and caught exceptions alike, so loading never stays
-        // stuck after a request that returns.
-        isLoading = false
+        // stuck after a request that returns. A cancelled job leaves the flag to its replacement.
+        if (ownJob?.isActive == true) isLoading = false
     }
 
     // Yeni arama için durumu başlatır
