@@ -246,6 +246,9 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
             authViewModel.loginMethodCount++
             tvPasswordTitle.show()
             tvPassword.show()
+        } else {
+            tvPasswordTitle.hide()
+            tvPassword.hide()
         }
         updateProviderIcon(AppSessionState.loginMethod.standard, binding.imgMailAddOrRemove, binding.pbMailLoading)
 
