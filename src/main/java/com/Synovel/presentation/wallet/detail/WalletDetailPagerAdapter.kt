@@ -11,12 +11,12 @@ import com.Synovel.presentation.wallet.detail.status.WalletStatusFragment
 
 const val WALLET_ID_ARGUMENT_KEY = "walletId"
 
-class WalletDetailPagerAdapter(activity: FragmentActivity, walletId: Int) :
+class WalletDetailPagerAdapter(activity: FragmentActivity, private val walletId: Int) :
     FragmentStateAdapter(activity) {
 
     /**
-     * The fragments are built once, when the adapter is constructed, and the same instances are
-     * returned for each position; each is created with the walletId.
+     * The fragments are built once, when the adapter is constructed; createFragment returns a new
+     * instance of the same type for each position, each created with the walletId.
      */
     val fragmentPayload: List<Pair<Fragment, String>> = listOf(
         WalletStatusFragment.newInstance(walletId) to getString(
@@ -41,6 +41,10 @@ class WalletDetailPagerAdapter(activity: FragmentActivity, walletId: Int) :
     override fun getItemCount(): Int = fragmentPayload.size
 
     override fun createFragment(position: Int): Fragment {
-        return fragmentPayload[position].first
+        return when (position) {
+            0 -> WalletStatusFragment.newInstance(walletId)
+            1 -> WalletOperationHistoryFragment.newInstance(walletId)
+            else -> WalletAnalyzesFragment.newInstance(walletId)
+        }
     }
 }
