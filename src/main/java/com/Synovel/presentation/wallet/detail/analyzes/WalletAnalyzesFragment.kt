@@ -51,17 +51,20 @@ class WalletAnalyzesFragment : Hilt_WalletAnalyzesFragment<FragmentWalletAnalyze
 
     fun currencyTypeChanged(currencyType: CurrencyValueType) {
         viewModel.applyCurrencyType(currencyType)
-        // The line chart is rebuilt from the cached archive so the new currency shows straight
-        // away without a fetch. The other charts are left untouched here, even when another tab is
-        // showing.
-        handleWalletLineChart(viewModel.archivedAssets)
+        // When its tab is selected, the line chart is rebuilt from the cached archive so the new
+        // currency shows straight away without a fetch. The other charts are left untouched here.
+        if (binding.tabBarChart.currentTabIndex == 2) {
+            handleWalletLineChart(viewModel.archivedAssets)
+        }
     }
 
     fun currencyVisibilityChanged(isValueVisible: Boolean) {
         viewModel.applyValueVisibility(isValueVisible)
         // Rebuilds the line chart so the value visibility takes effect at once. The same tab
         // caveat as the currency change applies.
-        handleWalletLineChart(viewModel.archivedAssets)
+        if (binding.tabBarChart.currentTabIndex == 2) {
+            handleWalletLineChart(viewModel.archivedAssets)
+        }
     }
 
     override fun onResume() {
