@@ -59,6 +59,7 @@ class WalletAnalyzesViewModel @Inject constructor(
 
     var graphInterval: GraphInterval = GraphInterval.MONTHLY
         private set
+    private var selectedAssetKey: String? = null
 
     var valueVisible: Boolean = true
     var currencyType: CurrencyValueType = CurrencyValueType.TRY
@@ -173,6 +174,7 @@ class WalletAnalyzesViewModel @Inject constructor(
 
     fun fetchWalletAnalyzes(walletId: Int?, assetKey: String? = null) {
         walletId ?: return
+        selectedAssetKey = assetKey
         viewModelScope.launch(exceptionHandler) {
             valueVisible = dataStoreManager.readBoolean("wallet_current_value_visible", true)
             val type = dataStoreManager.readInt("wallet_currency_type")
@@ -231,7 +233,7 @@ class WalletAnalyzesViewModel @Inject constructor(
     fun setGraphInterval(walletId: Int?, interval: GraphInterval) {
         graphInterval = interval
         viewModelScope.launch {
-            fetchWalletArchive(walletId, updateState = true)
+            fetchWalletArchive(walletId, selectedAssetKey, updateState = true)
         }
     }
 
