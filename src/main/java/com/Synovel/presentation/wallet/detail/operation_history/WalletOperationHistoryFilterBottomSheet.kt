@@ -435,9 +435,9 @@ class WalletOperationHistoryFilterBottomSheet(
                 }
             }
 
-            // The toggle appears only with more than 6 assets, although from the 6th asset on
-            // chips are already hidden at setup.
-            tvShowAll.visibility = if (filterOptions.assets.size > 6) View.VISIBLE else View.GONE
+            // The toggle appears with more than 5 assets, since from the 6th asset on chips are
+            // hidden at setup.
+            tvShowAll.visibility = if (filterOptions.assets.size > 5) View.VISIBLE else View.GONE
 
             // İlk 6 chip gösterilir, geri kalanı gizlenir
             chipAllOperationContent.isChecked = filter.assetKeys?.isEmpty() ?: true
