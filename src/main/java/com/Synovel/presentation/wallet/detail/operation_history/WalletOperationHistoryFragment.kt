@@ -37,7 +37,7 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
     private var walletOperationHistoryBottomSheet: WalletOperationHistoryFilterBottomSheet? = null
     private val viewModel by viewModels<WalletOperationHistoryViewModel>()
     private val operationAdapter by lazy { createOperationAdapter() }
-    private val linearLayoutManager by lazy { createLinearLayoutManager() }
+    private lateinit var linearLayoutManager: LinearLayoutManager
     private val filterBadgeDrawable by lazy { createFilterBadgeDrawable() }
 
     override fun onViewCreated(
@@ -68,6 +68,7 @@ class WalletOperationHistoryFragment : Hilt_WalletOperationHistoryFragment<Fragm
 
     private fun setupRecyclerView() {
         binding.rvWalletOperationHistory.adapter = operationAdapter
+        linearLayoutManager = createLinearLayoutManager()
         binding.rvWalletOperationHistory.layoutManager = linearLayoutManager
         binding.rvWalletOperationHistory.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
