@@ -33,6 +33,7 @@ class WalletOperationHistoryViewModel @Inject constructor(
     private var walletId: Int = -1
     private var operations: ArrayList<WalletOperation> = arrayListOf()
     private var placeholders: MutableList<WalletOperation> = arrayListOf()
+    private var historyGeneration = 0
 
     private var valuesVisible: Boolean = true
     private var sort = WalletOperationSort()
@@ -83,6 +84,7 @@ class WalletOperationHistoryViewModel @Inject constructor(
     fun reload(page: Int) {
         if (page == 1) {
             hasMore = true
+            historyGeneration++
             operations.clear()
         }
 
@@ -178,6 +180,7 @@ class WalletOperationHistoryViewModel @Inject constructor(
         // id.
         if (walletId == -1)
             return
+        val generation = historyGeneration
         viewModelScope.launch {
             val valueVisible = dataStoreManager.readBoolean(
                 "wallet_current_value_visible", true
@@ -185,6 +188,9 @@ class WalletOperationHistoryViewModel @Inject constructor(
             if (valueVisible != valuesVisible)
                 valuesVisible = valueVisible
             val res = fetchHistoryUseCase(walletId, filter, sort, page, pageSize)
+            // Results of a fetch started before the list was reset to page 1 are dropped.
+            if (generation != historyGeneration)
+                return@launch
             res.onError { error, code ->
                 loading = false
                 emitEvent(Failure(error, code))
