@@ -237,14 +237,14 @@ class WalletStatusFragment :
             val formattedProfitLabel = String.format("%s (%s)", profitValue, profitPerc)
             tvWalletChangeValue.setText(formattedProfitLabel, animate)
 
-            // The color follows profitTry in both currencies, so when USD is shown the color can
-            // disagree with the sign of the displayed USD profit.
+            // The color follows the profit of the currency being shown.
+            val profitAmount = if (currencyType == TRY) header.profitTry else header.profitUsd
             when {
-                header.profitTry < 0.0 ->
+                profitAmount < 0.0 ->
                     tvWalletChangeValue.setTextColor(
                         requireContext().getColorCompat(R.color.red_decrease)
                     )
-                header.profitTry > 0.0 ->
+                profitAmount > 0.0 ->
                     tvWalletChangeValue.setTextColor(
                         requireContext().getColorCompat(R.color.green_increase)
                     )
