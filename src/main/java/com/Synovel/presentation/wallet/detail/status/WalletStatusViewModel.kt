@@ -176,11 +176,10 @@ class WalletStatusViewModel @Inject constructor(
         walletAssetResponse?.run {
             val summary = summary
 
-            // For VALUE with DESC the items keep the order they were loaded in, with no re-sort
-            // and no search filter. Every other combination goes through sortWallet, which applies
-            // the current search text.
+            // Every sort combination goes through sortWallet, which applies the current search
+            // text and the current sort order.
             val items = if (sortBy == WalletDetailSortType.VALUE && sortDirection == SortDirection.DESC) {
-                items.map {
+                sortWallet().map {
                     it.copy(
                         currencyType = currentCurrency,
                         isValuesVisible = currentValueVisible
