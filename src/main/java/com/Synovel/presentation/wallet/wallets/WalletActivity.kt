@@ -239,10 +239,9 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
             tvWalletChangeValue.setText(String.format("%s (%s)", gain, gainPercent), animated)
             tvWalletChangeValue.setTextColor(
                 when {
-                    // Colour follows the sign of profitTry even when the USD figures are
-                    // displayed, so the colour can disagree with the shown USD gain.
-                    header.profitTry < 0 -> getColor(R.color.red_decrease)
-                    header.profitTry > 0 -> getColor(R.color.green_increase)
+                    // Colour follows the sign of the profit in the displayed currency.
+                    (if (currency == CurrencyValueType.TRY) header.profitTry else header.profitUsd) < 0 -> getColor(R.color.red_decrease)
+                    (if (currency == CurrencyValueType.TRY) header.profitTry else header.profitUsd) > 0 -> getColor(R.color.green_increase)
                     else -> getColor(R.color.colorChangeZero)
                 },
             )
