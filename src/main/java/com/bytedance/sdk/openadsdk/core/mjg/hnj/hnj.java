@@ -567,7 +567,7 @@ public abstract class hnj implements qor, xyo.hnj, com.bytedance.sdk.openadsdk.c
         Context context = this.dnm;
         if (context != null) {
             // 0 and 8 are the landscape and reverse-landscape request values. Any other
-            // orientation sets FLAG_FULLSCREEN (1024), and those two clear it. A non-Activity
+            // orientation clears FLAG_FULLSCREEN (1024), and those two set it. A non-Activity
             // context changes nothing.
             int landscape = orientation != 0 && orientation != 8 ? 0 : 1;
             if (context instanceof Activity) {
@@ -577,7 +577,7 @@ public abstract class hnj implements qor, xyo.hnj, com.bytedance.sdk.openadsdk.c
                     // are still updated.
                     activity.setRequestedOrientation(orientation);
                 } catch (Throwable e) {}
-                if (landscape == 0) {
+                if (landscape == 1) {
                     activity.getWindow().setFlags(1024, 1024);
                     return;
                 }
