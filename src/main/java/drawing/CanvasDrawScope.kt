@@ -78,9 +78,8 @@ internal class CanvasDrawScope : DrawScope {
         if (targetPaint.shader != null) {
             targetPaint.shader = null
         }
-        // the current filter is read but not compared; only a non-null filter is set
-        targetPaint.colorFilter
-        if (colorFilter != null) {
+        // the filter is written only when it differs, a null filter included
+        if (targetPaint.colorFilter != colorFilter) {
             targetPaint.colorFilter = colorFilter
         }
         if (targetPaint.blendMode != blendMode) {
