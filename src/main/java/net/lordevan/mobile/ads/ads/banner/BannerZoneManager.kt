@@ -115,8 +115,8 @@ internal class BannerZoneManager(
         // shouldReloadOnResume do not treat it as a fresh winner.
         placeholderVisible = true
 
-        // Keep currentWinner visible as the placeholder
-        placeholder = currentWinner
+        // Keep currentWinner visible as the placeholder; with no winner, keep the existing placeholder
+        placeholder = currentWinner ?: placeholder
         currentWinner = null
         log("reloadBannersInternal() placeholder=${placeholder?.adUnit?.id}")
 
