@@ -96,6 +96,7 @@ internal class VideoBannerScheduler(
     private fun playVideo() {
         val c = container ?: return
         val unit = videoUnit ?: return
+        if (loader != null) return
         log("playing video ${unit.id}")
         val videoLoader = VideoBannerLoader(c.context, adModel)
         loader = videoLoader
