@@ -134,11 +134,12 @@ internal class GoogleRewardedLoader(
         val ad = googleRewardedAd
         if (ad != null) {
             log("showing rewarded ad")
+            val cb = loadCallback
             ad.show(activity) { rewardItem ->
                 log("user earned reward: type=${rewardItem.type}, amount=${rewardItem.amount}")
-                // The reward can arrive before or after dismissal; after dismissal cleanup() has
-                // cleared loadCallback and the reward is not forwarded.
-                loadCallback?.onRewarded(rewardItem.type, rewardItem.amount)
+                // The reward can arrive before or after dismissal; the callback captured at show
+                // time receives it either way.
+                cb?.onRewarded(rewardItem.type, rewardItem.amount)
             }
         } else {
             log("show() failed: no ad loaded")
