@@ -678,9 +678,9 @@ object EMAManager {
                 // entry, so the owner's ON_RESUME can replay deferred requests for this
                 // controller.
                 observeLifecycle()
-                // Only one queued banner request is kept per descriptor, whatever the zone. A
-                // second zone queued for the same screen replaces the first.
-                pendingBannerRequests.removeAll { matchesBannerDescriptor(descriptor, it) }
+                // Only one queued banner request is kept per descriptor and zone. A second zone
+                // queued for the same screen is kept alongside the first.
+                pendingBannerRequests.removeAll { matchesBannerDescriptor(descriptor, it) && it.zoneId == zoneId }
                 pendingBannerRequests.add(
                     PendingBannerRequest(
                         WeakReference(descriptor),
