@@ -129,7 +129,7 @@ object DeviceUtil {
 
     fun getApiLevel(context: Context): Int = Build.VERSION.SDK_INT
 
-    fun isNetworkAvailable(context: Context): Boolean = getNetworkStatus(context).let { it != NONE && it != UNKNOWN }
+    fun isNetworkAvailable(context: Context): Boolean = context.getSystemService(Context.CONNECTIVITY_SERVICE) is ConnectivityManager && getNetworkStatus(context) != NONE
 
     fun getOsName(): String = "android"
 
