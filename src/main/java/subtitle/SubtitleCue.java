@@ -295,7 +295,7 @@ public final class SubtitleCue {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.text, this.textAlignment, this.multiRowAlignment, this.bitmap, Float.valueOf(this.line), Integer.valueOf(this.lineType), Integer.valueOf(this.lineAnchor), Float.valueOf(this.position), Integer.valueOf(this.positionAnchor), Float.valueOf(this.width), Float.valueOf(this.bitmapHeight), Boolean.valueOf(this.windowColorSet), Integer.valueOf(this.windowColor), Integer.valueOf(this.textSizeType), Float.valueOf(this.textSize), Integer.valueOf(this.windowAnchor), Float.valueOf(this.windowPosition), Integer.valueOf(this.zIndex));
+        return Objects.hash(this.text, this.textAlignment, this.multiRowAlignment, Integer.valueOf(this.bitmap == null ? 0 : this.bitmap.getWidth()), Integer.valueOf(this.bitmap == null ? 0 : this.bitmap.getHeight()), Float.valueOf(this.line), Integer.valueOf(this.lineType), Integer.valueOf(this.lineAnchor), Float.valueOf(this.position), Integer.valueOf(this.positionAnchor), Float.valueOf(this.width), Float.valueOf(this.bitmapHeight), Boolean.valueOf(this.windowColorSet), Integer.valueOf(this.windowColor), Integer.valueOf(this.textSizeType), Float.valueOf(this.textSize), Integer.valueOf(this.windowAnchor), Float.valueOf(this.windowPosition), Integer.valueOf(this.zIndex));
     }
 
     public static final class Builder {
