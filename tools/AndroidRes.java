@@ -22,7 +22,7 @@ public class AndroidRes {
     static void unpack(Path in, Path out) throws IOException {
         try (Stream<Path> s = Files.list(in)) {
             for (Path aar : s.filter(p -> p.toString().endsWith(".aar")).toList()) {
-                Path dir = out.resolve(aar.getFileName().toString().replaceAll("\\.aar$", ""));
+                Path dir = out.resolve(aar.getFileName().toString().replaceAll("\\.aar$", "")).normalize();
                 try (ZipInputStream z = new ZipInputStream(Files.newInputStream(aar))) {
                     for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
                         Path f = dir.resolve(e.getName()).normalize();
