@@ -130,7 +130,7 @@ class GoogleAppOpenLoader(
                     // The full-screen callback is attached only after appOpenAd is assigned,
                     // because it is set through that field.
                     attachFullScreenCallback()
-                    listener?.onAdDismissed()
+                    listener?.onAdLoaded()
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -161,7 +161,7 @@ class GoogleAppOpenLoader(
                     loadedTimeMillis = System.currentTimeMillis()
 
                     attachFullScreenCallback()
-                    listener?.onAdDismissed()
+                    listener?.onAdLoaded()
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
@@ -180,7 +180,7 @@ class GoogleAppOpenLoader(
         appOpenAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() {
                 log("app open shown")
-                listener?.onAdLoaded()
+                listener?.onAdShown()
             }
 
             override fun onAdDismissedFullScreenContent() {
@@ -189,7 +189,7 @@ class GoogleAppOpenLoader(
                 // notified after the state is reset.
                 val l = listener
                 clearState()
-                l?.onAdImpression()
+                l?.onAdDismissed()
             }
 
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
@@ -203,12 +203,12 @@ class GoogleAppOpenLoader(
 
             override fun onAdClicked() {
                 log("app open clicked")
-                listener?.onAdShown()
+                listener?.onAdClicked()
             }
 
             override fun onAdImpression() {
                 log("app open impression")
-                listener?.onAdClicked()
+                listener?.onAdImpression()
             }
         }
     }
