@@ -49,7 +49,7 @@ public final class AlarmViewHolder extends BaseViewHolder {
       holder.selectedId = button.getId();
       ValueCallback callback = holder.onAlarmAction;
       if (callback != null) {
-         callback.invoke(new AlarmAction.PercentAlarm("-" + button.getText(), button.getId()));
+         callback.invoke(new AlarmAction.AlarmPercentageSelected("-" + button.getText(), button.getId()));
       }
    }
 
@@ -60,7 +60,7 @@ public final class AlarmViewHolder extends BaseViewHolder {
       holder.selectedId = button.getId();
       ValueCallback callback = holder.onAlarmAction;
       if (callback != null) {
-         callback.invoke(new AlarmAction.PercentAlarm(button.getText().toString(), button.getId()));
+         callback.invoke(new AlarmAction.AlarmPercentageSelected(button.getText().toString(), button.getId()));
       }
    }
 
