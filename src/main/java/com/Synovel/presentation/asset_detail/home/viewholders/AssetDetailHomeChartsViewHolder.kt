@@ -301,13 +301,18 @@ class AssetDetailHomeChartsViewHolder(
         // Appending needs an existing series and at least one archive; otherwise the chart is left
         // as built by updateDataSet.
         if (dataSet.entryCount > 0 && item.archives.isNotEmpty()) {
-            // Only the newest point carries the indicator icon. The old last entry loses it before
-            // a new point is appended, and addChartIndicatorIcon puts it back on the new last
-            // entry.
-            dataSet.getEntryForIndex(dataSet.entryCount - 1).icon = null
-            dataSet.addEntry(
-                Entry(item.archives.lastIndex.toFloat(), item.archives.last().close.toFloat())
-            )
+            val lastPlotted = dataSet.getEntryForIndex(dataSet.entryCount - 1)
+            val newEntry = Entry(item.archives.lastIndex.toFloat(), item.archives.last().close.toFloat())
+            // When the last archive's index is already plotted, its close is updated instead.
+            if (lastPlotted.x == newEntry.x) {
+                lastPlotted.y = newEntry.y
+            } else {
+                // Only the newest point carries the indicator icon. The old last entry loses it
+                // before a new point is appended, and addChartIndicatorIcon puts it back on the new
+                // last entry.
+                lastPlotted.icon = null
+                dataSet.addEntry(newEntry)
+            }
             dataSet.notifyDataSetChanged()
             addChartIndicatorIcon()
             updateChartColors()
