@@ -2,6 +2,7 @@ package com.Synovel.presentation.asset_detail.home.viewholders
 
 import com.Synovel.common.base.BaseViewHolder
 import com.Synovel.common.utils.extensions.loadImage
+import com.Synovel.common.utils.gone
 import com.Synovel.common.utils.show
 import com.Synovel.databinding.ItemLayoutAssetDetailNewsBinding
 import com.Synovel.databinding.ItemLayoutAssetDetailNewsItemBinding
@@ -39,8 +40,11 @@ class AssetDetailHomeNewsViewHolder(
         // Only three news slots exist; extra entries are ignored.
         val news = item.news.take(3)
 
-        // Slots beyond the list size are not hidden here, so with fewer than three entries unused
-        // slots keep their previous content and visibility.
+        // All slots are hidden first, so with fewer than three entries an unused slot does not
+        // keep content from an earlier bind.
+        binding.includedFirstNews.root.gone()
+        binding.includedSecondNews.root.gone()
+        binding.includedThirdNews.root.gone()
         news.forEachIndexed { index, newsItem ->
             when(index) {
                 0 ->  bindNews(newsItem, binding.includedFirstNews)
