@@ -90,16 +90,16 @@ class TimeDepositCalculationViewHolder(
             val interestRate = binding.editTextYearlyInterestRate.text.toString()
             val currencyType = binding.editTextCurrencyType.text.toString()
 
-            // Only blank fields open the error dialog. Text that does not parse falls back to 0.0
-            // or 0 and is still sent, so a day value of "12,5" goes out as 0.
+            // Blank fields open the error dialog, and so does text that does not parse (a day value
+            // of "12,5"); nothing is sent then.
             if (amount.isBlank() || day.isBlank() || interestRate.isBlank() || currencyType.isBlank()) {
                 showErrorDialog()
             } else {
                 onEvent?.invoke(
                     CalculationEvent.CalculateTimeDeposit(
-                        amount = amount.toDoubleOrNull() ?: 0.0,
-                        days = day.toIntOrNull() ?: 0,
-                        yearlyInterest = interestRate.toDoubleOrNull() ?: 0.0,
+                        amount = amount.toDoubleOrNull() ?: return@setOnClickListener showErrorDialog(),
+                        days = day.toIntOrNull() ?: return@setOnClickListener showErrorDialog(),
+                        yearlyInterest = interestRate.toDoubleOrNull() ?: return@setOnClickListener showErrorDialog(),
                         currency = selectedCurrencyType
                     )
                 )
