@@ -84,17 +84,16 @@ class CreditCalculationViewHolder(
             val term = termText.split(" ")[0]
             selectedTerm = term.toIntOrNull() ?: 0
 
-            // "Ay" alone means no number was chosen; a zero or unparsable term is rejected the
-            // same way.
-            if (amountText.isBlank() || termText == "Ay" || selectedTerm <= 0) {
+            // "Ay" alone means no number was chosen; a zero or unparsable term, and a non-numeric
+            // or out-of-Int amount, are rejected the same way.
+            if (amountText.isBlank() || amountText.toIntOrNull() == null || termText == "Ay" || selectedTerm <= 0) {
                 // Loading must be stopped before returning, or the button keeps spinning.
                 binding.buttonCalculate.hideLoading()
                 showErrorDialog()
                 return@setOnClickListener
             }
 
-            // A non-numeric or out-of-Int amount becomes 0 and is still sent on.
-            val amount = amountText.toIntOrNull() ?: 0
+            val amount = amountText.toInt()
             onEvent?.invoke(CalculationEvent.CalculateCredit(selectedTerm, amount))
         }
     }
