@@ -60,17 +60,17 @@ class CreditCalculationViewHolder(
         // This overwrites any rate set by onItemSelected, so the rate always comes from the field
         // text at click time.
         installmentRate = yearValues[0].toIntOrNull() ?: 0
-        // The literal "Ay" term text counts as unfilled, just like a blank amount.
+        // The literal "Ay" term text counts as unfilled, just like a blank amount or one that is
+        // not a valid Int.
         val areBlanksFilled = (
             creditAmount.isBlank() ||
                 installmentYear == "Ay"
-            ).not() && installmentRate > 0
+            ).not() && installmentRate > 0 && creditAmount.toIntOrNull() != null
         if (areBlanksFilled) {
-            // A non-blank amount that is not a valid Int is sent as 0.
             onCalculate?.invoke(
                 CalculationRequest.CalculateCredit(
                     installmentRate,
-                    creditAmount.toIntOrNull() ?: 0
+                    creditAmount.toInt()
                 )
             )
         } else {
