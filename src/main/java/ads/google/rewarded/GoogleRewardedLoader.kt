@@ -39,8 +39,11 @@ class GoogleRewardedLoader(context: Context, private val isAdManager: Boolean) :
 
         if (adToShow != null) {
             log("showing rewarded ad")
+            // The listener is captured here, so a reward that arrives after the dismissal has
+            // cleared it is still granted.
+            val rewardListener = listener
             adToShow.show(activity) { reward ->
-                onUserEarnedReward(reward)
+                onUserEarnedReward(reward, rewardListener)
             }
         } else {
             log("show() failed: no ad loaded")
@@ -120,9 +123,9 @@ class GoogleRewardedLoader(context: Context, private val isAdManager: Boolean) :
         return expired
     }
 
-    private fun onUserEarnedReward(item: RewardItem) {
+    private fun onUserEarnedReward(item: RewardItem, rewardListener: RewardedLoader.RewardedListener?) {
         log("user earned reward: type=${item.type}, amount=${item.amount}")
-        listener?.onReward(item.type, item.amount)
+        rewardListener?.onReward(item.type, item.amount)
     }
 
     private fun setFullScreenCallback() {
@@ -162,8 +165,8 @@ class GoogleRewardedLoader(context: Context, private val isAdManager: Boolean) :
     }
 
     /**
-     * Resets every piece of per-ad state together; after this isReady is false and no later ad
-     * callback reaches a listener.
+     * Resets every piece of per-ad state together; after this isReady is false and no later
+     * full-screen callback reaches a listener.
      */
     private fun clearAd() {
         listener = null
