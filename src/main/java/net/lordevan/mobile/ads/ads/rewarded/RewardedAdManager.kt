@@ -207,7 +207,8 @@ internal class RewardedAdManager (
         rewardedLoader?.destroy()
         rewardedLoader = null
         onDismissCallback = null
-        listener = null
+        // The listener is kept: the zone destroys this manager on dismissal, and a reward that
+        // the ad reports after its dismissal must still reach the zone.
     }
 
     fun isReady() = rewardedLoader?.isReady() == true
