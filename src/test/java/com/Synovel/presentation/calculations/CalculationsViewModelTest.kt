@@ -128,6 +128,28 @@ class CalculationsViewModelTest {
     }
 
     @Test
+    fun aFigureThatDoesNotParseIsRefusedNotSentAsZero() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        val inflater = LayoutInflater.from(activity)
+        val events = mutableListOf<CalculationEvent>()
+        val credit = LayoutCalculationsCreditBinding.inflate(inflater, FrameLayout(activity), false)
+        CreditCalculationViewHolder(credit) { events += it }
+            .bind(CalculationItem.CreditCalculation(terms = listOf("12 Ay"), selectedType = CreditType.CONSUMER))
+        val deposit = LayoutCalculationsTimeDepositBinding.inflate(inflater, FrameLayout(activity), false)
+        TimeDepositCalculationViewHolder(deposit) { events += it }
+
+        credit.apply { editTextCreditTerm.setText("12 Ay"); editTextCreditAmount.setText("50.000") }
+        deposit.apply { editTextTimeDepositAmount.setText("1000"); editTextDay.setText("32"); editTextYearlyInterestRate.setText("40,5") }
+        deposit.editTextCurrencyType.setText("Türk Lirası")
+        for (button in listOf(credit.buttonCalculate, deposit.buttonCalculate)) {
+            val before = ShadowDialog.getLatestDialog()
+            button.performClick()
+            assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
+        }
+        assertEquals(emptyList<CalculationEvent>(), events)
+    }
+
+    @Test
     fun aCreditOfferOpensItsPaymentTableWhoseRowsSumToTheTotal() {
         val vm = calculations()
         vm.selectCalculationType(CalculationType.CREDIT)
