@@ -126,6 +126,7 @@ class WebSocketClientV2 private constructor(){
         this.subscribedParams = subscribedParams
         isConnecting = true
         isManualDisconnect = false
+        reconnectAttempt = 0
         // Order matters: defaults must be set before fetching, and the URL pool must be filled
         // before initWebSocket picks a URL.
         configureRemoteConfig {
@@ -422,8 +423,8 @@ class WebSocketClientV2 private constructor(){
             return
         }
         // The counter is raised before computing the delay, so the first retry already waits 2 s
-        // rather than 1 s; it returns to 0 only in handleSocketOpen, so five failures in a row
-        // without an open stop retrying for good.
+        // rather than 1 s; it returns to 0 in handleSocketOpen and initializeAndConnect, so five
+        // failures in a row without an open stop retrying until initializeAndConnect runs again.
         val backOffTime = calculateBackoffTime(++reconnectAttempt)
         Timber.e("Attempting to reconnect in $backOffTime ms (Attempt: $reconnectAttempt)")
         // Each attempt launches in a new unscoped CoroutineScope; the job is kept so disconnect()
