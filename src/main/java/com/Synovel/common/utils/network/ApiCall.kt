@@ -55,7 +55,7 @@ class ApiCall(private val delegate: Call<Any?>, private val resourceProvider: Re
 
     /**
      * Exceptions from the synchronous call are caught in toApiResult and become an ApiError with
-     * an empty message.
+     * the generic HTTP error message.
      */
     override fun execute(): Response<Any?> = Response.success(toApiResult { delegate.execute() })
 
@@ -74,7 +74,8 @@ class ApiCall(private val delegate: Call<Any?>, private val resourceProvider: Re
 
     /**
      * Maps a response to an ApiResult. A failed response is read from its JSON error body;
-     * any exception yields an ApiError with whatever message and code were read so far.
+     * any exception yields an ApiError with whatever message and code were read so far, or the
+     * generic HTTP error message when no message was read.
      */
     fun toApiResult(block: () -> Response<Any?>): ApiResult<Any> {
         var message = ""
@@ -86,7 +87,7 @@ class ApiCall(private val delegate: Call<Any?>, private val resourceProvider: Re
                 return if (body != null) ApiSuccess(body) else ApiSuccess(Unit)
             }
             // A missing error body becomes an empty string, which makes JSONObject throw and
-            // yields ApiError("", null).
+            // yields the generic HTTP error message with a null code.
             val json = JSONObject(response.errorBody()?.string() ?: "")
             // If the body lacks message or code, the fields read before the exception remain; e.g.
             // a message with no code gives ApiError(message, null).
@@ -97,6 +98,7 @@ class ApiCall(private val delegate: Call<Any?>, private val resourceProvider: Re
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            message = message.ifEmpty { resourceProvider.getString(R.string.error_http) }
         }
         return ApiError(message, code)
     }

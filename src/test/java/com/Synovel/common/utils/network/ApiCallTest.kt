@@ -41,7 +41,7 @@ class ApiCallTest {
 
         server.enqueue(MockResponse().setResponseCode(502).setBody("<html>bad gateway</html>"))
         val unreadable = api.fetchTopAssets() as ApiError
-        assertEquals("", unreadable.message)
+        assertEquals(context.getString(R.string.error_http), unreadable.message)
         assertNull(unreadable.code)
     }
 
