@@ -61,7 +61,7 @@ data class SocketAssetDto(
     fun getFormattedLatestValue(): String {
         // The symbol goes before the number, and the payload's decimalCount sets the precision per
         // asset.
-        return "${symbol.orEmpty()}${latestValue?.toPriceFormat(decimalCount)}"
+        return "${symbol.orEmpty()}${latestValue?.toPriceFormat(decimalCount).orEmpty()}"
     }
 
     /**
