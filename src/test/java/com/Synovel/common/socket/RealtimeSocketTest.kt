@@ -50,4 +50,20 @@ class RealtimeSocketTest {
             socket.disconnect()
         }
     }
+
+    @Test
+    fun aConnectionMadeWhilePausedAuthenticatesSoPricesComeOnResume() = runBlocking {
+        BackendServer.start()
+        val socket = OkHttpRealTimeSocket(OkHttpClient(), { SocketConfigManager().getServers() })
+        try {
+            socket.pauseDataFlow()
+            socket.connect(setOf("USD"))
+            withTimeout(10_000) { socket.state.first { it is ConnectionState.Connected } }
+            delay(500)
+            socket.resumeDataFlow()
+            assertEquals("USD", socket.nextAsset(4_000)?.assetKey)
+        } finally {
+            socket.disconnect()
+        }
+    }
 }
