@@ -101,6 +101,14 @@ class SynovelRepositoryImplTest {
     }
 
     @Test
+    fun listsSentAsNullMapToEmptyLists() = runBlocking {
+        answer("""{"access_token":"t1","sentiments":null,"surveys":null,"comment_votes":null,"news_reactions":null}""")
+        assertTrue(ok(repository.loginUser("dev-1", "a@b.co", "secret", null, null, null)).commentVotes.isEmpty())
+        answer("""{"portfolios":[{"id":3,"summary":{"asset_types":null,"archive":null}}]}""")
+        assertTrue(ok(repository.fetchWallets()).portfolios.single().summary.assetTypes.isEmpty())
+    }
+
+    @Test
     fun walletsCalculatorsAndCalendar() = runBlocking {
         answer("""{"summary":{"value_try_str":"1.000 ₺"},"portfolios":[{"id":3,"name":"Birikim","items":[]}]}""")
         val wallets = ok(repository.fetchWallets())
