@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AssetDetailTabsTest {
@@ -95,6 +96,15 @@ class AssetDetailTabsTest {
         await { !vm.fetching }
         assertEquals(listOf(101, 201, 105), vm.items().filterIsInstance<TorviMex>().map { it.id })
         assertTrue(vm.items().none { it is PaginationLoadingUIModel })
+    }
+
+    @Test
+    fun newsTabCanAskForTheSamePageAgainAfterARequestFails() {
+        val vm = RelatedNewsViewModel(asset, FetchNewsAnalyzesUseCase(backend.public))
+        BackendServer.stop()
+        vm.loadPage(1)
+        await { !vm.fetching }
+        assertEquals(0, vm.page)
     }
 
     @Test
