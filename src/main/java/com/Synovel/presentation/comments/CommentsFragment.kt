@@ -45,21 +45,17 @@ class CommentsFragment :
     private var linearLayoutManager: LinearLayoutManager? = null
     private val viewModel: CommentsViewModel by viewModels()
     private var commentsAdapter: CommentsAdapter? = null
-    private val commentInput by lazy {
+    private val commentInput get() =
         binding.commentInputBinding.root.findViewById<EditText>(R.id.etCommentInput)
-    }
 
-    private val sendButton by lazy {
+    private val sendButton get() =
         binding.commentInputBinding.root.findViewById<android.widget.ImageView>(R.id.ivSend)
-    }
 
-    private val closeReplyButton by lazy {
+    private val closeReplyButton get() =
         binding.replyIndicatorBinding.root.findViewById<android.widget.ImageButton>(R.id.btnCloseReply)
-    }
 
-    private val replyingToTextView by lazy {
+    private val replyingToTextView get() =
         binding.replyIndicatorBinding.root.findViewById<TextView>(R.id.tvReplyingTo)
-    }
 
     private var isInitialDataLoaded = false
 
