@@ -163,8 +163,13 @@ class TorviMexDetailViewModel @Inject constructor(
                 )
 
                 createUIData()
-            }.onError { _, _ ->
-                expandedChildStates[parentCommentId] = currentState.copy(isLoading = false)
+            }.onError { message, _ ->
+                if (page == 1) {
+                    expandedChildStates.remove(parentCommentId)
+                } else {
+                    expandedChildStates[parentCommentId] = currentState.copy(isLoading = false)
+                }
+                sendOneTimeEvent(SnackbarEvent(message = message, snackbarType = SnackbarType.ERROR))
                 createUIData()
             }
         }
