@@ -96,4 +96,14 @@ class AssetDetailScreenTest {
         val news = { screen.findViewById<RecyclerView>(R.id.rvRelatedNewsAndAnalyzes) }
         await { news()?.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true }
     }
+
+    @Test
+    fun theChartSettingsSheetComesBackWhenTheScreenIsRecreated() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(AssetDetailActivity::class.java,
+            Intent(context, AssetDetailActivity::class.java).putExtra("assetDetailAssetKeyParam", "USD")).setup()
+        ChartSettingsBottomSheet(isVibrateOn = true).show(screen.get().supportFragmentManager, "chart_settings")
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("chart_settings") is ChartSettingsBottomSheet)
+    }
 }
