@@ -9,8 +9,8 @@ import com.Synovel.databinding.BottomSheetContentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ContentBottomSheet(
-    private val title: String,
-    private val contents: List<BottomSheetContent>,
+    private val title: String = "",
+    private val contents: List<BottomSheetContent> = emptyList(),
     private val clickedListener: ((Int) -> Unit)? = null
 ) :
     BottomSheetDialogFragment() {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * seekBarProgress is a constructor argument, so it is not restored if the system recreates the
  * fragment.
  */
-class WebViewZoomSettingBottomSheet(private val seekBarProgress: Int) :
+class WebViewZoomSettingBottomSheet(private val seekBarProgress: Int = 0) :
     BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetWebviewZoomSettingBinding? = null
