@@ -26,8 +26,8 @@ import java.util.Date
 import java.util.Locale
 
 class WalletOperationHistoryFilterBottomSheet(
-    private val filterOptions: WalletOperationFilterOptions,
-    private val filter: WalletOperationFilter
+    private val filterOptions: WalletOperationFilterOptions = WalletOperationFilterOptions(emptyList(), emptyList(), 0),
+    private val filter: WalletOperationFilter = WalletOperationFilter()
 ) : BottomSheetDialogFragment() {
 
     private var _binding: BottomSheetWalletOperationHistoryFilterBinding? = null
