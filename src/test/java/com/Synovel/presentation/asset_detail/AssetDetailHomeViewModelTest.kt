@@ -44,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AssetDetailHomeViewModelTest {
@@ -129,5 +130,15 @@ class AssetDetailHomeViewModelTest {
         vm.handleSentimentClick(SentimentType.BULLISH)
         await { sentiment().selectedSentimentType == null }
         assertTrue(User.sentiments.none { it.assetKey == "USD" })
+    }
+
+    @Test
+    fun repliesThatFailedToLoadCanBeAskedForAgain() {
+        val vm = opened()
+        BackendServer.stop()
+        vm.expandComment(1)
+        await { vm.expandedComments[1]?.isLoading != true }
+        vm.expandComment(1)
+        assertEquals(true, vm.expandedComments[1]?.isLoading)
     }
 }
