@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
@@ -253,6 +254,21 @@ class WalletTest {
         waitUntil { (vm.last() as? SuccessState)?.data?.isEmpty() == true }
         vm.filter = WalletOperationFilter()
         assertEquals(listOf(1), vm.page().map { it.operation })
+    }
+
+    @Test
+    fun aSortPickedWhileTheHistoryLoadsListsEachOperationOnce() {
+        val id = newWallet("Sıra")
+        val ops = operations(id)
+        ops.load("GBP")
+        ops.add(WalletOperationType.BUYING, 5.0, 40.0)
+        ops.add(WalletOperationType.SELLING, 2.0, 45.0)
+        val vm = history(id)
+        vm.reload(1)
+        vm.sortByColumn(0)
+        waitUntil { !vm.loading && Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, -1), (vm.last() as SuccessState).data.filterIsInstance<WalletOperation>().map { it.operation })
     }
 
     @Test
