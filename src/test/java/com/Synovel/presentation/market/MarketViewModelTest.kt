@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import assetlist.AssetAdapter
 import com.Synovel.R
 import com.Synovel.common.base.AssetsState
+import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.PaginationLoadingUIModel
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.initial.InitialActivity
@@ -91,6 +92,21 @@ class MarketViewModelTest {
         await { vm.keys().size == 4 && vm.getSectorOptions().isNotEmpty() }
         vm.selectOption(R.string.sector, vm.getSectorOptions().indexOf("Savunma") + 1)
         await { vm.keys() == listOf("ASELS") }
+    }
+
+    @Test
+    fun onsGoldShownInLiraTakesItsChangeInLira() {
+        val market = BackendServer.state.market
+        val ons = market.assets.getValue("ONS")
+        market.assets["ons"] = Asset(200, "ons", ons.type, ons.name, ons.full, ons.base, ons.d, ons.trend, ons.vol, ons.quote,
+            false, null, ons.img, ons.pop, ons.shares, ons.source)
+        val vm = backend.market()
+        vm.setSelectedTab(MarketTab.GOLD)
+        await { vm.keys().contains("ons") }
+        vm.setCurrency(CurrencyValueType.TRY.ordinal)
+        await { vm.assets().all { it.currencyValueType == CurrencyValueType.TRY } }
+        val row = vm.assets().first { it.assetKey == "ons" }
+        assertEquals(row.changeAmountTry, row.currentChangeAmount, 0.0)
     }
 
     @Test
