@@ -65,11 +65,11 @@ data class MarketAssetUIModel(
 
     val selectedChangeAmount: Double
         get() {
-            // The TRY change amounts are used only for coins and commodities with TRY selected;
-            // the catalog's special asset key is not checked here, unlike in
-            // chooseByAssetOverride.
+            // The TRY change amounts are used for coins, commodities and the catalog's special
+            // asset key with TRY selected, as in chooseByAssetOverride.
             val usesTryChangeAmounts =
-                (assetType == AssetType.COIN.value || assetType == AssetType.COMMODITY.value) &&
+                (assetType == AssetType.COIN.value || assetType == AssetType.COMMODITY.value ||
+                    assetKey == AssetCategoryCatalog.commodityLikeAssetKey) &&
                     currencyValueType == CurrencyValueType.TRY
 
             return when (priceChange) {
@@ -85,7 +85,8 @@ data class MarketAssetUIModel(
             // This uses the same rule as selectedChangeAmount, so the rate and the amount always
             // come from the same currency.
             val usesTryChangeRates =
-                (assetType == AssetType.COIN.value || assetType == AssetType.COMMODITY.value) &&
+                (assetType == AssetType.COIN.value || assetType == AssetType.COMMODITY.value ||
+                    assetKey == AssetCategoryCatalog.commodityLikeAssetKey) &&
                     currencyValueType == CurrencyValueType.TRY
 
             return when (priceChange) {
