@@ -23,11 +23,10 @@ class AsteriskPasswordTransformationMethod : PasswordTransformationMethod() {
         }
 
         /**
-         * Returns the real characters rather than asterisks, so code taking a subsequence sees the
-         * plain text.
+         * A subsequence is masked as well, so code taking one sees asterisks, not the plain text.
          */
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return PasswordCharSequence(source.subSequence(startIndex, endIndex))
         }
     }
 }
