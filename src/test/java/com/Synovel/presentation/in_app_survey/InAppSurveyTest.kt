@@ -2,6 +2,7 @@ package com.Synovel.presentation.in_app_survey
 
 import android.app.Dialog
 import android.view.View
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.common.utils.AppSessionState
@@ -58,6 +59,19 @@ class InAppSurveyTest {
         assertEquals("""{"device_id":"survey-device","answers":[{"question_id":1,"selected_options":[{"id":1,"text":""}]}]}""", sent["answers"])
         await { host.supportFragmentManager.findFragmentByTag("bottomSheet") == null }
         assertNull(pendingSurvey())
+    }
+
+    @Test
+    fun aNegativeAnswerIsSentWithTheExplanationTypedAfterIt() {
+        val (_, sheet) = openSheet()
+
+        sheet.findViewById<View>(R.id.btnNegativeAnswer).performClick()
+        sheet.findViewById<EditText>(R.id.etMessage).setText("Reklam çok")
+        sheet.findViewById<View>(R.id.btnSend).performClick()
+
+        await { BackendServer.state.surveyAnswers.isNotEmpty() }
+        assertEquals("""{"device_id":"survey-device","answers":[{"question_id":1,"selected_options":[{"id":2,"text":"Reklam çok"}]}]}""",
+            BackendServer.state.surveyAnswers.single()["answers"])
     }
 
     @Test
