@@ -42,12 +42,12 @@ internal class CommentsViewModelRefreshExpandedChildCommentsClosure(
         // stored count.
         val repliesCount =
             viewModel.uiItems.firstOrNull { it.commentId == parentId }?.replyCount ?: state.totalReplyCount
-        // The first page was reloaded, so the page resets to 1. hasMore holds while fewer replies
-        // are loaded than the total.
+        // The shown replies were reloaded in one request, so the page is counted in pages of 5
+        // replies. hasMore holds while fewer replies are loaded than the total.
         viewModel.expandedStates[parentId] = CommentsViewModel.ExpandedCommentState(
             parentId = parentId,
             children = response.comments,
-            currentPage = 1,
+            currentPage = response.comments.size / 5,
             totalReplyCount = repliesCount,
             hasMore = response.comments.size < repliesCount,
             isLoading = false,
