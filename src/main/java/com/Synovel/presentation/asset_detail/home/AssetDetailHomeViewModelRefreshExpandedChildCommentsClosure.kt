@@ -35,12 +35,12 @@ internal class AssetDetailHomeViewModelRefreshExpandedChildCommentsClosure(
                     val totalReplies =
                         viewModel.commentItems.firstOrNull { it.commentId == parentId }?.replyCount
                             ?: state.totalReplyCount
-                    // Paging restarts at page one, so the replies already shown are reloaded in a
-                    // single request.
+                    // The replies already shown are reloaded in a single request, so the page is
+                    // counted in pages of 5 replies.
                     viewModel.expandedComments[parentId] = AssetDetailHomeViewModel.ExpandedCommentState(
                         parentId = parentId,
                         children = result.data.comments,
-                        currentPage = 1,
+                        currentPage = result.data.comments.size / 5,
                         totalReplyCount = totalReplies,
                         hasMore = result.data.comments.size < totalReplies,
                         isLoading = false
