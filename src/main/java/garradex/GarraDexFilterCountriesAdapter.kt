@@ -15,12 +15,15 @@ class GarraDexFilterCountriesAdapter(
     private val onCountryDeselected: (GarraDexFilterCountry) -> Unit,
 ) : ListAdapter<GarraDexFilterCountry, CountryFilterViewHolder>(CountryDiffCallback()) {
 
+    private val checkedCodes: MutableSet<String> = selectedCodes.toMutableSet()
+
     override fun onBindViewHolder(holder: CountryFilterViewHolder, position: Int) {
         val item = getItem(position)
-        // Selection comes from the fixed set passed to the constructor, so toggling a checkbox
-        // does not change which rows bind as selected.
-        val isSelected = item.code in selectedCodes
+        // Selection starts from the codes passed to the constructor and follows each toggle, so a
+        // rebound row shows the check it was last given.
+        val isSelected = item.code in checkedCodes
         holder.bind(item, isSelected) { checked ->
+            if (checked) checkedCodes.add(item.code) else checkedCodes.remove(item.code)
             if (checked) onCountrySelected(item) else onCountryDeselected(item)
         }
     }
