@@ -20,6 +20,7 @@ import com.Synovel.presentation.ipo.list.util.SortDirection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -66,6 +67,7 @@ class IpoListViewModel @Inject constructor(
         IpoType.DRAFT to IpoPageData(),
         IpoType.PAST to IpoPageData(),
     )
+    private val fetchJobs = mutableMapOf<IpoType, Job>()
 
     var isPastIpoCardView: Boolean = false
         private set
@@ -175,8 +177,10 @@ class IpoListViewModel @Inject constructor(
         type: IpoType = currentType
     ) {
         val currentData = pagesByType[type] ?: return
+        // Page 1 follows a reset, so an older request of this tab must not append to the new list.
+        if (currentData.page == 1) fetchJobs[type]?.cancel()
 
-        viewModelScope.launch(exceptionHandler) {
+        fetchJobs[type] = viewModelScope.launch(exceptionHandler) {
             // Sorting applies only to PAST and the status filter only to DRAFT; other types send
             // null sort values and ALL.
             val requestSortType = if (type == IpoType.PAST) {
