@@ -20,6 +20,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -297,14 +299,17 @@ class SearchViewModelV2 @Inject constructor(
             }
         } 
 
-        isSearching = false
+        // A cancelled search leaves the flag to the search that replaced it.
+        if (currentCoroutineContext().isActive) isSearching = false
     }
 
     /**
-     * A result is applied only while its query is still current and searchJob is still active, so
-     * a reply that arrives after cancelSearch or a newer query is dropped.
+     * A result is applied only while its query is still current and both searchJob and the job
+     * that made the request are still active, so a reply that arrives after cancelSearch or a
+     * newer search, even one for the same query, is dropped.
      */
-    private fun isCurrentQuery(query: String) = currentQuery == query && searchJob?.isActive == true
+    private suspend fun isCurrentQuery(query: String) =
+        currentQuery == query && searchJob?.isActive == true && currentCoroutineContext().isActive
 
     fun getAssetTypeQuery(): String? {
         val type = _assetTypeFilter.value
