@@ -111,6 +111,19 @@ class SearchViewModelV2Test {
     }
 
     @Test
+    fun theSameQueryTypedAgainAfterClearingSearchesAgain() {
+        val vm = viewModel(SearchActionType.WALLET)
+        vm.onSearchSubmitted("euro")
+        waitUntil { vm.assets().isNotEmpty() }
+        vm.onSearchSubmitted("")
+        waitUntil { vm.items().isEmpty() }
+        // Typed again a moment later, within the half second the search waits for typing to pause.
+        Thread.sleep(200)
+        vm.onSearchSubmitted("euro")
+        waitUntil { vm.assets().isNotEmpty() }
+    }
+
+    @Test
     fun eachActionTypeActsOnItsOwnList() {
         val converter = viewModel(SearchActionType.CONVERTER)
         assertTrue(!converter.shouldFetchPopularAssets())
