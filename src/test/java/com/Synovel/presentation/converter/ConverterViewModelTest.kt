@@ -28,6 +28,10 @@ import com.Synovel.presentation.StandInBackend.Companion.await as waitUntil
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.initial.NavigationTab
 import currencyconverter.ConverterAsset
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.lordevan.mobile.ads.api.EMAManager
 import org.junit.After
@@ -119,6 +123,39 @@ class ConverterViewModelTest {
         vm.type("2")
         waitUntil { vm.row("BTC").calculatedPrice == "2" }
         assertEquals((2 * vm.row("BTC").latestValue * usd / eur).formatNumber(), vm.row("EUR").calculatedPrice)
+    }
+
+    @Test
+    fun aRefreshConvertsTheRowsAboveTheChosenOneAtItsNewPrice() {
+        val first = viewModel()
+        waitUntil { first.rows().size == 4 }
+        // A later start finds the default rows stored, so a single fetch brings their prices.
+        restart()
+        val vm = viewModel()
+        waitUntil { vm.rows().size == 4 }
+        vm.handleSelectionAction("EUR")
+        vm.type("1000000")
+        waitUntil { vm.row("EUR").calculatedPrice == "1.000.000" }
+        // Every list the screen is given, as the euro's and the dollar's prices and the dollar row's amount.
+        val shown = CopyOnWriteArrayList<Triple<Double, Double, String>>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            vm.events.collect { event ->
+                val rows = (event as? SuccessState)?.data?.associateBy { (it as ConverterAsset).assetKey } ?: return@collect
+                val usd = rows.getValue("USD") as ConverterAsset
+                shown += Triple((rows.getValue("EUR") as ConverterAsset).latestValue, usd.latestValue, usd.calculatedPrice)
+            }
+        }
+        // The stand-in's prices move every second; the screen fetches them again, one fetch at a time.
+        val old = vm.row("EUR").latestValue
+        while (shown.none { it.first != old }) {
+            val given = shown.size
+            Thread.sleep(300)
+            vm.updateConverterAssets()
+            waitUntil { shown.size > given }
+        }
+        watch.cancel()
+        val (eur, usd, amount) = shown.first { it.first != old }
+        assertEquals((1000000 * eur / usd).formatNumber(), amount)
     }
 
     @Test
