@@ -72,6 +72,18 @@ class FuelViewModelTest {
     }
 
     @Test
+    fun aProvincePickedWithoutADistrictListsItsPricesOnTheNextVisit() {
+        val vm = fuel()
+        await { vm.province() != null }
+        vm.updateLocation(6, 601)
+        await { vm.province() == "Ankara" }
+        vm.updateLocation(35, null)
+        await { (vm.events.replayCache.lastOrNull() as? ProvinceState.ProvinceUpdated)?.districts?.isNotEmpty() == true }
+        val again = fuel()
+        await { again.province() == "İzmir" && again.prices().isNotEmpty() }
+    }
+
+    @Test
     fun theScreenListsPricesOnArrivalAndTheThreeMonthTabLoadsThreeMonths() {
         val screen = Robolectric.buildActivity(FuelActivity::class.java).setup().get()
         val list = screen.binding.liquidList
