@@ -78,7 +78,7 @@ public final class ActivityViewSettingsBinding implements ViewBinding {
    * @return the instance of {@code ActivityViewSettingsBinding} of the inflated views.
    */
   @NonNull
-  public static ActivityViewSettingsBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityViewSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so the parent still supplies layout
     // params while the attach step stays under this method's control. When attachToParent is true,
@@ -177,7 +177,7 @@ public final class ActivityViewSettingsBinding implements ViewBinding {
   public static ActivityViewSettingsBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is passed, so the root gets no layout params from a container and is left
     // unattached.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**

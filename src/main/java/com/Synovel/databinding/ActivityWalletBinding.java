@@ -101,7 +101,7 @@ public final class ActivityWalletBinding implements ViewBinding {
    * @return the instance of {@code ActivityWalletBinding} of the inflated views.
    */
   @NonNull
-  public static ActivityWalletBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply, then added only on request.
     // A null parent with attachToParent true fails at addView.
@@ -226,7 +226,7 @@ public final class ActivityWalletBinding implements ViewBinding {
   @NonNull
   public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the root stays detached until the caller adds it.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**

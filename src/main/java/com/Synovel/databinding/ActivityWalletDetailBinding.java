@@ -79,7 +79,7 @@ public final class ActivityWalletDetailBinding implements ViewBinding {
    * @return the instance of {@code ActivityWalletDetailBinding} of the inflated views.
    */
   @NonNull
-  public static ActivityWalletDetailBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityWalletDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added by hand if requested. parent must not be null when
     // attachToParent is true.
@@ -171,7 +171,7 @@ public final class ActivityWalletDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityWalletDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means no inherited layout params and no attachment.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**

@@ -184,7 +184,7 @@ public final class ActivityWalletOperationBinding implements ViewBinding {
    * @return the instance of {@code ActivityWalletOperationBinding} of the inflated views.
    */
   @NonNull
-  public static ActivityWalletOperationBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ActivityWalletOperationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params still apply, then attached only on request.
     // A null parent with attachToParent true fails at addView.
@@ -421,7 +421,7 @@ public final class ActivityWalletOperationBinding implements ViewBinding {
   @NonNull
   public static ActivityWalletOperationBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent, so the root stays unattached and gets no container layout params.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**

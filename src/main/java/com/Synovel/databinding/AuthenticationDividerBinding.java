@@ -36,7 +36,7 @@ public final class AuthenticationDividerBinding implements ViewBinding {
    * @return the instance of {@code AuthenticationDividerBinding} of the inflated views.
    */
   @NonNull
-  public static AuthenticationDividerBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static AuthenticationDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added if requested. parent must be non-null when attachToParent
     // is true.
@@ -72,7 +72,7 @@ public final class AuthenticationDividerBinding implements ViewBinding {
   @NonNull
   public static AuthenticationDividerBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the divider is returned unattached.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**

@@ -66,14 +66,14 @@ public final class ItemAlarmBinding implements ViewBinding {
   }
 
   public static ItemAlarmBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * The layout is always inflated detached so its own layout params apply; when attachToParent is
    * true, parent must be non-null or addView throws.
    */
-  public static ItemAlarmBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent,
+  public static ItemAlarmBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_alarm, parent, false);
     if (attachToParent) {

@@ -26,13 +26,13 @@ public final class ItemDynamicOptionRadioButtonBinding implements ViewBinding {
   }
 
   public static ItemDynamicOptionRadioButtonBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * attachToParent with a null parent throws from addView; inflation itself never attaches.
    */
-  public static ItemDynamicOptionRadioButtonBinding inflateWithParent(LayoutInflater inflater,
+  public static ItemDynamicOptionRadioButtonBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_dynamic_option_radio_button, parent, false);
     if (attachToParent) {

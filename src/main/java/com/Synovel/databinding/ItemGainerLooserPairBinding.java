@@ -71,14 +71,14 @@ public final class ItemGainerLooserPairBinding implements ViewBinding {
   }
 
   public static ItemGainerLooserPairBinding inflate(LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
    * Inflates without attaching so layout params come from parent; attaching needs a non-null
    * parent.
    */
-  public static ItemGainerLooserPairBinding inflateWithParent(LayoutInflater inflater,
+  public static ItemGainerLooserPairBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.item_gainer_looser_pair, parent, false);
     if (attachToParent) {

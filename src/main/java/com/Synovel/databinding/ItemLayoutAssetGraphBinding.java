@@ -47,11 +47,11 @@ public final class ItemLayoutAssetGraphBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutAssetGraphBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutAssetGraphBinding inflateWithParent(@NonNull final LayoutInflater inflater,
+    public static ItemLayoutAssetGraphBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attach) {
         // The view is inflated with attachToRoot false so that the parent is used only for layout
         // params. It is added by hand below when attach is set.

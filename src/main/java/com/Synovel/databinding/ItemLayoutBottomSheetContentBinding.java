@@ -44,11 +44,11 @@ public final class ItemLayoutBottomSheetContentBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutBottomSheetContentBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutBottomSheetContentBinding inflateWithParent(
+    public static ItemLayoutBottomSheetContentBinding inflate(
             @NonNull final LayoutInflater inflater,@Nullable final ViewGroup parent,final boolean attach) {
         // The view is inflated detached, and the parent only supplies layout params. It is
         // attached manually so bind() always gets the inflated root itself.

@@ -42,11 +42,11 @@ public final class ItemLayoutCardSkeletonLoadingBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutCardSkeletonLoadingBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutCardSkeletonLoadingBinding inflateWithParent(
+    public static ItemLayoutCardSkeletonLoadingBinding inflate(
             @NonNull final LayoutInflater inflater,@Nullable final ViewGroup parent,final boolean attach) {
         // Parent is used for layout params only. attachToRoot stays false so the returned view is
         // the layout root.

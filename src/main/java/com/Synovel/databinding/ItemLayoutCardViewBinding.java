@@ -75,11 +75,11 @@ public final class ItemLayoutCardViewBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutCardViewBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutCardViewBinding inflateWithParent(@NonNull final LayoutInflater inflater,
+    public static ItemLayoutCardViewBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attach) {
         // The view is inflated with attachToRoot false so that the returned view is the card
         // itself, not the parent.

@@ -65,11 +65,11 @@ public final class ItemLayoutChildCommentItemBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutChildCommentItemBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutChildCommentItemBinding inflateWithParent(
+    public static ItemLayoutChildCommentItemBinding inflate(
             @NonNull final LayoutInflater inflater,@Nullable final ViewGroup parent,final boolean attach) {
         // The view is inflated detached, so the returned view is this item's root, whatever the
         // parent is.

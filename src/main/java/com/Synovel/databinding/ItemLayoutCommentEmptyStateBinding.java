@@ -32,11 +32,11 @@ public final class ItemLayoutCommentEmptyStateBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutCommentEmptyStateBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutCommentEmptyStateBinding inflateWithParent(
+    public static ItemLayoutCommentEmptyStateBinding inflate(
             @NonNull final LayoutInflater inflater,@Nullable final ViewGroup parent,final boolean attach) {
         // The view is inflated with attachToRoot false, so the result is this layout's root.
         final View root = inflater.inflate(R.layout.item_layout_comment_empty_state, parent, false);

@@ -37,11 +37,11 @@ public final class ItemLayoutCommentFooterBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutCommentFooterBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutCommentFooterBinding inflateWithParent(
+    public static ItemLayoutCommentFooterBinding inflate(
             @NonNull final LayoutInflater inflater,@Nullable final ViewGroup parent,final boolean attach) {
         // The view is inflated detached. The parent provides layout params only, and attaching is
         // done manually below.

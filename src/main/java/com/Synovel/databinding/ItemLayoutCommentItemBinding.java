@@ -71,11 +71,11 @@ public final class ItemLayoutCommentItemBinding implements ViewBinding {
 
     @NonNull
     public static ItemLayoutCommentItemBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutCommentItemBinding inflateWithParent(@NonNull final LayoutInflater inflater,
+    public static ItemLayoutCommentItemBinding inflate(@NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent, final boolean attach) {
         // The view is inflated detached, and the parent only supplies layout params.
         final View root = inflater.inflate(R.layout.item_layout_comment_item, parent, false);

@@ -54,7 +54,7 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBin
      * attached.
      */
     public static ItemLayoutNotificationSettingsTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ItemLayoutNotificationSettingsTitleBinding implements ViewBin
      * binding is built the same way either way. When attachToRoot is true, parent must not be null
      * or addView throws.
      */
-    public static ItemLayoutNotificationSettingsTitleBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutNotificationSettingsTitleBinding inflate(@NonNull LayoutInflater inflater,
                                                                                @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_notification_settings_title, parent, false);
         if (attachToRoot) {

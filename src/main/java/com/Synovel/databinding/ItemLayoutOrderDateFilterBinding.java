@@ -40,14 +40,14 @@ public final class ItemLayoutOrderDateFilterBinding implements ViewBinding {
     }
 
     public static ItemLayoutOrderDateFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * The root is always inflated unattached and added by hand. A true attachToRoot with a null
      * parent throws NullPointerException.
      */
-    public static ItemLayoutOrderDateFilterBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutOrderDateFilterBinding inflate(@NonNull LayoutInflater inflater,
                                                                      @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_order_date_filter, parent, false);
         if (attachToRoot) {

@@ -77,14 +77,14 @@ public final class ItemLayoutParentCommentItemBinding implements ViewBinding {
     }
 
     public static ItemLayoutParentCommentItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * Always inflates with attachToRoot false so the parent only supplies layout params. The root
      * is then added manually, and a null parent with attachToRoot true throws.
      */
-    public static ItemLayoutParentCommentItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutParentCommentItemBinding inflate(@NonNull LayoutInflater inflater,
                                                                        @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_parent_comment_item, parent, false);
         if (attachToRoot) {

@@ -65,14 +65,14 @@ public final class ItemLayoutPastIpoHeaderBinding implements ViewBinding {
     }
 
     public static ItemLayoutPastIpoHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflates unattached and then adds the root to parent when asked. A null parent together with
      * attachToRoot true throws.
      */
-    public static ItemLayoutPastIpoHeaderBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutPastIpoHeaderBinding inflate(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_past_ipo_header, parent, false);
         if (attachToRoot) {

@@ -64,14 +64,14 @@ public final class ItemLayoutRelatedAssetBinding implements ViewBinding {
     }
 
     public static ItemLayoutRelatedAssetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * The root is never attached by the inflater. It is added only if attachToRoot is true, which
      * also requires a non-null parent.
      */
-    public static ItemLayoutRelatedAssetBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutRelatedAssetBinding inflate(@NonNull LayoutInflater inflater,
                                                                   @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_related_asset, parent, false);
         if (attachToRoot) {

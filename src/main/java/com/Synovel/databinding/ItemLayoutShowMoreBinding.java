@@ -36,14 +36,14 @@ public final class ItemLayoutShowMoreBinding implements ViewBinding {
     }
 
     public static ItemLayoutShowMoreBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflates unattached, then adds to parent if attachToRoot is true, in which case a null
      * parent throws.
      */
-    public static ItemLayoutShowMoreBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutShowMoreBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_show_more, parent, false);
         if (attachToRoot) {

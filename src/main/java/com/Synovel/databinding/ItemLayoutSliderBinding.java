@@ -41,14 +41,14 @@ public final class ItemLayoutSliderBinding implements ViewBinding {
     }
 
     public static ItemLayoutSliderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
      * The root is inflated unattached and added to parent by hand. This needs a non-null parent
      * when attachToRoot is true.
      */
-    public static ItemLayoutSliderBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static ItemLayoutSliderBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup parent, boolean attachToRoot) {
         View root = inflater.inflate(R.layout.item_layout_slider, parent, false);
         if (attachToRoot) {

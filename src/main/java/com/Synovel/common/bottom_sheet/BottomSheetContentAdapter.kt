@@ -37,7 +37,7 @@ class BottomSheetContentAdapter(
             }
 
             else -> {
-                val binding = ItemLayoutBottomSheetContentBinding.inflateWithParent(inflater, parent, false)
+                val binding = ItemLayoutBottomSheetContentBinding.inflate(inflater, parent, false)
                 BottomSheetContentViewHolder(onItemClickListener, binding)
             }
         }

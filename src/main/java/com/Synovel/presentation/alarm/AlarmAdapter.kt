@@ -35,7 +35,7 @@ class AlarmAdapter() : BaseAdapter<Any>() {
         // Only type 0 is built; any other type throws, so a new type needs a branch here.
         return when (viewType) {
             0 -> {
-                val binding = ItemAlarmBinding.inflateWithParent(layoutInflater, parent, false)
+                val binding = ItemAlarmBinding.inflate(layoutInflater, parent, false)
                 AlarmViewHolder(
                     binding,
                     onAlarmStatusChanged,

@@ -113,7 +113,7 @@ class CommentsAdapter :
         return when (viewType) {
             CommentsAdapterViewType.COMMENT_ITEM.viewType -> {
                 CommentItemViewHolder(
-                    ItemLayoutCommentItemBinding.inflateWithParent(inflater, parent, false),
+                    ItemLayoutCommentItemBinding.inflate(inflater, parent, false),
                     onLikeClicked,
                     onDislikeClicked,
                     onReplyClicked,
@@ -124,7 +124,7 @@ class CommentsAdapter :
 
             CommentsAdapterViewType.PARENT_COMMENT.viewType -> {
                 ParentCommentItemViewHolder(
-                    ItemLayoutParentCommentItemBinding.inflateWithParent(inflater, parent, false),
+                    ItemLayoutParentCommentItemBinding.inflate(inflater, parent, false),
                     onLikeClicked,
                     onDislikeClicked,
                     onOptionsClicked,
@@ -133,7 +133,7 @@ class CommentsAdapter :
 
             CommentsAdapterViewType.CHILD_COMMENT.viewType -> {
                 ChildCommentItemViewHolder(
-                    ItemLayoutChildCommentItemBinding.inflateWithParent(inflater, parent, false),
+                    ItemLayoutChildCommentItemBinding.inflate(inflater, parent, false),
                     onLikeClicked,
                     onDislikeClicked,
                     onOptionsClicked,

@@ -64,7 +64,7 @@ class DashboardDetailAdapter : BaseAdapter<Any>() {
 
             6 -> {
                 val binding =
-                    ItemLayoutOrderDateFilterBinding.inflateWithParent(inflater, parent, false)
+                    ItemLayoutOrderDateFilterBinding.inflate(inflater, parent, false)
                 // This filter row shares the date-order callback with DashboardDateViewHolder and
                 // also receives the title callback.
                 OrderAndDateFilterViewHolder(binding, dateOrderChangedListener, titleClickedListener)

@@ -86,19 +86,19 @@ class DividendSplitsAdapter : BaseListAdapter(DividendSplitsAdapterCallback()) {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_DIVIDEND -> {
-                val binding = ItemLayoutCardViewBinding.inflateWithParent(inflater, parent, false)
+                val binding = ItemLayoutCardViewBinding.inflate(inflater, parent, false)
                 // The listener is captured when the holder is created. A later
                 // setItemClickListener reaches only holders created afterwards.
                 DividendCardViewHolder(binding, itemClickListener)
             }
 
             TYPE_SPLIT -> {
-                val binding = ItemLayoutCardViewBinding.inflateWithParent(inflater, parent, false)
+                val binding = ItemLayoutCardViewBinding.inflate(inflater, parent, false)
                 SplitCardViewHolder(binding, itemClickListener)
             }
 
             TYPE_SKELETON -> {
-                val binding = ItemLayoutCardSkeletonLoadingBinding.inflateWithParent(inflater, parent, false)
+                val binding = ItemLayoutCardSkeletonLoadingBinding.inflate(inflater, parent, false)
                 SkeletonCardViewHolder(binding)
             }
 

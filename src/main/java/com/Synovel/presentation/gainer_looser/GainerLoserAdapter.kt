@@ -137,7 +137,7 @@ class GainerLoserAdapter(
         return when (viewType) {
             VIEW_TYPE_ITEM -> {
                 PairViewHolder(
-                    binding = ItemGainerLooserPairBinding.inflateWithParent(
+                    binding = ItemGainerLooserPairBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,

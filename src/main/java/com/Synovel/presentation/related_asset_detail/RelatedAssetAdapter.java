@@ -62,7 +62,7 @@ public final class RelatedAssetAdapter extends BaseListAdapter {
         RecyclerView.ViewHolder th;
         // Only type 0 is supported, matching getItemViewType.
         if (viewType == 0) {
-            th = new RelatedAssetViewHolder(Objects.requireNonNull(ItemLayoutRelatedAssetBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false)), itemClickListener);
+            th = new RelatedAssetViewHolder(Objects.requireNonNull(ItemLayoutRelatedAssetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)), itemClickListener);
         } else {
             // Any other type yields null.
             w_2.a("Invalid view type: ", viewType);

@@ -31,7 +31,7 @@ class RelatedAssetDetailAdapter : BaseAdapter<Any>() {
         when (viewType) {
             ITEM_VIEW_TYPE_RELATED_ASSET -> {
                 RelatedAssetDetailViewHolder(
-                    ItemLayoutRelatedAssetBinding.inflateWithParent(
+                    ItemLayoutRelatedAssetBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

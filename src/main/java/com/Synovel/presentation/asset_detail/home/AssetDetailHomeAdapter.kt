@@ -195,13 +195,13 @@ class AssetDetailHomeAdapter: BaseAdapter<Any>(AssetDetailAdapterHomeCallback())
             }
 
             HomeAdapterViewType.COMMENT_ITEM.viewType -> {
-                val binding = ItemLayoutCommentItemBinding.inflateWithParent(inflater, parent, false)
+                val binding = ItemLayoutCommentItemBinding.inflate(inflater, parent, false)
                 // Top-level comments get the full action set, including reply and item click.
                 CommentItemViewHolder(binding, onLikeClicked, onDislikeClicked, onReplyClicked, onOptionsClicked, onCommentItemClicked)
             }
 
             HomeAdapterViewType.COMMENT_FOOTER.viewType -> {
-                val binding = ItemLayoutCommentFooterBinding.inflateWithParent(inflater, parent, false)
+                val binding = ItemLayoutCommentFooterBinding.inflate(inflater, parent, false)
                 // The footer shares onShowAllCommentsClicked with the header, again defaulted to a
                 // no-op when null.
                 CommentFooterViewHolder(binding, onShowAllCommentsClicked ?: {})

@@ -72,7 +72,7 @@ class FuelAdapter : BaseAdAdapter<Any>() {
                 ), tabClickedListener
             )
             FuelAdapterViewType.CHART.ordinal -> LineChartViewHolder(
-                ItemLayoutAssetGraphBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false),
+                ItemLayoutAssetGraphBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 scrollStateChange,
                 dateClickListener
             )

@@ -158,7 +158,7 @@ class IpoListAdapter : BaseListAdapter(IposAdapterCallback()) {
 
             IpoAdapterViewType.PAST_CARD_IPOS.viewType -> {
                 IpoPastCardViewHolder(
-                    ItemLayoutCardViewBinding.inflateWithParent(inflater, parent, false),
+                    ItemLayoutCardViewBinding.inflate(inflater, parent, false),
                     pastClickListener
                 )
             }

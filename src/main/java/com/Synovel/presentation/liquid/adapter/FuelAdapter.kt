@@ -64,7 +64,7 @@ class FuelAdapter : BaseAdapter<Any>(LiquidAdapterCallback()) {
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             FuelAdapterViewType.CHART.ordinal -> {
-                val binding = ItemLayoutAssetGraphBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
+                val binding = ItemLayoutAssetGraphBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Listeners are captured when the holder is created, so a listener assigned after
                 // rows are inflated never reaches existing holders.
                 LiquidLineChartViewHolder(binding = binding, scrollStateChange, onChartIntervalListener, onFuelTypeListener)

@@ -209,7 +209,7 @@ class TorviMexDetailAdapter :
                 AddCommentViewHolder(binding, onAddCommentClicked)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_ITEM.viewType -> {
-                val binding = ItemLayoutCommentItemBinding.inflateWithParent(inflater,parent,false)
+                val binding = ItemLayoutCommentItemBinding.inflate(inflater,parent,false)
                 CommentItemViewHolder(binding, onLikeCommentClicked, onDislikeCommentClicked, onReplyCommentClicked, onCommentOptionsClicked, onCommentClicked)
             }
             RelatedNewsAndAnalyzesAdapterViewType.LOADING.viewType -> {
@@ -217,7 +217,7 @@ class TorviMexDetailAdapter :
                 LoadingViewHolder(binding)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_FOOTER.viewType -> {
-                val binding = ItemLayoutCommentFooterBinding.inflateWithParent(inflater,parent,false)
+                val binding = ItemLayoutCommentFooterBinding.inflate(inflater,parent,false)
                 CommentFooterViewHolder(binding,onViewAllCommentsClicked?: {})
             }
             RelatedNewsAndAnalyzesAdapterViewType.INLINE_CHILD_COMMENT.viewType -> {
@@ -229,7 +229,7 @@ class TorviMexDetailAdapter :
                 ViewMoreRepliesViewHolder(binding, onViewMoreRepliesClicked)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_EMPTY_STATE.viewType -> {
-                val binding = ItemLayoutCommentEmptyStateBinding.inflateWithParent(inflater, parent, false)
+                val binding = ItemLayoutCommentEmptyStateBinding.inflate(inflater, parent, false)
                 CommentEmptyStateViewHolder(binding)
             }
             RelatedNewsAndAnalyzesAdapterViewType.REACTIONS.viewType -> {

@@ -36,7 +36,7 @@ class NotificationSettingsAdapter : BaseAdapter<Any>(NotificationSettingsDiffCal
         return when (viewType) {
             NotificationSettingsAdapterViewType.CHECKBOX_TITLE.viewType -> {
                 NotificationSettingsTitleViewHolder(
-                    ItemLayoutNotificationSettingsTitleBinding.inflateWithParent(inflater, parent, false),
+                    ItemLayoutNotificationSettingsTitleBinding.inflate(inflater, parent, false),
                     checkboxStatusChangedListener
                 )
             }

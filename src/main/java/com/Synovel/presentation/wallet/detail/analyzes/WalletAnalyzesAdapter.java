@@ -93,14 +93,14 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
         viewGroup.getClass();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
-            ItemLayoutWalletAssetBinding inflateAttached = ItemLayoutWalletAssetBinding.inflate(from, viewGroup, false);
-            return new WalletAssetViewHolder(inflateAttached, null);
+            ItemLayoutWalletAssetBinding binding = ItemLayoutWalletAssetBinding.inflate(from, viewGroup, false);
+            return new WalletAssetViewHolder(binding, null);
         } else if (i == 1) {
-            ItemLayoutTitleBinding inflateAttached2 = ItemLayoutTitleBinding.inflate(from, viewGroup, false);
-            return new TitleViewHolder(inflateAttached2);
+            ItemLayoutTitleBinding binding = ItemLayoutTitleBinding.inflate(from, viewGroup, false);
+            return new TitleViewHolder(binding);
         } else if (i == 2) {
-            ItemLayoutShowMoreBinding inflateWithParent = ItemLayoutShowMoreBinding.inflateWithParent(from, viewGroup, false);
-            return new ShowMoreViewHolder(inflateWithParent, this.displayMode);
+            ItemLayoutShowMoreBinding binding = ItemLayoutShowMoreBinding.inflate(from, viewGroup, false);
+            return new ShowMoreViewHolder(binding, this.displayMode);
         } else {
             throw new InvalidViewTypeException();
         }
