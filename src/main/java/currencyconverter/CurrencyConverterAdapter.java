@@ -89,14 +89,14 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i10) {
         // attachToParent is false because RecyclerView attaches the row view itself.
-        ItemLayoutCurrencyConverterBinding inflateAndAttach = ItemLayoutCurrencyConverterBinding.inflate(
+        ItemLayoutCurrencyConverterBinding binding = ItemLayoutCurrencyConverterBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false
         );
 
         // Callbacks are captured at creation, so setting one later reaches only view holders
         // created afterwards.
         return new ConverterAssetViewHolder(
-                inflateAndAttach,
+                binding,
                 this.onAmountChange,
                 this.onFromCurrencyChange,
                 this.onToCurrencyChange

@@ -40,7 +40,7 @@ public final class RelatedAssetsViewHolder extends BaseViewHolder {
 
         for (Asset.RelatedAsset asset : uiModel.getRelatedAssets()) {
             // attachToParent is false because addView below adds each item once.
-            ItemLayoutTorviMexDetailRelatedAssetItemBinding itemBinding = ItemLayoutTorviMexDetailRelatedAssetItemBinding.inflateAndAttach(
+            ItemLayoutTorviMexDetailRelatedAssetItemBinding itemBinding = ItemLayoutTorviMexDetailRelatedAssetItemBinding.inflate(
                     inflater,
                     this.binding.assetsContainer,
                     false);

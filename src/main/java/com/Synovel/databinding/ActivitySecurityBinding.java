@@ -36,10 +36,10 @@ public final class ActivitySecurityBinding implements ViewBinding {
     }
 
     public static ActivitySecurityBinding inflate(LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static ActivitySecurityBinding inflateAndAttach(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
+    public static ActivitySecurityBinding inflate(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
         // The view is always inflated detached and added by hand below, so the layout's own root
         // parameters still apply when attachTo is given.
         final View root = inflater.inflate(R.layout.activity_security, attachTo, false);

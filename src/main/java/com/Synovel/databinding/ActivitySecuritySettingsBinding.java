@@ -55,10 +55,10 @@ public final class ActivitySecuritySettingsBinding implements ViewBinding {
     }
 
     public static ActivitySecuritySettingsBinding inflate(LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static ActivitySecuritySettingsBinding inflateAndAttach(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
+    public static ActivitySecuritySettingsBinding inflate(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
         // Inflates without attaching so the root keeps the layout parameters from its parent;
         // attaching, if asked for, happens in the next step.
         final View root = inflater.inflate(R.layout.activity_security_settings, attachTo, false);

@@ -105,10 +105,10 @@ public final class ActivitySetAlarmV3Binding implements ViewBinding {
     }
 
     public static ActivitySetAlarmV3Binding inflate(LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static ActivitySetAlarmV3Binding inflateAndAttach(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
+    public static ActivitySetAlarmV3Binding inflate(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
         // Always inflated detached so the root's layout parameters are resolved against attachTo;
         // attaching is done separately below.
         final View root = inflater.inflate(R.layout.activity_set_alarm_v3, attachTo, false);

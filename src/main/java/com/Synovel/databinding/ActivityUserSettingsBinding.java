@@ -85,10 +85,10 @@ public final class ActivityUserSettingsBinding implements ViewBinding {
     }
 
     public static ActivityUserSettingsBinding inflate(LayoutInflater inflater) {
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityUserSettingsBinding inflateAndAttach(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
+    public static ActivityUserSettingsBinding inflate(LayoutInflater inflater, ViewGroup attachTo, boolean attachToParent) {
         // Inflated detached so layout parameters come from attachTo without it being added; the
         // addView below does that only when asked for.
         final View root = inflater.inflate(R.layout.activity_user_settings, attachTo, false);

@@ -52,10 +52,10 @@ public final class BottomSheetOnboardingBinding implements ViewBinding {
    * any container.
    */
   public static BottomSheetOnboardingBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetOnboardingBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetOnboardingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent hard-coded to false and then adds the view by hand. Because of
     // that, root is always the inflated layout root, never the parent. If attachToParent is true,
@@ -109,8 +109,8 @@ public final class BottomSheetOnboardingBinding implements ViewBinding {
     // getResourceName throws Resources.NotFoundException if the ID is not in the resource table.
     String missingId = rootView.getResources().getResourceName(id);
     c0_2.a("Missing required view with ID: ".concat(missingId));
-    // Reached only when a required view is absent, so callers of bind, inflate and
-    // inflateAndAttach must handle null.
+    // Reached only when a required view is absent, so callers of bind and inflate
+    // must handle null.
     return null;
   }
 }

@@ -56,10 +56,10 @@ public final class BottomSheetPastIpoSettingsBinding implements ViewBinding {
   }
 
   public static BottomSheetPastIpoSettingsBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetPastIpoSettingsBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetPastIpoSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the layout params are resolved. Attaching is done below, only
     // when asked. If attachToParent is true with a null parent, addView throws a

@@ -49,10 +49,10 @@ public final class BottomSheetPremiumGiveAwayBinding implements ViewBinding {
   }
 
   public static BottomSheetPremiumGiveAwayBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetPremiumGiveAwayBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetPremiumGiveAwayBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. attachToParent with a null parent makes addView
     // throw a NullPointerException.

@@ -42,10 +42,10 @@ public final class BottomSheetPriceChangeSettingsBinding implements ViewBinding 
   }
 
   public static BottomSheetPriceChangeSettingsBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetPriceChangeSettingsBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetPriceChangeSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching and then added manually. A null parent with
     // attachToParent true throws a NullPointerException.

@@ -55,10 +55,10 @@ public final class BottomSheetReportCommentBinding implements ViewBinding {
   }
 
   public static BottomSheetReportCommentBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetReportCommentBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetReportCommentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added to parent only on request. A null parent with
     // attachToParent true throws a NullPointerException.

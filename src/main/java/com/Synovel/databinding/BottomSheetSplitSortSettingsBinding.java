@@ -53,10 +53,10 @@ public final class BottomSheetSplitSortSettingsBinding implements ViewBinding {
   }
 
   public static BottomSheetSplitSortSettingsBinding inflate(LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static BottomSheetSplitSortSettingsBinding inflateAndAttach(LayoutInflater inflater,
+  public static BottomSheetSplitSortSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. It is added to parent only when attachToParent is true, and a
     // null parent then throws a NullPointerException.

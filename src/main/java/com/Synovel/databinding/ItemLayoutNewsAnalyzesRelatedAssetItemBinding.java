@@ -54,11 +54,11 @@ public final class ItemLayoutNewsAnalyzesRelatedAssetItemBinding implements View
     @NonNull
     public static ItemLayoutNewsAnalyzesRelatedAssetItemBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutNewsAnalyzesRelatedAssetItemBinding inflateAndAttach(
+    public static ItemLayoutNewsAnalyzesRelatedAssetItemBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflates unattached; when attachToViewGroup is true, viewGroup must not be null.

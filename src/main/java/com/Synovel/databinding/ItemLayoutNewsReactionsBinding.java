@@ -125,11 +125,11 @@ public final class ItemLayoutNewsReactionsBinding implements ViewBinding {
     @NonNull
     public static ItemLayoutNewsReactionsBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutNewsReactionsBinding inflateAndAttach(
+    public static ItemLayoutNewsReactionsBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflated without attaching; only attachToViewGroup adds it, and it needs a non-null

@@ -64,11 +64,11 @@ public final class ItemLayoutNotificationHistoryBinding implements ViewBinding {
     @NonNull
     public static ItemLayoutNotificationHistoryBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutNotificationHistoryBinding inflateAndAttach(
+    public static ItemLayoutNotificationHistoryBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflated unattached so viewGroup only supplies layout params; when attachToViewGroup is

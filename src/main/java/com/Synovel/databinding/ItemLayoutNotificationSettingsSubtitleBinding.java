@@ -39,11 +39,11 @@ public final class ItemLayoutNotificationSettingsSubtitleBinding implements View
     @NonNull
     public static ItemLayoutNotificationSettingsSubtitleBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutNotificationSettingsSubtitleBinding inflateAndAttach(
+    public static ItemLayoutNotificationSettingsSubtitleBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflated with attachToRoot false; adding to viewGroup happens only when asked, which

@@ -50,11 +50,11 @@ public final class ItemLayoutTorviMexDetailRelatedAssetItemBinding implements Vi
     @NonNull
     public static ItemLayoutTorviMexDetailRelatedAssetItemBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutTorviMexDetailRelatedAssetItemBinding inflateAndAttach(
+    public static ItemLayoutTorviMexDetailRelatedAssetItemBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflates with attachToRoot false so the parent only supplies layout params; attaching is

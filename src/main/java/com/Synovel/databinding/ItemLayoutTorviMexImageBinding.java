@@ -33,11 +33,11 @@ public final class ItemLayoutTorviMexImageBinding implements ViewBinding {
     @NonNull
     public static ItemLayoutTorviMexImageBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutTorviMexImageBinding inflateAndAttach(
+    public static ItemLayoutTorviMexImageBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflated unattached first; when attachToViewGroup is true, viewGroup must be non-null or

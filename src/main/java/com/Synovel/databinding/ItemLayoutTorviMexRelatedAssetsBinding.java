@@ -40,11 +40,11 @@ public final class ItemLayoutTorviMexRelatedAssetsBinding implements ViewBinding
     @NonNull
     public static ItemLayoutTorviMexRelatedAssetsBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutTorviMexRelatedAssetsBinding inflateAndAttach(
+    public static ItemLayoutTorviMexRelatedAssetsBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflating with attachToRoot false keeps layout params from viewGroup without adding the

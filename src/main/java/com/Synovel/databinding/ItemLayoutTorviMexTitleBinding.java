@@ -43,11 +43,11 @@ public final class ItemLayoutTorviMexTitleBinding implements ViewBinding {
     @NonNull
     public static ItemLayoutTorviMexTitleBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutTorviMexTitleBinding inflateAndAttach(
+    public static ItemLayoutTorviMexTitleBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // Inflated detached; the view is added to viewGroup only on request, which then requires a

@@ -34,11 +34,11 @@ public final class ItemLayoutTorviMexUsagePresentationBinding implements ViewBin
     @NonNull
     public static ItemLayoutTorviMexUsagePresentationBinding inflate(
             @NonNull final LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ItemLayoutTorviMexUsagePresentationBinding inflateAndAttach(
+    public static ItemLayoutTorviMexUsagePresentationBinding inflate(
             @NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup,
             final boolean attachToViewGroup) {
         // attachToRoot is false so attaching stays under attachToViewGroup, which needs a non-null

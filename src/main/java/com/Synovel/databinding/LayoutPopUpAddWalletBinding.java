@@ -68,10 +68,10 @@ public final class LayoutPopUpAddWalletBinding implements ViewBinding {
     }
 
     public static LayoutPopUpAddWalletBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutPopUpAddWalletBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutPopUpAddWalletBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false so the parent supplies layout params but the view is
         // not yet added; adding it below keeps a single code path for both cases.
         View inflate = layoutInflater.inflate(R.layout.layout_pop_up_add_wallet, viewGroup, false);

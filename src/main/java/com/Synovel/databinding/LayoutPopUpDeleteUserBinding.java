@@ -69,10 +69,10 @@ public final class LayoutPopUpDeleteUserBinding implements ViewBinding {
     }
 
     public static LayoutPopUpDeleteUserBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutPopUpDeleteUserBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutPopUpDeleteUserBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so layout params come from viewGroup; it is attached below only when
         // asked.
         View inflate = layoutInflater.inflate(R.layout.layout_pop_up_delete_user, viewGroup, false);

@@ -65,10 +65,10 @@ public final class LayoutPopUpGenericActionBinding implements ViewBinding {
     }
 
     public static LayoutPopUpGenericActionBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutPopUpGenericActionBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutPopUpGenericActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Parent is passed only for layout params; attaching happens separately below.
         View inflate = layoutInflater.inflate(R.layout.layout_pop_up_generic_action, viewGroup, false);
         if (attachToParent) {

@@ -57,10 +57,10 @@ public final class LayoutPopUpGoToSettingsBinding implements ViewBinding {
     }
 
     public static LayoutPopUpGoToSettingsBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutPopUpGoToSettingsBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutPopUpGoToSettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; the parent only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.layout_pop_up_go_to_settings, viewGroup, false);
         if (attachToParent) {

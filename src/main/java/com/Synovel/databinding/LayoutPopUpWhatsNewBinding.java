@@ -58,10 +58,10 @@ public final class LayoutPopUpWhatsNewBinding implements ViewBinding {
     }
 
     public static LayoutPopUpWhatsNewBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutPopUpWhatsNewBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutPopUpWhatsNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the parent's layout params still apply.
         View inflate = layoutInflater.inflate(R.layout.layout_pop_up_whats_new, viewGroup, false);
         if (attachToParent) {

@@ -45,10 +45,10 @@ public final class LayoutReplyIndicatorBinding implements ViewBinding {
     }
 
     public static LayoutReplyIndicatorBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutReplyIndicatorBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutReplyIndicatorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached, then attached below only on request.
         View inflate = layoutInflater.inflate(R.layout.layout_reply_indicator, viewGroup, false);
         if (attachToParent) {

@@ -33,10 +33,10 @@ public final class LayoutShimmerAlarmBinding implements ViewBinding {
     }
 
     public static LayoutShimmerAlarmBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutShimmerAlarmBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutShimmerAlarmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // inflate never returns null here, so bind only fails through the cast.
         View inflate = layoutInflater.inflate(R.layout.layout_shimmer_alarm, viewGroup, false);
         if (attachToParent) {

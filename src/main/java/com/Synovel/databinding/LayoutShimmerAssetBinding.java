@@ -63,10 +63,10 @@ public final class LayoutShimmerAssetBinding implements ViewBinding {
     }
 
     public static LayoutShimmerAssetBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutShimmerAssetBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutShimmerAssetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params only.
         View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset, viewGroup, false);
         if (attachToParent) {

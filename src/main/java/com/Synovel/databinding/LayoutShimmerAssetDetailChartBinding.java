@@ -73,10 +73,10 @@ public final class LayoutShimmerAssetDetailChartBinding implements ViewBinding {
     }
 
     public static LayoutShimmerAssetDetailChartBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutShimmerAssetDetailChartBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutShimmerAssetDetailChartBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; attached below only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset_detail_chart, viewGroup, false);
         if (attachToParent) {

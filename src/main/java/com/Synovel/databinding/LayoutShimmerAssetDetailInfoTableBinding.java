@@ -58,10 +58,10 @@ public final class LayoutShimmerAssetDetailInfoTableBinding implements ViewBindi
     }
 
     public static LayoutShimmerAssetDetailInfoTableBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutShimmerAssetDetailInfoTableBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutShimmerAssetDetailInfoTableBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so the parent supplies only layout params.
         View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset_detail_info_table, viewGroup, false);
         if (attachToParent) {

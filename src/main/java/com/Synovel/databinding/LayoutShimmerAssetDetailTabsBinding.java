@@ -30,10 +30,10 @@ public final class LayoutShimmerAssetDetailTabsBinding implements ViewBinding {
     }
 
     public static LayoutShimmerAssetDetailTabsBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static LayoutShimmerAssetDetailTabsBinding inflateAndAttach(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LayoutShimmerAssetDetailTabsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached, then attached below on request.
         View inflate = layoutInflater.inflate(R.layout.layout_shimmer_asset_detail_tabs, viewGroup, false);
         if (attachToParent) {

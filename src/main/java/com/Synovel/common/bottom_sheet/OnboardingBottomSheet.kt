@@ -50,7 +50,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BottomSheetOnboardingBinding.inflateAndAttach(inflater, container, false)
+        _binding = BottomSheetOnboardingBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -49,7 +49,7 @@ class WarningBottomSheet() : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BottomSheetOnboardingBinding.inflateAndAttach(inflater, container, false)
+        _binding = BottomSheetOnboardingBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -127,7 +127,7 @@ public final class CalculationsAdapter extends ListAdapter {
             // The inflated row is not attached to parent; RecyclerView attaches it itself.
             return new IncomeTaxViewHolder(Objects.requireNonNull(LayoutCalculationsIncomeTaxBinding.inflateInto(from, parent, false)), callbacks);
         } else if (viewType == CalculationViewType.CREDIT_TYPES.getValue()) {
-            return new CreditTypesViewHolder(Objects.requireNonNull(LayoutItemCreditTypesBinding.inflateAndAttach(from, parent, false)), callbacks);
+            return new CreditTypesViewHolder(Objects.requireNonNull(LayoutItemCreditTypesBinding.inflate(from, parent, false)), callbacks);
         } else if (viewType == CalculationViewType.CREDIT_CALCULATION.getValue()) {
             return new CreditCalculationViewHolder(Objects.requireNonNull(LayoutCalculationsCreditBinding.inflateInto(from, parent, false)), callbacks);
         } else if (viewType == CalculationViewType.CREDIT_HEADER.getValue()) {

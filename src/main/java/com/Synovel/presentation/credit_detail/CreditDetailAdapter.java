@@ -89,8 +89,8 @@ public final class CreditDetailAdapter extends BaseListAdapter {
                 // null.
                 throw new InvalidViewTypeException();
             }
-            return new PaymentTableViewHolder(Objects.requireNonNull(LayoutItemCreditPaymentTableBinding.inflateAndAttach(from, parent, false)));
+            return new PaymentTableViewHolder(Objects.requireNonNull(LayoutItemCreditPaymentTableBinding.inflate(from, parent, false)));
         }
-        return new CreditInfoViewHolder(Objects.requireNonNull(LayoutItemCreditDetailInfoBinding.inflateAndAttach(from, parent, false)));
+        return new CreditInfoViewHolder(Objects.requireNonNull(LayoutItemCreditDetailInfoBinding.inflate(from, parent, false)));
     }
 }

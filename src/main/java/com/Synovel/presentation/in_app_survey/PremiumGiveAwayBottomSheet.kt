@@ -45,7 +45,7 @@ class PremiumGiveAwayBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = BottomSheetPremiumGiveAwayBinding.inflateAndAttach(inflater, container, false)
+        _binding = BottomSheetPremiumGiveAwayBinding.inflate(inflater, container, false)
         return binding.root
     }
 

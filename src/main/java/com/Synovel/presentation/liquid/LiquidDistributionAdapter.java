@@ -38,7 +38,7 @@ public final class LiquidDistributionAdapter extends BaseListAdapter {
       // be set before the first layout.
       return new LiquidDistributionViewHolder(
          Objects.requireNonNull(
-            ItemLayoutLiquidDistributionBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
+            ItemLayoutLiquidDistributionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
          ),
          this.clickListener
       );

@@ -48,7 +48,7 @@ class PriceChangeSettingsBottomSheet : Hilt_PriceChangeSettingsBottomSheet() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = BottomSheetPriceChangeSettingsBinding
-            .inflateAndAttach(inflater, container, false)
+            .inflate(inflater, container, false)
         return binding.root
     }
 

@@ -48,7 +48,7 @@ class NotificationHistoryAdapter :
             }
             WalletOperationViewType.NOTIFICATION_HISTORY.viewType -> {
                 NotificationHistoryViewHolder(
-                    ItemLayoutNotificationHistoryBinding.inflateAndAttach(
+                    ItemLayoutNotificationHistoryBinding.inflate(
                         inflater,
                         parent,
                         false

@@ -45,7 +45,7 @@ class ReportCommentBottomSheet(
             container: ViewGroup?,
             savedInstanceState: Bundle?,
     ): View {
-        _binding = BottomSheetReportCommentBinding.inflateAndAttach(inflater, container, false)
+        _binding = BottomSheetReportCommentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

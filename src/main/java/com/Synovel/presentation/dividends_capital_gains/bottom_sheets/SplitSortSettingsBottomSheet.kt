@@ -35,7 +35,7 @@ class SplitSortSettingsBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = BottomSheetSplitSortSettingsBinding.inflateAndAttach(inflater, container, false)
+        _binding = BottomSheetSplitSortSettingsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -71,14 +71,14 @@ public final class IpoDetailAdapter extends BaseListAdapter {
       LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
       if (viewType == IpoDetailViewType.HEADER.getViewType()) {
          return new IpoDetailHeaderViewHolder(
-            Objects.requireNonNull(ItemLayoutIpoDetailHeaderBinding.inflateAndAttach(inflater, viewGroup, false))
+            Objects.requireNonNull(ItemLayoutIpoDetailHeaderBinding.inflate(inflater, viewGroup, false))
          );
       }
       if (viewType == IpoDetailViewType.SECTION.getViewType()) {
          // The listener is read when the holder is made, so setClickListener must run before the
          // first layout or the holders built earlier keep the old value.
          ValueCallback listener = this.clickListener;
-         ItemLayoutIpoDetailSectionBinding binding = ItemLayoutIpoDetailSectionBinding.inflateAndAttach(inflater, viewGroup, false);
+         ItemLayoutIpoDetailSectionBinding binding = ItemLayoutIpoDetailSectionBinding.inflate(inflater, viewGroup, false);
          return new IpoDetailSectionViewHolder(binding, listener);
       }
       ErrorLogger.logError("Invalid view type: ", viewType);

@@ -52,7 +52,7 @@ class IpoSettingsBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = BottomSheetPastIpoSettingsBinding.inflateAndAttach(inflater, container, false)
+        _binding = BottomSheetPastIpoSettingsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

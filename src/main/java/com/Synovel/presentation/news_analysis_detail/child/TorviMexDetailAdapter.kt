@@ -179,15 +179,15 @@ class TorviMexDetailAdapter :
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             RelatedNewsAndAnalyzesAdapterViewType.TITLE.viewType -> {
-                val binding = ItemLayoutTorviMexTitleBinding.inflateAndAttach(inflater,parent,false)
+                val binding = ItemLayoutTorviMexTitleBinding.inflate(inflater,parent,false)
                 TorviMexTitleViewHolder(binding)
             }
             RelatedNewsAndAnalyzesAdapterViewType.IMAGE.viewType -> {
-                val binding = ItemLayoutTorviMexImageBinding.inflateAndAttach(inflater,parent,false)
+                val binding = ItemLayoutTorviMexImageBinding.inflate(inflater,parent,false)
                 TorviMexImageViewHolder(binding, imageUrlClickListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.RELATED_ASSETS.viewType -> {
-                val binding = ItemLayoutTorviMexRelatedAssetsBinding.inflateAndAttach(inflater,parent,false)
+                val binding = ItemLayoutTorviMexRelatedAssetsBinding.inflate(inflater,parent,false)
                 TorviMexRelatedAssetsViewHolder(binding, onRelatedAssetClickListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.CONTENT.viewType -> {
@@ -195,7 +195,7 @@ class TorviMexDetailAdapter :
                 TorviMexContentViewHolder(binding, urlClickListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.USAGE_EXPLANATION.viewType -> {
-                val binding = ItemLayoutTorviMexUsagePresentationBinding.inflateAndAttach(inflater,parent,false)
+                val binding = ItemLayoutTorviMexUsagePresentationBinding.inflate(inflater,parent,false)
                 TorviMexUsagePresentationViewHolder(binding, usagePresentationCloseListener)
             }
             RelatedNewsAndAnalyzesAdapterViewType.COMMENT_HEADER.viewType -> {
@@ -233,7 +233,7 @@ class TorviMexDetailAdapter :
                 CommentEmptyStateViewHolder(binding)
             }
             RelatedNewsAndAnalyzesAdapterViewType.REACTIONS.viewType -> {
-                val binding = ItemLayoutNewsReactionsBinding.inflateAndAttach(inflater, parent, false)
+                val binding = ItemLayoutNewsReactionsBinding.inflate(inflater, parent, false)
                 TorviMexReactionsViewHolder(binding, onReactionClick)
             }
             else -> throw IllegalArgumentException("Invalid view type: $viewType")

@@ -43,7 +43,7 @@ class NotificationSettingsAdapter : BaseAdapter<Any>(NotificationSettingsDiffCal
 
             NotificationSettingsAdapterViewType.CHECKBOX_SUBTITLE.viewType -> {
                 NotificationSettingsSubtitleViewHolder(
-                    ItemLayoutNotificationSettingsSubtitleBinding.inflateAndAttach(inflater, parent, false),
+                    ItemLayoutNotificationSettingsSubtitleBinding.inflate(inflater, parent, false),
                     checkboxStatusChangedListener
                 )
             }

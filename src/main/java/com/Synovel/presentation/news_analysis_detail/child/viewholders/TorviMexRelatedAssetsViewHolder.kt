@@ -24,7 +24,7 @@ class TorviMexRelatedAssetsViewHolder(
         val layoutInflater = LayoutInflater.from(binding.root.context)
         item.relatedAssets.filterIsInstance<Asset.RelatedAsset>().forEach { relatedAsset ->
             val relatedAssetounderlyingBinding =
-                ItemLayoutTorviMexDetailRelatedAssetItemBinding.inflateAndAttach(
+                ItemLayoutTorviMexDetailRelatedAssetItemBinding.inflate(
                     layoutInflater, binding.newsRelatedAssetsContainer, false
                 )
 
