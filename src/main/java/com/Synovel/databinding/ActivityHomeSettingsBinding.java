@@ -40,7 +40,7 @@ public final class ActivityHomeSettingsBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public static ActivityHomeSettingsBinding inflateInto(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static ActivityHomeSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates detached on purpose and adds the view afterwards, so the returned root is the
     // layout itself rather than the parent; attachToParent true with a null parent would throw on
     // addView.
@@ -91,7 +91,7 @@ public final class ActivityHomeSettingsBinding implements ViewBinding {
   }
 
   public static ActivityHomeSettingsBinding inflate(LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

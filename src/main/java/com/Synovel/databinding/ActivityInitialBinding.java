@@ -35,7 +35,7 @@ public final class ActivityInitialBinding implements ViewBinding {
     this.container = container;
   }
 
-  public static ActivityInitialBinding inflateInto(LayoutInflater inflater,
+  public static ActivityInitialBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.activity_initial, parent, false);
     if (attachToParent) {
@@ -80,7 +80,7 @@ public final class ActivityInitialBinding implements ViewBinding {
   }
 
   public static ActivityInitialBinding inflate(LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

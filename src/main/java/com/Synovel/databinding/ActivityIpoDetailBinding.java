@@ -39,7 +39,7 @@ public final class ActivityIpoDetailBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public static ActivityIpoDetailBinding inflateInto(LayoutInflater inflater,
+  public static ActivityIpoDetailBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false and added by hand, so the root handed to bind() is always
     // this layout.
@@ -90,7 +90,7 @@ public final class ActivityIpoDetailBinding implements ViewBinding {
   }
 
   public static ActivityIpoDetailBinding inflate(LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class ActivityIpoListBinding implements ViewBinding {
     this.tvNoIpoTitle = tvNoIpoTitle;
   }
 
-  public static ActivityIpoListBinding inflateInto(LayoutInflater inflater,
+  public static ActivityIpoListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing parent for layout params while attaching only on request lets callers supply a null
     // parent when attachToParent is false.
@@ -157,7 +157,7 @@ public final class ActivityIpoListBinding implements ViewBinding {
   }
 
   public static ActivityIpoListBinding inflate(LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

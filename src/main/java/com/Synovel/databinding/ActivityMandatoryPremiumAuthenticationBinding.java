@@ -39,7 +39,7 @@ public final class ActivityMandatoryPremiumAuthenticationBinding implements View
     this.tvContinueWithoutConnecting = tvContinueWithoutConnecting;
   }
 
-  public static ActivityMandatoryPremiumAuthenticationBinding inflateInto(
+  public static ActivityMandatoryPremiumAuthenticationBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added only when asked, so bind() always receives the
     // layout root.
@@ -90,7 +90,7 @@ public final class ActivityMandatoryPremiumAuthenticationBinding implements View
 
   public static ActivityMandatoryPremiumAuthenticationBinding inflate(
       LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

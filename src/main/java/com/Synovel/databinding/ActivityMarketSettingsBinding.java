@@ -31,7 +31,7 @@ public final class ActivityMarketSettingsBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public static ActivityMarketSettingsBinding inflateInto(LayoutInflater inflater,
+  public static ActivityMarketSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.activity_market_settings, parent, false);
     if (attachToParent) {
@@ -68,7 +68,7 @@ public final class ActivityMarketSettingsBinding implements ViewBinding {
   }
 
   public static ActivityMarketSettingsBinding inflate(LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

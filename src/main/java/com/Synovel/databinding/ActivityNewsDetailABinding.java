@@ -40,7 +40,7 @@ public final class ActivityNewsDetailABinding implements ViewBinding {
     this.vpNews = vpNews;
   }
 
-  public static ActivityNewsDetailABinding inflateInto(LayoutInflater inflater,
+  public static ActivityNewsDetailABinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind() always gets the layout root, whatever parent was passed.
     View view = inflater.inflate(R.layout.activity_news_detail_a, parent, false);
@@ -92,7 +92,7 @@ public final class ActivityNewsDetailABinding implements ViewBinding {
   }
 
   public static ActivityNewsDetailABinding inflate(LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

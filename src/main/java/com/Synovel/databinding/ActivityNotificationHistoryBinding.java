@@ -40,7 +40,7 @@ public final class ActivityNotificationHistoryBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public static ActivityNotificationHistoryBinding inflateInto(LayoutInflater inflater,
+  public static ActivityNotificationHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false and added manually, so inflate() can pass a null parent
     // safely only with attach off.
@@ -93,7 +93,7 @@ public final class ActivityNotificationHistoryBinding implements ViewBinding {
   }
 
   public static ActivityNotificationHistoryBinding inflate(LayoutInflater inflater) {
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override

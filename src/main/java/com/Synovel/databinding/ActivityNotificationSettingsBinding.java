@@ -35,7 +35,7 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public static ActivityNotificationSettingsBinding inflateInto(LayoutInflater inflater,
+  public static ActivityNotificationSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.activity_notification_settings, parent, false);
     if (attachToParent) {
@@ -78,7 +78,7 @@ public final class ActivityNotificationSettingsBinding implements ViewBinding {
 
   public static ActivityNotificationSettingsBinding inflate(LayoutInflater inflater) {
     // Convenience entry point with no parent; the root gets no layout params from a parent.
-    return inflateInto(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @Override
