@@ -604,7 +604,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
             val canAuthenticate = BiometricAuthentication(this@InitialActivity).biometricIsAvailable().first
             // appState is true only when the setting is on and biometric authentication is
             // available.
-            AppSessionState.splashShown = authenticationSetting && canAuthenticate
+            AppSessionState.isAccountChangesSecurityEnabled = authenticationSetting && canAuthenticate
         }
     }
 

@@ -252,10 +252,10 @@ class InitialViewModel @Inject constructor(
                     startupData.loginApple,
                 )
             AppSessionState.tutorialShown = startupData.appOpenSecurity
-            AppSessionState.splashShown = startupData.accountChangesSecurity
+            AppSessionState.isAccountChangesSecurityEnabled = startupData.accountChangesSecurity
             AppSessionState.interstitialReady = startupData.walletOpenSecurity
             Logger.debug("user is app open security enabled: ${AppSessionState.tutorialShown}")
-            Logger.debug("user is account changes security enabled: ${AppSessionState.splashShown}")
+            Logger.debug("user is account changes security enabled: ${AppSessionState.isAccountChangesSecurityEnabled}")
             Logger.debug("user is wallet open security enabled: ${AppSessionState.interstitialReady}")
             Logger.debug("user login methods ${AppSessionState.loginMethod}")
 

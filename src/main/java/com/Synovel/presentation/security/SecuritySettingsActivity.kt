@@ -83,16 +83,16 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
                     // Devices posses configured biometric capabilities
                     if (isBiometricEnabled.first) {
                         // Authentication required to disable
-                        if (splashShown) authenticator.showBiometricPrompt(onSuccess = {
-                            splashShown = false
-                            binding.switchAccountChanges.isChecked = splashShown
+                        if (isAccountChangesSecurityEnabled) authenticator.showBiometricPrompt(onSuccess = {
+                            isAccountChangesSecurityEnabled = false
+                            binding.switchAccountChanges.isChecked = isAccountChangesSecurityEnabled
                             saveAccountChangesSecurity()
                         })
                         // No authentication required to enable
                         else {
                             // Turning on needs no prompt; returning false lets the switch toggle
                             // itself to match the new value.
-                            splashShown = !splashShown
+                            isAccountChangesSecurityEnabled = !isAccountChangesSecurityEnabled
                             saveAccountChangesSecurity()
                             return@setOnTouchListener false
                         }
@@ -224,7 +224,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
         with(AppSessionState) {
             // Checked states are set after visibility, so hidden switches still match the session.
             binding.switchWalletUnlock.isChecked = interstitialReady
-            binding.switchAccountChanges.isChecked = splashShown
+            binding.switchAccountChanges.isChecked = isAccountChangesSecurityEnabled
             binding.switchAppUnlock.isChecked = tutorialShown
         }
     }
@@ -239,9 +239,9 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
                 if(isBiometricEnabled.first)
                     // Defaults to true when nothing is stored yet, so account change protection
                     // starts on.
-                    splashShown = dataStoreManager.readBoolean(ACCOUNT_CHANGE_KEY, true)
+                    isAccountChangesSecurityEnabled = dataStoreManager.readBoolean(ACCOUNT_CHANGE_KEY, true)
                 else
-                    splashShown = false
+                    isAccountChangesSecurityEnabled = false
             }
             // Persist the account change setting once it has been read
             saveAccountChangesSecurity()
@@ -255,7 +255,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
         // Saves whatever session value exists when the coroutine runs; it is cancelled with the
         // activity.
         lifecycleScope.launch {
-            dataStoreManager.saveBoolean(ACCOUNT_CHANGE_KEY, AppSessionState.splashShown)
+            dataStoreManager.saveBoolean(ACCOUNT_CHANGE_KEY, AppSessionState.isAccountChangesSecurityEnabled)
         }
     }
 

@@ -37,13 +37,13 @@ class SecuritySettingsActivityTest {
     @Before
     fun signedIn() {
         AppSessionState.authToken = "ayse@example.com"
-        AppSessionState.splashShown = false
+        AppSessionState.isAccountChangesSecurityEnabled = false
     }
 
     @After
     fun reset() {
         AppSessionState.authToken = ""
-        AppSessionState.splashShown = false
+        AppSessionState.isAccountChangesSecurityEnabled = false
     }
 
     private fun biometrics(available: Boolean) = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).run {
@@ -67,17 +67,17 @@ class SecuritySettingsActivityTest {
 
         press(activity)
         await { ShadowBiometricPrompt.getCurrentPrompt() != null }
-        assertTrue(AppSessionState.splashShown)
+        assertTrue(AppSessionState.isAccountChangesSecurityEnabled)
         assertTrue(activity.binding.switchAccountChanges.isChecked)
 
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { !activity.binding.switchAccountChanges.isChecked }
-        assertFalse(AppSessionState.splashShown)
+        assertFalse(AppSessionState.isAccountChangesSecurityEnabled)
         await { runBlocking { !dataStore.readBoolean("account_change_security", true) } }
 
         // Turning it back on needs no confirmation.
         press(activity)
-        assertTrue(AppSessionState.splashShown)
+        assertTrue(AppSessionState.isAccountChangesSecurityEnabled)
         assertNull(ShadowBiometricPrompt.getCurrentPrompt())
         await { runBlocking { dataStore.readBoolean("account_change_security", false) } }
     }
@@ -96,6 +96,6 @@ class SecuritySettingsActivityTest {
         assertTrue(dialog.isShowing)
         // The pop-up says what is missing and labels its way to the settings.
         assertTrue(listOf(R.id.tvTitle, R.id.tvSubtitle, R.id.btnAction).all { dialog.findViewById<TextView>(it).text.isNotBlank() })
-        assertEquals(false, AppSessionState.splashShown)
+        assertEquals(false, AppSessionState.isAccountChangesSecurityEnabled)
     }
 }
