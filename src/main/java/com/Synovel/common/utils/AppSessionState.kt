@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 object AppSessionState {
     // Core flags
     var isAccountChangesSecurityEnabled: Boolean by User::isAccountChangesSecurityEnabled
-    var tutorialShown: Boolean by User::isAppOpenSecurityEnabled
+    var isAppOpenSecurityEnabled: Boolean by User::isAppOpenSecurityEnabled
     var onboarded: Boolean by User::isPremiumGift
     var rated: Boolean by User::shouldShownPremiumGiveAway
     @Volatile

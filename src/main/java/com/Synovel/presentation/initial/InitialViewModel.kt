@@ -251,10 +251,10 @@ class InitialViewModel @Inject constructor(
                     startupData.loginGoogle,
                     startupData.loginApple,
                 )
-            AppSessionState.tutorialShown = startupData.appOpenSecurity
+            AppSessionState.isAppOpenSecurityEnabled = startupData.appOpenSecurity
             AppSessionState.isAccountChangesSecurityEnabled = startupData.accountChangesSecurity
             AppSessionState.interstitialReady = startupData.walletOpenSecurity
-            Logger.debug("user is app open security enabled: ${AppSessionState.tutorialShown}")
+            Logger.debug("user is app open security enabled: ${AppSessionState.isAppOpenSecurityEnabled}")
             Logger.debug("user is account changes security enabled: ${AppSessionState.isAccountChangesSecurityEnabled}")
             Logger.debug("user is wallet open security enabled: ${AppSessionState.interstitialReady}")
             Logger.debug("user login methods ${AppSessionState.loginMethod}")
@@ -356,9 +356,9 @@ class InitialViewModel @Inject constructor(
     }
 
     private fun navigateNext() {
-        // Security is skipped when tutorialShown is false or reviewPrompted is true. tutorialShown
-        // holds the app-open-security flag loaded at startup.
-        val shouldSkipSecurity = !AppSessionState.tutorialShown || AppSessionState.reviewPrompted
+        // Security is skipped when isAppOpenSecurityEnabled, loaded at startup, is false or when
+        // reviewPrompted is true.
+        val shouldSkipSecurity = !AppSessionState.isAppOpenSecurityEnabled || AppSessionState.reviewPrompted
         if (shouldSkipSecurity) {
             sendOneTimeEvent(CloseEvent)
         } else {

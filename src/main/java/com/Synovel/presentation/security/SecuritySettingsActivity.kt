@@ -121,14 +121,14 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
                     // Devices posses configured biometric capabilities
                     if (isBiometricEnabled.first) {
                         // Authentication required to disable
-                        if (tutorialShown) authenticator.showBiometricPrompt(onSuccess = {
-                            tutorialShown = false
-                            binding.switchAppUnlock.isChecked = tutorialShown
+                        if (isAppOpenSecurityEnabled) authenticator.showBiometricPrompt(onSuccess = {
+                            isAppOpenSecurityEnabled = false
+                            binding.switchAppUnlock.isChecked = isAppOpenSecurityEnabled
                             saveAppOpenSecurity()
                         })
                         // No authentication required to enable
                         else {
-                            tutorialShown = !tutorialShown
+                            isAppOpenSecurityEnabled = !isAppOpenSecurityEnabled
                             saveAppOpenSecurity()
                             return@setOnTouchListener false
                         }
@@ -225,7 +225,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
             // Checked states are set after visibility, so hidden switches still match the session.
             binding.switchWalletUnlock.isChecked = interstitialReady
             binding.switchAccountChanges.isChecked = isAccountChangesSecurityEnabled
-            binding.switchAppUnlock.isChecked = tutorialShown
+            binding.switchAppUnlock.isChecked = isAppOpenSecurityEnabled
         }
     }
 
@@ -262,7 +262,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
     /** Stores the app open setting. */
     private fun saveAppOpenSecurity() {
         lifecycleScope.launch {
-            dataStoreManager.saveBoolean(APP_OPEN_KEY, AppSessionState.tutorialShown)
+            dataStoreManager.saveBoolean(APP_OPEN_KEY, AppSessionState.isAppOpenSecurityEnabled)
         }
     }
 
