@@ -33,7 +33,7 @@ object AppSessionState {
     var adFree: Boolean by User::isWalletExist
     var launchCount: Int by User::userId
     var sessionCount: Int by User::versionCode
-    var interstitialReady: Boolean by User::isWalletOpenSecurityEnabled
+    var isWalletOpenSecurityEnabled: Boolean by User::isWalletOpenSecurityEnabled
 
     // Survey/Paywall
     var survey: SurveyDto? by User::survey

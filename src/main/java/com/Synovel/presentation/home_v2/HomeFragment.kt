@@ -505,11 +505,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
     private fun navigateToWallet() {
         AnalyticsHelper.logEvent("home_wallet_toolbar_clicked")
         // The checks run in order. An empty auth token sends the user to login first. The security
-        // screen is shown only for a signed-in user when isInterstitialReady is true. Otherwise
-        // the wallet list opens directly.
+        // screen is shown only for a signed-in user when isWalletOpenSecurityEnabled is true.
+        // Otherwise the wallet list opens directly.
         if (AppSessionState.authToken.isEmpty()) {
             navigateToAuthentication()
-        } else if (AppSessionState.interstitialReady) {
+        } else if (AppSessionState.isWalletOpenSecurityEnabled) {
             walletSecurityLauncher.launch(Intent(requireContext(), SecurityActivity::class.java))
         } else {
             startActivity(Intent(requireContext(), WalletActivity::class.java))
@@ -576,7 +576,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
         selectedWalletName = wallet.name
         if (AppSessionState.authToken.isEmpty()) {
             navigateToAuthentication()
-        } else if (AppSessionState.interstitialReady) {
+        } else if (AppSessionState.isWalletOpenSecurityEnabled) {
             walletDetailSecurityLauncher.launch(Intent(requireContext(), SecurityActivity::class.java))
         } else {
             startActivity(Intent(requireContext(), WalletDetailActivity::class.java).apply {

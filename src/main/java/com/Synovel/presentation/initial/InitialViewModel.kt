@@ -253,10 +253,10 @@ class InitialViewModel @Inject constructor(
                 )
             AppSessionState.isAppOpenSecurityEnabled = startupData.appOpenSecurity
             AppSessionState.isAccountChangesSecurityEnabled = startupData.accountChangesSecurity
-            AppSessionState.interstitialReady = startupData.walletOpenSecurity
+            AppSessionState.isWalletOpenSecurityEnabled = startupData.walletOpenSecurity
             Logger.debug("user is app open security enabled: ${AppSessionState.isAppOpenSecurityEnabled}")
             Logger.debug("user is account changes security enabled: ${AppSessionState.isAccountChangesSecurityEnabled}")
-            Logger.debug("user is wallet open security enabled: ${AppSessionState.interstitialReady}")
+            Logger.debug("user is wallet open security enabled: ${AppSessionState.isWalletOpenSecurityEnabled}")
             Logger.debug("user login methods ${AppSessionState.loginMethod}")
 
             val gson = Gson()

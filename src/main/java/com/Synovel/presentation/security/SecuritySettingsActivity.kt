@@ -153,14 +153,14 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
                     // Devices posses configured biometric capabilities
                     if (isBiometricEnabled.first) {
                         // Authentication required to disable
-                        if (interstitialReady) authenticator.showBiometricPrompt(onSuccess = {
-                            interstitialReady = false
-                            binding.switchWalletUnlock.isChecked = interstitialReady
+                        if (isWalletOpenSecurityEnabled) authenticator.showBiometricPrompt(onSuccess = {
+                            isWalletOpenSecurityEnabled = false
+                            binding.switchWalletUnlock.isChecked = isWalletOpenSecurityEnabled
                             saveWalletOpenSecurity()
                         })
                         // No authentication required to enable
                         else {
-                            interstitialReady = !interstitialReady
+                            isWalletOpenSecurityEnabled = !isWalletOpenSecurityEnabled
                             saveWalletOpenSecurity()
                             return@setOnTouchListener false
                         }
@@ -223,7 +223,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
         // Sync switch states with the session state
         with(AppSessionState) {
             // Checked states are set after visibility, so hidden switches still match the session.
-            binding.switchWalletUnlock.isChecked = interstitialReady
+            binding.switchWalletUnlock.isChecked = isWalletOpenSecurityEnabled
             binding.switchAccountChanges.isChecked = isAccountChangesSecurityEnabled
             binding.switchAppUnlock.isChecked = isAppOpenSecurityEnabled
         }
@@ -269,7 +269,7 @@ class SecuritySettingsActivity : Hilt_SecuritySettingsActivity<ActivitySecurityS
     /** Stores the wallet open setting. */
     private fun saveWalletOpenSecurity() {
         lifecycleScope.launch {
-            dataStoreManager.saveBoolean(WALLET_OPEN_KEY, AppSessionState.interstitialReady)
+            dataStoreManager.saveBoolean(WALLET_OPEN_KEY, AppSessionState.isWalletOpenSecurityEnabled)
         }
     }
 

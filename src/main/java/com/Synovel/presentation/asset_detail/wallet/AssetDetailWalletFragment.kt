@@ -84,7 +84,7 @@ class AssetDetailWalletFragment :
         } else {
             // When this flag is set, wallets open only after SecurityActivity returns RESULT_OK;
             // otherwise they open directly.
-            if (AppSessionState.interstitialReady
+            if (AppSessionState.isWalletOpenSecurityEnabled
             ) {
                 securityActivityLauncher.launch(
                     Intent(
@@ -161,7 +161,7 @@ class AssetDetailWalletFragment :
         val activity = (this@AssetDetailWalletFragment.requireActivity() as? AssetDetailActivity)
         activity?.walletId = walletId
         activity?.walletName = walletName
-        if (AppSessionState.interstitialReady) {
+        if (AppSessionState.isWalletOpenSecurityEnabled) {
             activity?.walletLauncher?.launch(
                 Intent(
                     requireContext(),
