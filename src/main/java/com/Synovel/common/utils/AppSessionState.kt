@@ -30,7 +30,7 @@ object AppSessionState {
                 SynovelAdManager.onPremiumStatusChanged(value)
             }
         }
-    var adFree: Boolean by User::isWalletExist
+    var isWalletExist: Boolean by User::isWalletExist
     var launchCount: Int by User::userId
     var sessionCount: Int by User::versionCode
     var isWalletOpenSecurityEnabled: Boolean by User::isWalletOpenSecurityEnabled

@@ -193,7 +193,7 @@ class AuthenticationViewModel @Inject constructor(
                 AppSessionState.lastSyncTime = premium.expireTimestamp.toMillis()
 
                 dashboard = response.dashboard
-                AppSessionState.adFree = response.isWalletExist
+                AppSessionState.isWalletExist = response.isWalletExist
             }
         }
         // Fetch failures show an Info event rather than a snackbar, and they leave dashboard

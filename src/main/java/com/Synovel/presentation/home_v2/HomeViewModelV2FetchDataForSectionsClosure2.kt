@@ -9,9 +9,9 @@ class HomeViewModelV2FetchDataForSectionsClosure2(
 
     override suspend fun invoke() {
         if (!needsWallets) return
-        // Wallets are fetched only when the section is requested and the session is ad-free.
+        // Wallets are fetched only when the section is requested and the user has a wallet.
         if (
-            !AppSessionState.adFree
+            !AppSessionState.isWalletExist
         ) {
             return
         }

@@ -109,7 +109,7 @@ class InitialViewModel @Inject constructor(
         AppSessionState.loginMethod = response.loginMethods
         Logger.info("isPremium set from fetch user")
         AppSessionState.premium = response.premium.active
-        AppSessionState.adFree = response.isWalletExist
+        AppSessionState.isWalletExist = response.isWalletExist
         AppSessionState.lastSyncTime = response.premium.expireTimestamp.toMillis()
         User.isPremiumGift = response.premium.gift
         dashboard = response.dashboard
