@@ -31,7 +31,7 @@ object AppSessionState {
             }
         }
     var isWalletExist: Boolean by User::isWalletExist
-    var launchCount: Int by User::userId
+    var userId: Int by User::userId
     var sessionCount: Int by User::versionCode
     var isWalletOpenSecurityEnabled: Boolean by User::isWalletOpenSecurityEnabled
 

@@ -164,7 +164,7 @@ class InitialViewModel @Inject constructor(
         dataStoreManager.saveBoolean("login_apple_method", AppSessionState.loginMethod.apple)
         dataStoreManager.saveBoolean("synovel.premium.user.is.premium", AppSessionState.premium)
         dataStoreManager.saveString("token", AppSessionState.currencyCode)
-        dataStoreManager.saveInt("user_id", AppSessionState.launchCount)
+        dataStoreManager.saveInt("user_id", AppSessionState.userId)
         dataStoreManager.saveString("old_application_version", AppSessionState.countryCode)
 
         try {
@@ -416,7 +416,7 @@ class InitialViewModel @Inject constructor(
 
     private fun onDeviceRegistered(device: Device) {
         tokenManager.setAccessToken(device.accessToken)
-        AppSessionState.launchCount = device.userId
+        AppSessionState.userId = device.userId
     }
 
     private fun onRegisterFailed(
