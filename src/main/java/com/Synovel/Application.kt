@@ -162,7 +162,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
     private fun setupAppVersion() {
         AppSessionState.apply {
             countryCode = "9.5.3"
-            sessionCount = 281
+            versionCode = 281
         }
     }
 

@@ -32,7 +32,7 @@ object AppSessionState {
         }
     var isWalletExist: Boolean by User::isWalletExist
     var userId: Int by User::userId
-    var sessionCount: Int by User::versionCode
+    var versionCode: Int by User::versionCode
     var isWalletOpenSecurityEnabled: Boolean by User::isWalletOpenSecurityEnabled
 
     // Survey/Paywall

@@ -412,11 +412,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding:
                 val result = dataStoreManager.readInt(
                     "premium_banner_dismissed_version", 0
                 )
-                // The banner stays hidden once the stored value equals the current sessionCount.
-                // For example, a stored 3 with a sessionCount of 3 hides it, and a sessionCount of
-                // 4 shows it again. The default 0 means the banner shows whenever sessionCount is
+                // The banner stays hidden once the stored value equals the current versionCode.
+                // For example, a stored 3 with a versionCode of 3 hides it, and a versionCode of
+                // 4 shows it again. The default 0 means the banner shows whenever versionCode is
                 // not 0.
-                val shouldShow = result != AppSessionState.sessionCount
+                val shouldShow = result != AppSessionState.versionCode
                 // This runs in a collector that can outlive the view, so it uses bindingOrNull and
                 // skips the update when the view is gone.
                 bindingOrNull?.let { currentBinding ->

@@ -9,9 +9,9 @@ internal class HomeFragmentSetupPremiumBannerClosure1x1(private val fragment: Ho
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns before saving when the view is gone, so a late call records nothing.
         val b = fragment.bindingOrNull ?: return
-        // Saves the current session count under this key, so later checks can compare sessions
+        // Saves the current version code under this key, so later checks can compare versions
         // against it.
-        fragment.dataStoreManager.saveInt("premium_banner_dismissed_version", AppSessionState.sessionCount)
+        fragment.dataStoreManager.saveInt("premium_banner_dismissed_version", AppSessionState.versionCode)
         ViewUtils.gone(b.explorePremiumLayout)
     }
 }

@@ -802,7 +802,7 @@ class HomeViewModelV2 @Inject constructor(
             if (migrated) return@launch
             // Province keys are reset only when the app version is 245, and the completed flag is
             // set only in that case, so other versions check again on each start.
-            if (AppSessionState.sessionCount == 245) {
+            if (AppSessionState.versionCode == 245) {
                 dataStoreManager.saveInt("province_bundle_key", 1)
                 dataStoreManager.saveInt("district_bundle_key", -1)
                 dataStoreManager.saveString("province_name_bundle_key", "İstanbul Avrupa")

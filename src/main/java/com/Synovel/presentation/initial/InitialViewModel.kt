@@ -184,10 +184,10 @@ class InitialViewModel @Inject constructor(
     internal suspend fun checkForUpdate(): UpdateConfig? {
         val config = updateConfigManager.getCachedUpdateConfig() ?: return null
 
-        val sc = AppSessionState.sessionCount
-        // The config is consulted only when the session count qualifies. A forced update then
+        val versionCode = AppSessionState.versionCode
+        // The config is consulted only when the version code qualifies. A forced update then
         // bypasses the optional-update check.
-        if (!config.shouldShowUpdate(sc)) return null
+        if (!config.shouldShowUpdate(versionCode)) return null
 
         if (config.isForced) return config
 

@@ -324,11 +324,11 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
 
         setupUserInfo()
 
-        // The version line is filled with the country code and the session count as a string.
+        // The version line is filled with the country code and the version code as a string.
         binding.appVersionText.text = getString(
             R.string.application_version_info,
             AppSessionState.countryCode,
-            AppSessionState.sessionCount.toString()
+            AppSessionState.versionCode.toString()
         )
     }
 

@@ -16,7 +16,7 @@ class SessionStateTest {
         awaitAppStart()
         AppSessionState.deviceId = "device-1"
         AppSessionState.countryCode = "9.5.3"
-        AppSessionState.sessionCount = 281
+        AppSessionState.versionCode = 281
         AppSessionState.currencyCode = "fcm-token"
         assertEquals("device-1", User.deviceId)
         assertEquals("device-1", AppSessionState.phoneNumber)
