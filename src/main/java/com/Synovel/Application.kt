@@ -99,7 +99,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
         super.onCreate()
         Logger.info("onCreate Application")
 
-        // Must run before anything reads AppSessionState.testMode, including
+        // Must run before anything reads AppSessionState.isLowRamDevice, including
         // cacheDeviceCapabilities and newImageLoader.
         checkLowRamDevice()
         setupAppVersion()
@@ -121,9 +121,9 @@ class Application : Hilt_Application(), ImageLoaderFactory {
 
     private fun cacheDeviceCapabilities() {
         CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
-            val checkTestMode = AppSessionState.testMode
+            val isLowRamDevice = AppSessionState.isLowRamDevice
             // Persists the low-RAM flag taken from checkLowRamDevice under IS_LOW_RAM_DEVICE_KEY.
-            dataStoreManager.saveBoolean(IS_LOW_RAM_DEVICE_KEY, checkTestMode)
+            dataStoreManager.saveBoolean(IS_LOW_RAM_DEVICE_KEY, isLowRamDevice)
         }
     }
 
@@ -131,9 +131,9 @@ class Application : Hilt_Application(), ImageLoaderFactory {
         val activityManager =
                 getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val isLowRamDevice = activityManager.isLowRamDevice
-        // The low-RAM result is stored in testMode, and newImageLoader picks the smaller memory
-        // cache from it.
-        AppSessionState.testMode = isLowRamDevice
+        // The low-RAM result is stored in AppSessionState, and newImageLoader picks the smaller
+        // memory cache from it.
+        AppSessionState.isLowRamDevice = isLowRamDevice
     }
 
     private fun initializeTheme() {
@@ -169,7 +169,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
     override fun newImageLoader(): ImageLoader {
         // Example: a low-RAM device gets 10% of the available memory for decoded images, other
         // devices get 25%.
-        val usePercetange = if (AppSessionState.testMode) {
+        val usePercetange = if (AppSessionState.isLowRamDevice) {
             LOW_END_MEMORY_CACHE_PERCENTAGE
         } else {
             HIGH_END_MEMORY_CACHE_PERCENTAGE

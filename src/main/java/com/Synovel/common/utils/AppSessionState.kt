@@ -51,8 +51,8 @@ object AppSessionState {
     private val _premiumFlow = MutableStateFlow(false)
     val premiumFlow = _premiumFlow.asStateFlow()
 
-    // Test mode
-    var testMode: Boolean by User::isLowRamDevice
+    // Low-RAM device
+    var isLowRamDevice: Boolean by User::isLowRamDevice
 
     var deviceId: String by User::deviceId
     var lastSyncTime: Long by User::premiumExpireTimestamp
