@@ -55,11 +55,11 @@ class Application : Hilt_Application(), ImageLoaderFactory {
 
     /**
      * Unknown theme strings match no branch and change no night mode, though
-     * AppSessionState.userName still holds the raw value.
+     * AppSessionState.theme still holds the raw value.
      */
     fun applyTheme(theme: String) {
         val appSessionState = AppSessionState
-        appSessionState.userName = theme
+        appSessionState.theme = theme
         Logger.info("applyTheme: $theme")
 
         when (theme) {
@@ -75,10 +75,10 @@ class Application : Hilt_Application(), ImageLoaderFactory {
             "system" -> {
                 if (isSystemInDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    appSessionState.userName = "dark"
+                    appSessionState.theme = "dark"
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                    appSessionState.userName = "light"
+                    appSessionState.theme = "light"
                 }
             }
 
@@ -86,10 +86,10 @@ class Application : Hilt_Application(), ImageLoaderFactory {
                 -> {
                 if (isSystemInDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    appSessionState.userName = "dark"
+                    appSessionState.theme = "dark"
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                    appSessionState.userName = "light"
+                    appSessionState.theme = "light"
                 }
             }
         }

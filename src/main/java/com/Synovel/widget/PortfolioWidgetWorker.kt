@@ -138,11 +138,11 @@ class PortfolioWidgetWorker(
             )
             entryPoint.tokenManager().initializeToken()
 
-            // The theme choice is stored in AppSessionState.userName, which createRemoteViews and
+            // The theme choice is stored in AppSessionState.theme, which createRemoteViews and
             // getPortfolioItemLayout read.
             val savedTheme = entryPoint.dataStoreManager().readString("synovel.theme")
             // Kayıtlı tema yoksa sistemin gece moduna göre seçilir
-            AppSessionState.userName = when {
+            AppSessionState.theme = when {
                 // Only "dark" or "light" are kept; any other stored value falls through to the
                 // system night mode.
                 savedTheme == "dark" || savedTheme == "light" -> savedTheme

@@ -16,8 +16,8 @@ import com.Synovel.common.utils.extension.isSystemInDarkMode
 fun createRemoteViews(context: Context): RemoteViews {
     // An explicit "dark" or "light" wins; anything else follows the context's night mode.
     val isDark = when {
-        AppSessionState.userName == "dark" -> true
-        AppSessionState.userName == "light" -> false
+        AppSessionState.theme == "dark" -> true
+        AppSessionState.theme == "light" -> false
         else -> context.isSystemInDarkMode()
     }
     val layoutId = if (isDark) R.layout.portfolio_widget_dark else R.layout.portfolio_widget
@@ -29,8 +29,8 @@ fun createRemoteViews(context: Context): RemoteViews {
  */
 fun getPortfolioItemLayout(context: Context): Int {
     val isDark = when {
-        AppSessionState.userName == "dark" -> true
-        AppSessionState.userName == "light" -> false
+        AppSessionState.theme == "dark" -> true
+        AppSessionState.theme == "light" -> false
         else -> context.isSystemInDarkMode()
     }
     return if (isDark) {

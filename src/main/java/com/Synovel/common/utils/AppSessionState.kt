@@ -65,7 +65,7 @@ object AppSessionState {
     var phoneNumber: String by User::deviceId
     var countryCode: String by User::versionName
     var currencyCode: String by User::firebaseToken
-    var userName: String by User::theme
+    var theme: String by User::theme
 
     /**
      * The name the account is shown under: its user name.

@@ -135,7 +135,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity<ActivityAssetDetailV2Bindin
 
     private fun buildOnboardingItems(): List<OnboardingBottomSheetData> {
         // Each image URL gets a "_dark" suffix only when the stored theme is exactly "dark".
-        val isDarkMode = AppSessionState.userName == "dark"
+        val isDarkMode = AppSessionState.theme == "dark"
 
         return listOf(
             OnboardingBottomSheetData(

@@ -118,8 +118,8 @@ class InAppSurveyBottomSheet : Hilt_InAppSurveyBottomSheet() {
         }
 
         binding.apply {
-            title.text =     if (AppSessionState.userName == "dark") getHtmlText(question.textDark) else   getHtmlText(question.textLight)
-            subtitle.text =  if (AppSessionState.userName == "dark") getHtmlText(question.subtextDark) else getHtmlText(question.subtextLight)
+            title.text =     if (AppSessionState.theme == "dark") getHtmlText(question.textDark) else   getHtmlText(question.textLight)
+            subtitle.text =  if (AppSessionState.theme == "dark") getHtmlText(question.subtextDark) else getHtmlText(question.subtextLight)
             positiveAnswerButton.text = primaryOption?.text
             negativeAnswerButton.text = secondaryOption?.text
             messageInput.hint = secondaryOption?.textFieldPlaceholderText.orEmpty()

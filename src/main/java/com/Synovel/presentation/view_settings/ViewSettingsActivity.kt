@@ -200,7 +200,7 @@ class ViewSettingsActivity :
     private fun applyDarkTheme() = with(binding) {
         // This session field is set to the theme name, not a user name, and is shared app-wide
         // through AppSessionState.
-        AppSessionState.userName = "dark"
+        AppSessionState.theme = "dark"
         root.setBackgroundColor(darkBackgroundColor)
         toolbar.setBackgroundColor(darkBackgroundColor)
         toolbar.setTitleTextColor(whiteColor)
@@ -222,7 +222,7 @@ class ViewSettingsActivity :
 
     /** Applies the light palette and light system-bar appearance. */
     private fun applyLightTheme() = with(binding) {
-        AppSessionState.userName = "light"
+        AppSessionState.theme = "light"
         root.setBackgroundColor(whiteColor)
         toolbar.setBackgroundColor(whiteColor)
         rbDefaultTheme.setTextColor(radioButtonColor)

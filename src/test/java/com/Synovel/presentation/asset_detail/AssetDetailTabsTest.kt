@@ -118,7 +118,7 @@ class AssetDetailTabsTest {
 
     @Test
     fun fullscreenChartOpensTheChartPageForTheSymbolAndThemeWithTheIntervalBridge() {
-        AppSessionState.userName = "dark"
+        AppSessionState.theme = "dark"
         val intent = Intent(context, CandleChartFullscreenActivity::class.java).putExtra("candle_chart_asset_symbol", "USDTRY")
         val activity = Robolectric.buildActivity(CandleChartFullscreenActivity::class.java, intent).setup().get()
         val webView = shadowOf(activity.binding.webView)
@@ -126,6 +126,6 @@ class AssetDetailTabsTest {
         assertEquals(Uri.parse(System.getProperty(BackendUrl.PROPERTY)).authority, page.authority)
         assertEquals(listOf("/tw", "dark", "USDTRY"), listOf(page.path, page.getQueryParameter("theme"), page.getQueryParameter("symbol")))
         assertTrue(webView.getJavascriptInterface("ApplicationBridge") is CandleChartFullscreenActivity.ApplicationBridge)
-        AppSessionState.userName = ""
+        AppSessionState.theme = ""
     }
 }

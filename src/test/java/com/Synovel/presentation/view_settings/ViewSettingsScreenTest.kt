@@ -18,7 +18,7 @@ class ViewSettingsScreenTest {
     @After
     fun systemTheme() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        AppSessionState.userName = ""
+        AppSessionState.theme = ""
     }
 
     @Test

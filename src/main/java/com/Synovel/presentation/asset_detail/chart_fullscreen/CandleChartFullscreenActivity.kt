@@ -36,7 +36,7 @@ class CandleChartFullscreenActivity : BaseActivity<ActivityCandleChartFullscreen
         // unchanged.
         val chartUrl =
             BackendUrl.resolve("https://www.fx-charts.example/tw") +
-                    "?theme=${Uri.encode(AppSessionState.userName?.toString())}" +
+                    "?theme=${Uri.encode(AppSessionState.theme?.toString())}" +
                     "&symbol=${Uri.encode(symbol)}"
 
         with(binding.webView.settings) {

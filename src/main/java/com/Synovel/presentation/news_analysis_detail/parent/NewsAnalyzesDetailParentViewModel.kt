@@ -56,7 +56,7 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
 
     private lateinit var torviMex: TorviMex
 
-    private var style: String = AppSessionState.userName
+    private var style: String = AppSessionState.theme
 
     private var zoomSize = 7
     private var sizeOffset = 1
@@ -96,7 +96,7 @@ class NewsAnalyzesDetailParentViewModel @Inject constructor(
 
     init {
         loadZoomSize()
-        fetchTorviMex(getTorviMexId(), AppSessionState.userName)
+        fetchTorviMex(getTorviMexId(), AppSessionState.theme)
     }
 
     fun getTorviMexId(): Int? = torviMexId
