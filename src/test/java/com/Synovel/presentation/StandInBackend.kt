@@ -68,7 +68,7 @@ class StandInBackend(context: Context) {
         tokenManager.clearToken()
         tokenManager.refreshTokenSync()
         user.updateUsername(username)
-        AppSessionState.refreshToken = username
+        AppSessionState.username = username
     }
 
     companion object {

@@ -59,7 +59,7 @@ object AppSessionState {
 
     // Auth / session values
     var authToken: String by User::email
-    var refreshToken: String by User::username
+    var username: String by User::username
     var loginMethod: LoginMethods by User::loginMethods
     var email: String by User::accessToken
     var phoneNumber: String by User::deviceId
@@ -70,7 +70,7 @@ object AppSessionState {
     /**
      * The name the account is shown under: its user name.
      */
-    fun getUserDisplayNameAndSurname(): String = refreshToken
+    fun getUserDisplayNameAndSurname(): String = username
 
     /**
      * Plain ArrayList with no synchronization, unlike watchlist; callers must confine access to

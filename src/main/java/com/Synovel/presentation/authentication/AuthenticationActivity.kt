@@ -555,7 +555,7 @@ class AuthenticationActivity: Hilt_AuthenticationActivity<ActivityAuthentication
             tvSubtitle.show()
             tvSubtitle.text = getString(R.string.update_username_message)
             inputLayoutEmailAddress.show()
-            inputLayoutEmailAddress.hint = with(AppSessionState.refreshToken) {
+            inputLayoutEmailAddress.hint = with(AppSessionState.username) {
                 this.ifEmpty {
                     getString(R.string.username)
                 }

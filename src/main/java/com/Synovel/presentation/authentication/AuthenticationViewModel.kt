@@ -186,7 +186,7 @@ class AuthenticationViewModel @Inject constructor(
         result.onSuccess { response ->
             with(response) {
                 AppSessionState.authToken = email
-                AppSessionState.refreshToken = username
+                AppSessionState.username = username
                 AppSessionState.loginMethod = loginMethods
                 AppSessionState.premium = premium.active
                 AppSessionState.onboarded = premium.gift
@@ -211,7 +211,7 @@ class AuthenticationViewModel @Inject constructor(
     suspend fun saveUser() {
         dataStoreManager.apply {
             saveString("email", AppSessionState.authToken)
-            saveString("username", AppSessionState.refreshToken)
+            saveString("username", AppSessionState.username)
             saveBoolean("login_standard_method", AppSessionState.loginMethod.standard)
             saveBoolean("login_google_method", AppSessionState.loginMethod.google)
             saveBoolean("login_apple_method", AppSessionState.loginMethod.apple)

@@ -70,7 +70,7 @@ class CommentManager(
     fun getVoteType(commentId: Int): VoteType = voteTypes[commentId] ?: VoteType.NONE
 
     private fun isOwnComment(authorUsername: String): Boolean {
-        val username = AppSessionState.refreshToken
+        val username = AppSessionState.username
         return username.isNotEmpty() && username == authorUsername
     }
 

@@ -351,7 +351,7 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
     // ─────────────────────────  input handling  ─────────────────────────
     private fun submitComment() {
         // Without a logged-in username, submitting opens login and the typed text is kept.
-        if (AppSessionState.refreshToken.isEmpty()) { openLogin(); return }
+        if (AppSessionState.username.isEmpty()) { openLogin(); return }
         val text = inputField.text.toString().trim()
         // Whitespace-only input is ignored after trimming.
         if (text.isEmpty()) return
@@ -438,12 +438,12 @@ class CommentsActivity : Hilt_CommentsActivity<ActivityCommentsBinding>(Activity
         val list = mutableListOf<BottomSheetContent>()
 
                 // Owners get edit and delete; everyone else gets only report.
-                if (c.username == AppSessionState.refreshToken) {
+                if (c.username == AppSessionState.username) {
                     list += BottomSheetContent(                        R.string.edit_comment, R.drawable.ic_edit_24_dp, R.drawable.ic_arrow_right                    )
                     list += BottomSheetContent(                        R.string.delete_comment, R.drawable.ic_delete, R.drawable.ic_arrow_right                    )
                 }
 
-            if (c.username != AppSessionState.refreshToken) {
+            if (c.username != AppSessionState.username) {
                 list += BottomSheetContent(                    R.string.report_comment, R.drawable.ic_info_12_dp, R.drawable.ic_arrow_right                )
             }
 

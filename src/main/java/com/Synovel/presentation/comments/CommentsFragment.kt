@@ -463,7 +463,7 @@ class CommentsFragment :
 
         // The edit and delete options and the report option are mutually exclusive, so every
         // comment gets either the first two or the third.
-        if (comment.username == AppSessionState.refreshToken) {
+        if (comment.username == AppSessionState.username) {
             options.add(
                 BottomSheetContent(
                     R.string.edit_comment,
@@ -480,7 +480,7 @@ class CommentsFragment :
             )
         }
 
-        if ((comment.username != AppSessionState.refreshToken)) {
+        if ((comment.username != AppSessionState.username)) {
             options.add(
                 BottomSheetContent(
                     R.string.report_comment,
@@ -603,7 +603,7 @@ class CommentsFragment :
 
     private fun handleCommentSubmit() {
         // A user who is not logged in is sent to login, and the typed text stays in the input.
-        if (AppSessionState.refreshToken.isEmpty()) {
+        if (AppSessionState.username.isEmpty()) {
             navigateToAuthentication()
             return
         }

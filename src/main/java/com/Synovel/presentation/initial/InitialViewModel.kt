@@ -105,7 +105,7 @@ class InitialViewModel @Inject constructor(
 
     private fun applyUserResponse(response: UserResponse) {
         AppSessionState.authToken = response.email
-        AppSessionState.refreshToken = response.username
+        AppSessionState.username = response.username
         AppSessionState.loginMethod = response.loginMethods
         Logger.info("isPremium set from fetch user")
         AppSessionState.premium = response.premium.active
@@ -158,7 +158,7 @@ class InitialViewModel @Inject constructor(
             AppSessionState.premium = false
         }
         dataStoreManager.saveString("email", AppSessionState.authToken)
-        dataStoreManager.saveString("username", AppSessionState.refreshToken)
+        dataStoreManager.saveString("username", AppSessionState.username)
         dataStoreManager.saveBoolean("login_standard_method", AppSessionState.loginMethod.standard)
         dataStoreManager.saveBoolean("login_google_method", AppSessionState.loginMethod.google)
         dataStoreManager.saveBoolean("login_apple_method", AppSessionState.loginMethod.apple)
@@ -234,8 +234,8 @@ class InitialViewModel @Inject constructor(
 
             AppSessionState.authToken = startupData.email
             Logger.debug("user email: ${AppSessionState.authToken}")
-            AppSessionState.refreshToken = startupData.username
-            Logger.debug("user username: ${AppSessionState.refreshToken}")
+            AppSessionState.username = startupData.username
+            Logger.debug("user username: ${AppSessionState.username}")
             oldAppVersion = startupData.oldAppVersion
             Logger.debug(oldAppVersion.toString())
 

@@ -384,7 +384,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(FragmentMenuBinding:
             binding.userLayout.show()
             binding.signOutButton.show()
 
-            binding.usernameText.text = AppSessionState.refreshToken
+            binding.usernameText.text = AppSessionState.username
         } else {
             binding.guestUserLayout.show()
             binding.userLayout.gone()

@@ -348,7 +348,7 @@ class UserSettingsActivity : Hilt_UserSettingsActivity<ActivityUserSettingsBindi
     }
 
     fun updateUserLabels() {
-        binding.tvUsername.text = AppSessionState.refreshToken
+        binding.tvUsername.text = AppSessionState.username
         binding.tvMail.text = AppSessionState.authToken
     }
 

@@ -55,7 +55,7 @@ class AuthenticationActivityTest {
     @After
     fun clearSession() {
         AppSessionState.authToken = ""
-        AppSessionState.refreshToken = ""
+        AppSessionState.username = ""
         // The start screen started the process-wide ads SDK.
         EMAManager.shutdown()
         shadowOf(Looper.getMainLooper()).idle()
@@ -195,7 +195,7 @@ class AuthenticationActivityTest {
 
         change.submit(change.binding.editTextEmailAddress to "ayse_k")
         await { change.isFinishing }
-        assertEquals("ayse_k", AppSessionState.refreshToken)
+        assertEquals("ayse_k", AppSessionState.username)
         assertEquals("ayse_k", BackendServer.state.findUser(email)?.username)
         settings.pause().resume()
         assertEquals("ayse_k", settings.get().findViewById<TextView>(R.id.tvUsername).text.toString())

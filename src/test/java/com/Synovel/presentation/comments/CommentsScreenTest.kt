@@ -33,7 +33,7 @@ class CommentsScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @After
-    fun signOut() { AppSessionState.refreshToken = "" }
+    fun signOut() { AppSessionState.username = "" }
 
     /** The texts of the snackbars the screen shows. */
     private fun View.messages(): List<String> = when {
@@ -48,7 +48,7 @@ class CommentsScreenTest {
         // Robolectric's device has no ANDROID_ID, which the app takes as its device id.
         StandInBackend.deviceId("comments-screen")
         // Sign-in leaves the username here.
-        AppSessionState.refreshToken = "ayse"
+        AppSessionState.username = "ayse"
     }
 
     @Test

@@ -608,7 +608,7 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
 
         // The signed-in user's own comment gets edit and delete; the report option below uses the
         // opposite test, so exactly one of the two groups is always shown.
-        if (comment.username == AppSessionState.refreshToken) {
+        if (comment.username == AppSessionState.username) {
             options.add(
                 BottomSheetContent(
                     R.string.edit_comment,
@@ -631,7 +631,7 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
             )
         }
 
-        if (comment.username != AppSessionState.refreshToken) {
+        if (comment.username != AppSessionState.username) {
             options.add(
                 BottomSheetContent(
                     R.string.report_comment,

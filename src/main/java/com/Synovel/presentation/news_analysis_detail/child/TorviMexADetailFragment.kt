@@ -500,7 +500,7 @@ class TorviMexADetailFragment :
         val username = comment.username
 
         // User's own comment - show edit and delete
-        if (username == AppSessionState.refreshToken) {
+        if (username == AppSessionState.username) {
             items.add(
                 BottomSheetContent(
                     title = R.string.edit_comment,
@@ -519,7 +519,7 @@ class TorviMexADetailFragment :
         }
 
         // Report option - only for other users' comments
-        if (comment.username != AppSessionState.refreshToken) {
+        if (comment.username != AppSessionState.username) {
             items.add(
                 BottomSheetContent(
                     title = R.string.report_comment,
@@ -769,7 +769,7 @@ class TorviMexADetailFragment :
      */
     private fun requireAuthentication(): Boolean {
         // An empty user name is treated as logged out.
-        if (AppSessionState.refreshToken.isEmpty()) {
+        if (AppSessionState.username.isEmpty()) {
             navigateToAuthentication()
             return false
         }
