@@ -76,7 +76,7 @@ object AppSessionState {
      * Plain ArrayList with no synchronization, unlike watchlist; callers must confine access to
      * one thread.
      */
-    val favoriteItems: ArrayList<Any> = ArrayList()
+    val sentiments: ArrayList<Any> = ArrayList()
     @Volatile
     var watchlist: List<Any> = Collections.synchronizedList(ArrayList())
 }

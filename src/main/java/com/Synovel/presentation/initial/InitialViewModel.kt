@@ -115,8 +115,8 @@ class InitialViewModel @Inject constructor(
         dashboard = response.dashboard
         // The favorites are cleared and refilled in place rather than replaced, so existing
         // references to the collection see the new contents.
-        AppSessionState.favoriteItems.clear()
-        AppSessionState.favoriteItems.addAll(response.sentiments)
+        AppSessionState.sentiments.clear()
+        AppSessionState.sentiments.addAll(response.sentiments)
         AppSessionState.watchlist = Collections.synchronizedList(response.newsReactions.toMutableList())
 
         // Two separate coroutines are started from the response. Neither is awaited, so they may
