@@ -73,10 +73,10 @@ object AppSessionState {
     fun getUserDisplayNameAndSurname(): String = username
 
     /**
-     * Plain ArrayList with no synchronization, unlike watchlist; callers must confine access to
-     * one thread.
+     * Plain ArrayList with no synchronization, unlike newsReactions; callers must confine access
+     * to one thread.
      */
     val sentiments: ArrayList<Any> = ArrayList()
     @Volatile
-    var watchlist: List<Any> = Collections.synchronizedList(ArrayList())
+    var newsReactions: List<Any> = Collections.synchronizedList(ArrayList())
 }

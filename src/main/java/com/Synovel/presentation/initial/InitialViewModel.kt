@@ -117,7 +117,7 @@ class InitialViewModel @Inject constructor(
         // references to the collection see the new contents.
         AppSessionState.sentiments.clear()
         AppSessionState.sentiments.addAll(response.sentiments)
-        AppSessionState.watchlist = Collections.synchronizedList(response.newsReactions.toMutableList())
+        AppSessionState.newsReactions = Collections.synchronizedList(response.newsReactions.toMutableList())
 
         // Two separate coroutines are started from the response. Neither is awaited, so they may
         // finish after claimGift and saveUser.
@@ -279,7 +279,7 @@ class InitialViewModel @Inject constructor(
 
             // The list is wrapped as synchronized because it is replaced and read from several
             // coroutines.
-            AppSessionState.watchlist = Collections.synchronizedList(newsReactionsList)
+            AppSessionState.newsReactions = Collections.synchronizedList(newsReactionsList)
 
             // This logs a logged-out event when there is no token, or when the stored version
             // differs from the current value in countryCode. It does not itself clear any state.

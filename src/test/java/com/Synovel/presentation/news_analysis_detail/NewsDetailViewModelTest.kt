@@ -92,11 +92,11 @@ class NewsDetailViewModelTest {
         val vm = detail(pages[0][0])
         await { vm.rows().any { it is NewsReactionsUIModel } }
         vm.onReactionClicked(ReactionType.THUMBS_UP.apiKey)
-        await { AppSessionState.watchlist.contains(UserNewsReaction(101, "thumbs_up")) }
+        await { AppSessionState.newsReactions.contains(UserNewsReaction(101, "thumbs_up")) }
         assertEquals(1 to true, vm.reaction(ReactionType.THUMBS_UP).let { it.count to it.isSelected })
 
         backend.signIn("device-mehmet", "mehmet")
-        AppSessionState.watchlist = mutableListOf()
+        AppSessionState.newsReactions = mutableListOf()
         val (_, again) = pager(101)
         await { again.isNotEmpty() }
         val other = detail(again[0][0])

@@ -423,7 +423,7 @@ class TorviMexDetailViewModel @Inject constructor(
             clear()
             addAll(currentAnalysis.reactions)
         }
-        selectedReaction = AppSessionState.watchlist.filterIsInstance<UserNewsReaction>()
+        selectedReaction = AppSessionState.newsReactions.filterIsInstance<UserNewsReaction>()
             .find { r -> r.newsId == currentAnalysis.id }
             ?.reaction
 
@@ -645,7 +645,7 @@ class TorviMexDetailViewModel @Inject constructor(
     }
 
     internal fun updateUserNewsReactions(newsId: Int, reaction: String?) {
-        val newReactionsList = with(AppSessionState.watchlist as MutableList<Any>) {
+        val newReactionsList = with(AppSessionState.newsReactions as MutableList<Any>) {
             // AppSessionState.userNewsReactions is shared session state. The remove, add and copy
             // run under one lock, and the copy, not the live list, is serialized.
             synchronized(this) {
