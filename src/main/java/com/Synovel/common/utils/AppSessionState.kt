@@ -35,13 +35,13 @@ object AppSessionState {
     var versionCode: Int by User::versionCode
     var isWalletOpenSecurityEnabled: Boolean by User::isWalletOpenSecurityEnabled
 
-    // Survey/Paywall
+    // Survey and launch
     var survey: SurveyDto? by User::survey
     var surveyStep: Int = 0
     @Volatile
     var surveyPending: Boolean = false
     @Volatile
-    var paywallShown: Boolean = false
+    var launchedFromNotification: Boolean = false
     @Volatile
     var reviewPrompted: Boolean = false
     @Volatile

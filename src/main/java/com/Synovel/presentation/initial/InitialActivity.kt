@@ -99,10 +99,10 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
             keepSplash = false
         }
 
-        // Launches carrying notification or widget extras set isPaywallShown. That stops
+        // Launches carrying notification or widget extras set launchedFromNotification. That stops
         // restoreState from adding HomeFragment right away; onResume or routeAfterSplash adds it
         // later.
-        AppSessionState.paywallShown = hasNotificationExtras(intent)
+        AppSessionState.launchedFromNotification = hasNotificationExtras(intent)
         logSessionStart(intent)
         restoreState(savedInstanceState)
         collectUiState()
@@ -158,9 +158,9 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         // Home is added here only after the splash has ended, and only for a notification or
         // widget launch where restoreState skipped it. The flag is cleared first, so this runs
         // once.
-        if (!keepSplash && AppSessionState.paywallShown) {
+        if (!keepSplash && AppSessionState.launchedFromNotification) {
             if (supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) == null) {
-                AppSessionState.paywallShown = false
+                AppSessionState.launchedFromNotification = false
                 supportFragmentManager.beginTransaction().add(R.id.container, HomeFragment(), NavigationTab.HOME.tag()).commit()
             }
         }
@@ -170,10 +170,10 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         super.onStop()
         // Once Home exists, the launch flag is no longer needed. Clearing it on stop keeps a later
         // onResume from trying to add Home again.
-        if (AppSessionState.paywallShown && supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag())
+        if (AppSessionState.launchedFromNotification && supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag())
                 != null
         ) {
-            AppSessionState.paywallShown = false
+            AppSessionState.launchedFromNotification = false
         }
     }
 
@@ -200,7 +200,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
 
         // On a restore, the FragmentManager brings its fragments back itself. Adding Home again
         // would stack a second copy.
-        if (savedInstanceState == null && !AppSessionState.paywallShown) {
+        if (savedInstanceState == null && !AppSessionState.launchedFromNotification) {
             supportFragmentManager.beginTransaction().add(R.id.container, HomeFragment(), NavigationTab.HOME.tag())
                 .commit()
         }
@@ -226,7 +226,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppSessionState.paywallShown = hasNotificationExtras(intent)
+        AppSessionState.launchedFromNotification = hasNotificationExtras(intent)
         Logger.instance.log("onNewIntent")
         handleNotificationIntent(intent)
         handleAssetIntent(intent)
@@ -268,7 +268,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         // same intent, such as from onNewIntent, then starts nothing a second time.
         processIntent(intent)
         // Ensure home fragment is shown if not already present
-        if (supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) == null && !AppSessionState.paywallShown) {
+        if (supportFragmentManager.findFragmentByTag(NavigationTab.HOME.tag()) == null && !AppSessionState.launchedFromNotification) {
             supportFragmentManager.beginTransaction().add(R.id.container, HomeFragment(), NavigationTab.HOME.tag()).commit()
         }
         // Ads are started through post, so setup runs after the current work on the main thread
