@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Process-wide session state shared across screens. Most values are User's fields under other
- * names: each delegates to the User field that holds it, so a value written under one name is read
- * under the other.
+ * Process-wide session state shared across screens. Most values are User's fields, some under
+ * other names: each delegates to the User field that holds it, so a value written under one name
+ * is read under the other.
  */
 object AppSessionState {
     // Core flags
