@@ -437,7 +437,7 @@ class ConverterFragment :
         ViewUtils.gone(binding.decimalKeyboardBinding.root)
         (activity as? InitialActivity)?.apply {
             // Restores the activity chrome that showCustomKeyboard hid.
-            hideNavigationBar()
+            showBottomNavigation()
             showBanner()
         }
     }

@@ -501,7 +501,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         tab ?: return false
 
         currentTab = tab
-        hideNavigationBar()
+        showBottomNavigation()
         showTabFragment(tab)
         AnalyticsHelper.logEvent("bottom_navigation_${tab.analyticsName()}")
         // First non-home tab selection tracking
@@ -567,7 +567,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
      * sends the task to the background.
      */
     private fun handleBackPress() {
-        hideNavigationBar()
+        showBottomNavigation()
         val converterFragment =
             supportFragmentManager.findFragmentByTag(NavigationTab.CONVERTER.tag()) as? ConverterFragment
         // Hide custom keyboard from ConverterFragment
@@ -588,7 +588,7 @@ class InitialActivity : Hilt_InitialActivity<ActivityInitialBinding>(ActivityIni
         moveTaskToBack(true)
     }
 
-    fun hideNavigationBar() {
+    fun showBottomNavigation() {
         binding.bottomNavigationView.slideFadeIn(0f)
     }
 

@@ -160,7 +160,7 @@ class MarketFragment :
             host?.hideBanner()
         } else {
             binding.etSearch.clearFocus()
-            host?.hideNavigationBar()
+            host?.showBottomNavigation()
             host?.showBanner()
         }
 
