@@ -53,7 +53,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity<ActivityAssetDetailV2Bindin
 
     var showRelatedAssets = true
     var showWallet = true
-    var walletAddress: String = ""
+    var assetName: String = ""
 
     /**
      * An absent extra becomes an empty key rather than null, so every fragment factory below
@@ -97,7 +97,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity<ActivityAssetDetailV2Bindin
 
     private val adapter by lazy { createAdapter() }
 
-    var selectedAssetKey = ""
+    var selectedAssetType = ""
 
     private fun buildTabs(): MutableList<Pair<String, Fragment>> =
         mutableListOf<Pair<String, Fragment>>().apply {
@@ -113,7 +113,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity<ActivityAssetDetailV2Bindin
                 add(
                     getString(R.string.banks) to AssetDetailRelatedAssetsFragment.newInstance(
                         relatedKey,
-                        selectedAssetKey,
+                        selectedAssetType,
                         assetKey
                     )
                 )
@@ -127,7 +127,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity<ActivityAssetDetailV2Bindin
             add(getString(R.string.news_title) to AssetDetailNewsFragment.newInstance(assetKey))
 
             if (showWallet) {
-                add(getString(R.string.wallet) to AssetDetailWalletFragment.newInstance(assetKey, walletAddress))
+                add(getString(R.string.wallet) to AssetDetailWalletFragment.newInstance(assetKey, assetName))
             }
 
             add(getString(R.string.archive) to AssetDetailArchiveFragment.newInstance(assetKey))

@@ -255,11 +255,11 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
                     // the view model are assumed filled by then.
                     if (!event.isLoading) {
                         (requireActivity() as? AssetDetailActivity)?.let {
-                            it.selectedAssetKey = viewModel.getAssetType()
+                            it.selectedAssetType = viewModel.getAssetType()
                             it.showWallet = viewModel.isAssetInPortfolio()
                             it.showRelatedAssets = viewModel.hasOtherSources()
                             it.relatedAssetKey = viewModel.getRelatedAssetKey() ?: ""
-                            it.walletAddress = viewModel.getAssetKey2()
+                            it.assetName = viewModel.getAssetName()
                             it.showTabs()
                             it.setMenuItemsVisible(true)
                         }

@@ -482,7 +482,7 @@ class AssetDetailHomeViewModel @Inject constructor(
     fun getAssetId(): Int = assetId
     fun getAssetKey(): String = assetKey
     fun getAssetType(): String = asset?.assetType.orEmpty()
-    fun getAssetKey2(): String = asset?.assetName.orEmpty()
+    fun getAssetName(): String = asset?.assetName.orEmpty()
     fun getAssetSymbol(): String = asset?.tvSymbol.orEmpty()
     fun getFullName(): String = asset?.fullName.orEmpty()
     fun getMobileUrl(): String = asset?.mobileUrl.orEmpty()
