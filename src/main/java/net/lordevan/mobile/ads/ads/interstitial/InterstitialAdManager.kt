@@ -18,7 +18,7 @@ import kotlin.math.min
 import kotlin.math.pow
 
 class InterstitialAdManager(
-    private val callback: EmpowerInterstitialModel,
+    private val adModel: EmpowerInterstitialModel,
     private val model: EmpowerAdUnit,
     private var listener: InterstitialManagerListener?
 ) {
@@ -26,7 +26,7 @@ class InterstitialAdManager(
     private var ad: InterstitialLoader? = null
     @Volatile private var destroyed = false
     var status: AdStatus = AdStatus.UNDEFINED
-    private var callback2: (() -> Unit)? = null
+    private var pendingCallback: (() -> Unit)? = null
     val adUnit:EmpowerAdUnit get() = model
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -41,7 +41,7 @@ class InterstitialAdManager(
             return false
         }
         
-        if (!AdSessionsManager.areSessionsSatisfied(callback.sessionIds)) {
+        if (!AdSessionsManager.areSessionsSatisfied(adModel.sessionIds)) {
             log("loadInterstitial() aborted: ad is in session")
             return false
         }
@@ -86,7 +86,7 @@ class InterstitialAdManager(
         
         // Runs immediately after the launch is queued, before the loader exists or has loaded
         // anything.
-        callback.sendAdView()
+        adModel.sendAdView()
     }
 
     private fun resetRetryCount() {
@@ -127,15 +127,15 @@ class InterstitialAdManager(
         log("show() called, status=$status")
         // Completion is kept until the ad reports dismissal or show failure. When nothing is
         // ready, it runs at once and is cleared.
-        callback2 = completion
+        pendingCallback = completion
         val loader = ad
         if (loader != null && loader.isReady()) {
             log("showing interstitial")
             loader.show(activity)
         } else {
             log("show() failed: ad not ready")
-            callback2?.invoke()
-            callback2 = null
+            pendingCallback?.invoke()
+            pendingCallback = null
         }
     }
 
@@ -147,7 +147,7 @@ class InterstitialAdManager(
         scope.cancel()
         ad?.destroy()
         ad = null
-        callback2 = null
+        pendingCallback = null
         listener = null
     }
 
@@ -175,7 +175,7 @@ class InterstitialAdManager(
             resetRetryCount()
             // Sessions start only on a successful load, so canLoad rejects later loads for these
             // session ids until they are satisfied.
-            AdSessionsManager.startSessions(callback.sessionIds)
+            AdSessionsManager.startSessions(adModel.sessionIds)
             updateStatus(AdStatus.READY)
         }
 
@@ -186,33 +186,33 @@ class InterstitialAdManager(
 
         override fun onImpression() {
             log("LoadHandler.onImpression()")
-            callback.sendViewEvent()
+            adModel.sendViewEvent()
         }
 
         override fun onClicked() {
             log("LoadHandler.onClicked()")
             updateStatus(AdStatus.WILL_LEAVE)
-            callback.sendClickEvent()
+            adModel.sendClickEvent()
         }
 
         override fun onDismissed() {
             log("LoadHandler.onDismissed()")
             // The completion is captured before updateStatus, because the listener may destroy
-            // this manager and clear callback2 during that call.
-            val completion = callback2
+            // this manager and clear pendingCallback during that call.
+            val completion = pendingCallback
             updateStatus(AdStatus.SKIPPED)
             completion?.invoke()
-            callback2 = null
+            pendingCallback = null
         }
 
         override fun onShowFailed(reason: String) {
             log("LoadHandler.onShowFailed: $reason")
             // Same capture as onDismissed: a FAILED notification can lead the zone to tear down
             // managers before completion runs.
-            val completion = callback2
+            val completion = pendingCallback
             updateStatus(AdStatus.FAILED)
             completion?.invoke()
-            callback2 = null
+            pendingCallback = null
         }
 
         override fun onShown() {
