@@ -4,22 +4,19 @@ import com.google.gson.annotations.SerializedName
 import kotlin.math.round
 
 /**
- * Despite their names, buyPriceStr and sellPriceStr hold Doubles; assetKey is not mapped from JSON
- * and defaults to empty.
+ * assetKey is not mapped from JSON and defaults to empty.
  */
 data class HaremAltinSocketAssetDto(
     val assetKey: String = "",
     @SerializedName("code") val code: String?,
-    @SerializedName("alis") val buyPriceStr: Double?,
-    @SerializedName("satis") val sellPriceStr: Double?,
+    @SerializedName("alis") val buyPrice: Double?,
+    @SerializedName("satis") val sellPrice: Double?,
     @SerializedName("tarih") val date: String?,
     @SerializedName("dusuk") val low: Double?,
     @SerializedName("yuksek") val high: Double?,
     @SerializedName("kapanis") val close: Double?
 ) {
     fun toSocketAssetDto(): SocketAssetDto {
-        val sellPrice = sellPriceStr
-        val close = close
         val delta = if (sellPrice != null) {
             // Throws if sell price is present but close is null.
             sellPrice - close!!
@@ -29,9 +26,9 @@ data class HaremAltinSocketAssetDto(
 
         return SocketAssetDto(
             assetKey = assetKey,
-            changeRate = calculateChangeRate(sellPriceStr ?: 0.0, close ?: 0.0),
+            changeRate = calculateChangeRate(sellPrice ?: 0.0, close ?: 0.0),
             changeAmount = delta,
-            latestValue = sellPriceStr
+            latestValue = sellPrice
         )
     }
 
