@@ -20,7 +20,7 @@ import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.Failure
 import com.Synovel.common.base.SuccessState
 import com.Synovel.common.base.WalletDataEvent
-import com.Synovel.common.base.WalletEvent2
+import com.Synovel.common.base.WalletListEvent
 import com.Synovel.common.base.WalletStateEvent
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.extension.formatNumber
@@ -136,19 +136,19 @@ class WalletTest {
 
         vm.setCurrencyType(CurrencyValueType.USD)
         vm.setBalanceVisible(false)
-        val shown = (vm.last() as WalletEvent2.WalletsSuccess).portfolios.single()
+        val shown = (vm.last() as WalletListEvent.WalletsSuccess).portfolios.single()
         assertEquals(CurrencyValueType.USD, shown.currencyType)
         assertFalse(shown.isValuesVisible)
         // Both choices are kept for the next visit.
         waitUntil { runBlocking { backend.dataStore.readInt("wallet_currency_type") == 1 && !backend.dataStore.readBoolean("wallet_current_value_visible", true) } }
         val again = wallets()
         again.fetchWallets()
-        waitUntil { again.last() is WalletEvent2.WalletsSuccess }
+        waitUntil { again.last() is WalletListEvent.WalletsSuccess }
         assertEquals(CurrencyValueType.USD, again.getCurrencyType())
         assertFalse(again.isBalanceVisible())
 
         again.deleteWallet(id)
-        waitUntil { (again.last() as? WalletEvent2.WalletsSuccess)?.portfolios?.isEmpty() == true }
+        waitUntil { (again.last() as? WalletListEvent.WalletsSuccess)?.portfolios?.isEmpty() == true }
         assertTrue(Wallet.walletsMap.isEmpty())
     }
 

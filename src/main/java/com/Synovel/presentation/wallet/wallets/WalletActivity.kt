@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.Synovel.R
 import com.Synovel.common.base.Failure
-import com.Synovel.common.base.WalletEvent2
+import com.Synovel.common.base.WalletListEvent
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.showcase.DismissType
 import com.Synovel.common.utils.DataStoreManager
@@ -181,7 +181,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
     private fun collectUiState() =
         collectLatestLifecycleFlow(walletViewModel.getUiState()) { event ->
             when (event) {
-                is WalletEvent2.WalletsSuccess -> {
+                is WalletListEvent.WalletsSuccess -> {
                     applySoftInputMode()
                     // A successful reload closes the delete dialog, since deleting only shows the
                     // dialog's disabled state until new data arrives.
@@ -190,14 +190,14 @@ class WalletActivity : Hilt_WalletActivity<ActivityWalletBinding>(ActivityWallet
                     renderPortfolios(event.portfolios)
                 }
 
-                is WalletEvent2.WalletAdded -> {
+                is WalletListEvent.WalletAdded -> {
                     addWalletDialog?.dismiss()
                     // Adding only shows the refresh spinner; the list itself is refreshed by a
                     // later WalletsSuccess, which also clears the spinner.
                     binding.swipeRefreshLayout.isRefreshing = true
                 }
 
-                is WalletEvent2.WalletUpdated -> {
+                is WalletListEvent.WalletUpdated -> {
                     addWalletDialog?.dismiss()
                     binding.swipeRefreshLayout.isRefreshing = true
                 }

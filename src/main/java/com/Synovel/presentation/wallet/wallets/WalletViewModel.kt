@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.Synovel.common.base.BaseViewModel
 import com.Synovel.common.base.CommentEvent
 import com.Synovel.common.base.Failure
-import com.Synovel.common.base.WalletEvent2
+import com.Synovel.common.base.WalletListEvent
 import com.Synovel.common.model.CurrencyValueType
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.network.ApiCancelled
@@ -77,13 +77,13 @@ class WalletViewModel @Inject constructor(
         }
     }
 
-    fun addWallet(name: String) = runAndRefetch(WalletEvent2.WalletAdded) { addWalletUseCase(name) }
+    fun addWallet(name: String) = runAndRefetch(WalletListEvent.WalletAdded) { addWalletUseCase(name) }
 
-    fun updateWallet(id: Int, name: String) = runAndRefetch(WalletEvent2.WalletUpdated) { updateWalletUseCase(id, name) }
+    fun updateWallet(id: Int, name: String) = runAndRefetch(WalletListEvent.WalletUpdated) { updateWalletUseCase(id, name) }
 
-    fun deleteWallet(id: Int) = runAndRefetch(WalletEvent2.WalletDeleted) { deleteWalletUseCase(id) }
+    fun deleteWallet(id: Int) = runAndRefetch(WalletListEvent.WalletDeleted) { deleteWalletUseCase(id) }
 
-    private fun runAndRefetch(done: WalletEvent2, call: suspend () -> ApiResult<*>) {
+    private fun runAndRefetch(done: WalletListEvent, call: suspend () -> ApiResult<*>) {
         viewModelScope.launch {
             when (val result = call()) {
                 ApiCancelled -> {}
@@ -101,6 +101,6 @@ class WalletViewModel @Inject constructor(
         val portfolios = data.portfolios.map {
             it.copy(currencyType = currencyType, isValuesVisible = balanceVisible)
         }
-        emitEvent(WalletEvent2.WalletsSuccess(data.summary, portfolios, shouldAnimate))
+        emitEvent(WalletListEvent.WalletsSuccess(data.summary, portfolios, shouldAnimate))
     }
 }
