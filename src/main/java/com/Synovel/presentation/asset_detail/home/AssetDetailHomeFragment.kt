@@ -656,7 +656,7 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
                             if (isAdded && view != null) {
                                 showEditCommentDialog(comment)
                             }
-                        }, 300)
+                        }, BOTTOM_SHEET_DISMISS_DELAY_MS)
                     }
                     R.string.delete_comment -> {
                         AnalyticsHelper.logEvent("asset_comment_delete")
