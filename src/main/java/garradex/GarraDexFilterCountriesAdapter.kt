@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter
 import com.Synovel.databinding.LayoutItemGarraDexFilterCountriesBinding
 import com.Synovel.domain.model.GarraDexFilterCountry
 import com.Synovel.presentation.economic_calendar.adapter.filter.CountryFilterViewHolder
-import java.util.Objects
 
 class GarraDexFilterCountriesAdapter(
     private val selectedCodes: Collection<String>,
@@ -53,11 +52,7 @@ class GarraDexFilterCountriesAdapter(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
-            ).let {
-                // This fails fast with NullPointerException if inflate returned null, before the
-                // ViewHolder is built.
-                Objects.requireNonNull(it)
-            },
+            ),
         )
     }
 }

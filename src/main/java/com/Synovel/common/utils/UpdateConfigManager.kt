@@ -4,7 +4,6 @@ import com.Synovel.domain.model.UpdateConfig
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import java.util.Objects
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 import timber.log.Timber
@@ -68,7 +67,7 @@ class UpdateConfigManager(
             val json = JSONObject(configJson)
             UpdateConfig(
                 latestVersionCode = json.optInt("latest_version_code", 0),
-                latestVersionName = Objects.requireNonNull(json.optString("latest_version_name", "")),
+                latestVersionName = json.optString("latest_version_name", ""),
                 updateFeatures = parseUpdateFeatures(json),
                 isForced = json.optBoolean("update_force", false),
                 infoMessage = json.optString("info_message", "").takeIf { it.isNotBlank() }

@@ -9,8 +9,6 @@ import com.Synovel.common.base.BaseListAdapter;
 import com.Synovel.databinding.ItemAlarmBinding;
 import com.Synovel.domain.model.alarm.Alarm;
 
-import java.util.Objects;
-
 import lg.Function2;
 import lg.ValueCallback;
 
@@ -42,7 +40,7 @@ public final class AlarmAdapter extends BaseListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
-            return new AlarmViewHolder(Objects.requireNonNull(ItemAlarmBinding.inflate(inflater, parent, false)), onStatusChangeListener, onItemClickListener, onDeleteClickListener);
+            return new AlarmViewHolder(ItemAlarmBinding.inflate(inflater, parent, false), onStatusChangeListener, onItemClickListener, onDeleteClickListener);
         }
         // Any other view type is reported and null is returned, which RecyclerView does not
         // accept.

@@ -27,8 +27,6 @@ import errors.ErrorLogger;
 
 import incometax.IncomeTaxViewHolder;
 
-import java.util.Objects;
-
 import app.calc.ui.CalcViewHolder;
 
 import app.calculation.timedeposit.TimeDepositViewHolder;
@@ -125,19 +123,19 @@ public final class CalculationsAdapter extends ListAdapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == CalculationViewType.INCOME_TAX.getValue()) {
             // The inflated row is not attached to parent; RecyclerView attaches it itself.
-            return new IncomeTaxViewHolder(Objects.requireNonNull(LayoutCalculationsIncomeTaxBinding.inflate(from, parent, false)), callbacks);
+            return new IncomeTaxViewHolder(LayoutCalculationsIncomeTaxBinding.inflate(from, parent, false), callbacks);
         } else if (viewType == CalculationViewType.CREDIT_TYPES.getValue()) {
-            return new CreditTypesViewHolder(Objects.requireNonNull(LayoutItemCreditTypesBinding.inflate(from, parent, false)), callbacks);
+            return new CreditTypesViewHolder(LayoutItemCreditTypesBinding.inflate(from, parent, false), callbacks);
         } else if (viewType == CalculationViewType.CREDIT_CALCULATION.getValue()) {
-            return new CreditCalculationViewHolder(Objects.requireNonNull(LayoutCalculationsCreditBinding.inflate(from, parent, false)), callbacks);
+            return new CreditCalculationViewHolder(LayoutCalculationsCreditBinding.inflate(from, parent, false), callbacks);
         } else if (viewType == CalculationViewType.CREDIT_HEADER.getValue()) {
-            return new CreditHeaderViewHolder(Objects.requireNonNull(LayoutCalculationsCreditHeaderBinding.inflate(from, parent, false)));
+            return new CreditHeaderViewHolder(LayoutCalculationsCreditHeaderBinding.inflate(from, parent, false));
         } else if (viewType == CalculationViewType.CREDIT_BANK.getValue()) {
-            return new CreditBankViewHolder(Objects.requireNonNull(LayoutCalculationsCreditBankValuesBinding.inflate(from, parent, false)), callbacks);
+            return new CreditBankViewHolder(LayoutCalculationsCreditBankValuesBinding.inflate(from, parent, false), callbacks);
         } else if (viewType == CalculationViewType.MTV.getValue()) {
-            return new CalcViewHolder(Objects.requireNonNull(LayoutCalculationsMtvBinding.inflate(from, parent, false)), callbacks);
+            return new CalcViewHolder(LayoutCalculationsMtvBinding.inflate(from, parent, false), callbacks);
         } else if (viewType == CalculationViewType.TIME_DEPOSIT.getValue()) {
-            return new TimeDepositViewHolder(Objects.requireNonNull(LayoutCalculationsTimeDepositBinding.inflate(from, parent, false)), callbacks);
+            return new TimeDepositViewHolder(LayoutCalculationsTimeDepositBinding.inflate(from, parent, false), callbacks);
         } else {
             // The type is logged and null is returned instead of throwing, so RecyclerView
             // receives a null holder.

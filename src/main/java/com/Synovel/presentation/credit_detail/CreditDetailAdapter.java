@@ -14,8 +14,6 @@ import com.Synovel.databinding.LayoutItemCreditPaymentTableBinding;
 import com.Synovel.domain.model.Credit;
 import com.Synovel.domain.model.PaymentTable;
 
-import java.util.Objects;
-
 /**
  * Shows a mixed list where Credit items become info rows and PaymentTable items become payment
  * rows.
@@ -89,8 +87,8 @@ public final class CreditDetailAdapter extends BaseListAdapter {
                 // null.
                 throw new InvalidViewTypeException();
             }
-            return new PaymentTableViewHolder(Objects.requireNonNull(LayoutItemCreditPaymentTableBinding.inflate(from, parent, false)));
+            return new PaymentTableViewHolder(LayoutItemCreditPaymentTableBinding.inflate(from, parent, false));
         }
-        return new CreditInfoViewHolder(Objects.requireNonNull(LayoutItemCreditDetailInfoBinding.inflate(from, parent, false)));
+        return new CreditInfoViewHolder(LayoutItemCreditDetailInfoBinding.inflate(from, parent, false));
     }
 }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Synovel.common.base.BaseListAdapter;
 import com.Synovel.databinding.ItemLayoutLiquidDistributionBinding;
 
-import java.util.Objects;
-
 import callbacks.LocationClickCallback;
 
 import extensions.ListExtensions;
@@ -37,9 +35,7 @@ public final class LiquidDistributionAdapter extends BaseListAdapter {
       // The view type is ignored and the listener is captured when the holder is made, so it must
       // be set before the first layout.
       return new LiquidDistributionViewHolder(
-         Objects.requireNonNull(
-            ItemLayoutLiquidDistributionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
-         ),
+         ItemLayoutLiquidDistributionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false),
          this.clickListener
       );
    }

@@ -9,8 +9,6 @@ import com.Synovel.common.base.BaseListAdapter;
 import com.Synovel.databinding.ItemLayoutRelatedAssetBinding;
 import com.Synovel.domain.model.asset_model.AssetItem;
 
-import java.util.Objects;
-
 import lg.l_2;
 
 import qf.w_2;
@@ -62,7 +60,7 @@ public final class RelatedAssetAdapter extends BaseListAdapter {
         RecyclerView.ViewHolder th;
         // Only type 0 is supported, matching getItemViewType.
         if (viewType == 0) {
-            th = new RelatedAssetViewHolder(Objects.requireNonNull(ItemLayoutRelatedAssetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)), itemClickListener);
+            th = new RelatedAssetViewHolder(ItemLayoutRelatedAssetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), itemClickListener);
         } else {
             // Any other type yields null.
             w_2.a("Invalid view type: ", viewType);

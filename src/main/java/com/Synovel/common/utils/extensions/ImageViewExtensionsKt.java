@@ -20,8 +20,6 @@ import com.Synovel.common.utils.extension.SvgCache;
 import com.Synovel.common.utils.extension.ImageLoaderFactory;
 import com.Synovel.common.utils.Logger;
 
-import java.util.Objects;
-
 /**
  * Image-loading helpers for ImageView. Each one builds a request and queues it, so every call
  * returns before the image appears.
@@ -45,9 +43,8 @@ public abstract class ImageViewExtensionsKt {
         // With no explicit crossfade, the image crossfades only when a refresh was due, which is
         // when the picture is likely to change.
         boolean useCrossfade = crossfade != null ? crossfade.booleanValue() : cacheInfo.getNeedsRefresh();
-        // getClass and requireNonNull throw at once if a required argument or the context is null,
-        // before any request is built.
-        ImageRequest.Builder builder = new ImageRequest.Builder((Context) Objects.requireNonNull(imageView.getContext())).data(url).memoryCacheKey(cacheKey).diskCacheKey(cacheKey).target(new CrossfadeImageTarget(imageView, useCrossfade, duration)).memoryCachePolicy(cachePolicy).diskCachePolicy(cachePolicy2);
+        // getClass throws at once if a required argument is null, before any request is built.
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(url).memoryCacheKey(cacheKey).diskCacheKey(cacheKey).target(new CrossfadeImageTarget(imageView, useCrossfade, duration)).memoryCachePolicy(cachePolicy).diskCachePolicy(cachePolicy2);
         builder.scale(Scale.FILL);
         if (drawableRes != null) {
             builder.error(drawableRes.intValue());

@@ -54,7 +54,6 @@ import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivi
 import com.Synovel.presentation.set_alarm.SetAlarmV3Activity
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
-import java.util.Objects
 import com.Synovel.presentation.asset_detail.home.viewholders.AssetDetailAlarmViewHolderActions
 import com.Synovel.presentation.asset_detail.home.viewholders.AssetDetailRelatedAssetsViewHolderActions
 
@@ -645,7 +644,7 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
         }
 
          val bottomSheet = ContentBottomSheet(
-            title = Objects.requireNonNull<String>(getString(R.string.settings)),
+            title = getString(R.string.settings),
             contents = options,
             clickedListener = { position ->
                 when (options[position].title) {
@@ -721,7 +720,7 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
             sheet.dismissAllowingStateLoss()
         } else {
             val newSheet = TextContentBottomSheet(
-                Objects.requireNonNull<String>(getString(R.string.time_info_title)),
+                getString(R.string.time_info_title),
                 viewModel.getPriceInfo()
             )
             timeInfoBottomSheet = WeakReference<TextContentBottomSheet>(newSheet)
@@ -869,8 +868,8 @@ class AssetDetailHomeFragment : Hilt_AssetDetailHomeFragment<FragmentAssetDetail
             sheet.dismissAllowingStateLoss()
         } else {
             val newSheet = TextContentBottomSheet(
-                title = Objects.requireNonNull<String>(getString(R.string.sentiment_info_title)),
-                content = Objects.requireNonNull<String>(getString(R.string.sentiment_info_content))
+                title = getString(R.string.sentiment_info_title),
+                content = getString(R.string.sentiment_info_content)
             )
             sentimentInfoBottomSheet = WeakReference<TextContentBottomSheet>(newSheet)
             newSheet.show(parentFragmentManager, newSheet.tag)

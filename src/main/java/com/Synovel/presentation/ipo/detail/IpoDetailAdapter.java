@@ -12,8 +12,6 @@ import com.Synovel.domain.model.ipo.IpoDetailHeaderDetails;
 import com.Synovel.domain.model.ipo.IpoDetailViewType;
 import com.Synovel.domain.model.ipo.Section;
 
-import java.util.Objects;
-
 import callbacks.ValueCallback;
 
 import logging.ErrorLogger;
@@ -71,7 +69,7 @@ public final class IpoDetailAdapter extends BaseListAdapter {
       LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
       if (viewType == IpoDetailViewType.HEADER.getViewType()) {
          return new IpoDetailHeaderViewHolder(
-            Objects.requireNonNull(ItemLayoutIpoDetailHeaderBinding.inflate(inflater, viewGroup, false))
+            ItemLayoutIpoDetailHeaderBinding.inflate(inflater, viewGroup, false)
          );
       }
       if (viewType == IpoDetailViewType.SECTION.getViewType()) {

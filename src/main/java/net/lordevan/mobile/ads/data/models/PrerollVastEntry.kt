@@ -1,6 +1,5 @@
 package net.lordevan.mobile.ads.data.models
 
-import java.util.Objects
 import org.json.JSONObject
 
 /**
@@ -20,14 +19,13 @@ data class PrerollVastEntry(
         private const val DEFAULT_AD_START_TIMEOUT = 30L
 
         /**
-         * Missing string fields become empty strings, so requireNonNull never throws for these
-         * fields.
+         * Missing string fields become empty strings.
          */
         fun fromJson(json: JSONObject, priority: Int): PrerollVastEntry {
             return PrerollVastEntry(
-                vast = Objects.requireNonNull(json.optString("vast", "")),
-                provider = Objects.requireNonNull(json.optString("provider", "")),
-                dfpStartRequest = Objects.requireNonNull(json.optString("dfpStartRequest", "")),
+                vast = json.optString("vast", ""),
+                provider = json.optString("provider", ""),
+                dfpStartRequest = json.optString("dfpStartRequest", ""),
                 priority = priority,
                 adStartTimeout = json.optLong("adStartTimeout", DEFAULT_AD_START_TIMEOUT)
             )

@@ -1,6 +1,5 @@
 package net.lordevan.mobile.ads.data.models
 
-import java.util.Objects
 import org.json.JSONObject
 
 /**
@@ -21,7 +20,7 @@ data class Session(
          */
         fun fromJson(json: JSONObject): Session {
             return Session(
-                id = Objects.requireNonNull(json.optString("id")),
+                id = json.optString("id"),
                 session = json.optLong("session"),
                 rewardedSession = json.optLong("rewardedSession"),
                 zones = ArrayList<Int>().also { list ->
