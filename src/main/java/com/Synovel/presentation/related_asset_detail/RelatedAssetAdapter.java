@@ -57,16 +57,14 @@ public final class RelatedAssetAdapter extends BaseListAdapter {
             ViewGroup parent,
             int viewType
     ) {
-        RecyclerView.ViewHolder th;
         // Only type 0 is supported, matching getItemViewType.
         if (viewType == 0) {
-            th = new RelatedAssetViewHolder(ItemLayoutRelatedAssetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), itemClickListener);
+            return new RelatedAssetViewHolder(ItemLayoutRelatedAssetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), itemClickListener);
         } else {
             // Any other type yields null.
             w_2.a("Invalid view type: ", viewType);
-            th = null;
+            return null;
         }
-        return th;
     }
 
     /**

@@ -37,9 +37,8 @@ class FuelChartTabViewHolder(
      * Clears all three tabs first so exactly one, or none for NONE, stays selected.
      */
     override fun bind(item: FuelType) {
-        val fuelType = item
         clearAllSelection()
-        handleTabSelection(fuelType)
+        handleTabSelection(item)
     }
 
     private fun handleTabSelection(fuelType: FuelType) {
