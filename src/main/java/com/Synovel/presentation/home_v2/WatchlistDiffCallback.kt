@@ -180,11 +180,9 @@ class WatchlistDiffCallback : DiffUtil.ItemCallback<Any>() {
 
             is WatchlistUIModel.ChipsItem -> {
                 val newItem = newItem as WatchlistUIModel.ChipsItem
-                // Despite the names, these are true when nothing changed; a payload is sent if
-                // either the chips or the selected chip differ.
-                val chipsChanged = oldItem.chips == newItem.chips
-                val selectedChipChanged = oldItem.selectedChip == newItem.selectedChip
-                if (chipsChanged && selectedChipChanged) null else "chips_update"
+                val chipsSame = oldItem.chips == newItem.chips
+                val selectedChipSame = oldItem.selectedChip == newItem.selectedChip
+                if (chipsSame && selectedChipSame) null else "chips_update"
             }
 
             is WatchlistUIModel.AssetsListItem -> {

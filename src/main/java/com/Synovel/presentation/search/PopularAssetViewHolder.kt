@@ -31,9 +31,8 @@ class PopularAssetViewHolder(
             tvAssetKey.text = item.assetName
             tvChangeRate.text = item.changeRateStr
 
-            // Despite its name this holds a resolved color int, not a resource id; zero change
-            // uses the neutral color.
-            val changeColorResId = when {
+            // Zero change uses the neutral color.
+            val changeColor = when {
                 item.changeRate > 0 -> {
                     ContextCompat.getColor(binding.root.context, R.color.color_other_green)
                 }
@@ -45,7 +44,7 @@ class PopularAssetViewHolder(
                 }
             }
 
-            tvChangeRate.setTextColor(changeColorResId)
+            tvChangeRate.setTextColor(changeColor)
         }
     }
 }
