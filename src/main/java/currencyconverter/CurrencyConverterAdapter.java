@@ -31,7 +31,7 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int getItemViewType(int i10) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
@@ -87,7 +87,7 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView attaches the row view itself.
         ItemLayoutCurrencyConverterBinding binding = ItemLayoutCurrencyConverterBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()), viewGroup, false
@@ -132,14 +132,14 @@ public final class CurrencyConverterAdapter extends BaseListAdapter {
      * Only acts on the local copy; call ensureItems first or the move is ignored. The indices must
      * be in range for the copy, or list.remove throws.
      */
-    public final void moveItem(int i10, int i11) {
+    public final void moveItem(int fromPosition, int toPosition) {
         List list = this.items;
         if (list == null) {
             return;
         }
-        Object baseItem = list.remove(i10);
-        list.add(i11, baseItem);
-        notifyItemMoved(i10, i11);
+        Object baseItem = list.remove(fromPosition);
+        list.add(toPosition, baseItem);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     public final void onDetach() {

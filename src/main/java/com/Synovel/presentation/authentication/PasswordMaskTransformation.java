@@ -16,13 +16,13 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
         /**
          * Every position maps to '*', whatever the index.
          */
-        public char maskCharAt(int i) {
+        public char maskCharAt(int index) {
             return '*';
         }
 
         @Override // java.lang.CharSequence
-        public final char charAt(int i) {
-            return maskCharAt(i);
+        public final char charAt(int index) {
+            return maskCharAt(index);
         }
 
         @Override // java.lang.CharSequence
@@ -33,8 +33,8 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
         }
 
         @Override // java.lang.CharSequence
-        public CharSequence subSequence(int i, int i2) {
-            return new MaskedCharSequence(this.sequence.subSequence(i, i2));
+        public CharSequence subSequence(int start, int end) {
+            return new MaskedCharSequence(this.sequence.subSequence(start, end));
         }
 
         public int getSourceLength() {

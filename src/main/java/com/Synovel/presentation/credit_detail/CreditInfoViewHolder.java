@@ -35,23 +35,23 @@ public final class CreditInfoViewHolder extends BaseViewHolder {
         layoutItemCreditDetailInfoBinding.detailsValue.setText(HtmlCompat.fromHtml(credit.getDetails(), 0));
         // For example, a term of 36 and an amount of 50000 show as "36 Ay Vade ile 50000 TL".
         layoutItemCreditDetailInfoBinding.termAndAmountInfo.setText(new StringBuilder(credit.getTerm() + " Ay Vade ile " + credit.getAmount() + " TL"));
-        TextView textView = layoutItemCreditDetailInfoBinding.assuranceValue;
+        TextView assuranceValue = layoutItemCreditDetailInfoBinding.assuranceValue;
         CharSequence assurance = credit.getAssurance();
         // An empty assurance is replaced with the localized "no assurance" text.
         if (assurance.length() == 0) {
             assurance = this.itemView.getContext().getString(R.string.txt_title_no_assurance);
             assurance.getClass();
         }
-        textView.setText(assurance);
+        assuranceValue.setText(assurance);
         // With no disbursements, both the value and its title are hidden. Nothing here makes them
         // visible again, so a recycled holder stays hidden for later credits.
         if (credit.getDisbursements().length() == 0) {
-            TextView textView2 = layoutItemCreditDetailInfoBinding.disbursementsValue;
-            textView2.getClass();
-            ViewUtils.gone(textView2);
-            TextView textView3 = layoutItemCreditDetailInfoBinding.disbursementsTitle;
-            textView3.getClass();
-            ViewUtils.gone(textView3);
+            TextView disbursementsValue = layoutItemCreditDetailInfoBinding.disbursementsValue;
+            disbursementsValue.getClass();
+            ViewUtils.gone(disbursementsValue);
+            TextView disbursementsTitle = layoutItemCreditDetailInfoBinding.disbursementsTitle;
+            disbursementsTitle.getClass();
+            ViewUtils.gone(disbursementsTitle);
             return;
         }
         layoutItemCreditDetailInfoBinding.disbursementsValue.setText(credit.getDisbursements());

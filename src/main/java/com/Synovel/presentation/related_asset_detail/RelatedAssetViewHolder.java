@@ -37,11 +37,11 @@ public final class RelatedAssetViewHolder extends BaseViewHolder {
         });
     }
 
-    public static void handleClick(RelatedAssetViewHolder this$0, View it) {
-        String theKey = this$0.assetKey;
+    public static void handleClick(RelatedAssetViewHolder holder, View view) {
+        String theKey = holder.assetKey;
         // A tap before bind, or on an item with no key, is ignored.
         if (theKey == null) return;
-        l_2 theOnClick = this$0.onClick;
+        l_2 theOnClick = holder.onClick;
         if (theOnClick == null) return;
         theOnClick.invoke(theKey);
     }

@@ -49,21 +49,20 @@ public final class RelatedAssetViewHolder extends RecyclerView.ViewHolder {
      */
     public AssetItem assetItem;
 
-    public RelatedAssetViewHolder(ItemLayoutAssetDetailBankBinding ItemLayoutAssetDetailNBankBinding, AssetClickListener assetClickListener) {
-        super(ItemLayoutAssetDetailNBankBinding.getRoot());
-        this.binding = ItemLayoutAssetDetailNBankBinding;
+    public RelatedAssetViewHolder(ItemLayoutAssetDetailBankBinding binding, AssetClickListener assetClickListener) {
+        super(binding.getRoot());
+        this.binding = binding;
         this.onItemClick = assetClickListener;
         Context context = this.itemView.getContext();
         // Both background colors are read once here, because every bind chooses between them.
         this.neutralColor = ContextExtensionsKt.getColor(context, R.color.color_combination_white_1_black_2);
-        Context context2 = this.itemView.getContext();
-        this.neutralAltColor = ContextExtensionsKt.getColor(context2, R.color.color_combination_white_2_black_3);
+        this.neutralAltColor = ContextExtensionsKt.getColor(context, R.color.color_combination_white_2_black_3);
         // The flash colors are resolved lazily, only when a price change first needs them.
         this.assetValueColor$delegate = LazyKt.lazy(() -> resolveAssetValueColor(this));
         this.increaseColor$delegate = LazyKt.lazy(() -> resolveIncreaseColor(this));
         this.decreaseColor$delegate = LazyKt.lazy(() -> resolveDecreaseColor(this));
         // A tap before the first bind does nothing, because the source fields are still null.
-        ItemLayoutAssetDetailNBankBinding.getRoot().setOnClickListener(v -> onRootClick(this, v));
+        binding.getRoot().setOnClickListener(v -> onRootClick(this, v));
     }
 
     private final int getDecreaseColor() {
@@ -95,27 +94,27 @@ public final class RelatedAssetViewHolder extends RecyclerView.ViewHolder {
 
     // Notifies the listener only once source id, name and image are all known.
     public static void onRootClick(RelatedAssetViewHolder viewHolder, View view) {
-        Integer num = viewHolder.sourceId;
-        String str = viewHolder.sourceName;
-        String str2 = viewHolder.imageUrl;
-        if (num != null && str != null && str2 != null) {
-            int iIntValue = num.intValue();
+        Integer sourceId = viewHolder.sourceId;
+        String sourceName = viewHolder.sourceName;
+        String imageUrl = viewHolder.imageUrl;
+        if (sourceId != null && sourceName != null && imageUrl != null) {
+            int id = sourceId.intValue();
             AssetClickListener assetClickListener = viewHolder.onItemClick;
             if (assetClickListener != null) {
-                assetClickListener.invoke(iIntValue, str, str2);
+                assetClickListener.invoke(id, sourceName, imageUrl);
             }
         }
     }
 
-    public final void setHighlighted(boolean z) {
-        this.highlighted = z;
+    public final void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
     }
 
     /**
      * True gives the alternate neutral background, false gives the default one.
      */
-    private final void updateBackground(boolean z) {
-        if (z) {
+    private final void updateBackground(boolean alternate) {
+        if (alternate) {
             this.binding.getRoot().setBackgroundColor(this.neutralAltColor);
         } else {
             this.binding.getRoot().setBackgroundColor(this.neutralColor);
@@ -126,32 +125,30 @@ public final class RelatedAssetViewHolder extends RecyclerView.ViewHolder {
      * The old item is captured before the field is overwritten, since the price comparison needs
      * both the old and the new values.
      */
-    public final void bind(AssetItem assetItem, boolean z) {
-        AssetItem assetItem2 = this.assetItem;
+    public final void bind(AssetItem assetItem, boolean alternateBackground) {
+        AssetItem previousItem = this.assetItem;
         this.assetItem = assetItem;
-        ItemLayoutAssetDetailBankBinding ItemLayoutAssetDetailNBankBinding = this.binding;
+        ItemLayoutAssetDetailBankBinding binding = this.binding;
         // These must be set before any tap, or onRootClick ignores the tap.
         this.sourceId = assetItem.getSourceId();
         this.sourceName = assetItem.getSourceName();
         this.imageUrl = assetItem.getImage().getBase();
-        ItemLayoutAssetDetailNBankBinding.tvBankName.setText(assetItem.getSourceName());
-        TextView textView = ItemLayoutAssetDetailNBankBinding.tvBankBuying;
+        binding.tvBankName.setText(assetItem.getSourceName());
+        TextView buyingView = binding.tvBankBuying;
         String bidStr = assetItem.getBidStr();
         // A null or empty bid is shown as "-" rather than as blank text.
-        textView.setText(StringExtensions.isNullOrEmpty(bidStr) ? "-" : bidStr);
-        TextView textView2 = ItemLayoutAssetDetailNBankBinding.tvBankSelling;
+        buyingView.setText(StringExtensions.isNullOrEmpty(bidStr) ? "-" : bidStr);
+        TextView sellingView = binding.tvBankSelling;
         String askStr = assetItem.getAskStr();
-        textView2.setText(StringExtensions.isNullOrEmpty(askStr) ? "-" : askStr);
+        sellingView.setText(StringExtensions.isNullOrEmpty(askStr) ? "-" : askStr);
         // Spread and its percentage are shown as, for example, "0.12 (0.35%)".
-        ItemLayoutAssetDetailNBankBinding.tvBankDiff.setText(assetItem.getSpreadStr() + " (" + assetItem.getSpreadPercentageStr() + ")");
-        updateBackground(z);
+        binding.tvBankDiff.setText(assetItem.getSpreadStr() + " (" + assetItem.getSpreadPercentageStr() + ")");
+        updateBackground(alternateBackground);
         loadImage(assetItem);
         // The first bind has no earlier item, so nothing flashes then.
-        if (this.highlighted && assetItem2 != null) {
-            TextView textView3 = ItemLayoutAssetDetailNBankBinding.tvBankBuying;
-            applyPriceColor(textView3, assetItem2.getBid(), assetItem.getBid());
-            TextView textView4 = ItemLayoutAssetDetailNBankBinding.tvBankSelling;
-            applyPriceColor(textView4, assetItem2.getAsk(), assetItem.getAsk());
+        if (this.highlighted && previousItem != null) {
+            applyPriceColor(buyingView, previousItem.getBid(), assetItem.getBid());
+            applyPriceColor(sellingView, previousItem.getAsk(), assetItem.getAsk());
         }
     }
 
@@ -161,16 +158,16 @@ public final class RelatedAssetViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * d is the old price and d2 the new one. A NaN on either side, or no change, skips the flash.
+     * A NaN on either side, or no change, skips the flash.
      * For example, 10.0 to 10.5 flashes the increase color, and 10.5 to 10.0 flashes the decrease
      * color.
      */
-    public final void applyPriceColor(TextView textView, double d, double d2) {
-        if (Double.isNaN(d) || Double.isNaN(d2) || d == d2) {
+    public final void applyPriceColor(TextView textView, double oldPrice, double newPrice) {
+        if (Double.isNaN(oldPrice) || Double.isNaN(newPrice) || oldPrice == newPrice) {
             return;
         }
         // The fallback color is reachable only in theory, since the equal case returned earlier.
         // The text settles back to the asset value color.
-        TextViewExtensionsKt.animateTextAndBackgroundFlash$default(textView, d2 > d ? getIncreaseColor() : d2 < d ? getDecreaseColor() : getAssetValueColor(), getAssetValueColor(), 0, 0L, 0L, 0L, 0.0f, 124, null);
+        TextViewExtensionsKt.animateTextAndBackgroundFlash$default(textView, newPrice > oldPrice ? getIncreaseColor() : newPrice < oldPrice ? getDecreaseColor() : getAssetValueColor(), getAssetValueColor(), 0, 0L, 0L, 0L, 0.0f, 124, null);
     }
 }

@@ -33,17 +33,17 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // An out-of-range position yields null here, which gives type -1 and makes
         // onCreateViewHolder throw.
-        Object l0 = CollectionsKt.getOrNull(getList(), i);
-        if (l0 instanceof WalletAsset) {
+        Object item = CollectionsKt.getOrNull(getList(), position);
+        if (item instanceof WalletAsset) {
             return 0;
         }
-        if (l0 instanceof AnalyzesHeaderItem) {
+        if (item instanceof AnalyzesHeaderItem) {
             return 1;
         }
-        return l0 instanceof WalletAnalyzesShowMoreItem ? 2 : -1;
+        return item instanceof WalletAnalyzesShowMoreItem ? 2 : -1;
     }
 
     /**
@@ -51,21 +51,21 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
      * read.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         // These calls only fail fast on a null argument.
         viewHolder.getClass();
-        list.getClass();
-        if (!list.isEmpty()) {
-            Object l0 = CollectionsKt.getOrNull(getList(), i);
-            if (l0 != null) {
+        payloads.getClass();
+        if (!payloads.isEmpty()) {
+            Object item = CollectionsKt.getOrNull(getList(), position);
+            if (item != null) {
                 if (viewHolder instanceof WalletAssetViewHolder) {
-                    ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) l0);
+                    ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) item);
                     return;
                 } else if (viewHolder instanceof TitleViewHolder) {
-                    ((TitleViewHolder) viewHolder).bind((AnalyzesHeaderItem) l0);
+                    ((TitleViewHolder) viewHolder).bind((AnalyzesHeaderItem) item);
                     return;
                 } else if (viewHolder instanceof ShowMoreViewHolder) {
-                    ((ShowMoreViewHolder) viewHolder).bind((WalletAnalyzesShowMoreItem) l0);
+                    ((ShowMoreViewHolder) viewHolder).bind((WalletAnalyzesShowMoreItem) item);
                     return;
                 } else {
                     return;
@@ -74,7 +74,7 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
             return;
         }
         // An empty payload list falls through to the base class's full bind.
-        super.onBindViewHolder(viewHolder, i, list);
+        super.onBindViewHolder(viewHolder, position, payloads);
     }
 
     /**
@@ -89,16 +89,16 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
      * Any type other than 0, 1 or 2 throws InvalidViewTypeException.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         viewGroup.getClass();
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        if (i == 0) {
+        if (viewType == 0) {
             ItemLayoutWalletAssetBinding binding = ItemLayoutWalletAssetBinding.inflate(from, viewGroup, false);
             return new WalletAssetViewHolder(binding, null);
-        } else if (i == 1) {
+        } else if (viewType == 1) {
             ItemLayoutTitleBinding binding = ItemLayoutTitleBinding.inflate(from, viewGroup, false);
             return new TitleViewHolder(binding);
-        } else if (i == 2) {
+        } else if (viewType == 2) {
             ItemLayoutShowMoreBinding binding = ItemLayoutShowMoreBinding.inflate(from, viewGroup, false);
             return new ShowMoreViewHolder(binding, this.displayMode);
         } else {
@@ -110,16 +110,16 @@ public final class WalletAnalyzesAdapter extends BaseListAdapter {
      * A null item leaves the holder unbound; the casts assume the item type matches the view type.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         viewHolder.getClass();
-        Object l0 = CollectionsKt.getOrNull(getList(), i);
-        if (l0 != null) {
+        Object item = CollectionsKt.getOrNull(getList(), position);
+        if (item != null) {
             if (viewHolder instanceof WalletAssetViewHolder) {
-                ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) l0);
+                ((WalletAssetViewHolder) viewHolder).bind((WalletAsset) item);
             } else if (viewHolder instanceof TitleViewHolder) {
-                ((TitleViewHolder) viewHolder).bind((AnalyzesHeaderItem) l0);
+                ((TitleViewHolder) viewHolder).bind((AnalyzesHeaderItem) item);
             } else if (viewHolder instanceof ShowMoreViewHolder) {
-                ((ShowMoreViewHolder) viewHolder).bind((WalletAnalyzesShowMoreItem) l0);
+                ((ShowMoreViewHolder) viewHolder).bind((WalletAnalyzesShowMoreItem) item);
             }
         }
     }
