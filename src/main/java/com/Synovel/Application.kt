@@ -58,8 +58,7 @@ class Application : Hilt_Application(), ImageLoaderFactory {
      * AppSessionState.theme still holds the raw value.
      */
     fun applyTheme(theme: String) {
-        val appSessionState = AppSessionState
-        appSessionState.theme = theme
+        AppSessionState.theme = theme
         Logger.info("applyTheme: $theme")
 
         when (theme) {
@@ -75,10 +74,10 @@ class Application : Hilt_Application(), ImageLoaderFactory {
             "system" -> {
                 if (isSystemInDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    appSessionState.theme = "dark"
+                    AppSessionState.theme = "dark"
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                    appSessionState.theme = "light"
+                    AppSessionState.theme = "light"
                 }
             }
 
@@ -86,10 +85,10 @@ class Application : Hilt_Application(), ImageLoaderFactory {
                 -> {
                 if (isSystemInDarkMode()) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                    appSessionState.theme = "dark"
+                    AppSessionState.theme = "dark"
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                    appSessionState.theme = "light"
+                    AppSessionState.theme = "light"
                 }
             }
         }

@@ -32,11 +32,10 @@ class CandleChartFullscreenActivity : BaseActivity<ActivityCandleChartFullscreen
             "candle_chart_asset_symbol"
         )
 
-        // Both values are URL-encoded; a null user name or symbol is passed to Uri.encode
-        // unchanged.
+        // Both values are URL-encoded; a null symbol is passed to Uri.encode unchanged.
         val chartUrl =
             BackendUrl.resolve("https://www.fx-charts.example/tw") +
-                    "?theme=${Uri.encode(AppSessionState.theme?.toString())}" +
+                    "?theme=${Uri.encode(AppSessionState.theme)}" +
                     "&symbol=${Uri.encode(symbol)}"
 
         with(binding.webView.settings) {
