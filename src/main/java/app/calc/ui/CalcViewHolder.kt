@@ -466,16 +466,17 @@ class CalcViewHolder(
     }
 
     /**
-     * Every matching entry's items are looped over, so yearId ends as the c() of the last item in
-     * the last matching list. It stays unchanged when nothing matches.
+     * yearId takes the c() of the item whose label is the picked one, in the series' list of the
+     * current hybrid answer. It stays unchanged when nothing matches.
      */
     fun updateEngineId() {
         val item = findSeriesItem()
-        mvtResponse.e().forEach { hashMap ->
+        val name = binding.editTextVehicleValue.text.toString()
+        mvtResponse.e()[yesNoIndex()].let { hashMap ->
             hashMap.entries.forEach { entry ->
                 if (item.c().toString() == entry.key) {
                     entry.value.forEach {
-                        yearId = it.c()
+                        if (it.a() == name || it.b() == name) yearId = it.c()
                     }
                 }
             }
