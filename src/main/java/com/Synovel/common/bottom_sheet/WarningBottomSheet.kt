@@ -33,8 +33,8 @@ class WarningBottomSheet() : BottomSheetDialogFragment() {
     private var data: WarningBottomSheetData? = null
 
     /**
-     * data lives in a field, not arguments; a sheet built with the no-arg constructor has no data
-     * and skips setupViews.
+     * data lives in a field, not arguments; a sheet rebuilt with the no-arg constructor has neither
+     * data nor listeners and closes itself.
      */
     constructor(data: WarningBottomSheetData) : this() {
         this.data = data
@@ -70,8 +70,7 @@ class WarningBottomSheet() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // With null data the inflated layout is shown unchanged.
-        data?.let { setupViews(it) }
+        data?.let { setupViews(it) } ?: dismiss()
     }
 
     /**

@@ -2,11 +2,14 @@ package com.Synovel.presentation.asset_detail
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
+import com.Synovel.common.bottom_sheet.WarningBottomSheet
+import com.Synovel.common.bottom_sheet.WarningBottomSheetData
 import com.Synovel.databinding.ItemLayoutAssetDetailBankBinding
 import com.Synovel.databinding.ItemLayoutAssetDetailRelatedAssetItemBinding
 import com.Synovel.databinding.ItemLayoutAssetDetailRelatedAssetsBinding
@@ -15,6 +18,7 @@ import com.Synovel.presentation.asset_detail.home.AssetDetailHomeAdapter.HomeAda
 import com.Synovel.presentation.related_asset_detail.RelatedAssetDetailActivity
 import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +109,18 @@ class AssetDetailScreenTest {
         ChartSettingsBottomSheet(isVibrateOn = true).show(screen.get().supportFragmentManager, "chart_settings")
         screen.recreate()
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("chart_settings") is ChartSettingsBottomSheet)
+    }
+
+    @Test
+    fun aWarningSheetThatLostItsDataAndButtonsOnRecreationClosesInsteadOfShowingBlank() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(AssetDetailActivity::class.java,
+            Intent(context, AssetDetailActivity::class.java).putExtra("assetDetailAssetKeyParam", "USD")).setup()
+        WarningBottomSheet(WarningBottomSheetData(R.drawable.ic_notification_warning, context.getString(R.string.notification_warning_title),
+            context.getString(R.string.notification_warning_content), context.getString(R.string.open_notifications)))
+            .show(screen.get().supportFragmentManager, "warning")
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("warning"))
     }
 }
