@@ -14,6 +14,7 @@ import com.Synovel.common.base.SuccessState
 import com.Synovel.common.utils.AppSessionState
 import com.Synovel.presentation.StandInBackend
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.comments.bottomsheet.ReportCommentBottomSheet
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailAdapter.RelatedNewsAndAnalyzesAdapterViewType
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
@@ -92,5 +93,15 @@ class CommentsScreenTest {
         page()!!.findViewById<View>(R.id.ivSend).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(context.getString(R.string.comment_cannot_be_empty)), screen.window.decorView.messages())
+    }
+
+    @Test
+    fun theReportSheetThatLostItsCommentOnRecreationClosesInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(CommentsActivity::class.java, Intent(context, CommentsActivity::class.java)
+            .putExtra("comment_object_type_key", "news").putExtra("comment_object_id_key", 101)).setup()
+        ReportCommentBottomSheet.newInstance(1) {}.show(controller.get().supportFragmentManager, "report")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("report"))
     }
 }

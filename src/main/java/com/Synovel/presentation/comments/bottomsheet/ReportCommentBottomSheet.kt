@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ReportCommentBottomSheet(
-        private val commentId: Int,
-        private val onReportSubmitted: () -> Unit,
+        private val commentId: Int = 0,
+        private val onReportSubmitted: (() -> Unit)? = null,
 ) : Hilt_ReportCommentBottomSheet() {
     companion object {
         fun newInstance(commentId: Int, onReportSubmitted: () -> Unit) =
@@ -59,6 +59,8 @@ class ReportCommentBottomSheet(
             savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system, the sheet has lost its comment and callback, so it closes.
+        if (onReportSubmitted == null) return dismiss()
 
         // Collectors are launched before the fetch is requested.
         collectFlows()
@@ -82,7 +84,7 @@ class ReportCommentBottomSheet(
             viewModel.reported.collect { reported ->
                 if (reported) {
                     // The callback runs before dismiss, while the sheet is still attached.
-                    onReportSubmitted()
+                    onReportSubmitted?.invoke()
                     dismiss()
                 }
             }
