@@ -60,6 +60,8 @@ class WalletOperationHistoryFilterBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system, the sheet has lost its options and listener, so it closes.
+        if (filterListener == null) return dismiss()
 
         initializeViews()
         handleClickEvents()
