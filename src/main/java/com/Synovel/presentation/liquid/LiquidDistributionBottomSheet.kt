@@ -18,7 +18,8 @@ import com.google.android.material.tabs.TabLayout
 
 /**
  * The no-arg constructor exists for fragment recreation; after recreation provinces, districts and
- * the listener are empty or null, because only the secondary constructor fills them.
+ * the listener are empty or null, because only the secondary constructor fills them, so such a
+ * sheet closes itself.
  */
 class LiquidDistributionBottomSheet() : BottomSheetDialogFragment() {
 
@@ -68,6 +69,7 @@ class LiquidDistributionBottomSheet() : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onLiquidDistributionIdsListener == null) return dismiss()
         setupUI()
     }
 
