@@ -779,9 +779,6 @@ class HomeViewModelV2 @Inject constructor(
     }
 
     fun onResume() {
-        // Returns before marking the screen visible, so for a user with a wallet the socket is not
-        // resumed and nothing is refreshed here.
-        if (AppSessionState.isWalletExist) return
         screenVisible = true
         socket.resumeDataFlow()
         viewModelScope.launch {

@@ -11,6 +11,7 @@ import com.Synovel.common.base.SuccessState
 import com.Synovel.common.model.AssetPriceChange
 import com.Synovel.common.socket.RealtimeSocket
 import com.Synovel.common.socket.SocketConfigManager
+import com.Synovel.common.utils.AppSessionState
 import com.Synovel.common.viewholders.AssetDetailedViewHolder
 import com.Synovel.data.local.database.PortfolioAssetsDatabase
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
@@ -52,7 +53,7 @@ class HomeViewModelV2Test {
         ServiceModule.provideRealtimeSocket(ServiceModule.provideSocketOkHttpClient(ServiceModule.provideConnectionPool(), null), SocketConfigManager())
 
     @After
-    fun tearDown() = runBlocking { socket.disconnect() }
+    fun tearDown() = runBlocking { AppSessionState.isWalletExist = false; socket.disconnect() }
 
     /** The view model as the component builds it, over the favourites [keys] (key to type). */
     private fun home(vararg keys: Pair<String, String>): HomeViewModelV2 {
@@ -100,6 +101,13 @@ class HomeViewModelV2Test {
         await { adapter.submitList(vm.items()); list.valueOf("USD") == vm.rows().first().latestValueStr }
         val shown = list.valueOf("USD")
         await { adapter.submitList(vm.items()); list.valueOf("USD").let { it != shown && it == vm.rows().first().latestValueStr } }
+    }
+
+    @Test
+    fun aUserWithAWalletAlsoSeesTheFavouritesLive() {
+        AppSessionState.isWalletExist = true
+        val vm = home("USD" to "C")
+        await { vm.rows().singleOrNull()?.latestValue?.let { it > 0 } == true }
     }
 
     @Test
