@@ -12,6 +12,7 @@ import com.Synovel.domain.repository.PortfolioRepository
 import com.Synovel.domain.use_case.remote.delete.delete_list.DeletePortfolioListUseCase
 import com.Synovel.domain.use_case.remote.get.fetch_available_lists.FetchAvailableListsUseCase
 import com.Synovel.domain.use_case.remote.post.add_list_to_portfolio.AddListToPortfolioUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Keeps the remote catalogue of lists merged with the locally stored ones, and toggles membership
  * in both stores when a row's drawable is tapped.
  */
+@HiltViewModel
 class ListsViewModel @Inject constructor(
     internal val portfolioRepository: PortfolioRepository,
     internal val fetchAvailableListsUseCase: FetchAvailableListsUseCase,
