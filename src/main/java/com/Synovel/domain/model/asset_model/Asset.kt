@@ -182,7 +182,7 @@ data class Asset(
         var bullish: Double = Double.NaN,
         var bearish: Double = Double.NaN,
         var flat: Double = Double.NaN
-    )
+    ) : Serializable
 
     @Parcelize
     data class RelatedAsset(
@@ -198,7 +198,7 @@ data class Asset(
         var sourceId: Int = Int.MAX_VALUE,
         var sourceName: String = "",
         var isItemInPortfolio: Boolean = false
-    ) : Parcelable {
+    ) : Parcelable, Serializable {
         val displayName: String
             get() {
                 return when (assetType) {
@@ -233,5 +233,5 @@ data class Asset(
     data class InfoTable(
         val title: String = "",
         val value: String = "",
-    )
+    ) : Serializable
 }

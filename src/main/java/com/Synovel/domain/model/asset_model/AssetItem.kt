@@ -2,6 +2,7 @@ package com.Synovel.domain.model.asset_model
 
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
 import currencyconverter.ConverterAsset
+import java.io.Serializable
 
 /**
  * Every trailing field defaults to NaN, false or an empty string, so a caller that fills only the
@@ -58,7 +59,7 @@ data class AssetItem(
 
 
     var symbol: String = ""
-) {
+) : Serializable {
     // Only the key, names, latest value, TRY value, bid, ask and image are carried over. A NaN
     // latestValueTry passes through unchanged.
     fun toConverterAsset(): ConverterAsset {

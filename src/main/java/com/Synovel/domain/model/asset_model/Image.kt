@@ -11,13 +11,14 @@ import com.Synovel.common.utils.extension.getColorById
 import com.Synovel.common.utils.extension.getDrawableById
 import com.Synovel.common.utils.extensions.loadImage
 import com.Synovel.common.utils.extensions.loadWithFallback
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Image(
     var base: String = "", // Represents the base image
     var quote: String = ""  // Represents the quote image
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Shows either the single imageView or the base and quote pair, hiding whatever the other case

@@ -1,6 +1,7 @@
 package com.Synovel.domain.model.asset_model
 
 import android.os.Parcelable
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 data class Sparkline(
     var updateDate: Int,
     var value: Double
-) : Parcelable
+) : Parcelable, Serializable

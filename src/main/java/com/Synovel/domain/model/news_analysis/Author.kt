@@ -2,6 +2,7 @@ package com.Synovel.domain.model.news_analysis
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class Author(
     val id: Int = -1,
@@ -13,7 +14,7 @@ data class Author(
     val desktopUrl: String = "",
     val mobileUrl: String = "",
     val imageUrl: String = ""
-) : Parcelable {
+) : Parcelable, Serializable {
     override fun describeContents(): Int {
         return 0
     }

@@ -1,6 +1,7 @@
 package com.Synovel.domain.model.news_analysis
 
 import android.os.Parcelable
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 data class NewsReaction(
     val reaction: String,
     val count: Int,
-):Parcelable
+):Parcelable, Serializable

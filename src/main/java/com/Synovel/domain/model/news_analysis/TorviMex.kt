@@ -2,6 +2,7 @@ package com.Synovel.domain.model.news_analysis
 
 import android.os.Parcelable
 import com.Synovel.domain.model.asset_model.Asset
+import java.io.Serializable
 import java.util.UUID
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -27,7 +28,7 @@ data class TorviMex(
     val author: Author = Author(),
     val relatedAssets: List<Asset.RelatedAsset> = emptyList(),
     val reactions: List<NewsReaction> = emptyList()
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Declared outside the constructor, so parceling drops it and equals, hashCode and copy ignore
