@@ -36,7 +36,7 @@ class GarraDexFilterAdapter(
                 onItemCheckListener.onItemSelected(filterObject)
             }
             else{
-                onItemCheckListener.onItemSelected(filterObject)
+                onItemCheckListener.onItemUnSelected(filterObject)
             }
         }
 

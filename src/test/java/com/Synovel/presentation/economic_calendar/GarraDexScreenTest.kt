@@ -1,10 +1,15 @@
 package com.Synovel.presentation.economic_calendar
 
+import android.app.Activity
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
 import com.Synovel.presentation.StandInBackend.Companion.await
+import com.Synovel.presentation.garraDex.GarraDexFilterAdapter
+import com.Synovel.presentation.garraDex.GarraDexFilterItemSelectedListener
+import com.Synovel.presentation.garraDex.model.GarraDexFilterCountry
 import com.Synovel.presentation.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,5 +58,23 @@ class GarraDexScreenTest {
         screen.binding.titleDaily.tap()
         await { list.adapter!!.itemCount == today }
         assertEquals(screen.getString(R.string.economic_calendar), screen.binding.toolbar.title)
+    }
+
+    @Test
+    fun uncheckingACountryInThePopupFilterListTakesItOutAgain() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val calls = mutableListOf<String>()
+        val countries = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen) }
+        countries.adapter = GarraDexFilterAdapter(arrayListOf(GarraDexFilterCountry().apply { code = "TR"; name = "Türkiye" }),
+            object : GarraDexFilterItemSelectedListener {
+                override fun onItemSelected(selectedItem: GarraDexFilterCountry) { calls += "+" + selectedItem.code }
+                override fun onItemUnSelected(unselectedItem: GarraDexFilterCountry) { calls += "-" + unselectedItem.code }
+            })
+        screen.setContentView(countries)
+        await { countries.findViewHolderForAdapterPosition(0) != null }
+        val box = countries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkBoxCountry)
+        box.tap()
+        box.tap()
+        assertEquals(listOf("+TR", "-TR"), calls)
     }
 }
