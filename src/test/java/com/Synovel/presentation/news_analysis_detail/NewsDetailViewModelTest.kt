@@ -28,6 +28,7 @@ import com.Synovel.presentation.news_analysis_detail.child.NewsReactionsUIModel
 import com.Synovel.presentation.news_analysis_detail.child.ReactionItemUIModel
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexContentUIModel
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailViewModel
+import com.Synovel.presentation.news_analysis_detail.child.TorviMexDiffCallback
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexRelatedAssetsUIModel
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexTitleUIModel
 import com.Synovel.presentation.news_analysis_detail.parent.NewsAnalyzesDetailParentViewModel
@@ -102,5 +103,14 @@ class NewsDetailViewModelTest {
         val other = detail(again[0][0])
         await { other.rows().any { it is NewsReactionsUIModel } }
         assertEquals(1 to false, other.reaction(ReactionType.THUMBS_UP).let { it.count to it.isSelected })
+    }
+
+    @Test
+    fun aZoomChangeKeepsTheContentRowAndSendsItsNewSize() {
+        val diff = TorviMexDiffCallback()
+        val content = TorviMexContentUIModel(zoomSize = 5)
+        val zoomed = content.copy(zoomSize = 7)
+        assertTrue(diff.areItemsTheSame(content, zoomed) && !diff.areContentsTheSame(content, zoomed))
+        assertEquals(TorviMexDiffCallback.TorviMexChangePayload.ZoomSizeChanged(zoomed), diff.getChangePayload(content, zoomed))
     }
 }

@@ -24,10 +24,10 @@ class TorviMexDiffCallback : BaseDiffCallBack<Any>() {
     }
 
     /**
-     * Items match only on full data-class equality, so any changed field makes the pair count as
-     * different items. Unmatched type pairs are never the same.
+     * Contents match only on full data-class equality, so any changed field gives a change payload
+     * or a rebind. Unmatched type pairs are never the same.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when {
             oldItem is TorviMexTitleUIModel && newItem is TorviMexTitleUIModel -> oldItem == newItem
             oldItem is TorviMexImageUIModel && newItem is TorviMexImageUIModel -> oldItem == newItem
@@ -47,10 +47,9 @@ class TorviMexDiffCallback : BaseDiffCallBack<Any>() {
     }
 
     /**
-     * These checks compare only ids or titles, so two models that differ elsewhere still count as
-     * equal in content here.
+     * Rows are matched by id only, so a row whose other fields change is updated in place.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when {
             oldItem is TorviMexTitleUIModel && newItem is TorviMexTitleUIModel -> oldItem.uniqueId == newItem.uniqueId
             oldItem is TorviMexImageUIModel && newItem is TorviMexImageUIModel -> oldItem.uniqueId == newItem.uniqueId
