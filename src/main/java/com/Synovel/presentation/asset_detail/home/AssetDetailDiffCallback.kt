@@ -38,10 +38,10 @@ class AssetDetailDiffCallback : ItemDiffCallback() {
     )
 
     /**
-     * For asset rows this compares the displayed fields rather than an id. Any change in those
-     * fields counts as a different item.
+     * For asset rows this compares the displayed fields. A change in them rebinds the row, with a
+     * payload where getChangePayload gives one.
      */
-    override fun areItemsTheSame(
+    override fun areContentsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean =
@@ -113,7 +113,7 @@ class AssetDetailDiffCallback : ItemDiffCallback() {
             oldItem is LoadMoreRepliesItem && newItem is LoadMoreRepliesItem -> {
                 oldItem == newItem
             }
-            else -> super.areItemsTheSame(oldItem, newItem)
+            else -> super.areContentsTheSame(oldItem, newItem)
         }
 
     /**
@@ -121,7 +121,7 @@ class AssetDetailDiffCallback : ItemDiffCallback() {
      * UUID given at construction, so a freshly built model never matches an old one unless the id
      * is copied over.
      */
-    override fun areContentsTheSame(
+    override fun areItemsTheSame(
         oldItem: Any,
         newItem: Any,
     ): Boolean =
