@@ -1,5 +1,6 @@
 package com.Synovel.presentation.home_v2
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.Synovel.R
 import com.Synovel.data.local.enitity.PortfolioAssetEntity
+import com.Synovel.databinding.ItemHomeWalletsBinding
 import com.Synovel.databinding.ItemLayoutSearchAssetBinding
 import com.Synovel.databinding.ItemWatchlistAssetListItemBinding
 import com.Synovel.domain.model.asset_model.AssetItem
@@ -18,6 +20,7 @@ import com.Synovel.presentation.asset_detail.AssetDetailActivity
 import com.Synovel.presentation.home_v2.settings.EditWatchlistAdapter
 import com.Synovel.presentation.home_v2.settings.HomeSectionItem
 import com.Synovel.presentation.home_v2.settings.HomeSettingsActivity
+import com.Synovel.presentation.home_v2.wallet.WalletsViewHolder
 import com.Synovel.presentation.home_v2.watchlist.WatchlistUIModel
 import com.Synovel.presentation.initial.InitialActivity
 import com.Synovel.presentation.initial.NavigationTab
@@ -170,5 +173,20 @@ class HomeScreenTest {
         await { rows().filterIsInstance<PortfolioAssetEntity>().size == 7 }
         settings.binding.tabLayoutHomeSettings.getTabAt(1)!!.view.tap()
         await { rows().any { it is HomeSectionItem } && rows().none { it is PortfolioAssetEntity } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSecondWalletShowsBesideTheFirstOnceItArrives() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val section = WalletsViewHolder(ItemHomeWalletsBinding.inflate(screen.layoutInflater))
+        screen.setContentView(section.itemView)
+        val cards = section.itemView.findViewById<RecyclerView>(R.id.rvWallets)
+        val first = WatchlistUIModel.WalletUIModel(1, "Birikim", "₺100", "₺5", 5.0)
+        section.bind(WatchlistUIModel.WalletsUIModel(listOf(first)))
+        await { cards.childCount == 1 }
+        section.bind(WatchlistUIModel.WalletsUIModel(listOf(first, first.copy(id = 2, name = "Emeklilik"))))
+        await { cards.adapter!!.itemCount == 2 && !cards.isLayoutRequested }
+        assertEquals(2, cards.childCount)
     }
 }

@@ -48,6 +48,14 @@ class WalletsHorizontalAdapter :
         holder.bind(wallet)
     }
 
+    /**
+     * The card width follows the wallet count, so rows kept by the diff are rebound when one wallet
+     * becomes several or several become one.
+     */
+    override fun onCurrentListChanged(previousList: List<WalletUIModel>, currentList: List<WalletUIModel>) {
+        if ((previousList.size == 1) != (currentList.size == 1)) notifyItemRangeChanged(0, currentList.size)
+    }
+
     private class WalletDiff : DiffUtil.ItemCallback<WalletUIModel>() {
         /**
          * Rows are matched by id. Data-class equality then decides whether a row is rebound.
