@@ -37,9 +37,6 @@ class FuelAdapter : BaseAdAdapter<Any>() {
     var newsTitleClickedListener : (() -> Unit)? = null
     var torviMexClickListener : ((Int , String)->Unit)? = null
 
-    private var currentInterval = GraphInterval.NONE
-    private var currentFuelType = FuelType.NONE
-
     /**
      * View types are enum ordinals, so reordering FuelAdapterViewType changes every type id;
      * onCreateViewHolder must use the same mapping.
@@ -123,19 +120,8 @@ class FuelAdapter : BaseAdAdapter<Any>() {
             is LineChartViewHolder -> {
                 val data = item as? AssetChart
                 data?.let {
-                    // The chart is rebound only when the interval or fuel type differs from the
-                    // last bound one. For example, after an archive append with the same interval
-                    // and type, the holder keeps its old data. A recycled or recreated holder with
-                    // an unchanged pair is also left unbound.
-                    if (currentInterval != it.currentInterval || it.currentFuelType != currentFuelType) {
-                        holder.hideDailyOption()
-                        holder.bind(it)
-                        // The remembered pair is adapter-wide, not per holder, and starts at
-                        // NONE/NONE, so the first chart always binds unless it also carries
-                        // NONE/NONE.
-                        currentInterval = it.currentInterval
-                        currentFuelType = it.currentFuelType
-                    }
+                    holder.hideDailyOption()
+                    holder.bind(it)
                 }
             }
             is FuelChartTabViewHolder -> {
