@@ -4,17 +4,18 @@ import com.google.gson.annotations.SerializedName
 import kotlin.math.round
 
 /**
- * assetKey is not mapped from JSON and defaults to empty.
+ * assetKey is not mapped from JSON and defaults to empty; every field has a default, so Gson builds
+ * it through the no-argument constructor and assetKey is never left null.
  */
 data class HaremAltinSocketAssetDto(
     val assetKey: String = "",
-    @SerializedName("code") val code: String?,
-    @SerializedName("alis") val buyPrice: Double?,
-    @SerializedName("satis") val sellPrice: Double?,
-    @SerializedName("tarih") val date: String?,
-    @SerializedName("dusuk") val low: Double?,
-    @SerializedName("yuksek") val high: Double?,
-    @SerializedName("kapanis") val close: Double?
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("alis") val buyPrice: Double? = null,
+    @SerializedName("satis") val sellPrice: Double? = null,
+    @SerializedName("tarih") val date: String? = null,
+    @SerializedName("dusuk") val low: Double? = null,
+    @SerializedName("yuksek") val high: Double? = null,
+    @SerializedName("kapanis") val close: Double? = null
 ) {
     fun toSocketAssetDto(): SocketAssetDto {
         val delta = if (sellPrice != null) {

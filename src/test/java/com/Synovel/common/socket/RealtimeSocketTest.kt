@@ -7,6 +7,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -64,6 +69,27 @@ class RealtimeSocketTest {
             assertEquals("USD", socket.nextAsset(4_000)?.assetKey)
         } finally {
             socket.disconnect()
+        }
+    }
+
+    @Test
+    fun aHaremPriceEventForASubscribedAssetArrivesUnderItsSynovelKey() = runBlocking {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send("""42["price_changed",{"data":{"ONS":{"code":"ONS","alis":2400.0,"satis":2410.0,"kapanis":2390.0}}}]""")
+            }
+        }))
+        val socket = HaremRealTimeSocket(OkHttpClient(), servers = listOf(server.url("/").toString()))
+        try {
+            socket.connect(setOf("23-ons"))
+            val event = withTimeout(10_000) { socket.events.first() }
+            val ons = (event as HaremAltinInboundEvent.AssetsUpdated).assets.getValue("ONS")
+            assertEquals("23-ons", ons.code)
+            assertEquals(2410.0, ons.toSocketAssetDto().latestValue!!, 0.0)
+        } finally {
+            socket.disconnect()
+            server.shutdown()
         }
     }
 }
