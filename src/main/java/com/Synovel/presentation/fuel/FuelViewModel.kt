@@ -3,6 +3,7 @@ package com.Synovel.presentation.fuel
 import androidx.lifecycle.viewModelScope
 import com.Synovel.R
 import com.Synovel.common.base.BaseViewModel
+import com.Synovel.common.base.Failure
 import com.Synovel.common.base.Success
 import com.Synovel.common.utils.DataStoreManager
 import com.Synovel.common.utils.ResourcesProvider
@@ -129,6 +130,7 @@ class FuelViewModel @Inject constructor(
                     limit = 7,
                     type = "akaryakit-fiyatlari"
                 ).onSuccess(FuelViewModelFetchFuelNewsClosure1x1x1(this@FuelViewModel))
+                    .onError { message, _ -> setState(Failure(message)) }
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
