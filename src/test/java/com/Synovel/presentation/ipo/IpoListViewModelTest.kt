@@ -58,6 +58,15 @@ class IpoListViewModelTest {
     }
 
     @Test
+    fun aDraftStatusWithNoDraftsEmptiesTheList() {
+        val vm = viewModel()
+        vm.setCurrentType(IpoType.DRAFT)
+        await { vm.ids() == listOf(2, 5) }
+        vm.filterDraftStatus("İptal Edildi")
+        await { (vm.events.replayCache.lastOrNull() as? SuccessState)?.data == emptyList<Any>() }
+    }
+
+    @Test
     fun theCardViewChoiceSurvivesReopening() {
         val vm = viewModel()
         await { vm.ids().isNotEmpty() }

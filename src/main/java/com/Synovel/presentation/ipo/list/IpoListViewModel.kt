@@ -145,9 +145,9 @@ class IpoListViewModel @Inject constructor(
     }
 
     /**
-     * A non-empty list gets a trailing LoadingItem while more pages may exist. With no items, only
-     * ACTIVE shows the empty state; DRAFT and PAST emit nothing and leave the previous UI state on
-     * screen.
+     * A non-empty list gets a trailing LoadingItem while more pages may exist. With no items, ACTIVE
+     * shows the empty state; DRAFT and PAST show an empty list once their tab has loaded, keeping
+     * their headers, and emit nothing while it still loads.
      */
     private fun updateUiState() {
         val pageData = pagesByType[currentType] ?: return
@@ -166,6 +166,8 @@ class IpoListViewModel @Inject constructor(
 
         if (currentType == IpoType.ACTIVE) {
             emitEvent(IpoState.IpoEmptyState)
+        } else if (!pageData.canLoadMore) {
+            emitEvent(SuccessState(emptyList()))
         }
     }
 
