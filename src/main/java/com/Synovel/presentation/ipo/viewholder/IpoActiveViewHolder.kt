@@ -19,10 +19,11 @@ class IpoActiveViewHolder(listener: ((Int) -> Unit)?, private val binding: ItemL
     }
 
     override fun bind(item: ActiveIpoAdapter) {
-        // An empty list only shows the info text and does not call setObjects, so the inner list
-        // keeps whatever rows it showed before.
-        if (item.activeIpos.isEmpty()) binding.tvInfo.show()
-        else {
+        // An empty list shows the info text and clears the inner list's earlier rows.
+        if (item.activeIpos.isEmpty()) {
+            binding.tvInfo.show()
+            adapter.setObjects(item.activeIpos)
+        } else {
             binding.tvInfo.remove()
             adapter.setObjects(item.activeIpos)
         }
