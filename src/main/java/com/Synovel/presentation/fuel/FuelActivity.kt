@@ -79,7 +79,7 @@ class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding:
         // only the district id.
         fuelAdapter.setLocationSelected { locationType, id ->
             if (locationType == LocationType.CITY) viewModel.fetchFuelInfo(
-                cityId = id,
+                provinceId = id,
                 districtId=0
             )
             else  viewModel.fetchFuelInfo(
