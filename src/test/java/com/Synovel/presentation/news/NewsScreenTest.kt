@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.Synovel.R
 import com.Synovel.common.utils.network.ApiSuccess
@@ -22,6 +23,7 @@ import com.Synovel.presentation.initial.NavigationTab
 import com.Synovel.presentation.news.viewHolder.TorviMexViewHolder
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexADetailFragment
 import com.Synovel.presentation.news_analysis_detail.child.TorviMexDetailAdapter.RelatedNewsAndAnalyzesAdapterViewType
+import com.Synovel.presentation.news_analysis_detail.child.WebViewZoomSettingBottomSheet
 import com.Synovel.presentation.news_analysis_detail.parent.TorviMexDetailActivity
 import com.Synovel.presentation.tap
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,6 +31,7 @@ import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,5 +121,19 @@ class NewsScreenTest {
         val count = reactions()!!.thumbsUpCountText.text.toString().toInt()
         reactions()!!.thumbsUpLayout.tap()
         await { reactions()?.thumbsUpCountText?.text.toString() == "${count + 1}" }
+    }
+
+    @Test
+    fun theTextSizeSheetThatLostItsListenerOnRecreationClosesInsteadOfShowingADeadSlider() {
+        BackendServer.start()
+        val detail = Robolectric.buildActivity(TorviMexDetailActivity::class.java, Intent(Intent.ACTION_VIEW)
+            .setClassName("com.Synovel", TorviMexDetailActivity::class.java.name).putExtra("news_analysis_id_key", 101)).setup()
+        fun sheet() = detail.get().supportFragmentManager.fragments.filterIsInstance<WebViewZoomSettingBottomSheet>().singleOrNull()
+        detail.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_font_size, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet()?.isAdded == true)
+        detail.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(sheet())
     }
 }

@@ -10,8 +10,8 @@ import com.Synovel.databinding.BottomSheetWebviewZoomSettingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * seekBarProgress is a constructor argument, so it is not restored if the system recreates the
- * fragment.
+ * seekBarProgress and the zoom listener are not restored if the system recreates the fragment, so
+ * such a sheet closes itself.
  */
 class WebViewZoomSettingBottomSheet(private val seekBarProgress: Int = 0) :
     BottomSheetDialogFragment() {
@@ -45,6 +45,7 @@ class WebViewZoomSettingBottomSheet(private val seekBarProgress: Int = 0) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onZoomSizeChanged == null) return dismiss()
 
         binding.sbZoom.progress = seekBarProgress
         binding.sbZoom.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
