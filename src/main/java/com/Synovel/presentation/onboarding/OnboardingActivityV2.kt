@@ -18,7 +18,7 @@ import com.Synovel.common.utils.extension.collectLatestLifecycleFlow
 import com.Synovel.common.utils.extension.launchActivity
 import com.Synovel.common.utils.extension.onActionSearch
 import com.Synovel.common.utils.extension.showSnackBar
-import com.Synovel.presentation.initial.InitialActivityV2
+import com.Synovel.presentation.initial.InitialActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.recyclerview.widget.RecyclerView
@@ -187,13 +187,13 @@ class OnboardingActivityV2 : BaseActivity<ActivityOnboardingBinding>(ActivityOnb
 
     /**
      * If the device version code is at least Android 13, navigate to [OnboardingNotificationActivity]
-     * Else, navigate to [InitialActivityV2]
+     * Else, navigate to [InitialActivity], where the notification screen goes too
      **/
     private fun navigateToProperActivity() {
         if (SDK_INT >= TIRAMISU) {
             launchActivity<OnboardingNotificationActivity>()
         } else {
-            launchActivity<InitialActivityV2>()
+            launchActivity<InitialActivity>()
         }
 
         // Finishing removes onboarding from the back stack, so Back from the next screen does not
