@@ -17,6 +17,6 @@ class UpdateDeviceUseCase @Inject constructor(
      * Takes no arguments; device id, push token and version code are read from User at call time,
      * plus the OS release string from Build.
      */
-    suspend operator fun invoke(): ApiResult<BaseResponse> =
+    suspend operator fun invoke(): ApiResult<BaseResponse<Any>> =
         synovelRepository.updateDevice(User.deviceId, User.firebaseToken, Build.VERSION.RELEASE, User.versionCode)
 }
