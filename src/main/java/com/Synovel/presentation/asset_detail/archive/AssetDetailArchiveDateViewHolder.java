@@ -44,7 +44,7 @@ public final class AssetDetailArchiveDateViewHolder extends BaseViewHolder {
         }
     }
 
-    public void bind(AssetDetailArchiveAdapter.AssetDetailDateItem item) {
+    public void bind(AssetDetailArchiveAdapter.ArchiveDateUIModel item) {
         ItemLayoutAssetDetailArchiveBinding binding = this.binding;
         // Dates use Turkish month names regardless of device locale.
         Locale locale = Locale.forLanguageTag("tr-TR");
