@@ -73,11 +73,11 @@ class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding:
     private fun setupRecyclerViewListeners() {
         // The adapter reports a child's scroll state, and the list stops scrolling vertically
         // while that child scrolls, so the two don't fight over the gesture.
-        fuelAdapter.setScrollStateChange { canScroll = it }
+        fuelAdapter.scrollStateChange = { canScroll = it }
 
         // A city selection passes districtId 0 with the city id; any other location type sends
         // only the district id.
-        fuelAdapter.setLocationSelected { locationType, id ->
+        fuelAdapter.locationSelected = { locationType, id ->
             if (locationType == LocationType.CITY) viewModel.fetchFuelInfo(
                 provinceId = id,
                 districtId=0
@@ -87,13 +87,13 @@ class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding:
             )
         }
 
-        fuelAdapter.setTorviMexClickListener { id, _ ->
+        fuelAdapter.torviMexClickListener = { id, _ ->
             startActivity(Intent(this, TorviMexDetailActivity::class.java).apply {
                 putExtra("news_analysis_id_key", id)
             })
         }
 
-        fuelAdapter.setNewsTitleClickedListener {
+        fuelAdapter.newsTitleClickedListener = {
             startActivity(Intent(this, AnalyzesAuthorActivity::class.java).apply {
                 // The tag and title are fixed, so the author screen always opens the fuel-price
                 // analyses.
@@ -102,12 +102,12 @@ class FuelActivity : Hilt_FuelActivity<ActivityFuelBinding>(ActivityFuelBinding:
             })
         }
 
-        fuelAdapter.setDateClickListener { date ->
-            viewModel.setCurrentChartInterval(date)
+        fuelAdapter.dateClickListener = { date ->
+            viewModel.currentChartInterval = date
         }
 
-        fuelAdapter.setTabClickedListener { fuelType ->
-            viewModel.setCurrentFuelType(fuelType)
+        fuelAdapter.tabClickedListener = { fuelType ->
+            viewModel.currentFuelType = fuelType
         }
     }
     private fun collectUIState() {
