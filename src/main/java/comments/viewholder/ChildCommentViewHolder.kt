@@ -24,7 +24,7 @@ class ChildCommentViewHolder(
     private val onUserClick: ((commentId: String, username: String) -> Unit)?,
     private val onReplyClick: ((CommentItemUIModel) -> Unit)?,
     private val onItemClick: ((CommentItemUIModel) -> Unit)?,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<CommentItemUIModel>(binding) {
 
     /**
      * Set by every bind method and read by the click handlers, so a tap always reports the item
@@ -47,7 +47,7 @@ class ChildCommentViewHolder(
      * Full bind for a recycled row: every view state is reset here so nothing from the previous
      * item survives.
      */
-    fun bind(item: CommentItemUIModel) {
+    override fun bind(item: CommentItemUIModel) {
         currentItem = item
         binding.ivProfileImage.setImageResource(if (item.isPremium) R.drawable.ic_premium_avatar else R.drawable.ic_avatar)
         binding.tvUsername.text = item.username

@@ -24,7 +24,7 @@ class CommentViewHolder(
     private val onReplyClick: ((CommentItemUIModel) -> Unit)?,
     private val onLikeClick: ((CommentItemUIModel) -> Unit)?,
     private val onItemClick: ((CommentItemUIModel) -> Unit)?,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<CommentItemUIModel>(binding) {
 
     /**
      * Updated by every bind method and read on click, so handlers never hold a stale item. Null
@@ -46,7 +46,7 @@ class CommentViewHolder(
     /**
      * Resets every view so a recycled row keeps no state from its previous item.
      */
-    fun bind(item: CommentItemUIModel) {
+    override fun bind(item: CommentItemUIModel) {
         currentItem = item
         binding.ivProfileImage.setImageResource(if (item.isPremium) R.drawable.ic_premium_avatar else R.drawable.ic_avatar)
         binding.tvUsername.text = item.username
